@@ -1,0 +1,6 @@
+package au.com.lanrero.persistenceclient.data.localdatasource.recentaddress.dao
+
+import androidx.room.Dao
+
+@Dao
+interface RecentAddressDao

@@ -1,0 +1,6 @@
+package au.com.obtedex.common.model
+
+/**
+ * Marker type with no members, used as the binding type for SocialLogoutProvider.
+ */
+interface SocialLogout {}

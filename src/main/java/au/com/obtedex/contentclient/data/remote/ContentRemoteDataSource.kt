@@ -1,0 +1,13 @@
+package au.com.obtedex.contentclient.data.remote
+
+import au.com.obtedex.network.ArticlesQuery
+import au.com.obtedex.network.util.ResultWrapper
+
+interface ContentRemoteDataSource {
+
+    /**
+     * Yields the raw query data, unmapped, wrapped as a ResultWrapper.
+     */
+    suspend fun getArticles(): ResultWrapper<ArticlesQuery.Data>
+
+}

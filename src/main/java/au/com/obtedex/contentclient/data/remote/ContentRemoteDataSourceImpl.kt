@@ -1,0 +1,22 @@
+package au.com.obtedex.contentclient.data.remote
+
+import au.com.obtedex.network.ArticlesQuery
+import au.com.obtedex.network.util.ResultWrapper
+import au.com.obtedex.network.util.safeGraphQlCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
+import javax.inject.Inject
+
+class ContentRemoteDataSourceImpl @Inject constructor(
+    private val apolloClient: ApolloClient
+) : ContentRemoteDataSource {
+
+    override suspend fun getArticles(): ResultWrapper<ArticlesQuery.Data> {
+        // The awaited response goes through safeGraphQlCall, which produces the ResultWrapper this
+        // method returns to callers.
+        return safeGraphQlCall {
+            apolloClient.query(ArticlesQuery()).await()
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package au.com.obtedex.contentclient.data.repository
+
+import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
+import au.com.obtedex.contentclient.businesslogic.entities.Article
+import au.com.obtedex.contentclient.data.local.ContentLocalDataSource
+import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToEntity
+import au.com.obtedex.contentclient.data.remote.ContentRemoteDataSource
+import au.com.obtedex.network.util.ResultWrapper
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+class ContentRepositoryImpl @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val remoteDataSource: ContentRemoteDataSource,
+    private val localDataSource: ContentLocalDataSource
+) : ContentRepository {
+
+    override suspend fun getArticles(): ResultWrapper<List<Article>> {
+        // Remote and local work runs on the IO dispatcher, so callers need not switch threads
+        // themselves.
+        return withContext(dispatcherProvider.getIoDispatcher()) {
+            // A Success missing data, home screen or articles becomes an empty list,
+            // indistinguishable from a response with zero articles.
+            when (val result = remoteDataSource.getArticles()) {
+                is ResultWrapper.Success -> ResultWrapper.Success(
+                    result.data?.contentHomeScreen?.articles?.map { article ->
+                        article.mapToEntity()
+                    }.orEmpty()
+                )
+                is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+            }
+        }
+    }
+
+    override suspend fun getViewedArticleIDs(): List<Int> {
+        return withContext(dispatcherProvider.getIoDispatcher()) {
+            // Treat a failing local store as having no viewed articles
+            try {
+                localDataSource.getViewedArticlesIDs()
+            } catch (e: Exception) {
+                emptyList()
+            }
+        }
+    }
+
+    override suspend fun saveViewedArticleIDs(articleIDs: List<Int>) {
+        return withContext(dispatcherProvider.getIoDispatcher()) {
+            // Unlike the read path, exceptions from saving are not caught and reach the caller.
+            localDataSource.saveViewedArticleIDs(articleIDs)
+        }
+    }
+
+}

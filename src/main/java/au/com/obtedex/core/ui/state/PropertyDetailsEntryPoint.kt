@@ -1,0 +1,18 @@
+package au.com.obtedex.core.ui.state
+
+/**
+ * Adding a constant breaks exhaustive when expressions until they handle it.
+ */
+enum class PropertyDetailsEntryPoint {
+    PREVIEW_CARD_CLICKED,
+    ENQUIRE_DEEPLINK,
+    SHORTLIST_ENQUIRE_CTA,
+    AGENT_CARD_ENQUIRY_CTA_CLICKED,
+    AGENT_CARD_CALL_CTA_CLICKED,
+    REINVENT_SEARCH_PREVIEW_CARD_CLICKED,
+    PUSH_LISTING_ENQUIRY,
+    PROJECT_DETAILS_V3_CHILD_LISTING_CLICKED,
+    HPG_AGENT_ENQUIRY_CTA_CLICKED,
+    REQUEST_INSPECTION_CTA_CLICKED,
+    BOOK_INSPECTION_CTA_CLICKED
+}

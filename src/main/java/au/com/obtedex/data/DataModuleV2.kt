@@ -1,0 +1,29 @@
+package au.com.obtedex.data
+
+import au.com.obtedex.data.datasource.remote.CalculatorRemoteDataSource
+import au.com.obtedex.data.datasource.remote.CalculatorRemoteDataSourceImpl
+import au.com.obtedex.data.repositories.ArticleRepositoryImpl
+import au.com.obtedex.data.repositories.ArticlesRepository
+import au.com.obtedex.data.repositories.CalculatorsRepository
+import au.com.obtedex.data.repositories.CalculatorsRepositoryImpl
+
+import dagger.Binds
+import dagger.Module
+
+/**
+ * Binds each repository and data source interface to its implementation, so consumers inject the
+ * interface and implementations need injectable constructors.
+ */
+@Module
+abstract class DataModuleV2 {
+
+    @Binds
+    abstract fun bindArticleRepository(repository: ArticleRepositoryImpl): ArticlesRepository
+
+    @Binds
+    abstract fun bindCalculatorsRepository(repository: CalculatorsRepositoryImpl): CalculatorsRepository
+
+    @Binds
+    abstract fun bindCalculatorRemoteDataSource(repository: CalculatorRemoteDataSourceImpl): CalculatorRemoteDataSource
+
+}

@@ -1,0 +1,14 @@
+package au.com.obtedex.data.datasource.remote
+
+import au.com.obtedex.network.DHLUpfrontCostsQuery
+import au.com.obtedex.network.type.DhlUpfrontCostsCalculationOptions
+
+import io.reactivex.Single
+
+interface CalculatorRemoteDataSource {
+
+    /**
+     * Emits the data from a single GraphQL upfront-costs response.
+     */
+    fun calculateUpfrontCosts(param: DhlUpfrontCostsCalculationOptions): Single<DHLUpfrontCostsQuery.Data>
+}

@@ -1,0 +1,12 @@
+package au.com.obtedex.debugui
+
+import androidx.compose.runtime.compositionLocalOf
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The default throws, so any read outside a providing composition fails at once.
+ */
+internal val LocalDebugViewModelFactory =
+    compositionLocalOf<ViewModelProvider.Factory> {
+        throw IllegalStateException("No ViewModelFactory provided")
+    }

@@ -1,0 +1,6 @@
+package au.com.obtedex.domainlabsui
+
+/**
+ * Defines a domain labs feature.
+ */
+data class DomainLabsFeature(val name: DomainLabsFeatureName, val enabled: Boolean)

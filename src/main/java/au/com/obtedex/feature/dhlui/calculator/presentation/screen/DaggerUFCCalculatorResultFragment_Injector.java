@@ -1,0 +1,78 @@
+package au.com.obtedex.feature.dhlui.calculator.presentation.screen;
+
+import au.com.obtedex.common.TrackingComponentV2;
+import au.com.obtedex.common.model.ModelsComponentV2;
+
+import com.valdavio.domain.DomainApplication;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+/**
+ * Assembles the calculator result fragment's injector from the application and the shared models
+ * and tracking components.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DaggerUFCCalculatorResultFragment_Injector {
+  private DaggerUFCCalculatorResultFragment_Injector() {
+  }
+
+  // Every call creates a separate builder, so values set on one are never seen by another.
+  public static UFCCalculatorResultFragment.Injector.Builder builder() {
+    return new Builder();
+  }
+
+  // Setters fail fast with NullPointerException on null, so a bad value shows up at the setter,
+  // not at build().
+  private static final class Builder implements UFCCalculatorResultFragment.Injector.Builder {
+    private ModelsComponentV2 modelsComponentV2;
+
+    private TrackingComponentV2 trackingComponentV2;
+
+    private DomainApplication application;
+
+    @Override
+    public Builder application(DomainApplication appComponent) {
+      this.application = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder modelsComponent(ModelsComponentV2 modelsComponentV2) {
+      this.modelsComponentV2 = Preconditions.checkNotNull(modelsComponentV2);
+      return this;
+    }
+
+    @Override
+    public Builder trackingComponent(TrackingComponentV2 trackingComponentV2) {
+      this.trackingComponentV2 = Preconditions.checkNotNull(trackingComponentV2);
+      return this;
+    }
+
+    @Override
+    public UFCCalculatorResultFragment.Injector build() {
+      // Nothing may be left unset. build() throws IllegalStateException for the first absent
+      // input, checked as application, models, then tracking.
+      Preconditions.checkBuilderRequirement(application, DomainApplication.class);
+      Preconditions.checkBuilderRequirement(modelsComponentV2, ModelsComponentV2.class);
+      Preconditions.checkBuilderRequirement(trackingComponentV2, TrackingComponentV2.class);
+      return new InjectorImpl(modelsComponentV2, trackingComponentV2, application);
+    }
+  }
+
+  private static final class InjectorImpl implements UFCCalculatorResultFragment.Injector {
+    private final InjectorImpl injectorImpl = this;
+
+    private InjectorImpl(ModelsComponentV2 modelsComponentV2Param,
+        TrackingComponentV2 trackingComponentV2Param, DomainApplication applicationParam) {
+
+
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package au.com.obtedex.feature.home.viewmodels
+
+class HomeRecommendationVM

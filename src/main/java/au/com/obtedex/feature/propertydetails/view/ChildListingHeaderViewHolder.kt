@@ -1,0 +1,7 @@
+package au.com.obtedex.feature.propertydetails.view
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ChildListingHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view)

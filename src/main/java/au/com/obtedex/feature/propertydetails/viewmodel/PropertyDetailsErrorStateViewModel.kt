@@ -1,0 +1,4 @@
+package au.com.obtedex.feature.propertydetails.viewmodel
+
+interface PropertyDetailsErrorStateViewModel {
+}

@@ -1,0 +1,22 @@
+package au.com.obtedex.filterui.presentation.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class FilterBottomSheetFragment_MembersInjector implements MembersInjector<FilterBottomSheetFragment> {
+  /**
+   * Assigns the field directly, so that field must stay non-private. Static so no injector
+   * instance is needed.
+   */
+  @InjectedFieldSignature("au.com.obtedex.filterui.presentation.ui.FilterBottomSheetFragment.viewModelFactory")
+  public static void injectViewModelFactory(FilterBottomSheetFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

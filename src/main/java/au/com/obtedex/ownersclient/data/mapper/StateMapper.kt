@@ -1,0 +1,21 @@
+package au.com.obtedex.ownersclient.data.mapper
+
+import au.com.obtedex.businesslogic.entity.StateEntity
+import au.com.obtedex.network.type.States
+
+object StateMapper {
+    /**
+     * Any States value not listed below maps to null, so callers must handle a missing state.
+     */
+    fun States.mapToEntity() = when (this) {
+        States.NSW -> StateEntity.NSW
+        States.NT -> StateEntity.NT
+        States.QLD -> StateEntity.QLD
+        States.SA -> StateEntity.SA
+        States.TAS -> StateEntity.TAS
+        States.VIC -> StateEntity.VIC
+        States.WA -> StateEntity.WA
+        States.ACT -> StateEntity.ACT
+        else -> null
+    }
+}

@@ -1,0 +1,34 @@
+package au.com.obtedex.ownersclient.data.remote
+
+import au.com.obtedex.network.GetFollowedPropertiesDetailsQuery
+import au.com.obtedex.network.GetFollowedPropertiesQuery
+import au.com.obtedex.network.GetFollowedPropertyValueDetailsQuery
+import au.com.obtedex.network.util.ResultWrapper
+import au.com.obtedex.network.util.safeGraphQlCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
+import javax.inject.Inject
+
+class OwnersRemoteDataSourceImpl @Inject constructor(
+    private val apolloClient: ApolloClient,
+) : OwnersRemoteDataSource {
+    /**
+     * Each query is wrapped by safeGraphQlCall, which turns the awaited Apollo response into the
+     * ResultWrapper the interface promises.
+     */
+    override suspend fun fetchFollowedProperties() = safeGraphQlCall {
+        apolloClient.query(GetFollowedPropertiesQuery()).await()
+    }
+
+    override suspend fun fetchFollowedPropertiesDetails() = safeGraphQlCall {
+        apolloClient.query(GetFollowedPropertiesDetailsQuery()).await()
+    }
+
+    override suspend fun fetchFollowedPropertyValueDetails(
+        propertySlug: String,
+    ) = safeGraphQlCall {
+        // The slug is passed unchanged as the query variable; nothing here checks it for blank
+        // values.
+        apolloClient.query(GetFollowedPropertyValueDetailsQuery(propertySlug = propertySlug)).await()
+    }
+}

@@ -1,0 +1,6 @@
+package au.com.obtedex.ownersui.model
+
+sealed class OwnersNavGraph(val route: String) {
+    object Landing : OwnersNavGraph("graphLanding")
+    object Dashboard : OwnersNavGraph("graphDashboard")
+}

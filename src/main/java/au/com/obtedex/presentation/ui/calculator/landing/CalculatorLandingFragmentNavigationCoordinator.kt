@@ -1,0 +1,16 @@
+package au.com.obtedex.presentation.ui.calculator.landing
+
+import au.com.obtedex.data.models.local.LocalCalculator
+
+/**
+ * The host activity implements this and routes each picked calculator to a screen or web page.
+ */
+interface CalculatorLandingFragmentNavigationCoordinator {
+    /**
+     * Called when the user picks a calculator to open.
+     */
+    fun calculatorLandingFragmentRequestToOpen(
+            fragment: CalculatorsLandingFragment,
+            calculator: LocalCalculator
+    )
+}

@@ -1,0 +1,123 @@
+package au.com.obtedex.propertyalerts.tracking
+
+import au.com.obtedex.businesslogic.entity.ErrorEntity
+import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.propertyalerts.mapper.PropertyAlertsMapper
+import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
+import au.com.obtedex.searchclient.businesslogic.state.SwipeState
+import au.com.obtedex.tracking.core.SuperProperties
+import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.Frequency
+import au.com.obtedex.tracking.core.event.record.OpenPropertyAlertEventRecord
+import au.com.obtedex.tracking.core.event.record.PropertyAlertEventRecord
+import au.com.obtedex.tracking.core.event.record.SearchErrorEventRecord
+
+import javax.inject.Inject
+
+/**
+ * Turns search and account state into analytics records. It holds no state, so one instance can
+ * serve every caller.
+ */
+class TrackingEventHelperImpl @Inject constructor() : TrackingEventHelper {
+
+    /**
+     * Both frequency strings must be exact Frequency constant names. Enum valueOf throws
+     * IllegalArgumentException for any other string, including the empty string used in place of
+     * null.
+     */
+    override fun createPropertyAlertEvent(
+        eventType: EventTrackingType,
+        trackingMetaData: String?,
+        searchCriteria: SearchCriteriaEntity,
+        searchMapLockStatus: String,
+        swipeState: SwipeState,
+        interaction: String,
+        alertType: String,
+        propertyAlertFrequency: String?,
+        premarketAlertFrequency: String?,
+        userAccount: UserAccount?,
+        totalResultCount: Int?,
+        savedSearchCount: Int?,
+        featureFlags: Map<String, Any?>
+    ): PropertyAlertEventRecord {
+        // When userAccount is null, login status, user id and token are all sent as null.
+        return PropertyAlertEventRecord(
+            eventType = eventType,
+            featureFlags = featureFlags,
+            superProperties = SuperProperties(
+                userLoginStatus = userAccount?.isLoggedIn,
+                userId = userAccount?.userId,
+                userToken = userAccount?.userToken
+            ),
+            trackingMetadata = trackingMetaData,
+            searchCriteria = PropertyAlertsMapper.createPropertyAlertSearchCriteria(searchCriteria),
+            searchMapLockStatus = searchMapLockStatus,
+            viewType = swipeState.getTrackingLabelForSearchViewType(),
+            interaction = interaction,
+            alertType = alertType,
+            alertFrequency = Frequency.valueOf(propertyAlertFrequency ?: "").label,
+            premarketAlertFrequency = Frequency.valueOf(premarketAlertFrequency ?: "").label,
+            totalResultCount = totalResultCount,
+            savedSearchesCount = savedSearchCount
+        )
+    }
+
+    /**
+     * Builds the same record as createPropertyAlertEvent without alert type or frequencies, so it
+     * never depends on Frequency names and cannot throw for them.
+     */
+    override fun createOpenPropertyAlertEvent(
+        eventType: EventTrackingType,
+        trackingMetaData: String?,
+        searchCriteria: SearchCriteriaEntity,
+        searchMapLockStatus: String,
+        swipeState: SwipeState,
+        interaction: String,
+        userAccount: UserAccount?,
+        totalResultCount: Int?,
+        savedSearchCount: Int?,
+        featureFlags: Map<String, Any?>
+    ) = OpenPropertyAlertEventRecord(
+        eventType = eventType,
+        featureFlags = featureFlags,
+        superProperties = SuperProperties(
+            userLoginStatus = userAccount?.isLoggedIn,
+            userId = userAccount?.userId,
+            userToken = userAccount?.userToken
+        ),
+        trackingMetadata = trackingMetaData,
+        searchCriteria = PropertyAlertsMapper.createPropertyAlertSearchCriteria(searchCriteria),
+        searchMapLockStatus = searchMapLockStatus,
+        viewType = swipeState.getTrackingLabelForSearchViewType(),
+        interaction = interaction,
+        totalResultCount = totalResultCount,
+        savedSearchesCount = savedSearchCount
+    )
+
+    /**
+     * Carries no search criteria. A missing errorEntity or missing message is sent as an empty
+     * string rather than null.
+     */
+    override fun createSearchErrorEvent(
+        eventType: EventTrackingType,
+        trackingMetaData: String?,
+        searchMapLockStatus: String,
+        swipeState: SwipeState,
+        errorEntity: ErrorEntity?,
+        userAccount: UserAccount?,
+        featureFlags: Map<String, Any?>
+    ) = SearchErrorEventRecord(
+        eventType = eventType,
+        featureFlags = featureFlags,
+        superProperties = SuperProperties(
+            userLoginStatus = userAccount?.isLoggedIn,
+            userId = userAccount?.userId,
+            userToken = userAccount?.userToken
+        ),
+        trackingMetadata = trackingMetaData,
+        searchMapLockStatus = searchMapLockStatus,
+        viewType = swipeState.getTrackingLabelForSearchViewType(),
+        userErrorMessage = errorEntity?.userMessage ?: "",
+        assertionMessage = errorEntity?.errorMessage ?: ""
+    )
+}

@@ -1,0 +1,11 @@
+package au.com.obtedex.researchui.presentation.screens.owners
+
+import au.com.obtedex.researchui.presentation.state.owners.OwnersDashboardEvent
+import au.com.obtedex.researchui.presentation.viewmodel.owners.OwnersDashboardViewModel
+
+/**
+ * Sends the local-activity card click tracking event to the view model.
+ */
+internal suspend fun trackLocalActivityCardClick(viewModel: OwnersDashboardViewModel) {
+	viewModel.setEvent(OwnersDashboardEvent.TrackLocalActivityCardClick)
+}

@@ -1,0 +1,21 @@
+package au.com.obtedex.searchclient.data.mappers.search
+
+import au.com.obtedex.searchclient.businesslogic.entities.SearchResponseEntity
+import au.com.obtedex.searchclient.businesslogic.state.search.SearchResponseState
+
+/**
+ * Listings keep their response order, and each is mapped by its subtype. Other fields pass through
+ * unchanged.
+ */
+object SearchResponseEntityToState{
+    fun map(data: SearchResponseEntity) = SearchResponseState(
+        listings = data.listings.map { SearchListingEntityToState.map(it)  },
+        suburbDetails = data.suburbDetails.map {
+            SuburbDetailsEntityToState.map(it)
+        },
+        totalResults = data.totalResults,
+        allowsImmediatePropertyAlert = data.allowsImmediatePropertyAlert,
+        trackingMetaData = data.trackingMetaData,
+        errorMessage = data.errorMessage
+    )
+}

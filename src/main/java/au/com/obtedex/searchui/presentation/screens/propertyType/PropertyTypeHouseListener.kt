@@ -1,0 +1,14 @@
+package au.com.obtedex.searchui.presentation.screens.propertyType
+
+import au.com.obtedex.searchclient.businesslogic.entities.SearchHighLevelPropertyType
+
+/**
+ * Binds HOUSE so one shared two-argument handler can serve every row.
+ */
+internal class PropertyTypeHouseListener(
+    private val onValueChanged: (SearchHighLevelPropertyType, Boolean) -> Unit,
+) : Function1<Boolean, Unit> {
+    override fun invoke(selected: Boolean) {
+        onValueChanged.invoke(SearchHighLevelPropertyType.HOUSE, selected)
+    }
+}

@@ -1,0 +1,9 @@
+package au.com.obtedex.searchui.presentation.screens.propertyType
+
+/**
+ * Shared stateless handler that ignores the event it receives.
+ */
+internal object PropertyTypeScreenContentNoOp4 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

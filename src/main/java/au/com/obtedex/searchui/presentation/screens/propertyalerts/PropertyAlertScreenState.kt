@@ -1,0 +1,55 @@
+package au.com.obtedex.searchui.presentation.screens.propertyalerts
+
+import au.com.obtedex.core.ui.base.UiState
+import au.com.obtedex.core.ui.state.ErrorState
+import au.com.obtedex.core.ui.state.PropertyAlertFrequency
+import au.com.obtedex.core.ui.state.PropertyAlertState
+import au.com.obtedex.core.ui.state.SwipeState
+import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchEntity
+import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
+
+/**
+ * All properties are vals, so changes go through copy(), and data-class equality compares every
+ * field, private ones included. A fresh instance starts with the on-market and off-market alert
+ * items both DAILY. The selected alert matches the on-market item's title and frequency, and
+ * errorState is already non-null.
+ */
+data class PropertyAlertScreenState(
+    val savedSearch: SavedSearchEntity? = null,
+    val searchCriteriaStateEntity: SearchCriteriaEntity = SearchCriteriaEntity(),
+    val selectedPropertyAlertState: PropertyAlertState = PropertyAlertState(
+        title = "New properties",
+        frequency = PropertyAlertFrequency.DAILY
+    ),
+
+    val shouldShowFrequencyPage: Boolean = false,
+
+    private val updatePropertyAlert: Boolean = true,
+    val trackingMetaData: String? = null,
+
+    val swipeState: SwipeState? = null,
+
+    val propertyAlertStateItem: PropertyAlertState = PropertyAlertState(
+        title = "New properties",
+        frequency = PropertyAlertFrequency.DAILY,
+        isOffMarket = false
+    ),
+
+    val propertyAlertStateOffMarketItem: PropertyAlertState = PropertyAlertState(
+        title = "Off-market Properties",
+        frequency = PropertyAlertFrequency.DAILY,
+        isOffMarket = true
+    ),
+
+    private val propertyAlertStateList: List<PropertyAlertState>? = emptyList(),
+
+    val allowsImmediatePropertyAlert: Boolean = false,
+
+    val showErrorMessage: Boolean = false,
+    val errorState: ErrorState? = ErrorState(),
+
+    val userAccount: UserAccount? = null,
+
+    val totalResultsCount: Int = 0
+) : UiState

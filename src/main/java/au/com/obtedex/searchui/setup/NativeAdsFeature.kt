@@ -1,0 +1,8 @@
+package au.com.obtedex.searchui.setup
+
+interface NativeAdsFeature{
+    /**
+     * Reports whether native ads are switched on.
+     */
+    fun isNativeAdsFeatureEnabled(): Boolean
+}

@@ -1,0 +1,14 @@
+package au.com.obtedex.tracking.core.event.record
+
+import au.com.obtedex.tracking.core.SuperProperties
+import au.com.obtedex.tracking.core.event.EventTrackingRecord
+import au.com.obtedex.tracking.core.event.EventTrackingType
+
+/**
+ * Holds no event-specific fields, and featureFlags defaults to an empty map when omitted.
+ */
+data class ViewMembershipCardEventRecord(
+    val eventType: EventTrackingType,
+    override val superProperties: SuperProperties?,
+    override val featureFlags: Map<String, Any> = emptyMap(),
+) : EventTrackingRecord

@@ -1,0 +1,26 @@
+package au.com.obtedex.tracking.core.event.record.listingscreen
+
+import au.com.obtedex.tracking.core.SuperProperties
+import au.com.obtedex.tracking.core.event.EventTrackingRecord
+import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.AgencyParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.ElementParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.LeadParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.ListingParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParameters
+
+/**
+ * Form Submit Event Tracking record
+ */
+class FormSubmitListingDetailsEventRecord(
+    private val eventType: EventTrackingType,
+    val elementParameters: ElementParameters?,
+    val leadParameters: LeadParameters?,
+    val listingParameters: ListingParameters?,
+    val agencyParameters: AgencyParameters?,
+    val propertyParameters: PropertyParameters?,
+    val infoParameters: InfoParameters?,
+    override val superProperties: SuperProperties?,
+    override val featureFlags: Map<String, Any>
+) : EventTrackingRecord

@@ -1,0 +1,8 @@
+package com.valdavio.domain;
+
+import android.app.Application;
+
+public class DebugSettingsShakeInitializer {
+    public DebugSettingsShakeInitializer(Application app) {
+    }
+}

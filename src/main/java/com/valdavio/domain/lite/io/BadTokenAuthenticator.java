@@ -1,0 +1,75 @@
+package com.valdavio.domain.lite.io;
+
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
+
+import com.valdavio.domain.lite.LiteApplication;
+import com.google.gson.Gson;
+import com.squareup.okhttp.Authenticator;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.io.IOException;
+import java.net.Proxy;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+/**
+ * Class for enabling kickout on bad token
+ */
+public class BadTokenAuthenticator implements Authenticator {
+
+    @Inject
+    Gson mGson;
+
+    @AdapterApiUrl
+    @Inject
+    String mAdapterApiUrl;
+
+    @Inject
+    public BadTokenAuthenticator() {
+
+    }
+
+    @Override
+    public Request authenticate(Proxy proxy, Response response) throws IOException {
+
+        // Guards every request and URL dereference below. A response without a request URL skips
+        // all checks and still returns null.
+        if (response.request() != null && response.request().url() != null && !TextUtils.isEmpty(response.request().url().toString())) {
+            final String authToken = response.request().header("Authorization");
+            final String url = response.request().url().toString();
+            // Only requests that carried an Authorization header and target the adapter API are
+            // checked for the token error.
+            if (authToken != null && url.startsWith(mAdapterApiUrl)) {
+                try {
+                    // A malformed body, or a null error or type, throws and is only logged by the
+                    // catch below.
+                    final AdapterErrorBody unauthorizedResponse = mGson.fromJson(response.body().charStream(), AdapterErrorBody.class);
+
+                    if (unauthorizedResponse.getError().getType().equals(AdapterErrorType.INVALID_AUTHORIZATION_TOKEN)) {
+                        Intent intent = new Intent("sync_fail_event");
+                        // The local broadcast keeps sync_fail_event inside this app's process.
+                        LocalBroadcastManager.getInstance(LiteApplication.getContext()).sendBroadcast(intent);
+                        Timber.e("401 from " + response.request().url().toString() + " logging out user");
+                    }
+                } catch (Exception e) {
+                    Timber.e(e, "Unexpected 401 error format url:" + url);
+                }
+            } else {
+                Timber.e("401 from " +  response.request().url().toString() + " auth present:" + (authToken != null));
+            }
+        }
+        // Null means no retry, so the 401 response goes back to the caller unchanged.
+        return null;
+    }
+
+    @Override
+    public Request authenticateProxy(Proxy proxy, Response response) throws IOException {
+        // Proxy challenges are never answered.
+        return null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.valdavio.domain.lite.ui;
+
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Base activity that reports every start and stop to the New Relic state monitor.
+ */
+@Instrumented
+public class BaseFragmentActivity extends AppCompatActivity implements TraceFieldInterface {
+
+        @Override
+        public boolean onOptionsItemSelected(MenuItem item) {
+            boolean result;
+
+            switch (item.getItemId()) {
+                // The action-bar Up button just finishes this activity.
+                case android.R.id.home:
+                    finish();
+                    result = true;
+                    break;
+
+                default:
+                    result = super.onOptionsItemSelected(item);
+            }
+
+            return result;
+        }
+
+    /**
+     * Subclasses overriding onStart or onStop must call super, or the monitor's start and stop
+     * counts drift apart.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ApplicationStateMonitor.getInstance().activityStarted();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+}

@@ -1,0 +1,13 @@
+package com.valdavio.domain.tracking;
+
+/**
+ * The tracking managers compare categories by identity, so only Category constants match their
+ * branches.
+ */
+public interface EventCategory {
+    /**
+     * A label or description of a category. A label should work as a key to
+     * differentiate between categories, e.g. agent emailed, property details
+     */
+    String getCategoryLabel();
+}

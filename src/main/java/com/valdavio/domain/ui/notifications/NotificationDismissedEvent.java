@@ -1,0 +1,7 @@
+package com.valdavio.domain.ui.notifications;
+
+/**
+ * Has no fields; its type alone carries the meaning.
+ */
+public class NotificationDismissedEvent {
+}
