@@ -1,0 +1,5 @@
+package au.com.obtedex.contentui.di
+
+interface ContentComponentProvider {
+    fun provideContentComponent(): ContentComponent
+}

@@ -1,0 +1,5 @@
+package au.com.obtedex.debugui.di
+
+interface DebugComponentProvider {
+    fun provideDebugComponent(): DebugComponent
+}

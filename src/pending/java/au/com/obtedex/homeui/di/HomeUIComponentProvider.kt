@@ -1,0 +1,5 @@
+package au.com.obtedex.homeui.di
+
+interface HomeUIComponentProvider {
+    fun provideHomeUIComponent(): HomeUIComponent
+}

@@ -1,0 +1,5 @@
+package au.com.obtedex.searchui.di
+
+interface SearchComponentProvider {
+    fun provideSearchComponent(): SearchComponent
+}

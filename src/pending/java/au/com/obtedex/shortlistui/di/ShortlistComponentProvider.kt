@@ -1,0 +1,5 @@
+package au.com.obtedex.shortlistui.di
+
+interface ShortlistComponentProvider {
+    fun provideShortlistComponent(): ShortlistComponent
+}

@@ -1,0 +1,5 @@
+package au.com.obtedex.userpreferencesui.di
+
+interface PreferencesComponentProvider {
+    fun providePreferencesComponent(): PreferencesComponent
+}
