@@ -674,5 +674,30 @@ class DomainLightColors internal constructor() {
          * sunshine300.
          */
         override val warningTrimHover: Color get() = warningTrimHoverColor
+        override val accentFiveBasePressed: Color get() = accentFiveBasePressedColor
+        override val accentFiveSubduedDefault: Color get() = accentFiveSubduedDefaultColor
+        override val accentFiveTrimHover: Color get() = accentFiveTrimHoverColor
+        override val accentTwoHeavyDefault: Color get() = accentTwoHeavyDefaultColor
+        override val infoBackgroundDisabled: Color get() = infoBackgroundDisabledColor
+        override val infoBaseDisabled: Color get() = infoBaseDisabledColor
+        override val infoHeavyDisabled: Color get() = infoHeavyDisabledColor
+        override val interactiveBaseHover: Color get() = interactiveBaseHoverColor
+        override val interactiveBaseSelected: Color get() = interactiveBaseSelectedColor
+        override val interactiveMediumDisabled: Color get() = interactiveMediumDisabledColor
+        override val interactiveSubduedDisabled: Color get() = interactiveSubduedDisabledColor
+        override val interactiveSubduedHover: Color get() = interactiveSubduedHoverColor
+        override val interactiveSurfaceDisabled: Color get() = interactiveSurfaceDisabledColor
+        override val interactiveSurfacePressed: Color get() = interactiveSurfacePressedColor
+        override val interactiveTrimDisabled: Color get() = interactiveTrimDisabledColor
+        override val interactiveTrimPressed: Color get() = interactiveTrimPressedColor
+        override val neutralBackgroundDisabled: Color get() = neutralBackgroundDisabledColor
+        override val neutralBaseDisabled: Color get() = neutralBaseDisabledColor
+        override val neutralHeavyDisabled: Color get() = neutralHeavyDisabledColor
+        override val neutralMediumDisabled: Color get() = neutralMediumDisabledColor
+        override val neutralSubduedHover: Color get() = neutralSubduedHoverColor
+        override val neutralTrimDisabled: Color get() = neutralTrimDisabledColor
+        override val neutralTrimHover: Color get() = neutralTrimHoverColor
+        override val primaryHeavyDefault: Color get() = primaryHeavyDefaultColor
+        override val primaryTrimDefault: Color get() = primaryTrimDefaultColor
     }
 }

@@ -42,7 +42,7 @@ class DomainTypography {
          * together with the user's font size setting. The values equal RegularMini and
          * CompactMini. Each is its own instance, so editing one leaves the others unchanged.
          */
-        val Text12Regular16 = TextStyle(
+        val text12Regular16 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -53,7 +53,7 @@ class DomainTypography {
         /**
          * Same values as RegularMiniBold, CompactMiniBold and CompactOverline.
          */
-        val Text12Bold16 = TextStyle(
+        val text12Bold16 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -65,7 +65,7 @@ class DomainTypography {
          * 16sp on a 24sp line is a 1.5 line-height ratio. Same values as RegularCaption and
          * CompactBody.
          */
-        val LargeCaption = TextStyle(
+        val largeCaption = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -76,7 +76,7 @@ class DomainTypography {
         /**
          * Same values as Text16Bold24 and CompactBodyBold.
          */
-        val LargeCaptionBold = TextStyle(
+        val largeCaptionBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -87,7 +87,7 @@ class DomainTypography {
         /**
          * Same values as RegularBody.
          */
-        val LargeBody = TextStyle(
+        val largeBody = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -98,7 +98,7 @@ class DomainTypography {
         /**
          * Same values as RegularBodyBold.
          */
-        val Text18Bold28 = TextStyle(
+        val text18Bold28 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -110,7 +110,7 @@ class DomainTypography {
          * Same values as Text24Regular32Secondary, Text24Regular32Plain and CompactDisplayMedium.
          * Their suffixes change nothing in the style.
          */
-        val Text24Regular32 = TextStyle(
+        val text24Regular32 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -122,7 +122,7 @@ class DomainTypography {
          * Only 2sp of leading over the 14sp size. That is tighter than Text14Bold20 and
          * CompactCaptionBold, which share its size and weight.
          */
-        val Text14Bold16 = TextStyle(
+        val text14Bold16 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -133,7 +133,7 @@ class DomainTypography {
         /**
          * Same values as Text24BoldWide32, which sets no letter spacing.
          */
-        val Text24Bold32 = TextStyle(
+        val text24Bold32 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -144,7 +144,7 @@ class DomainTypography {
         /**
          * Same values as RegularSubheading, CompactLead and CompactHeading.
          */
-        val Text18Regular24 = TextStyle(
+        val text18Regular24 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -152,7 +152,7 @@ class DomainTypography {
             lineHeight = 24.sp
         )
 
-        val Text32Regular40 = TextStyle(
+        val text32Regular40 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -163,7 +163,7 @@ class DomainTypography {
         /**
          * Same values as Text28Regular32Plain and CompactPageheading.
          */
-        val Text28Regular32 = TextStyle(
+        val text28Regular32 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -171,7 +171,7 @@ class DomainTypography {
             lineHeight = 32.sp
         )
 
-        val Text40Regular48 = TextStyle(
+        val text40Regular48 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -182,7 +182,7 @@ class DomainTypography {
         /**
          * 64sp on a 72sp line is a 1.125 ratio, much tighter than the 1.5 of the 16sp styles.
          */
-        val Text64Regular72 = TextStyle(
+        val text64Regular72 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -190,7 +190,7 @@ class DomainTypography {
             lineHeight = 72.sp
         )
 
-        val RegularMini = TextStyle(
+        val regularMini = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -198,7 +198,7 @@ class DomainTypography {
             lineHeight = 16.sp
         )
 
-        val RegularMiniBold = TextStyle(
+        val regularMiniBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -206,7 +206,7 @@ class DomainTypography {
             lineHeight = 16.sp
         )
 
-        val RegularCaption = TextStyle(
+        val regularCaption = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -214,7 +214,7 @@ class DomainTypography {
             lineHeight = 24.sp
         )
 
-        val Text16Bold24 = TextStyle(
+        val text16Bold24 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -222,7 +222,7 @@ class DomainTypography {
             lineHeight = 24.sp
         )
 
-        val RegularBody = TextStyle(
+        val regularBody = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -230,7 +230,7 @@ class DomainTypography {
             lineHeight = 28.sp
         )
 
-        val RegularBodyBold = TextStyle(
+        val regularBodyBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -238,7 +238,7 @@ class DomainTypography {
             lineHeight = 28.sp
         )
 
-        val Text24Regular32Secondary = TextStyle(
+        val text24Regular32Secondary = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -246,7 +246,7 @@ class DomainTypography {
             lineHeight = 32.sp
         )
 
-        val Text14Bold20 = TextStyle(
+        val text14Bold20 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -254,7 +254,7 @@ class DomainTypography {
             lineHeight = 20.sp
         )
 
-        val Text24BoldWide32 = TextStyle(
+        val text24BoldWide32 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -262,7 +262,7 @@ class DomainTypography {
             lineHeight = 32.sp
         )
 
-        val RegularSubheading = TextStyle(
+        val regularSubheading = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -270,7 +270,7 @@ class DomainTypography {
             lineHeight = 24.sp
         )
 
-        val Text28Regular32Plain = TextStyle(
+        val text28Regular32Plain = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -278,7 +278,7 @@ class DomainTypography {
             lineHeight = 32.sp
         )
 
-        val Text24Regular32Plain = TextStyle(
+        val text24Regular32Plain = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -289,7 +289,7 @@ class DomainTypography {
         /**
          * Same values as Text32Regular36Alt.
          */
-        val Text32Regular36 = TextStyle(
+        val text32Regular36 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -297,7 +297,7 @@ class DomainTypography {
             lineHeight = 36.sp
         )
 
-        val Text36Regular40 = TextStyle(
+        val text36Regular40 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -305,7 +305,7 @@ class DomainTypography {
             lineHeight = 40.sp
         )
 
-        val CompactMini = TextStyle(
+        val compactMini = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -313,7 +313,7 @@ class DomainTypography {
             lineHeight = 16.sp
         )
 
-        val CompactMiniBold = TextStyle(
+        val compactMiniBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -321,7 +321,7 @@ class DomainTypography {
             lineHeight = 16.sp
         )
 
-        val CompactCaption = TextStyle(
+        val compactCaption = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -329,7 +329,7 @@ class DomainTypography {
             lineHeight = 20.sp
         )
 
-        val CompactCaptionBold = TextStyle(
+        val compactCaptionBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -337,7 +337,7 @@ class DomainTypography {
             lineHeight = 20.sp
         )
 
-        val CompactBody = TextStyle(
+        val compactBody = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -345,7 +345,7 @@ class DomainTypography {
             lineHeight = 24.sp
         )
 
-        val CompactBodyBold = TextStyle(
+        val compactBodyBold = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -353,7 +353,7 @@ class DomainTypography {
             lineHeight = 24.sp
         )
 
-        val CompactLead = TextStyle(
+        val compactLead = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -364,7 +364,7 @@ class DomainTypography {
         /**
          * Unlike most Compact styles this one is Bold. Its values match CompactMiniBold.
          */
-        val CompactOverline = TextStyle(
+        val compactOverline = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -375,7 +375,7 @@ class DomainTypography {
         /**
          * Bold at 18/24. CompactLead and CompactHeading are the Normal weight at the same size.
          */
-        val CompactDisplaySmall = TextStyle(
+        val compactDisplaySmall = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
@@ -386,7 +386,7 @@ class DomainTypography {
         /**
          * A 16sp size on a 20sp line, unlike the 24sp line of the other 16sp styles.
          */
-        val CompactSubheading = TextStyle(
+        val compactSubheading = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -394,7 +394,7 @@ class DomainTypography {
             lineHeight = 20.sp
         )
 
-        val CompactDisplayMedium = TextStyle(
+        val compactDisplayMedium = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -402,7 +402,7 @@ class DomainTypography {
             lineHeight = 32.sp
         )
 
-        val CompactHeading = TextStyle(
+        val compactHeading = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -410,7 +410,7 @@ class DomainTypography {
             lineHeight = 24.sp
         )
 
-        val CompactPageheading = TextStyle(
+        val compactPageheading = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
@@ -418,7 +418,7 @@ class DomainTypography {
             lineHeight = 32.sp
         )
 
-        val Text32Regular36Alt = TextStyle(
+        val text32Regular36Alt = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,

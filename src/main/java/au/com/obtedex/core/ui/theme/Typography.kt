@@ -68,5 +68,5 @@ val typography = Typography(
         fontFamily = DomainTypography.compactBodyBold.fontFamily,
         lineHeight = 24.sp
     ),
-    defaultFontFamily = DomainTypography.boltonFont
+    defaultFontFamily = DomainTypography.fontFamily
 )

@@ -119,6 +119,8 @@ class DomainDarkColors {
         override val warningMediumDefault: Color get() = DarkWarningMediumDefault
         override val warningSubduedDefault: Color get() = DarkWarningSubduedDefault
         override val warningTrimHover: Color get() = DarkWarningTrimHover
+        override val accentFiveBackgroundHover: Color get() = DarkAccentFiveBackgroundHover
+        override val neutralBaseHover: Color get() = DarkNeutralBaseHover
 
         /**
          * Each number fits only a Long, since it is above Int.MAX_VALUE (2147483647), so the
