@@ -1,6 +1,7 @@
 package au.com.obtedex.common.model
 
 import com.apollographql.apollo.ApolloClient
+import com.valdavio.domain.basefeature.api.GraphQLApiUrl
 
 import dagger.Module
 import dagger.Provides
@@ -9,13 +10,14 @@ import dagger.Provides
 object GraphQLApiServicesModule {
 
 	/**
-	 * There is no scope annotation, so Dagger builds a new ApolloClient for each injection.
+	 * There is no scope annotation, so Dagger builds a new ApolloClient for each injection. The
+	 * server URL is the GraphQL API URL setting, which the app keeps with its other API URLs.
 	 */
 	@Provides
 	@JvmStatic
-	fun providesApolloClient(): ApolloClient {
-			return ApolloClient.builder()
-					.serverUrl("https://stage.api.example/graphql")
+	fun providesApolloClient(@GraphQLApiUrl graphQLApiUrl: String): ApolloClient {
+			return ApolloClient.Builder()
+					.serverUrl(graphQLApiUrl)
 					.build()
 	}
 

@@ -5,23 +5,26 @@ import com.apollographql.apollo.ApolloClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class GraphQLApiServicesModule_ProvidesApolloClientFactory implements Factory<ApolloClient> {
+  private final Provider<String> graphQLApiUrlProvider;
+
+  public GraphQLApiServicesModule_ProvidesApolloClientFactory(Provider<String> graphQLApiUrlProvider) {
+    this.graphQLApiUrlProvider = graphQLApiUrlProvider;
+  }
+
   @Override
   public ApolloClient get() {
-    return providesApolloClient();
+    return providesApolloClient(graphQLApiUrlProvider.get());
   }
 
-  public static GraphQLApiServicesModule_ProvidesApolloClientFactory create() {
-    // Every caller shares one factory instance. It is built on first use through the holder class.
-    return InstanceHolder.INSTANCE;
+  public static GraphQLApiServicesModule_ProvidesApolloClientFactory create(Provider<String> graphQLApiUrlProvider) {
+    return new GraphQLApiServicesModule_ProvidesApolloClientFactory(graphQLApiUrlProvider);
   }
 
-  public static ApolloClient providesApolloClient() {
+  public static ApolloClient providesApolloClient(String graphQLApiUrl) {
     // A null client from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(GraphQLApiServicesModule.providesApolloClient(), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  private static final class InstanceHolder {
-    private static final GraphQLApiServicesModule_ProvidesApolloClientFactory INSTANCE = new GraphQLApiServicesModule_ProvidesApolloClientFactory();
+    return Preconditions.checkNotNull(GraphQLApiServicesModule.providesApolloClient(graphQLApiUrl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -398,7 +398,7 @@ object GetTrackedPropertiesQuery_ResponseAdapter {
       writer.name("media")
       // This has to match the reading side. Each element goes through the same buffered obj(true)
       // wrapper, and media itself may be null.
-      Medium.obj(true).list().nullable().toJson(writer, customScalarAdapters,
+      Medium.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.media)
       writer.name("address")
       Address.obj().nullable().toJson(writer, customScalarAdapters, value.address)

@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.SuggestionsQuery_ResponseAdapter
 import au.com.obtedex.network.adapter.SuggestionsQuery_VariablesAdapter
 import au.com.obtedex.network.type.SuggestedSuburbMode
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -34,6 +35,10 @@ class SuggestionsQuery(
   }
 
   override fun adapter(): Adapter<Data> = SuggestionsQuery_ResponseAdapter.Data.obj()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
 
   /**
    * Equality covers both variables and stays in step with hashCode, so two queries for the same
@@ -57,7 +62,7 @@ class SuggestionsQuery(
 
   class Data(
     val suggestedSuburbs: SuggestedSuburbs?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.GetTrackedPropertiesQuery_ResponseAdapter
 import au.com.obtedex.network.type.MarketStatus
 import au.com.obtedex.network.type.States
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -37,6 +38,10 @@ class GetTrackedPropertiesQuery : Query<GetTrackedPropertiesQuery.Data> {
    * Parses the response body into Data; obj() makes it read a JSON object.
    */
   override fun adapter(): Adapter<Data> = GetTrackedPropertiesQuery_ResponseAdapter.Data.obj()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
 
   // The query has no variables to write.
   override fun serializeVariables(
@@ -303,7 +308,7 @@ class GetTrackedPropertiesQuery : Query<GetTrackedPropertiesQuery.Data> {
 
   class Data(
     val user: User?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
 
