@@ -44,7 +44,7 @@ object NotificationChannelHelper {
         val groupExists = groups.any { group -> group.id == "com.valdavio.domain.NOTIFICATIONS" }
         if (groupExists) {
             manager.deleteNotificationChannelGroup("com.valdavio.domain.NOTIFICATIONS")
-        }
+        } else Unit
     } else Unit
 
     private fun createChannel(context: Context, notificationChannel: NotificationChannel) {
