@@ -1,0 +1,24 @@
+package au.com.obtedex.shortlistclient.data.local
+
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.ShortlistScreenKey
+
+/**
+ * Survey state of the shortlist screen kept on the device.
+ */
+interface ShortlistLocalDataSource {
+    suspend fun setIfShortlistScreenPreviouslyTriggered(key: ShortlistScreenKey)
+
+    suspend fun getIfShortlistScreenPreviouslyTriggered(key: ShortlistScreenKey): Boolean
+
+    suspend fun setTimestampOfShortlistScreenTriggering(date: Long, key: ShortlistScreenKey)
+
+    suspend fun getTimestampOfShortlistScreenTriggering(key: ShortlistScreenKey): Long
+
+    suspend fun getHasUsedFilter(): Boolean
+
+    suspend fun setHasUsedFilter(value: Boolean)
+
+    suspend fun getTimeStampOpenedNewShortlistScreen(): Long
+
+    suspend fun setTimeStampOpenedNewShortlistScreen(date: Long)
+}
