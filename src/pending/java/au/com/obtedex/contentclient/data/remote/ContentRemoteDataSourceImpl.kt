@@ -4,7 +4,6 @@ import au.com.obtedex.network.ArticlesQuery
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.network.util.safeGraphQlCall
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.coroutines.await
 import javax.inject.Inject
 
 class ContentRemoteDataSourceImpl @Inject constructor(
@@ -12,10 +11,10 @@ class ContentRemoteDataSourceImpl @Inject constructor(
 ) : ContentRemoteDataSource {
 
     override suspend fun getArticles(): ResultWrapper<ArticlesQuery.Data> {
-        // The awaited response goes through safeGraphQlCall, which produces the ResultWrapper this
+        // The executed response goes through safeGraphQlCall, which produces the ResultWrapper this
         // method returns to callers.
         return safeGraphQlCall {
-            apolloClient.query(ArticlesQuery()).await()
+            apolloClient.query(ArticlesQuery()).execute()
         }
     }
 

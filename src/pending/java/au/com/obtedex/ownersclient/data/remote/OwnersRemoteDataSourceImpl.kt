@@ -6,22 +6,21 @@ import au.com.obtedex.network.GetFollowedPropertyValueDetailsQuery
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.network.util.safeGraphQlCall
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.coroutines.await
 import javax.inject.Inject
 
 class OwnersRemoteDataSourceImpl @Inject constructor(
     private val apolloClient: ApolloClient,
 ) : OwnersRemoteDataSource {
     /**
-     * Each query is wrapped by safeGraphQlCall, which turns the awaited Apollo response into the
+     * Each query is wrapped by safeGraphQlCall, which turns the executed Apollo response into the
      * ResultWrapper the interface promises.
      */
     override suspend fun fetchFollowedProperties() = safeGraphQlCall {
-        apolloClient.query(GetFollowedPropertiesQuery()).await()
+        apolloClient.query(GetFollowedPropertiesQuery()).execute()
     }
 
     override suspend fun fetchFollowedPropertiesDetails() = safeGraphQlCall {
-        apolloClient.query(GetFollowedPropertiesDetailsQuery()).await()
+        apolloClient.query(GetFollowedPropertiesDetailsQuery()).execute()
     }
 
     override suspend fun fetchFollowedPropertyValueDetails(
@@ -29,6 +28,6 @@ class OwnersRemoteDataSourceImpl @Inject constructor(
     ) = safeGraphQlCall {
         // The slug is passed unchanged as the query variable; nothing here checks it for blank
         // values.
-        apolloClient.query(GetFollowedPropertyValueDetailsQuery(propertySlug = propertySlug)).await()
+        apolloClient.query(GetFollowedPropertyValueDetailsQuery(propertySlug = propertySlug)).execute()
     }
 }
