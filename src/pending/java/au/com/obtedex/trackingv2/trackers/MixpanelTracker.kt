@@ -37,7 +37,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 import timber.log.Timber
+import au.com.obtedex.featureflag.experiment.ExperimentData
+import au.com.obtedex.featureflag.feature.model.FeatureFlagData
+import au.com.obtedex.trackingv2.EventSourceType
+import au.com.obtedex.trackingv2.EventSourceValue
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 
+/**
+ * Sends tracking events to Mixpanel, adding login state, last-touch UTM, user goals and global
+ * feature flags to every screen and track event. The Mixpanel client may be null, and then each
+ * call is skipped.
+ */
 class MixpanelTracker @Inject constructor(
     private val domainTrackingContext: DomainTrackingContext,
     private val selectedPropertyModel: SelectedPropertyModel,
@@ -220,7 +232,228 @@ class MixpanelTracker @Inject constructor(
     private val screenNamesOf: Map<DomainScreenViewEvent, String> = mapOf(
         ProjectDetailsScreen.viewed to "ProjectDetails",
     )
+    /**
+     * These maps are written from observer callbacks and from a coroutine collector. Entries are
+     * added or overwritten but never removed.
+     */
     private val experimentProperties = ConcurrentHashMap<String, String>()
     private val featureFlagProperties = ConcurrentHashMap<String, String>()
 
+
+    internal fun addOrUpdateFeatureFlagDataMap(featureFlagList: List<FeatureFlagData>?) {
+        // An empty map takes the whole list at once. Otherwise each entry overwrites its key. With
+        // a null list the map is left as it is.
+        if (featureFlagProperties.isEmpty()) {
+            val experimentMap = featureFlagList?.associate {
+                convertExperimentKey(it.key) to convertFeatureFlagValueToString(it)
+            } ?: mapOf()
+            featureFlagProperties.putAll(experimentMap)
+        } else {
+            featureFlagList?.forEach {
+                featureFlagProperties[convertExperimentKey(it.key)] = convertFeatureFlagValueToString(it)
+            }
+        }
+    }
+
+    fun addOrUpdateFeatureFlagExperimentDataMap(featureFlags: List<FeatureFlagData>?) {
+        // This shares experimentProperties with addOrUpdateExperimentDataMap, so whichever list
+        // arrives first fills the empty map. Later lists only overwrite matching keys.
+        if (experimentProperties.isEmpty()) {
+            val experimentMap = featureFlags?.associate {
+                convertExperimentKey(it.key) to convertFeatureFlagValueToString(it)
+            } ?: mapOf()
+            experimentProperties.putAll(experimentMap)
+        } else {
+            featureFlags?.forEach {
+                experimentProperties[convertExperimentKey(it.key)] = convertFeatureFlagValueToString(it)
+            }
+        }
+    }
+
+    fun addOrUpdateExperimentDataMap(experiments: List<ExperimentData>?) {
+        if (experimentProperties.isEmpty()) {
+            // If two experiments convert to the same key, associate keeps the last one.
+            val experimentMap = experiments?.associate {
+                convertExperimentKey(it.experiment) to convertExperimentValueToString(it)
+            } ?: mapOf()
+            experimentProperties.putAll(experimentMap)
+        } else {
+            experiments?.forEach {
+                experimentProperties[convertExperimentKey(it.experiment)] = convertExperimentValueToString(it)
+            }
+        }
+    }
+
+    private fun getAuthSource(): EventSourceValue? =
+        domainTrackingContext.getEventSource(EventSourceType.REGISTRATION)
+            ?: domainTrackingContext.getEventSource(EventSourceType.CUSTOM_LOGIN)
+
+    private fun addLoginUpdateEvent() {
+        domainTrackingContext.loginUpdate.add { userLoginRecords, _, _ ->
+            if (userLoginRecords?.isLoggedIn == true) {
+
+                val userId: Int? = userLoginRecords.userId?.toInt()
+                userId?.let { user ->
+                    val people = mutableMapOf<String, String>()
+                    people["profileId"] = user.toString()
+                    userLoginRecords.subjectId?.let {
+                        people["subjectId"] = it
+                    }
+
+                    addEvent(
+                        MixpanelEvent.Identity(
+                            userId = user.toString(),
+                            properties = people
+                        )
+                    )
+                }
+
+            } else {
+                // Queued events are flushed before the alias event is queued.
+                mixpanel?.flush()
+
+                userLoginRecords?.userToken?.let { user ->
+                    Timber.d("mixpanel alias: $user")
+                    addEvent(MixpanelEvent.Alias(userToken = user))
+                }
+            }
+        }
+    }
+
+    private fun addOnExperimentStartedEvent() {
+        inAppExperimentConfig.observables.onExperimentStartedObservable.add { experimentData, _, _ ->
+            experimentData?.let {
+                addEvent(MixpanelEventsHelper.createExperimentStartedEvent(it))
+            }
+        }
+    }
+
+    override fun observe() {
+
+        firebaseExperimentsModel.observables.mixpanelExperimentValuesObservable.add { experiments, _, _ ->
+            addOrUpdateFeatureFlagExperimentDataMap(experiments)
+        }
+        inAppExperimentConfig.observables.inAppExperimentsObservable.add { experiments, _, _ ->
+            addOrUpdateExperimentDataMap(experiments)
+        }
+
+        scope.launch {
+            firebaseExperimentsModel.mixpanelFeatureFlagObservable.collect { featureFlagList ->
+                addOrUpdateFeatureFlagDataMap(featureFlagList)
+            }
+        }
+
+        userNoteModel.userNotesUpdate.add { notesModel, _, _ ->
+            notesModel?.let {
+                // A null notes update is ignored, so the last known record is kept.
+                userNotesRecord = notesModel
+            }
+        }
+
+        // A newly selected details page starts a fresh interaction history
+        selectedPropertyModel.propertyDetailsObservable.add { _, detailsNew, _ ->
+            detailsNew?.let {
+                currentPDInteractionHistory.clear()
+            }
+        }
+
+        selectedProjectModel.observables.projectDetailsObservable.add { _, detailsNew, _ ->
+            detailsNew?.let {
+                currentProjectDetailsInteractionHistory.clear()
+            }
+        }
+
+        offMarketPropertyModel.offMarketPropertyDetailsObservable.add { _, detailsNew, _ ->
+            detailsNew?.let {
+                currentOffMarketPDInteractionHistory.clear()
+            }
+        }
+        // These registrations run after the model observers above are attached.
+        addScreenUpdatesEvent()
+        addEventUpdatesEvent()
+        addLoginUpdateEvent()
+        addOnExperimentStartedEvent()
+    }
+
+    override fun sendEvent(events: List<Any>) {
+        events.forEach { event ->
+            when (event) {
+                is MixpanelEvent.Identity -> {
+                    event.userId?.let { userId ->
+                        mixpanel?.identify(userId)
+                        mixpanel?.people?.setMap(event.properties)
+                        // After identify, subjectId is aliased to the distinct id just set.
+                        mixpanel?.alias(
+                            domainTrackingContext.userLoginRecords.subjectId,
+                            mixpanel.distinctId
+                        )
+                    } ?: run {
+                        mixpanel?.people?.setMap(event.properties)
+                    }
+                }
+                is MixpanelEvent.Alias -> {
+                    event.userToken?.let { userToken ->
+                        mixpanel?.alias(userToken, mixpanel.distinctId)
+                    }
+                }
+
+                is MixpanelEvent.Screen -> {
+                    // The super properties are added after the event's own properties, so they win
+                    // on a shared key. Feature flags are added last and win over both. For
+                    // example, an event with "isLoggedIn" set gets that value replaced by the
+                    // current login state.
+                    val eventProperties = event.properties.toMutableMap().apply {
+                        putAll(
+                            superProperties(
+                                isLoggedIn = domainTrackingContext.userLoginRecords.isLoggedIn,
+                                userToken = domainTrackingContext.userLoginRecords.userToken,
+                                lastTouchUtm = domainTrackingContext.lastTouchUtm,
+                                subjectId = domainTrackingContext.userLoginRecords.subjectId,
+                                userGoals = domainTrackingContext.userLoginRecords.userGoals
+                            ) + featureFlags
+                        )
+                    }
+                    val updatedEvent = event.copy(properties = eventProperties)
+
+                    // The event is tracked under its screen name with the merged properties.
+                    mixpanel?.track(event.screen, JSONObject(updatedEvent.properties))
+                }
+                is MixpanelEvent.Track -> {
+                    val eventProperties = event.properties.toMutableMap().apply {
+                        putAll(
+                            superProperties(
+                                isLoggedIn = domainTrackingContext.userLoginRecords.isLoggedIn,
+                                userToken = domainTrackingContext.userLoginRecords.userToken,
+                                lastTouchUtm = domainTrackingContext.lastTouchUtm,
+                                subjectId = domainTrackingContext.userLoginRecords.subjectId,
+                                userGoals = domainTrackingContext.userLoginRecords.userGoals
+                            ) + featureFlags
+                        )
+                    }
+                    val updatedEvent = event.copy(properties = eventProperties)
+
+                    printLog(updatedEvent)
+                    mixpanel?.track(event.event, JSONObject(updatedEvent.properties))
+                    // After an "Add Notes" event in any letter case, the cached notes record is
+                    // cleared, so a later note needs a fresh update.
+                    if (event.event.equals("Add Notes", ignoreCase = true)) {
+                        userNotesRecord = null
+                    }
+                }
+
+            }
+        }
+    }
+
+    private fun printLog(event: MixpanelEvent.Track) {
+        val gsonLog = GsonBuilder().setPrettyPrinting().create()
+        Timber.i("Mixpanel Tracker - ${gsonLog.toJson(event)}")
+    }
+
+    /**
+     * This is read again on each access, so every event carries the flags as they are when it is
+     * sent.
+     */
+    private val featureFlags: Map<String, Any>
+        get() = testManager.globalFeatureFlags
 }

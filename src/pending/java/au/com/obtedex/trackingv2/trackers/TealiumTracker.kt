@@ -36,6 +36,12 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
+import au.com.obtedex.trackingv2.EventSourceType
+import au.com.obtedex.trackingv2.EventSourceValue
+import au.com.obtedex.trackingv2.TealiumEvent
+import com.valdavio.domain.abtesting.ExperimentData
+import com.google.gson.GsonBuilder
 
 class TealiumTracker @Inject constructor(
     private val tealium: Tealium?,
@@ -66,7 +72,15 @@ class TealiumTracker @Inject constructor(
         ProjectDetailsScreen.viewed to "ProjectDetails"
     )
 
+    /**
+     * Filled by both the Firebase and the in-app experiment listeners, and read on every sent
+     * event.
+     */
     private val experimentProperties = ConcurrentHashMap<String, String>()
+    /**
+     * Cleared each time a new non-null property details model arrives. A null model leaves the
+     * history as it is.
+     */
     private val currentPDInteractionHistory: MutableSet<Event> = mutableSetOf()
     private val currentProjectDetailsInteractionHistory: MutableSet<Screen> = mutableSetOf()
     private val currentOffMarketPDInteractionHistory: MutableSet<Event> = mutableSetOf()
@@ -203,4 +217,130 @@ class TealiumTracker @Inject constructor(
         currentProjectDetailsInteractionHistory.clear()
         currentOffMarketPDInteractionHistory.clear()
     }
+
+    override fun sendEvent(events: List<Any?>) {
+        events.forEach { trackingEvent ->
+            if (trackingEvent is TealiumEvent.Track) {
+                // Later maps win on key clashes: super properties override the event's own,
+                // experiment values override both, and feature flags are applied last.
+                val tealiumEvent = trackingEvent.copy(
+                    properties = (trackingEvent.properties + tealiumSuperProperties(
+                        isLoggedIn = domainTrackingContext.userLoginRecords.isLoggedIn,
+                        userToken = domainTrackingContext.userLoginRecords.userToken,
+                    ) + experimentProperties + getFeatureFlags()
+                    ))
+
+                // The log shows the merged properties, including null values that are dropped
+                // before sending.
+                printLog(tealiumEvent)
+
+                // Only non-null property values are passed on to Tealium
+                val trackEvent = com.tealium.dispatcher.TealiumEvent(
+                    trackingEvent.event,
+                    tealiumEvent.properties.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+                )
+
+                // Key events are always sent; the rest only when both the QA feature and the A/B variant are on
+                if (qaFeatureReleaseManager.getFeature(AppFeature.TEALIUM_EVENTS)
+                        .isEnabled && testManager.getBooleanVariant("TRACKING_TEALIUM_EVENTS") || trackEvent.eventName == "Registration Event"
+                    || trackEvent.eventName == "Login Event" || trackEvent.eventName == "Session Start"
+                    || trackEvent.eventName == "Completed Search" || trackEvent.eventName == "Listing View"
+                ) {
+                    // With no Tealium instance nothing is sent, though the event is still logged.
+                    tealium?.track(
+                        trackEvent
+                    )
+                }
+            }
+        }
+    }
+
+    fun addOrUpdateExperimentDataMap(experiments: List<ExperimentData>?) {
+        // An empty map is filled in one step. Otherwise entries are upserted one by one, so
+        // experiments absent from a later list keep their old values. A null list changes nothing.
+        if (experimentProperties.isEmpty()) {
+            experimentProperties.putAll(
+                experiments?.associate {
+                    // If two experiments map to the same key, the last one in the list wins.
+                    convertExperimentKey(it.experiment) to convertExperimentValueToString(it)
+                } ?: emptyMap()
+            )
+        } else {
+            experiments?.forEach {
+                experimentProperties[convertExperimentKey(it.experiment)] =
+                    convertExperimentValueToString(it)
+            }
+        }
+    }
+
+    private fun addOnExperimentStartedEvent() {
+        // Starts with null experiment data are ignored.
+        inAppExperimentConfig.observables.onExperimentStartedObservable.add { experimentData, _, _ ->
+            experimentData?.let {
+                addEvent(TealiumEventsHelper.createExperimentStartedEvent(it))
+            }
+        }
+    }
+
+    override fun observe() {
+
+        firebaseExperimentsModel.observables.tealiumExperimentValuesObservable.add { experimentData, _, _ ->
+            this@TealiumTracker.addOrUpdateExperimentDataMap(experimentData)
+        }
+        inAppExperimentConfig.observables.inAppExperimentsObservable.add { experimentData, _, _ ->
+            this@TealiumTracker.addOrUpdateExperimentDataMap(experimentData)
+        }
+        selectedPropertyModel.propertyDetailsObservable.add { _, propertyDetailsModel, _ ->
+            propertyDetailsModel?.let {
+                currentPDInteractionHistory.clear()
+            }
+        }
+
+        selectedProjectModel.observables.projectDetailsObservable.add { _, projectDetailsModel, _ ->
+            projectDetailsModel?.let {
+                currentProjectDetailsInteractionHistory.clear()
+            }
+        }
+
+        offMarketPropertyModel.offMarketPropertyDetailsObservable.add { _, offMarketPropertyDetailsModel, _ ->
+            offMarketPropertyDetailsModel?.let {
+                currentOffMarketPDInteractionHistory.clear()
+            }
+        }
+
+        this.addScreenUpdatesEvent()
+        this.addEventUpdates()
+        this.addOnExperimentStartedEvent()
+    }
+
+    /**
+     * A registration source takes precedence over a custom login source. Returns null when neither
+     * is set.
+     */
+    private fun getAuthSource(): EventSourceValue? =
+        domainTrackingContext.getEventSource(EventSourceType.REGISTRATION)
+            ?: domainTrackingContext.getEventSource(EventSourceType.CUSTOM_LOGIN)
+
+    private fun printLog(event: TealiumEvent.Track) {
+        Timber.i("Tealium Tracker - ${GsonBuilder().setPrettyPrinting().create().toJson(event)}")
+    }
+
+    private fun stop() {
+        // The unlock is guarded by isLocked, so stop works whether or not the lock is held.
+        if (mutex.isLocked) {
+            mutex.unlock()
+        }
+        events.clear()
+        eventsFlow = null
+        clearTrackingHistory()
+    }
+
+    /**
+     * Rebuilt on every event, so the current enabled state is always sent under the key
+     * "ff-DomainLabs-" plus the flag name.
+     */
+    private fun getFeatureFlags(): Map<String, Any> =
+        mapOf<String, Any>(
+            "ff-DomainLabs-" + reinventSearchFeature.reinventSearchFeatureFlagName to reinventSearchFeature.isReinventSearchFeatureEnabled
+        )
 }
