@@ -12,7 +12,7 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
  * defaults to emptyMap(), unlike the mutableMapOf() default in the other records.
  */
 data class ClickDisclaimerCTAEventRecord(
-    override val eventType: EventTrackingType,
+    val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
     override val featureFlags: Map<String, Any> = emptyMap(),
     val commonProperties: ContentCommonProperties,

@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
  * hashCode and toString.
  */
 data class ClickExpandTableEventRecord(
-    override val eventType: EventTrackingType,
+    val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
     override val featureFlags: Map<String, Any> = emptyMap(),
     val commonProperties: ContentCommonProperties,

@@ -13,7 +13,7 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
  * pass only those they have. featureFlags defaults to an empty map.
  */
 data class ClickPropertyWidgetEventRecord(
-    override val eventType: EventTrackingType,
+    val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
     override val featureFlags: Map<String, Any> = emptyMap(),
     val commonProperties: ContentCommonProperties,

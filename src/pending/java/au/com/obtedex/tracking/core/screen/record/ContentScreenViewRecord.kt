@@ -11,9 +11,9 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
  * infoParameters fall back to null when omitted.
  */
 data class ContentScreenViewRecord(
-    override val eventType: ScreenTrackingType,
+    val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties?,
-    override val trackingMetadata: Map<String, Any>? = null,
+    val trackingMetadata: Map<String, Any>? = null,
     val commonProperties: ContentCommonProperties,
     val infoParameters: InfoParameters? = null
 ) : ScreenViewTrackingRecord

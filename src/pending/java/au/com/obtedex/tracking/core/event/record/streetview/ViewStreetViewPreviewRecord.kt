@@ -17,7 +17,7 @@ data class ViewStreetViewPreviewRecord(
     val isRecentlySold: Boolean,
     val trackingMetaData: String?,
     override val superProperties: SuperProperties?,
-    override val eventType: EventTrackingType,
+    val eventType: EventTrackingType,
     override val featureFlags: Map<String, Any>,
     val listing: BaseListing?,
     val adType: String?

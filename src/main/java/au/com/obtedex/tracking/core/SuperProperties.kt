@@ -1,0 +1,48 @@
+package au.com.obtedex.tracking.core
+
+/**
+ * The user and page values every tracking-V3 record carries. Each tracker reads them through its
+ * own map, so a value left null is left out of that tracker's properties.
+ */
+data class SuperProperties(
+    val isLoggedIn: Boolean? = null,
+    val userId: Int? = null,
+    val userToken: String? = null,
+    val subjectId: String? = null,
+    val clientVersion: String? = null,
+    val userGoals: List<String>? = null,
+    val pageName: String? = null,
+    val pageType: String? = null,
+    val pageSection: String? = null,
+    val userPropertyRelationship: String? = null,
+) {
+    private fun common(): List<Pair<String, Any>?> = listOf(
+        pageName?.let { "pageName" to it },
+        pageType?.let { "pageType" to it },
+        pageSection?.let { "pageSection" to it },
+        userGoals?.takeIf { it.isNotEmpty() }?.let { "userGoals" to it },
+    )
+
+    fun toMapForMixpanelProperties(): Map<String, Any> = (listOf(
+        "loggedIn" to (isLoggedIn ?: false),
+        userId?.let { "userId" to it },
+        userToken?.let { "userToken" to it },
+        subjectId?.let { "subjectId" to it },
+        clientVersion?.let { "clientVersion" to it },
+    ) + common()).filterNotNull().toMap()
+
+    fun toMapForSegmentProperties(): Map<String, Any> = (listOf(
+        "loggedIn" to (isLoggedIn ?: false),
+        "deviceCategory" to "App",
+        userToken?.let { "sessionToken" to it },
+        subjectId?.let { "domainUserId" to it },
+    ) + common()).filterNotNull().toMap()
+
+    fun toMapForTealiumProperties(): Map<String, Any> = (listOf(
+        "loggedIn" to (isLoggedIn ?: false),
+        "deviceCategory" to "App",
+        userToken?.let { "sessionToken" to it },
+        userToken?.let { "UserToken" to it },
+        subjectId?.let { "domain_user_id" to it },
+    ) + common()).filterNotNull().toMap()
+}
