@@ -1,0 +1,10 @@
+/**
+ * Automatically generated file. DO NOT MODIFY
+ * (written by hand here, as the Android build would generate it from the manifest's version).
+ */
+package com.valdavio.domain;
+
+public final class BuildConfig {
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+}
