@@ -1,0 +1,45 @@
+package au.com.obtedex.common.model
+
+import au.com.obtedex.network.SuggestionsQuery
+import au.com.obtedex.network.type.SuggestedSuburbMode
+import au.com.obtedex.stubserver.ApiStubServer
+import com.apollographql.apollo.ApolloClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+
+class GraphQLApiServiceStubServerTest {
+
+    private lateinit var server: ApiStubServer
+    private lateinit var service: GraphQLApiService
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start()
+        service = GraphQLApiServiceImpl(
+            ApolloClient.Builder().serverUrl(server.graphQlUrl()).build(),
+            GraphqlResponseMapper()
+        )
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun suggestionsAreTheNearestSuburbsOfTheSameStateWithListings() = runBlocking {
+        val data = service.query(SuggestionsQuery("suburb-2000", SuggestedSuburbMode.SALE))
+
+        val suggestions = data.suggestedSuburbs!!.suggestions
+        assertEquals(listOf("Surry Hills", "Glebe", "North Sydney", "Newtown", "Bondi"), suggestions.map { it.name })
+        assertEquals(setOf("NSW"), suggestions.map { it.state }.toSet())
+        assertEquals("surry-hills-nsw-2010", suggestions.first().slug)
+    }
+
+    @Test
+    fun anUnknownSuburbHasNoSuggestions() = runBlocking {
+        assertNull(service.query(SuggestionsQuery("nowhere", SuggestedSuburbMode.RENT)).suggestedSuburbs)
+    }
+}

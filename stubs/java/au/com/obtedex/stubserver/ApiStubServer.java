@@ -1,0 +1,498 @@
+package au.com.obtedex.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
+
+/**
+ * Stand-in for the app's backend, run on this machine: the GraphQL API (POST /graphql, operations
+ * picked by their operation name). It is not the real service: it
+ * computes each answer from the data files it ships (stubs/server/data: suburbs, listings,
+ * properties) and from what the app sent before (shortlist, tracked properties, onboarding answers,
+ * recent searches), which it keeps in memory for as long as it runs.
+ *
+ * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
+ * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
+ * API URL setting at {@link #graphQlUrl()}.
+ */
+public final class ApiStubServer {
+
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer server;
+    private final List<JsonObject> suburbs;
+    private final List<JsonObject> listings;
+    private final List<JsonObject> properties;
+
+    // What the app sent before.
+    private final Set<Long> shortlist = new LinkedHashSet<>();
+    private final Map<String, JsonObject> claims = new LinkedHashMap<>();
+    private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
+    private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private ApiStubServer(Path dataDir, int port) throws IOException {
+        suburbs = readList(dataDir.resolve("suburbs.json"));
+        listings = readList(dataDir.resolve("listings.json"));
+        properties = readList(dataDir.resolve("properties.json"));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/graphql", this::handleGraphQl);
+        server.start();
+    }
+
+    /** Starts on a free localhost port with the data shipped in stubs/server/data. */
+    public static ApiStubServer start() throws IOException {
+        return start(defaultDataDir(), 0);
+    }
+
+    public static ApiStubServer start(Path dataDir, int port) throws IOException {
+        return new ApiStubServer(dataDir, port);
+    }
+
+    static Path defaultDataDir() {
+        String dir = System.getProperty("stubserver.data");
+        return dir != null ? Paths.get(dir) : Paths.get("stubs", "server", "data");
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public String graphQlUrl() {
+        return baseUrl() + "/graphql";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiStubServer stub = start(defaultDataDir(), args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(stub.graphQlUrl());
+    }
+
+    // ---------------------------------------------------------------- GraphQL
+
+    private void handleGraphQl(HttpExchange exchange) throws IOException {
+        JsonObject request;
+        try (InputStream in = exchange.getRequestBody()) {
+            request = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            send(exchange, 400, errors("Request body is not a GraphQL JSON request"));
+            return;
+        }
+        String operation = str(request, "operationName");
+        JsonObject variables = request.has("variables") && request.get("variables").isJsonObject()
+                ? request.getAsJsonObject("variables") : new JsonObject();
+        JsonObject response = new JsonObject();
+        try {
+            JsonObject data;
+            synchronized (this) {
+                data = answer(operation == null ? "" : operation, variables);
+            }
+            if (data == null) {
+                send(exchange, 200, errors("Unknown operation " + operation));
+                return;
+            }
+            response.add("data", data);
+        } catch (IllegalArgumentException e) {
+            response = errors(e.getMessage());
+        }
+        send(exchange, 200, response);
+    }
+
+    private JsonObject answer(String operation, JsonObject v) {
+        JsonObject data = new JsonObject();
+        switch (operation) {
+            case "Suggestions":
+                data.add("suggestedSuburbs", suggestedSuburbs(str(v, "suburbId"), str(v, "mode")));
+                return data;
+            case "GetTrackedPropertiesQuery": {
+                JsonObject user = typed("User");
+                JsonArray list = new JsonArray();
+                claims.values().forEach(c -> list.add(claimJson(c, true)));
+                user.add("claims", list);
+                data.add("user", user);
+                return data;
+            }
+            case "UpdateUserPropertyClaim":
+                data.add("upsertPropertyClaim", claimJson(upsertClaim(v.getAsJsonObject("input")), false));
+                return data;
+            case "UnfollowPropertyMutation": {
+                JsonObject input = v.getAsJsonObject("input");
+                String propertyId = str(input, "propertyId");
+                boolean removed = claims.values().removeIf(c -> str(c, "propertyId").equals(propertyId)
+                        || str(c, "id").equals(str(input, "claimId")));
+                data.addProperty("deletePropertyClaim", removed);
+                return data;
+            }
+            case "GetUserOnboardingData": {
+                JsonObject user = new JsonObject();
+                if (onboarding.isEmpty()) {
+                    user.add("onboarding", JsonNull.INSTANCE);
+                } else {
+                    Map.Entry<String, JsonArray> last = onboarding.entrySet().stream().reduce((a, b) -> b).get();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("domainUserId", last.getKey());
+                    o.add("value", last.getValue());
+                    user.add("onboarding", o);
+                }
+                data.add("user", user);
+                return data;
+            }
+            case "SaveUserOnboardingData": {
+                JsonObject input = v.getAsJsonObject("input");
+                JsonArray values = input.getAsJsonArray("value");
+                JsonObject result = new JsonObject();
+                boolean ok = str(input, "domainUserId") != null && values != null && values.size() > 0;
+                if (ok) {
+                    onboarding.remove(str(input, "domainUserId"));
+                    onboarding.put(str(input, "domainUserId"), values);
+                }
+                result.addProperty("success", ok);
+                result.addProperty("message", ok ? "Saved " + values.size() + " onboarding answers" : "No answers given");
+                data.add("saveUserOnboardingData", result);
+                return data;
+            }
+            case "SaveShortlistListingV2":
+            case "RemoveShortlistListingV2": {
+                boolean save = operation.startsWith("Save");
+                String field = save ? "saveShortlistListingV2" : "removeShortlistListingV2";
+                List<Long> ids = longs(v.getAsJsonArray("adIds"));
+                List<Long> unknown = ids.stream().filter(id -> listing(id) == null).collect(Collectors.toList());
+                if (!unknown.isEmpty()) {
+                    data.add(field, userError("NOT_FOUND", "No listing with id " + unknown.get(0)));
+                    return data;
+                }
+                if (save) shortlist.addAll(ids); else shortlist.removeAll(ids);
+                JsonObject result = typed(save ? "SaveShortlistListingResultSuccess" : "RemoveShortlistListingResultSuccess");
+                result.addProperty("success", true);
+                data.add(field, result);
+                return data;
+            }
+            case "GetShortlistedListingsV2": {
+                JsonObject result = typed("GetShortlistedListingsV2ResultSuccess");
+                JsonArray ids = new JsonArray();
+                longs(v.getAsJsonArray("listingIds")).stream().filter(shortlist::contains).forEach(ids::add);
+                result.add("ids", ids);
+                data.add("getShortlistedListingsV2", result);
+                return data;
+            }
+            case "UserRecommendations": {
+                JsonObject result = typed("UserRecommendationsSuccess");
+                JsonArray list = new JsonArray();
+                recommendations().forEach(l -> list.add(recommendedListing(l)));
+                result.add("recommendedListings", list);
+                data.add("userRecommendations", result);
+                return data;
+            }
+            case "CreateRecentSearch":
+            case "UpdateRecentSearch": {
+                JsonObject input = v.getAsJsonObject("input");
+                String id = operation.startsWith("Create") ? "recent-" + (nextId++) : str(input, "recentSearchId");
+                if (id == null || (!operation.startsWith("Create") && !recentSearches.containsKey(id))) {
+                    data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch",
+                            userError("NOT_FOUND", "No recent search " + id));
+                    return data;
+                }
+                recentSearches.put(id, input);
+                JsonObject result = typed(operation + "ResultSuccess");
+                result.addProperty("recentSearchId", id);
+                result.addProperty("recentSearchName", searchName(input));
+                data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch", result);
+                return data;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Suburbs near the given one (same state, nearest first) that have listings for the mode. */
+    private JsonElement suggestedSuburbs(String suburbId, String mode) {
+        JsonObject from = suburbs.stream()
+                .filter(s -> str(s, "id").equals(suburbId) || str(s, "slug").equals(suburbId))
+                .findFirst().orElse(null);
+        if (from == null) return JsonNull.INSTANCE;
+        String listingMode = "RENT".equals(mode) ? "rent" : "buy";
+        JsonArray suggestions = new JsonArray();
+        suburbs.stream()
+                .filter(s -> s != from && str(s, "state").equals(str(from, "state")))
+                .filter(s -> listings.stream().anyMatch(l -> str(l, "suburbId").equals(str(s, "id"))
+                        && str(l, "mode").equals(listingMode)))
+                .sorted(Comparator.comparingDouble(s -> distance(from, s)))
+                .limit(5)
+                .forEach(s -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("name", str(s, "name"));
+                    o.addProperty("state", str(s, "state"));
+                    o.addProperty("postcode", str(s, "postcode"));
+                    o.addProperty("slug", str(s, "slug"));
+                    suggestions.add(o);
+                });
+        JsonObject result = new JsonObject();
+        result.add("suggestions", suggestions);
+        return result;
+    }
+
+    private JsonObject upsertClaim(JsonObject input) {
+        String propertyId = str(input, "propertyId");
+        JsonObject property = property(propertyId);
+        if (property == null) throw new IllegalArgumentException("No property with id " + propertyId);
+        JsonObject claim = claims.values().stream()
+                .filter(c -> str(c, "propertyId").equals(propertyId)).findFirst().orElse(null);
+        if (claim == null) {
+            claim = new JsonObject();
+            claim.addProperty("id", "claim-" + (nextId++));
+            claim.addProperty("propertyId", propertyId);
+            claims.put(str(claim, "id"), claim);
+        }
+        claim.addProperty("claimant", str(input, "claimant"));
+        return claim;
+    }
+
+    private JsonObject claimJson(JsonObject claim, boolean full) {
+        JsonObject property = property(str(claim, "propertyId"));
+        JsonObject suburb = suburb(str(property, "suburbId"));
+        JsonObject out = full ? typed("PropertyClaim") : new JsonObject();
+        out.addProperty("id", str(claim, "id"));
+        out.addProperty("propertyId", str(claim, "propertyId"));
+        out.addProperty("claimant", str(claim, "claimant"));
+        out.addProperty("urlSlug", slug(displayAddress(property, suburb)));
+        JsonObject p = typed("Property");
+        JsonObject address = typed("PropertyAddress");
+        address.addProperty("displayAddress", displayAddress(property, suburb));
+        address.addProperty("suburbName", str(suburb, "name"));
+        address.addProperty("postcode", str(suburb, "postcode"));
+        address.addProperty("state", str(suburb, "state"));
+        if (full) {
+            p.addProperty("id", str(property, "id"));
+            for (String k : new String[]{"type", "bathrooms", "bedrooms", "parkingSpaces", "internalArea", "landArea"}) {
+                p.add(k, property.get(k));
+            }
+            boolean onMarket = listings.stream().anyMatch(l -> str(l, "propertyId").equals(str(property, "id"))
+                    && !str(l, "mode").equals("sold"));
+            p.addProperty("marketStatus", onMarket ? "ON_MARKET" : "OFF_MARKET");
+            JsonArray media = new JsonArray();
+            property.getAsJsonArray("images").forEach(url -> {
+                JsonObject image = typed("Image");
+                image.add("url", url);
+                media.add(image);
+            });
+            p.add("media", media);
+            address.addProperty("unitNumber", str(property, "unitNumber"));
+            address.addProperty("streetNumber", str(property, "streetNumber"));
+            address.addProperty("street", str(property, "streetName") + " " + str(property, "streetType"));
+            address.addProperty("streetName", str(property, "streetName"));
+            address.addProperty("streetType", str(property, "streetType"));
+            Long mid = midPrice(property);
+            JsonObject valuation = typed("PropertyValuation");
+            valuation.addProperty("midPrice", mid);
+            p.add("valuation", mid == null ? JsonNull.INSTANCE : valuation);
+        }
+        p.add("address", address);
+        out.add("property", p);
+        return out;
+    }
+
+    /** Median sold price in the property's suburb for homes with as many bedrooms, or of all sold homes there. */
+    private Long midPrice(JsonObject property) {
+        List<Long> sameSuburb = listings.stream()
+                .filter(l -> str(l, "mode").equals("sold") && str(l, "suburbId").equals(str(property, "suburbId")))
+                .map(l -> l.get("price").getAsLong()).sorted().collect(Collectors.toList());
+        List<Long> sameBeds = listings.stream()
+                .filter(l -> str(l, "mode").equals("sold") && str(l, "suburbId").equals(str(property, "suburbId"))
+                        && l.get("bedrooms").getAsInt() == property.get("bedrooms").getAsInt())
+                .map(l -> l.get("price").getAsLong()).sorted().collect(Collectors.toList());
+        List<Long> prices = sameBeds.isEmpty() ? sameSuburb : sameBeds;
+        return prices.isEmpty() ? null : prices.get(prices.size() / 2);
+    }
+
+    /** Listings in the suburbs of the shortlisted ones, of the same kind, not yet shortlisted; newest first. */
+    private List<JsonObject> recommendations() {
+        Set<String> suburbIds = new LinkedHashSet<>();
+        Set<String> modes = new LinkedHashSet<>();
+        shortlist.forEach(id -> {
+            JsonObject l = listing(id);
+            suburbIds.add(str(l, "suburbId"));
+            modes.add(str(l, "mode"));
+        });
+        return listings.stream()
+                .filter(l -> !shortlist.contains(l.get("id").getAsLong()) && !str(l, "mode").equals("sold"))
+                .filter(l -> suburbIds.isEmpty() ? str(l, "mode").equals("buy")
+                        : suburbIds.contains(str(l, "suburbId")) && modes.contains(str(l, "mode")))
+                .sorted(Comparator.comparingInt(l -> l.get("listedDaysAgo").getAsInt()))
+                .limit(10)
+                .collect(Collectors.toList());
+    }
+
+    private JsonObject recommendedListing(JsonObject l) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", l.get("id").getAsString());
+        out.addProperty("bedrooms", l.get("bedrooms").getAsDouble());
+        out.addProperty("bathrooms", l.get("bathrooms").getAsDouble());
+        out.addProperty("carspaces", l.get("carspaces").getAsDouble());
+        out.add("displayableAddress", address(l));
+        JsonArray types = new JsonArray();
+        types.add(str(l, "propertyType"));
+        out.add("propertyTypes", types);
+        if (l.get("landArea").getAsInt() > 0) {
+            JsonObject land = new JsonObject();
+            land.addProperty("size", l.get("landArea").getAsDouble());
+            land.addProperty("unit", "m²");
+            out.add("landArea", land);
+        } else {
+            out.add("landArea", JsonNull.INSTANCE);
+        }
+        JsonArray media = new JsonArray();
+        l.getAsJsonArray("images").forEach(url -> {
+            JsonObject image = typed("Image");
+            image.add("url", url);
+            image.addProperty("mediaCategory", "IMAGE");
+            image.addProperty("type", "image");
+            media.add(image);
+        });
+        out.add("media", media);
+        JsonObject price = new JsonObject();
+        price.addProperty("displayPrice", displayPrice(l));
+        out.add("priceDetails", price);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private JsonObject address(JsonObject l) {
+        JsonObject suburb = suburb(str(l, "suburbId"));
+        JsonObject a = typed("Address");
+        a.addProperty("displayAddress", displayAddress(l, suburb));
+        a.addProperty("unitNumber", str(l, "unitNumber"));
+        a.addProperty("streetNumber", str(l, "streetNumber"));
+        a.addProperty("street", str(l, "street"));
+        a.addProperty("suburbName", str(suburb, "name"));
+        a.addProperty("postcode", str(suburb, "postcode"));
+        a.addProperty("state", str(suburb, "state"));
+        JsonObject geo = new JsonObject();
+        geo.add("latitude", l.get("latitude"));
+        geo.add("longitude", l.get("longitude"));
+        a.add("geolocation", geo);
+        return a;
+    }
+
+    private static String displayAddress(JsonObject p, JsonObject suburb) {
+        String street = p.has("street") ? str(p, "street") : str(p, "streetName") + " " + str(p, "streetType");
+        String unit = str(p, "unitNumber");
+        return (unit != null ? unit + "/" : "") + str(p, "streetNumber") + " " + street + ", "
+                + str(suburb, "name") + " " + str(suburb, "state") + " " + str(suburb, "postcode");
+    }
+
+    private static String displayPrice(JsonObject l) {
+        long price = l.get("price").getAsLong();
+        switch (str(l, "mode")) {
+            case "rent": return "$" + price + " per week";
+            case "sold": return "Sold $" + String.format("%,d", price);
+            default: return "$" + String.format("%,d", price);
+        }
+    }
+
+    private static String searchName(JsonObject input) {
+        JsonElement name = input.get("searchName");
+        if (name != null && !name.isJsonNull()) return name.getAsString();
+        return "Search " + GSON.toJson(input).hashCode();
+    }
+
+    private static String slug(String text) {
+        return text.toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("(^-|-$)", "");
+    }
+
+    private static double distance(JsonObject a, JsonObject b) {
+        double dLat = a.get("latitude").getAsDouble() - b.get("latitude").getAsDouble();
+        double dLng = (a.get("longitude").getAsDouble() - b.get("longitude").getAsDouble())
+                * Math.cos(Math.toRadians(a.get("latitude").getAsDouble()));
+        return Math.sqrt(dLat * dLat + dLng * dLng);
+    }
+
+    private JsonObject listing(long id) {
+        return listings.stream().filter(l -> l.get("id").getAsLong() == id).findFirst().orElse(null);
+    }
+
+    private JsonObject property(String id) {
+        return properties.stream().filter(p -> str(p, "id").equals(id)).findFirst().orElse(null);
+    }
+
+    private JsonObject suburb(String idOrSlug) {
+        return suburbs.stream().filter(s -> str(s, "id").equals(idOrSlug) || str(s, "slug").equals(idOrSlug))
+                .findFirst().orElse(null);
+    }
+
+    private static JsonObject typed(String typename) {
+        JsonObject o = new JsonObject();
+        o.addProperty("__typename", typename);
+        return o;
+    }
+
+    private static JsonObject userError(String status, String message) {
+        JsonObject o = typed("ErrorWithUserMessage");
+        o.addProperty("errorStatus", status);
+        o.addProperty("userMessage", message);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    private static JsonObject errors(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        JsonArray list = new JsonArray();
+        list.add(error);
+        JsonObject o = new JsonObject();
+        o.add("errors", list);
+        return o;
+    }
+
+    private static List<Long> longs(JsonArray array) {
+        if (array == null) return List.of();
+        return StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsLong).collect(Collectors.toList());
+    }
+
+    private static String str(JsonObject o, String key) {
+        if (o == null) return null;
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static List<JsonObject> readList(Path file) throws IOException {
+        JsonArray array = JsonParser.parseString(Files.readString(file)).getAsJsonArray();
+        return StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsJsonObject)
+                .collect(Collectors.toList());
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
