@@ -184,7 +184,7 @@ public final class ApiStubServer {
                 List<Long> ids = longs(v.getAsJsonArray("adIds"));
                 List<Long> unknown = ids.stream().filter(id -> listing(id) == null).collect(Collectors.toList());
                 if (!unknown.isEmpty()) {
-                    data.add(field, userError("NOT_FOUND", "No listing with id " + unknown.get(0)));
+                    data.add(field, userError("BAD_REQUEST", "No listing with id " + unknown.get(0)));
                     return data;
                 }
                 if (save) shortlist.addAll(ids); else shortlist.removeAll(ids);
@@ -215,7 +215,7 @@ public final class ApiStubServer {
                 String id = operation.startsWith("Create") ? "recent-" + (nextId++) : str(input, "recentSearchId");
                 if (id == null || (!operation.startsWith("Create") && !recentSearches.containsKey(id))) {
                     data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch",
-                            userError("NOT_FOUND", "No recent search " + id));
+                            userError("BAD_REQUEST", "No recent search " + id));
                     return data;
                 }
                 recentSearches.put(id, input);

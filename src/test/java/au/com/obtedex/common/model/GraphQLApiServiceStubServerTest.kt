@@ -1,6 +1,9 @@
 package au.com.obtedex.common.model
 
+import au.com.obtedex.network.GetShortlistedListingsV2Query
+import au.com.obtedex.network.SaveShortlistListingV2Mutation
 import au.com.obtedex.network.SuggestionsQuery
+import au.com.obtedex.network.type.ErrorStatus
 import au.com.obtedex.network.type.SuggestedSuburbMode
 import au.com.obtedex.stubserver.ApiStubServer
 import com.apollographql.apollo.ApolloClient
@@ -41,5 +44,18 @@ class GraphQLApiServiceStubServerTest {
     @Test
     fun anUnknownSuburbHasNoSuggestions() = runBlocking {
         assertNull(service.query(SuggestionsQuery("nowhere", SuggestedSuburbMode.RENT)).suggestedSuburbs)
+    }
+
+    @Test
+    fun aShortlistedListingIsReturnedLaterAndAnUnknownOneIsRefused() = runBlocking {
+        val saved = service.mutate(SaveShortlistListingV2Mutation(listOf(2018000005)))
+        assertEquals(true, saved.saveShortlistListingV2!!.onSaveShortlistListingResultSuccess!!.success)
+
+        val shortlisted = service.query(GetShortlistedListingsV2Query(listOf(2018000001, 2018000005)))
+        assertEquals(listOf(2018000005), shortlisted.getShortlistedListingsV2!!.onGetShortlistedListingsV2ResultSuccess!!.ids)
+
+        val refused = service.mutate(SaveShortlistListingV2Mutation(listOf(42)))
+        assertEquals(ErrorStatus.BAD_REQUEST,
+            refused.saveShortlistListingV2!!.onErrorWithUserMessage!!.errorWithUserMessageFragment.errorStatus)
     }
 }

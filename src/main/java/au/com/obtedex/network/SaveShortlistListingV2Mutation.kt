@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.SaveShortlistListingV2Mutation_ResponseAda
 import au.com.obtedex.network.adapter.SaveShortlistListingV2Mutation_VariablesAdapter
 import au.com.obtedex.network.fragment.ErrorWithUserMessageFragment
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -32,6 +33,11 @@ class SaveShortlistListingV2Mutation(
         customScalarAdapters, withDefaultValues)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Mutation.type
+  ).build()
+
   override fun adapter(): Adapter<Data> =
       SaveShortlistListingV2Mutation_ResponseAdapter.Data.obj()
 
@@ -52,7 +58,7 @@ class SaveShortlistListingV2Mutation(
 
   data class Data(
     val saveShortlistListingV2: SaveShortlistListingV2?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * At most one branch is non-null, picked by __typename. An unmatched type leaves both null.

@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.GetShortlistedListingsV2Query_ResponseAdap
 import au.com.obtedex.network.adapter.GetShortlistedListingsV2Query_VariablesAdapter
 import au.com.obtedex.network.fragment.ErrorWithUserMessageFragment
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -33,6 +34,11 @@ class GetShortlistedListingsV2Query(
     GetShortlistedListingsV2Query_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
 
   override fun adapter(): Adapter<Data> = GetShortlistedListingsV2Query_ResponseAdapter.Data.obj()
 
@@ -64,7 +70,7 @@ class GetShortlistedListingsV2Query(
    */
   class Data(
     val getShortlistedListingsV2: GetShortlistedListingsV2?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       return other is Data &&

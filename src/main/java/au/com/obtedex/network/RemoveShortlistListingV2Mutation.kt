@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.RemoveShortlistListingV2Mutation_ResponseA
 import au.com.obtedex.network.adapter.RemoveShortlistListingV2Mutation_VariablesAdapter
 import au.com.obtedex.network.fragment.ErrorWithUserMessageFragment
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -32,6 +33,11 @@ class RemoveShortlistListingV2Mutation(
         customScalarAdapters, withDefaultValues)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Mutation.type
+  ).build()
+
   override fun adapter(): Adapter<Data> =
       RemoveShortlistListingV2Mutation_ResponseAdapter.Data.obj()
 
@@ -51,7 +57,7 @@ class RemoveShortlistListingV2Mutation(
 
   data class Data(
     val removeShortlistListingV2: RemoveShortlistListingV2?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Only the branch matching __typename is filled. Any other result type leaves both branches
