@@ -1,0 +1,10 @@
+package au.com.obtedex.analytics.core;
+
+/**
+ * A tracked user action: the category it is reported under and its label.
+ */
+public interface Action {
+    EventCategory getCategory();
+
+    String getActionLabel();
+}

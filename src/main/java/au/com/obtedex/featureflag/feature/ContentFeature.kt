@@ -1,0 +1,8 @@
+package au.com.obtedex.featureflag.feature
+
+/**
+ * Whether in-depth articles open in the app's own content screen.
+ */
+interface ContentFeature {
+    fun isIndepthContentEnabled(): Boolean
+}
