@@ -426,7 +426,7 @@ class GroupStatsEventHelperImpl @Inject constructor() : GroupStatsEventHelper {
                 GroupStatSearchRequest.Location(
                     area = it.area,
                     postcode = it.postcode,
-                    state = it.stateShort,
+                    state = it.state,
                     suburb = it.suburb,
                     region = it.region
                 )

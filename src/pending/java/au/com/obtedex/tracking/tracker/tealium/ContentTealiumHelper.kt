@@ -278,7 +278,7 @@ object ContentTealiumHelper {
      * if their values are null.
      */
     private fun getCommonProperties(commonProperties: ContentCommonProperties): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
-        put("primaryCategory", commonProperties.primaryCategory)
+        put("primaryCategory", commonProperties.platform)
         commonProperties.subCategory1?.let {
             put("subCategory1", it)
         }

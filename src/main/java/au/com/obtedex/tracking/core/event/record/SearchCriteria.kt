@@ -4,8 +4,7 @@ import java.io.Serializable
 
 /**
  * Java serialization writes every field, so PropertyAlertLocation must also be Serializable.
- * Otherwise writing fails when searchFilterLocations is non-null. Private properties still take
- * part in equals, hashCode and toString.
+ * Otherwise writing fails when searchFilterLocations is non-null.
  */
 data class SearchCriteria(
     val primaryCategory: String,
@@ -23,11 +22,11 @@ data class SearchCriteria(
     val searchState: String?,
     val searchFilterSurroundingSuburbs: Boolean?,
     val searchFilterExcludeUnderOffer: Boolean?,
-    private val searchFilterExcludeDepositTaken: Boolean?,
+    val searchFilterExcludeDepositTaken: Boolean?,
     val searchFilterSearchType: String?,
-    private val searchFilterLocations: List<PropertyAlertLocation>?,
-    private val searchFilterPropertyTypes: Set<String>?,
-    private val searchFilterFeatures: List<String>?,
-    private val searchFilterLandSize: String?,
-    private val searchFilterKeyWords: List<String>?
+    val searchFilterLocations: List<PropertyAlertLocation>?,
+    val searchFilterPropertyTypes: Set<String>?,
+    val searchFilterFeatures: List<String>?,
+    val searchFilterLandSize: String?,
+    val searchFilterKeyWords: List<String>?
 ) : Serializable
