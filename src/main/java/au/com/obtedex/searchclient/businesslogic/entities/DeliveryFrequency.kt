@@ -1,0 +1,9 @@
+package au.com.obtedex.searchclient.businesslogic.entities
+
+/** How often a saved search's alerts are sent. */
+enum class DeliveryFrequency {
+    IMMEDIATE,
+    DAILY,
+    WEEKLY,
+    NEVER,
+}
