@@ -68,8 +68,8 @@ data class PropertyListingState(
             promoLevel = PromoLevel.STANDARD,
             imageUrls = listOf(),
             address = AddressState(
-                shortAddress = "1 Sample Street, Exampleton, NSW 2000",
-                suburb = "Exampleton",
+                displayAddress = "1 Sample Street, Exampleton, NSW 2000",
+                suburbName = "Exampleton",
                 postCode = "2000",
                 state = StateType.NSW
             ),
@@ -80,11 +80,11 @@ data class PropertyListingState(
             landArea = "",
             propertyType = PropertyType.APARTMENTUNITFLAT,
             agency = AgencyState(
-                id = 1475509,
-                name = "Alex Sample",
-                logoUrl = "https://images.example/img/contact_photo.png",
-                primaryColour = "#fee512",
-                branchLogoUrl = "https://images.example/img/agency_logo.gif"
+                agencyId = 1475509,
+                agencyName = "Alex Sample",
+                agentPhotoUrl = "https://images.example/img/contact_photo.png",
+                agencyBackgroundColor = "#fee512",
+                agencyLogoUrl = "https://images.example/img/agency_logo.gif"
             )
         )
     }

@@ -12,7 +12,7 @@ data class ProjectListingState(
     override var id: String = "",
     override var isTopSpot: Boolean = false,
     override val promoLevel: PromoLevel? = PromoLevel.STANDARD_PP,
-    override var imageUrls: List<MediaState> = emptyList(),
+    var imageUrls: List<MediaState> = emptyList(),
     override val address: AddressState? = null,
     override val price: String = "",
     val projectName: String? = null,

@@ -1,0 +1,6 @@
+package au.com.obtedex.data.feature
+
+/** Picks where the splash screen goes under the login experiment. */
+interface LoginExperimentFeature {
+    fun getLoginExperimentNavigationDestination(): LoginExperimentDestination
+}

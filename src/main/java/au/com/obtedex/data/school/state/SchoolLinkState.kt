@@ -1,0 +1,7 @@
+package au.com.obtedex.data.school.state
+
+/** A link on a school's profile (its website, its government profile...). */
+data class SchoolLinkState(
+    val title: String? = null,
+    val url: String? = null
+)

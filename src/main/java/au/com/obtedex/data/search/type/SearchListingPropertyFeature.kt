@@ -1,0 +1,4 @@
+package au.com.obtedex.data.search.type
+
+/** Property features a search can require. */
+enum class SearchListingPropertyFeature { PETS_ALLOWED, FURNISHED, BALCONY_DECK, DISHWASHER, GARDEN_COURTYARD, GAS, INTERNAL_LAUNDRY, STUDY, WARDROBES }

@@ -1,0 +1,9 @@
+package au.com.obtedex.data.search.state
+
+import au.com.obtedex.businesslogic.entity.PropertyLifecycleStatus
+
+/** A lifecycle label shown on a listing card (for example "New" or "Under offer"). */
+data class PropertyLabelState(
+    val label: String = "",
+    val status: PropertyLifecycleStatus = PropertyLifecycleStatus.UNKNOWN
+)
