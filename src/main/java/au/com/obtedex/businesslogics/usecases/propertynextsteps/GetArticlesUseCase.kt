@@ -19,7 +19,7 @@ class GetArticlesUseCase @Inject constructor(private val repository: ArticlesRep
     override fun execute(params: Any?): Single<List<ArticleEntity>> {
         return repository.getLocal()
                 .map { it.toList() }
-                .map { mapper.toEntities(it) }
+                .map { with(mapper) { it.toEntities() } }
                 .subscribeOn(Schedulers.io())
                 .doOnError { t: Throwable -> Timber.e(t) }
     }

@@ -1,0 +1,16 @@
+package au.com.obtedex.data.repositories
+
+import au.com.obtedex.data.datasource.local.LocalArticlesDataSource
+import au.com.obtedex.data.datasource.remote.CalculatorRemoteDataSource
+import au.com.obtedex.data.models.local.LocalArticle
+import io.reactivex.Single
+import javax.inject.Inject
+
+/** Reads the advice articles shipped with the app. */
+class ArticleRepositoryImpl @Inject constructor(
+    private val localSource: LocalArticlesDataSource,
+    private val remoteSource: CalculatorRemoteDataSource
+) : ArticlesRepository {
+
+    override fun getLocal(): Single<ArrayList<LocalArticle>> = localSource.retrieveLocalArticles()
+}
