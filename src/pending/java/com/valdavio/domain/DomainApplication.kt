@@ -1,0 +1,131 @@
+package com.valdavio.domain
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import au.com.obtedex.contentui.di.ContentComponent
+import au.com.obtedex.contentui.di.ContentComponentProvider
+import au.com.obtedex.debugui.di.DebugComponent
+import au.com.obtedex.debugui.di.DebugComponentProvider
+import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager
+import au.com.obtedex.firebaseabtesting.AbTestManager
+import au.com.obtedex.homeui.di.HomeUIComponent
+import au.com.obtedex.homeui.di.HomeUIComponentProvider
+import au.com.obtedex.inject.AppComponent
+import au.com.obtedex.searchui.di.SearchComponent
+import au.com.obtedex.searchui.di.SearchComponentProvider
+import au.com.obtedex.shortlistui.di.ShortlistComponent
+import au.com.obtedex.shortlistui.di.ShortlistComponentProvider
+import au.com.obtedex.userpreferencesui.di.PreferencesComponent
+import au.com.obtedex.userpreferencesui.di.PreferencesComponentProvider
+import com.google.android.gms.analytics.Tracker
+import com.valdavio.domain.lite.io.BandwidthProvider
+import dagger.ObjectGraph
+import javax.inject.Inject
+
+/**
+ * The application: builds the program's Dagger graphs when the process starts and hands out the
+ * components that the screens take from it. The older screens inject themselves through the Dagger 1
+ * object graph ([inject]), the others through [mainComponent] and [DIComponents].
+ */
+class DomainApplication : Application(),
+    SearchComponentProvider,
+    PreferencesComponentProvider,
+    ShortlistComponentProvider,
+    HomeUIComponentProvider,
+    ContentComponentProvider,
+    DebugComponentProvider {
+
+    @Inject
+    lateinit var gdprCheck: GdprCheck
+
+    @Inject
+    lateinit var abTestManager: AbTestManager
+
+    @Inject
+    lateinit var gaTracker: Tracker
+
+    @Inject
+    lateinit var bandwidthProvider: BandwidthProvider
+
+    @Inject
+    lateinit var qaFeatureReleaseManager: QaFeatureReleaseManager
+
+    @Inject
+    lateinit var userPreferenceDataStore: DataStore<Preferences>
+
+    /** The signed-in user's account, or null when nobody is signed in; the screens observe it. */
+    val userAccountLiveData: LiveData<UserAccount> = MutableLiveData()
+
+    private val isLoggedInLiveData = MutableLiveData(false)
+
+    private lateinit var objectGraph: ObjectGraph
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        buildDependencyGraph()
+        gdprCheck.initialise()
+        abTestManager.fetchAndActivateVariants()
+    }
+
+    private fun buildDependencyGraph() {
+        objectGraph = ObjectGraph.create(*Modules.list(this))
+        DomainGraph.build(this).let { graph ->
+            mainComponent = graph.appComponent
+            DIComponents.modelsComponent = graph.modelsComponent
+            DIComponents.trackingComponent = graph.trackingComponent
+            DIComponents.apiServiceComponent = graph.apiServicesComponent
+        }
+        mainComponent.inject(this)
+    }
+
+    /** Builds the graphs again, so that changed debug settings (such as the server) take effect. */
+    fun debugRestart() {
+        buildDependencyGraph()
+    }
+
+    fun <T> getObjectFromGraph(type: Class<T>): T = objectGraph.get(type)
+
+    override fun provideSearchComponent(): SearchComponent =
+        DIComponents.modelsComponent.searchComponent().create(userAccountLiveData)
+
+    override fun providePreferencesComponent(): PreferencesComponent =
+        DIComponents.modelsComponent.preferencesComponent().create(isLoggedInLiveData)
+
+    override fun provideShortlistComponent(): ShortlistComponent =
+        DIComponents.modelsComponent.shortlistComponent().create(userAccountLiveData)
+
+    override fun provideHomeUIComponent(): HomeUIComponent =
+        DIComponents.modelsComponent.homeUIComponent().create(userAccountLiveData)
+
+    override fun provideContentComponent(): ContentComponent =
+        DIComponents.modelsComponent.contentComponent().create(userAccountLiveData)
+
+    override fun provideDebugComponent(): DebugComponent =
+        DIComponents.modelsComponent.debugComponent().create(userAccountLiveData)
+
+    companion object {
+        @JvmStatic
+        lateinit var mainComponent: AppComponent
+
+        @JvmStatic
+        lateinit var context: Context
+
+        /** Injects an object of the older screens from the Dagger 1 object graph. */
+        @JvmStatic
+        fun inject(target: Any) {
+            (context as DomainApplication).objectGraph.inject(target)
+        }
+
+        @JvmStatic
+        fun inject(target: Any, context: Context) {
+            (context.applicationContext as DomainApplication).objectGraph.inject(target)
+        }
+    }
+}
