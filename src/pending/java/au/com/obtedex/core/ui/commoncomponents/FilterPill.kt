@@ -71,7 +71,7 @@ fun FilterPill(
             },
         ),
         leadingIcon = {
-            if (chip.filterType != "Search Mode" && leadingIconVisible) {
+            if (chip.filterType.label != "Search Mode" && leadingIconVisible) {
                 // A null painter hides the leading icon even when leadingIconVisible is true, and
                 // a "Search Mode" pill never shows one.
                 painter?.let {
@@ -84,7 +84,7 @@ fun FilterPill(
         },
     ) {
         // A blank pill label falls back to the filter's default name; a missing one shows no text
-        val label = when (chip.filterType) {
+        val label = when (chip.filterType.label) {
             "Search Mode" -> chip.filterPillLabel?.ifBlank {
                 // A blank "Search Mode" label falls back to the buy string, not to a filter name.
                 stringResource(R.string.buy)

@@ -72,7 +72,7 @@ fun FilterSlider(
             // The icon is picked by a case-sensitive match on filterType. Any unlisted type,
             // including a different spelling, falls back to the car icon.
             val customIcon: Painter =
-                when (filterItem.filterType) {
+                when (filterItem.filterType.label) {
                     "Price" -> painterResource(R.drawable.ic_price)
                     "Bed Count" -> painterResource(R.drawable.ic_bed_filter)
                     "Bath Count" -> painterResource(R.drawable.ic_bath_filter)
