@@ -1,9 +1,13 @@
 package au.com.obtedex.common.model
 
 import au.com.obtedex.network.GetShortlistedListingsV2Query
+import au.com.obtedex.network.GetUserOnboardingDataQuery
+import au.com.obtedex.network.SaveUserOnboardingDataMutation
 import au.com.obtedex.network.SaveShortlistListingV2Mutation
 import au.com.obtedex.network.SuggestionsQuery
 import au.com.obtedex.network.type.ErrorStatus
+import au.com.obtedex.network.type.OnboardingDataInput
+import au.com.obtedex.network.type.OnboardingValue
 import au.com.obtedex.network.type.SuggestedSuburbMode
 import au.com.obtedex.stubserver.ApiStubServer
 import com.apollographql.apollo.ApolloClient
@@ -57,5 +61,18 @@ class GraphQLApiServiceStubServerTest {
         val refused = service.mutate(SaveShortlistListingV2Mutation(listOf(42)))
         assertEquals(ErrorStatus.BAD_REQUEST,
             refused.saveShortlistListingV2!!.onErrorWithUserMessage!!.errorWithUserMessageFragment.errorStatus)
+    }
+
+    @Test
+    fun savedOnboardingAnswersAreWhatTheUserQueryReturns() = runBlocking {
+        assertNull(service.query(GetUserOnboardingDataQuery()).user!!.onboarding)
+
+        val saved = service.mutate(SaveUserOnboardingDataMutation(
+            OnboardingDataInput("user-1", "android", "onboarding", listOf(OnboardingValue.Buy, OnboardingValue.BuyFirstHome))))
+        assertEquals(true, saved.saveUserOnboardingData!!.success)
+
+        val onboarding = service.query(GetUserOnboardingDataQuery()).user!!.onboarding!!
+        assertEquals("user-1", onboarding.domainUserId)
+        assertEquals(listOf(OnboardingValue.Buy, OnboardingValue.BuyFirstHome), onboarding.value)
     }
 }

@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.GetUserOnboardingDataQuery_ResponseAdapter
 import au.com.obtedex.network.type.OnboardingValue
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -41,11 +42,16 @@ class GetUserOnboardingDataQuery() : Query<GetUserOnboardingDataQuery.Data> {
       withDefaultValues: Boolean) {
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   override fun adapter(): Adapter<Data> = GetUserOnboardingDataQuery_ResponseAdapter.Data.obj()
 
   class Data(
     val user: User?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

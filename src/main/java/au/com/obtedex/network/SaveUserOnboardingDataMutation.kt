@@ -5,6 +5,7 @@ import au.com.obtedex.network.adapter.SaveUserOnboardingDataMutation_VariablesAd
 import au.com.obtedex.network.type.OnboardingDataInput
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -33,6 +34,11 @@ class SaveUserOnboardingDataMutation(
         customScalarAdapters, withDefaultValues)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Mutation.type
+  ).build()
+
   override fun adapter(): Adapter<Data> = SaveUserOnboardingDataMutation_ResponseAdapter.Data.obj()
 
   override fun equals(other: Any?): Boolean {
@@ -60,7 +66,7 @@ class SaveUserOnboardingDataMutation(
 
   class Data(
     val saveUserOnboardingData: SaveUserOnboardingData?,
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
