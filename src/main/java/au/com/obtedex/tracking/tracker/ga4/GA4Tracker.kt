@@ -50,11 +50,11 @@ class GA4Tracker @Inject constructor(
                         // With no FirebaseAnalytics instance, the record is logged but not sent.
                         ga4FirebaseAnalytics?.let { analytics ->
                             analytics.logEvent(
-                                record.event,
+                                record.eventName,
                                 ParametersBuilder().apply {
                                     // param takes a non-null value, so null entries are left out
                                     // of the bundle.
-                                    record.properties.forEach { (key, value) ->
+                                    record.eventParameters.forEach { (key, value) ->
                                         value?.let { param(key, value) }
                                     }
                                 }.bundle

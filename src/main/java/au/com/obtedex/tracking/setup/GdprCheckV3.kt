@@ -1,0 +1,8 @@
+package au.com.obtedex.tracking.setup
+
+/**
+ * Whether the user's consent allows tracking at all; every V3 tracker asks before it queues.
+ */
+interface GdprCheckV3 {
+    fun isTrackingAllowed(): Boolean
+}
