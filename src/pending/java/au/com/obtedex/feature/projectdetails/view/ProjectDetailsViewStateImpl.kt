@@ -25,15 +25,25 @@ class ProjectDetailsViewStateImpl @Inject constructor() : ProjectDetailsViewStat
     override var shouldAutoFillEnquiryMessage: Boolean = false
         private set
 
-    override fun setEnquiryState(state: ProjectDetailsViewState.EnquiryState) = observable.enquiryState.emit(state)
+    override fun setEnquiryState(state: ProjectDetailsViewState.EnquiryState) {
+        observable.enquiryState.emit(state)
+    }
 
-    override fun setEnquiryMessageField(show: Boolean) = observable.enquiryMessageField.emit(show)
+    override fun setEnquiryMessageField(show: Boolean) {
+        observable.enquiryMessageField.emit(show)
+    }
 
-    override fun setEnquiryPrivacyConsent(consent: Boolean) = observable.enquiryPrivacyConsent.emit(consent)
+    override fun setEnquiryPrivacyConsent(consent: Boolean) {
+        observable.enquiryPrivacyConsent.emit(consent)
+    }
 
-    override fun setEnquiryFieldsInError(fields: Set<EnquiryField>) = observable.enquiryFieldsInError.emit(fields)
+    override fun setEnquiryFieldsInError(fields: Set<EnquiryField>) {
+        observable.enquiryFieldsInError.emit(fields)
+    }
 
-    override fun setEnquiryFormError(error: ProjectDetailsViewState.FormError) = observable.enquiryFormError.emit(error)
+    override fun setEnquiryFormError(error: ProjectDetailsViewState.FormError) {
+        observable.enquiryFormError.emit(error)
+    }
 
     override fun setEnquiryFieldsInUserEditMode(fields: Map<EnquiryField, String>) {
         enquiryFieldsInUserEditMode = fields
@@ -44,9 +54,15 @@ class ProjectDetailsViewStateImpl @Inject constructor() : ProjectDetailsViewStat
         observable.shouldAutoFillEnquiryMessage.emit(autoFill)
     }
 
-    override fun setCurrentExpandCard(card: ProjectDetailsCard) = observable.currentExpandCard.emit(card)
+    override fun setCurrentExpandCard(card: ProjectDetailsCard) {
+        observable.currentExpandCard.emit(card)
+    }
 
-    override fun setExpandChildListing(expand: Boolean) = observable.expandChildListing.emit(expand)
+    override fun setExpandChildListing(expand: Boolean) {
+        observable.expandChildListing.emit(expand)
+    }
 
-    override fun setExpandSchoolCatchment(expand: Boolean) = observable.expandSchoolCatchment.emit(expand)
+    override fun setExpandSchoolCatchment(expand: Boolean) {
+        observable.expandSchoolCatchment.emit(expand)
+    }
 }
