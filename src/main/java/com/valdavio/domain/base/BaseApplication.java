@@ -1,0 +1,53 @@
+package com.valdavio.domain.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+
+import dagger.ObjectGraph;
+
+/**
+ * Application base of the Dagger 1 builds: holds the object graph made from {@link #getModules()}
+ * and a static application context.
+ */
+public abstract class BaseApplication extends Application {
+
+    private static Context sContext;
+
+    private ObjectGraph mObjectGraph;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sContext = getApplicationContext();
+        mObjectGraph = ObjectGraph.create(getModules());
+    }
+
+    /** The modules of this build's object graph. */
+    protected abstract Object[] getModules();
+
+    public abstract boolean isDebug();
+
+    public static Context getContext() {
+        return sContext;
+    }
+
+    protected void setApplicationContext(Context context) {
+        sContext = context;
+    }
+
+    /** Fills the {@code @Inject} members of {@code object} from the graph. */
+    public void inject(Object object) {
+        mObjectGraph.inject(object);
+    }
+
+    /** Fills the members of {@code object} from the graph of the application that runs {@code context}. */
+    public static void inject(Object object, Context context) {
+        ((BaseApplication) context.getApplicationContext()).inject(object);
+    }
+
+    /** Fills the members of a view from the graph of its application. */
+    public static void inject(View view) {
+        inject(view, view.getContext());
+    }
+}
