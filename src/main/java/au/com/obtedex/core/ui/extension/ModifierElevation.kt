@@ -43,3 +43,7 @@ fun Modifier.domainPlaceholder(
         )
     }
 }
+
+/** The first step of the elevation scale: a faint shadow for avatars and chips. */
+fun Modifier.shadowElevationOne(shape: Shape): Modifier =
+    this.shadow(elevation = 1.dp, shape = shape, clip = false)

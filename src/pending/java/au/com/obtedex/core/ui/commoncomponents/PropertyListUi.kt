@@ -54,7 +54,7 @@ public fun PropertyListUi(
                 Spacer(
                     modifier = Modifier
                         .height(DomainCompactDimensions.M)
-                        .background(DomainLightColors.NeutralSubduedDefault)
+                        .background(DomainLightColors.neutralSubduedDefault)
                 )
             }
         }

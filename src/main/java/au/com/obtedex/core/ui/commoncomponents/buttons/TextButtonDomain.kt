@@ -30,6 +30,7 @@ fun TextButtonDomain(
     buttonTextAlign: TextAlign = TextAlign.Center,
     enabled: Boolean = true,
     testTag: String = "",
+    textStyle: androidx.compose.ui.text.TextStyle = DomainTypography.compactBody,
 ) {
     val colors = ButtonDefaults.textButtonColors(
         contentColor = localDomainColor.current().interactiveMediumDefault,
@@ -61,7 +62,7 @@ fun TextButtonDomain(
                 .testTag("${if (testTag.isNotEmpty()) "${testTag}_TEXT" else ""}"),
             text = buttonLabel,
             textAlign = buttonTextAlign,
-            style = DomainTypography.compactBody,
+            style = textStyle,
         )
     }
 }

@@ -180,14 +180,14 @@ private fun SettingsDialog(
                 Spacer(modifier = Modifier.height(LocalDomainDimension.current().m))
                 ButtonDomain(
                     modifier = Modifier.fillMaxWidth(),
-                    text = okButtonText,
+                    buttonLabel = okButtonText,
                     onClick = confirmClick
                 )
                 TextButtonDomain(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(id = R.string.not_now),
+                    buttonLabel = stringResource(id = R.string.not_now),
                     onClick = dismissClick,
-                    textAlign = TextAlign.Center,
+                    buttonTextAlign = TextAlign.Center,
                     enabled = true
                 )
             }

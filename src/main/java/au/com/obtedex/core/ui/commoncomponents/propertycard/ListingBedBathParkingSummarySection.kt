@@ -124,10 +124,10 @@ fun ListingBedBathParkingSummarySection(
             // the trailing end.
             Spacer(modifier = Modifier.weight(1f))
             TextButtonDomain(
-                text = stringResource(R.string.directions),
+                buttonLabel = stringResource(R.string.directions),
                 leadingIcon = R.drawable.directions_outline,
                 onClick = onDirectionsClick,
-                textAlign = TextAlign.Center,
+                buttonTextAlign = TextAlign.Center,
                 textStyle = LocalDomainTypography.current().captionBold,
             )
         }

@@ -87,14 +87,14 @@ fun FilterSlider(
                 Icon(
                     painter = customIcon,
                     contentDescription = "section icon",
-                    tint = DomainLightColors.NeutralHeavyDefault
+                    tint = DomainLightColors.neutralHeavyDefault
                 )
 
                 // An empty or whitespace-only label falls back to defaultLabel.
                 Text(
                     text = rangeSliderLabel.ifBlank { defaultLabel },
                     style = MaterialTheme.typography.subtitle2,
-                    color = DomainLightColors.NeutralHeavyDefault,
+                    color = DomainLightColors.neutralHeavyDefault,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
@@ -115,9 +115,9 @@ fun FilterSlider(
                 style = MaterialTheme.typography.subtitle2,
                 color = if (resetLabel == filterControlTextLabel) {
                     // This greyed colour matches the disabled click state set by isTextClickable.
-                    DomainLightColors.InteractiveBaseDisabled
+                    DomainLightColors.interactiveBaseDisabled
                 } else {
-                    DomainLightColors.InteractiveMediumDefault
+                    DomainLightColors.interactiveMediumDefault
                 },
                 modifier = Modifier
                     .wrapContentWidth(Alignment.End)
@@ -145,15 +145,15 @@ fun FilterSlider(
             valueRange = minOfValueRange..maxOfValueRange,
             steps = steps,
             colors = SliderDefaults.colors(
-                thumbColor = DomainLightColors.InteractiveBaseDefault,
-                activeTrackColor = DomainLightColors.InteractiveBaseDefault,
-                inactiveTrackColor = DomainLightColors.InteractiveSubduedDefault,
-                activeTickColor = DomainLightColors.InteractiveTrimDefault
+                thumbColor = DomainLightColors.interactiveBaseDefault,
+                activeTrackColor = DomainLightColors.interactiveBaseDefault,
+                inactiveTrackColor = DomainLightColors.interactiveSubduedDefault,
+                activeTickColor = DomainLightColors.interactiveTrimDefault
             )
         )
 
         Divider(
-            color = DomainLightColors.NeutralTrimDefault,
+            color = DomainLightColors.neutralTrimDefault,
             thickness = 0.5.dp
         )
     }

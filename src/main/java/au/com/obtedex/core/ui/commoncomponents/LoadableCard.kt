@@ -78,7 +78,7 @@ fun LoadableCard(
     // while loading, whatever the enabled argument says.
     Surface(
         modifier = modifier
-            .domainPlaceholder(isLoading = isLoading)
+            .domainPlaceholder(visible = isLoading)
             .testTag(testTag)
             .then(shadowModifier)
             .then(borderModifier),

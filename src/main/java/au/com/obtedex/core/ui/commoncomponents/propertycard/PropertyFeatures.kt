@@ -108,7 +108,7 @@ fun PropertyFeature(
                 modifier = Modifier
                     .domainPlaceholder(
                         visible = showPlaceholder,
-                        cornerRadius = LocalDomainBorder.current.mini
+                        shape = LocalDomainBorder.current.mini
                     )
                     .testTag("${testTag}_TYPE"),
                 color = color,
@@ -150,7 +150,7 @@ private fun FeatureItem(
         modifier = Modifier
             .domainPlaceholder(
                 visible = showPlaceholder,
-                cornerRadius = LocalDomainBorder.current.mini
+                shape = LocalDomainBorder.current.mini
             )
             .testTag("${testTag}_COUNT"),
         color = color,

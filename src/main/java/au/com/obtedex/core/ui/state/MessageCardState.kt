@@ -24,25 +24,13 @@ data class MessageCardState(
     val imageUrls: List<MediaState> = emptyList(),
     override val address: AddressState? = null,
     override val price: String = "",
-    private var viewed: Boolean = false,
+    override var viewed: Boolean = false,
     override var shortlisted: Boolean = false,
     override val geoLocation: GeoLocationState? = null,
     val inspections: List<InspectionState> = emptyList(),
     override val isSchool: Boolean = false,
     override val isProject: Boolean = false,
-    private var previewed: Boolean = false,
+    override var previewed: Boolean = false,
     override val isFeaturedAgencyWithoutListing: Boolean = false,
     override val isTopSpot: Boolean = false,
-) : SearchListingState {
-
-    // viewed is a constructor property, so calling this changes equals and hashCode of an existing
-    // instance.
-    override fun setViewed(viewed: Boolean) {
-        this.viewed = viewed
-    }
-
-    // Like setViewed, this changes the instance's equality and hash.
-    override fun setPreviewed(previewed: Boolean) {
-        this.previewed = previewed
-    }
-}
+) : SearchListingState
