@@ -39,19 +39,19 @@ object LocationUtil {
             .build()
     }
 
-    fun getLocationCallback(onLocationReceived: ((LocationResult?) -> Unit)? = null): LocationCallback? {
+    fun getLocationCallback(onLocationReceived: ((LocationResult?) -> Unit)? = null): LocationCallback {
         if (locationCallback == null) {
             // Only the first caller's onLocationReceived is captured; later calls get the cached
             // callback and their lambda is ignored until stopLocationUpdates clears
             // locationCallback.
             locationCallback = object : LocationCallback() {
-                override fun onLocationResult(locationResult: LocationResult?) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     super.onLocationResult(locationResult)
                     onLocationReceived?.invoke(locationResult)
                 }
             }
         }
-        return locationCallback
+        return locationCallback!!
     }
 
     fun getFusedLocationClient(activity: Activity): FusedLocationProviderClient? {
@@ -90,7 +90,7 @@ object LocationUtil {
                             locationRequest,
                             getLocationCallback(onLocationReceived = { locationResult ->
                                 locationResult?.let {
-                                    onLocationReceived.invoke(locationResult.lastLocation)
+                                    locationResult.lastLocation?.let(onLocationReceived)
                                     Timber.d("location received: $locationResult")
                                     requestingLocationUpdates = false
 
