@@ -1,0 +1,4 @@
+package au.com.obtedex.logging
+
+/** Diagnostic log of the selected-property model. */
+interface SelectPropertyLogger

@@ -1,0 +1,5 @@
+package au.com.obtedex.logging
+
+import javax.inject.Inject
+
+class SelectPropertyLoggerImpl @Inject constructor() : SelectPropertyLogger

@@ -1,0 +1,5 @@
+package au.com.obtedex.utilities.updatemanager
+
+import javax.inject.Inject
+
+class UpdateManagerLoggerImpl @Inject constructor() : UpdateManagerLogger
