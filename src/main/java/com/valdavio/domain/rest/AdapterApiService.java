@@ -1,0 +1,82 @@
+package com.valdavio.domain.rest;
+
+import com.valdavio.domain.history.enquiry.ClearHistoryRequest;
+import com.valdavio.domain.pojo.AppConfigData;
+import com.valdavio.domain.pojo.RunSavedSearchBody;
+import com.valdavio.domain.pojo.adapter.NavigationRequestBody;
+import com.valdavio.domain.pojo.adapter.SearchResultInterface;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import okhttp3.ResponseBody;
+import retrofit.Callback;
+import retrofit.ResponseCallback;
+import retrofit.client.Response;
+import rx.Observable;
+
+/**
+ * Rest service for the mobile adapter API. Methods that take a {@link Callback} or return a plain
+ * value are Retrofit 1 ({@code retrofit.http}) calls: the first run asynchronously, the others block.
+ * Methods that return an RxJava 2 type are Retrofit 2 ({@code retrofit2.http}) calls.
+ */
+public interface AdapterApiService {
+
+    // region App
+
+    @retrofit2.http.GET("/v1/app/tracking-status")
+    Maybe<AppConfigData> checkTrackingStatus(@retrofit2.http.Query("version") String appVersion);
+
+    // endregion
+
+    // region Devices
+
+    @retrofit.http.POST("/v1/devices/{registrationId}")
+    void registerDevice(@retrofit.http.Path("registrationId") String registrationId,
+                        @retrofit.http.Body String body, Callback<Response> callback);
+
+    @retrofit.http.POST("/v1/devices/{notificationKey}/unregister")
+    void unRegisterDevice(@retrofit.http.Path("notificationKey") String notificationKey,
+                          @retrofit.http.Query("registration_id") String registrationId, Callback<Response> callback);
+
+    /**
+     * Blocking; 200 when a Google Now refresh token is held for the user, 204 when none is.
+     */
+    @retrofit.http.GET("/v1/googlenow/token")
+    Response getToken();
+
+    @retrofit.http.POST("/v1/googlenow/token")
+    Response registerGoogleNow(@retrofit.http.Query("auth_code") String authCode, @retrofit.http.Body String body);
+
+    // endregion
+
+    // region Search
+
+    @retrofit.http.POST("/v1/savedsearches/{savedSearchId}/run")
+    void runSearchById(@retrofit.http.Path("savedSearchId") int savedSearchId, @retrofit.http.Body RunSavedSearchBody body,
+                       Callback<SearchResultInterface> callback);
+
+    @retrofit2.http.POST("/v1/savedsearches/{savedSearchId}/run")
+    Single<ResponseBody> runSavedSearch(@retrofit2.http.Path("savedSearchId") int savedSearchId,
+                                        @retrofit2.http.Body RunSavedSearchBody body);
+
+    @retrofit.http.POST("/v1/search/navigation")
+    void resolveDeepLinkSearchRequest(@retrofit.http.Body NavigationRequestBody body, Callback<SearchResultInterface> callback);
+
+    // endregion
+
+    // region History
+
+    @retrofit.http.POST("/v1/history/clear")
+    Observable<ResponseCallback> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
+                                                     @retrofit.http.Body ClearHistoryRequest request);
+
+    // endregion
+
+    // region Off market
+
+    @retrofit2.http.DELETE("/v1/offmarket/properties/{propertyId}/claim")
+    Completable unClaimProperty(@retrofit2.http.Path("propertyId") long propertyId);
+
+    // endregion
+}
