@@ -1,0 +1,4 @@
+package au.com.obtedex.trackingv2.core
+
+/** A screen coming into view. */
+interface DomainScreenViewEvent : DomainEvent
