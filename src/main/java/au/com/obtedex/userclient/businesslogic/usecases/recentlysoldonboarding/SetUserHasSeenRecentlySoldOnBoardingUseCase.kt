@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class SetUserHasSeenRecentlySoldOnBoardingUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val userRepository: UserRepository
-) : BaseUseCase<Boolean> {
+) : BaseUseCase<Boolean, Unit> {
 
     /**
      * Writes through its own repository setter, separate from general onboarding; params passes

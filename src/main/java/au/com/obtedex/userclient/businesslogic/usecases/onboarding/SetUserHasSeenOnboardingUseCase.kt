@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class SetUserHasSeenOnboardingUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val userRepository: UserRepository
-) : BaseUseCase<Boolean> {
+) : BaseUseCase<Boolean, Unit> {
 
     /**
      * params goes to the repository unchanged, false included. The write runs on the IO dispatcher

@@ -1,4 +1,4 @@
-package au.com.obtedex.userclient.businesslogic.usecases.recentlysoldonboarding
+package au.com.obtedex.userclient.businesslogic.usecases.onboarding
 
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.businesslogic.usecase.BaseUseCaseNoParam
@@ -9,19 +9,16 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
-/**
- * Uses its own repository getter, separate from the general onboarding flag, so the two are read
- * independently.
- */
-class GetUserHasSeenRecentlySoldOnBoardingUseCase @Inject constructor(
+class GetUserHasSeenOnboardingUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val userRepository: UserRepository
-) : BaseUseCaseNoParam<Boolean> {
+) : BaseUseCaseNoParam<ResultWrapper<Boolean>> {
 
     override suspend fun invoke(): ResultWrapper<Boolean> {
-        // Switching to the IO dispatcher keeps the read off the calling thread.
+        // The repository read runs on the injected IO dispatcher so a main-thread caller is not
+        // blocked; its ResultWrapper is returned unchanged.
         return withContext(dispatcherProvider.ioDispatcher) {
-            userRepository.getUserHasSeenRecentlySoldOnBoarding()
+            userRepository.getUserHasSeenOnboarding()
         }
     }
 }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
 class GetDomainLabsActivationDateUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val userRepository: UserRepository
-) : BaseUseCaseNoParam<ResultWrapper<Date>> {
+) : BaseUseCaseNoParam<ResultWrapper<Date?>> {
 
     /**
      * Runs the repository read on the IO dispatcher so main-thread callers don't block; the
      * repository's ResultWrapper is returned unchanged.
      */
-    override suspend operator fun invoke(): ResultWrapper<Date> =
+    override suspend operator fun invoke(): ResultWrapper<Date?> =
         withContext(dispatcherProvider.ioDispatcher) {
             userRepository.getDomainLabsActivationDate()
         }

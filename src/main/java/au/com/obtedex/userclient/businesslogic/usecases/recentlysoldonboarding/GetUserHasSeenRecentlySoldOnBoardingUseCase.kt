@@ -1,4 +1,4 @@
-package au.com.obtedex.userclient.businesslogic.usecases.onboarding
+package au.com.obtedex.userclient.businesslogic.usecases.recentlysoldonboarding
 
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.businesslogic.usecase.BaseUseCaseNoParam
@@ -9,16 +9,19 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.withContext
 
-class GetUserHasSeenOnboardingUseCase @Inject constructor(
+/**
+ * Uses its own repository getter, separate from the general onboarding flag, so the two are read
+ * independently.
+ */
+class GetUserHasSeenRecentlySoldOnBoardingUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val userRepository: UserRepository
-) : BaseUseCaseNoParam<Boolean> {
+) : BaseUseCaseNoParam<ResultWrapper<Boolean>> {
 
     override suspend fun invoke(): ResultWrapper<Boolean> {
-        // The repository read runs on the injected IO dispatcher so a main-thread caller is not
-        // blocked; its ResultWrapper is returned unchanged.
+        // Switching to the IO dispatcher keeps the read off the calling thread.
         return withContext(dispatcherProvider.ioDispatcher) {
-            userRepository.getUserHasSeenOnboarding()
+            userRepository.getUserHasSeenRecentlySoldOnBoarding()
         }
     }
 }

@@ -3,26 +3,26 @@ package au.com.obtedex.userclient.businesslogic.usecases
 import au.com.obtedex.businesslogic.usecase.BaseUseCase
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.userclient.businesslogic.state.UpdateUserResultsState
-import au.com.obtedex.userclient.data.model.VerifyPhoneNumberInput
 import au.com.obtedex.userclient.data.repository.UserRepository
 import javax.inject.Inject
 
-class VerifyPhoneNumberUseCaseImpl @Inject constructor(
+class VerifyDeletePhoneNumberUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository,
-) : VerifyPhoneNumberUseCase, BaseUseCase {
+) : VerifyDeletePhoneNumberUseCase, BaseUseCase<String, ResultWrapper<UpdateUserResultsState?>> {
 
-    override suspend operator fun invoke(params: VerifyPhoneNumberInput): ResultWrapper<UpdateUserResultsState?> {
-        // Only the phone number and code are taken from the input and passed in that order.
-        return when (val result = userRepository.verifyUserPhoneNumber(params.phoneNumber, params.code)) {
+    override suspend operator fun invoke(params: String): ResultWrapper<UpdateUserResultsState?> {
+        // Forwards the string unchanged; any failure comes back as an Error carrying the
+        // repository's exception.
+        return when (val result = userRepository.verifyDeletePhoneNumber(params)) {
             is ResultWrapper.Success -> {
-                // Null data from a successful verification remains a success, so callers must not
-                // treat null as failure.
+                // A success without data maps to Success(null) rather than an error.
                 if (result.data != null) {
                     ResultWrapper.Success(result.data)
                 } else {
                     ResultWrapper.Success(null)
                 }
             }
+
             is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
         }
     }

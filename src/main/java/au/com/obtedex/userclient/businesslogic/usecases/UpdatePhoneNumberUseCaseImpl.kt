@@ -2,21 +2,23 @@ package au.com.obtedex.userclient.businesslogic.usecases
 
 import au.com.obtedex.businesslogic.usecase.BaseUseCase
 import au.com.obtedex.network.util.ResultWrapper
-import au.com.obtedex.userclient.businesslogic.state.SubscriptionState
 import au.com.obtedex.userclient.businesslogic.state.UpdateUserResultsState
 import au.com.obtedex.userclient.data.repository.UserRepository
 import javax.inject.Inject
 
-class UpdateSubscriptionsUseCaseImpl @Inject constructor(
+class UpdatePhoneNumberUseCaseImpl @Inject constructor(
     private val userRepository: UserRepository,
-) : UpdateSubscriptionsUseCase, BaseUseCase {
+) : UpdatePhoneNumberUseCase, BaseUseCase<String, ResultWrapper<UpdateUserResultsState?>> {
 
-    override suspend operator fun invoke(params: List<SubscriptionState>): ResultWrapper<UpdateUserResultsState?> {
-        // toMutableList hands the repository a new list, so changes made there do not reach the
-        // caller's list. An empty list is passed on as is.
-        return when (val result = userRepository.updateSubscriptions(params.toMutableList())) {
+    /**
+     * Passes the phone number string to the repository as given, with no checks here; the
+     * repository's outcome decides the result.
+     */
+    override suspend operator fun invoke(params: String): ResultWrapper<UpdateUserResultsState?> {
+        return when (val result = userRepository.updateUserPhoneNumber(params)) {
             is ResultWrapper.Success -> {
-                // Null data is still returned as a success, never as an error.
+                // A success with null data stays a success with null, so callers must handle a
+                // null state.
                 if (result.data != null) {
                     ResultWrapper.Success(result.data)
                 } else {
