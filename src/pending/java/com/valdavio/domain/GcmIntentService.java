@@ -29,7 +29,7 @@ import com.valdavio.domain.features.PreferenceToggleGCM;
 import com.valdavio.domain.features.PreferenceToggleGCMFeed;
 import com.valdavio.domain.features.PreferenceToggleWeldarixEnabled;
 import com.valdavio.domain.features.PreferenceToggleSendGcmDomain;
-import com.valdavio.domain.lite.pojo.adapter.Media;
+import com.valdavio.domain.basefeature.pojo.adapter.Media;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.managers.AccountMgr;
 import com.valdavio.domain.managers.DiscoveryManager;

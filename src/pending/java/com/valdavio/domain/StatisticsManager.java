@@ -10,7 +10,7 @@ import android.util.Pair;
 import com.valdavio.domain.data.BackgroundWorkExecutorManager;
 import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.features.PreferenceStatisticsV2;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.tracking.AgentCalledActions;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.GalleryActions;

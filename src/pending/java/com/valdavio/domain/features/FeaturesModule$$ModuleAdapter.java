@@ -120,8 +120,8 @@ public final class FeaturesModule$$ModuleAdapter extends ModuleAdapter<FeaturesM
     map.contributeProvidesBinding("@com.valdavio.domain.features.PreferenceOffMarketFeedback()/com.valdavio.domain.data.api.IntegerPreference", new ProvideOffMarketPropertyShownCountProvidesAdapter(module));
     map.contributeProvidesBinding("@com.valdavio.domain.features.PreferenceShowOffMarketClaimCard()/com.valdavio.domain.data.api.BooleanPreference", new ProvideShowOffMarketClaimCardProvidesAdapter(module));
     map.contributeProvidesBinding("@com.valdavio.domain.features.PreferenceLoginAccounts()/com.valdavio.domain.data.api.StringSetPreference", new ProvideLoginAccountsProvidesAdapter(module));
-    map.contributeProvidesBinding("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", new ProvideYearClassPreferenceProvidesAdapter(module));
-    map.contributeProvidesBinding("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/java.lang.Integer", new ProvideYearClassProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", new ProvideYearClassPreferenceProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/java.lang.Integer", new ProvideYearClassProvidesAdapter(module));
     map.contributeProvidesBinding("@com.valdavio.domain.features.PreferenceClaimedPropertyId()/com.valdavio.domain.data.api.LongPreference", new ProvideClaimedPropertyIdProvidesAdapter(module));
     map.contributeProvidesBinding("@com.valdavio.domain.features.PreferenceClaimedPropertyAddress()/com.valdavio.domain.data.api.StringPreference", new ProvideClaimedPropertyAddressProvidesAdapter(module));
     map.contributeProvidesBinding("@com.valdavio.domain.features.PreferenceAddOffMarketMockNotification()/com.valdavio.domain.data.api.BooleanPreference", new ProvideAddOffMarketMockNotificationProvidesAdapter(module));
@@ -726,7 +726,7 @@ public final class FeaturesModule$$ModuleAdapter extends ModuleAdapter<FeaturesM
     private Binding<IntegerPreference> yearClassPreference;
 
     public ProvideYearClassProvidesAdapter(FeaturesModule module) {
-      super("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/java.lang.Integer", false, "com.valdavio.domain.features.FeaturesModule", "provideYearClass");
+      super("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/java.lang.Integer", false, "com.valdavio.domain.features.FeaturesModule", "provideYearClass");
       this.module = module;
       setLibrary(true);
     }
@@ -734,7 +734,7 @@ public final class FeaturesModule$$ModuleAdapter extends ModuleAdapter<FeaturesM
     @Override public void attach(Linker linker) {
       // Requested by key through the linker, not by reference to the adapter object, so the order
       // of registration in getBindings does not matter.
-      yearClassPreference = (Binding<IntegerPreference>) linker.requestBinding("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", FeaturesModule.class, getClass().getClassLoader());
+      yearClassPreference = (Binding<IntegerPreference>) linker.requestBinding("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", FeaturesModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -755,7 +755,7 @@ public final class FeaturesModule$$ModuleAdapter extends ModuleAdapter<FeaturesM
     private Binding<SharedPreferences> sharedPreferences;
 
     public ProvideYearClassPreferenceProvidesAdapter(FeaturesModule module) {
-      super("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", false, "com.valdavio.domain.features.FeaturesModule", "provideYearClassPreference");
+      super("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", false, "com.valdavio.domain.features.FeaturesModule", "provideYearClassPreference");
       this.module = module;
       setLibrary(true);
     }

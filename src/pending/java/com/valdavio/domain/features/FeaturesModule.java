@@ -11,7 +11,7 @@ import com.valdavio.domain.data.api.IntegerPreference;
 import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.data.api.StringSetPreference;
-import com.valdavio.domain.lite.preferences.DevicePreferenceYearClass;
+import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
 import com.valdavio.domain.lite.preferences.PreferenceFacebookPlacesTypes;
 import com.valdavio.domain.lite.preferences.PreferencePlacesTypes;
 import com.valdavio.domain.lite.preferences.PreferenceStringSetLocations;

@@ -60,13 +60,13 @@ public final class LiteModule$$ModuleAdapter extends ModuleAdapter<LiteModule> {
   @Override public void getBindings(BindingsGroup map, LiteModule module) {
     map.contributeProvidesBinding("@com.valdavio.domain.lite.preferences.PreferencePlacesTypes()/com.valdavio.domain.data.api.StringPreference", new ProvidePlacesTypesProvidesAdapter(module));
     map.contributeProvidesBinding("@com.valdavio.domain.lite.preferences.PreferenceFacebookPlacesTypes()/com.valdavio.domain.data.api.StringPreference", new ProvidesFacebookPlacesTypeProvidesAdapter(module));
-    map.contributeProvidesBinding("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/java.lang.Integer", new ProvideYearClassProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/java.lang.Integer", new ProvideYearClassProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=PREFERENCES_GLOBAL)/android.content.SharedPreferences", new ProvideGlobalSharedPreferencesProvidesAdapter(module));
     map.contributeProvidesBinding("com.squareup.tape.ObjectQueue<com.valdavio.domain.lite.manager.StatisticsManagerLite$StatisticsTask>", new ProvideStatisticsQueueProvidesAdapter(module));
     map.contributeProvidesBinding("com.facebook.network.connectionclass.ConnectionClassManager", new ProvideConnectionClassManagerProvidesAdapter(module));
     map.contributeProvidesBinding("@com.valdavio.domain.lite.preferences.PreferenceStringSetLocations()/com.valdavio.domain.data.api.StringSetPreference", new ProvideLocationSetProvidesAdapter(module));
     map.contributeProvidesBinding("com.facebook.network.connectionclass.DeviceBandwidthSampler", new ProvideSamplerProvidesAdapter(module));
-    map.contributeProvidesBinding("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", new ProvideYearClassPreferenceProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", new ProvideYearClassPreferenceProvidesAdapter(module));
     map.contributeProvidesBinding("com.valdavio.domain.lite.ui.SharedBitmapCache", new ProvideSharedBitmapCacheProvidesAdapter(module));
     map.contributeProvidesBinding("com.squareup.otto.Bus", new ProvideBusProvidesAdapter(module));
     map.contributeProvidesBinding("com.valdavio.domain.lite.ui.DimensionsCache", new ProvideDimensionCacheProvidesAdapter(module));
@@ -313,7 +313,7 @@ public final class LiteModule$$ModuleAdapter extends ModuleAdapter<LiteModule> {
     public ProvideYearClassPreferenceProvidesAdapter(LiteModule module) {
       // Not a singleton: each injection gets a new IntegerPreference, all backed by the one global
       // SharedPreferences.
-      super("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", false, "com.valdavio.domain.lite.LiteModule", "provideYearClassPreference");
+      super("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", false, "com.valdavio.domain.lite.LiteModule", "provideYearClassPreference");
       this.module = module;
       setLibrary(false);
     }
@@ -430,14 +430,14 @@ public final class LiteModule$$ModuleAdapter extends ModuleAdapter<LiteModule> {
     public ProvideYearClassProvidesAdapter(LiteModule module) {
       // Not a singleton: every Integer request reads the stored year class again through the
       // IntegerPreference binding.
-      super("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/java.lang.Integer", false, "com.valdavio.domain.lite.LiteModule", "provideYearClass");
+      super("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/java.lang.Integer", false, "com.valdavio.domain.lite.LiteModule", "provideYearClass");
       this.module = module;
       setLibrary(false);
     }
 
     @Override public void attach(Linker linker) {
       // Depends on the qualified IntegerPreference, not on SharedPreferences directly.
-      yearClassPreference = (Binding<IntegerPreference>) linker.requestBinding("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", LiteModule.class, getClass().getClassLoader());
+      yearClassPreference = (Binding<IntegerPreference>) linker.requestBinding("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", LiteModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.valdavio.domain.lite.io.ConnectionClassManagerBandwidthProvider;
 import com.valdavio.domain.lite.manager.MetaTrackingManager;
 import com.valdavio.domain.lite.manager.StatisticsManagerLite;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetailsAgentCardCallToActionViewHolder;
-import com.valdavio.domain.lite.preferences.DevicePreferenceYearClass;
+import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
 import com.valdavio.domain.lite.preferences.PreferenceFacebookPlacesTypes;
 import com.valdavio.domain.lite.preferences.PreferencePlacesTypes;
 import com.valdavio.domain.lite.preferences.PreferenceStringSetLocations;

@@ -1,6 +1,6 @@
 package com.valdavio.domain.lite;
 
-import com.valdavio.domain.lite.pojo.adapter.LabelProvider;
+import com.valdavio.domain.basefeature.pojo.adapter.LabelProvider;
 
 /**
  * A colour of 0 means no badge, so LIVE and ARCHIVED show none.

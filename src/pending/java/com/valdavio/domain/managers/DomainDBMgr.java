@@ -25,7 +25,7 @@ import au.com.solsalio.utils.StringUtils;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.PropertyTypesOrganiser;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.orm.OrmDbHelper;
 import com.valdavio.domain.pojo.QslLocationType;
 import com.valdavio.domain.pojo.QuickSearchLocation;

@@ -21,7 +21,7 @@ import au.com.solsalio.common.interfaces.ProcessFailed;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.features.PreferenceHasNoShortlist;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.pojo.Shortlist;
 import com.valdavio.domain.properties.Property;

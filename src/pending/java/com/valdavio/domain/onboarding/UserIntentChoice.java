@@ -8,7 +8,7 @@ import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.data.api.EnumPreference;
 import com.valdavio.domain.features.PreferenceShowVendorAdvertising;
 import com.valdavio.domain.features.PreferenceUserIntentKey;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.TrackingDimension;
 import com.valdavio.domain.service.SearchService;

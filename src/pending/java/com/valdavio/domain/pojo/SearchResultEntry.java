@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import com.valdavio.domain.FeatureStringUtils;
 import com.valdavio.domain.base.BaseApplication;
 import com.valdavio.domain.lite.pojo.adapter.Ad;
-import com.valdavio.domain.lite.pojo.adapter.Advertiser;
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation;
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.lite.pojo.adapter.HistoryEntryType;
-import com.valdavio.domain.lite.pojo.adapter.Inspection;
-import com.valdavio.domain.lite.pojo.adapter.LifecycleStatus;
-import com.valdavio.domain.lite.pojo.adapter.ListingPromoLevel;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
-import com.valdavio.domain.lite.pojo.adapter.Media;
-import com.valdavio.domain.lite.pojo.adapter.MediaType;
-import com.valdavio.domain.lite.pojo.adapter.PropertyMetadata;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.Inspection;
+import com.valdavio.domain.basefeature.pojo.adapter.LifecycleStatus;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingPromoLevel;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.Media;
+import com.valdavio.domain.basefeature.pojo.adapter.MediaType;
+import com.valdavio.domain.basefeature.pojo.adapter.PropertyMetadata;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.pojo.adapter.TopSpotMetadata;
 import com.valdavio.domain.lite.ui.propertydetails.StatementOfInformation;
 import com.valdavio.domain.util.CollectionUtils;
@@ -298,7 +298,7 @@ public class SearchResultEntry implements Listing {
      */
     public static String getFeatureLine(SearchResultEntry listing) {
         String headline = null;
-        final com.valdavio.domain.lite.pojo.adapter.ListingType listingType = listing.getListingType();
+        final com.valdavio.domain.basefeature.pojo.adapter.ListingType listingType = listing.getListingType();
         // The listing type must be non-null, because switching on a null enum throws
         // NullPointerException.
         switch (listingType) {
@@ -328,7 +328,7 @@ public class SearchResultEntry implements Listing {
      */
     public static String getCardHeadLine(SearchResultEntry listing) {
         String price = null;
-        final com.valdavio.domain.lite.pojo.adapter.ListingType listingType = listing.getListingType();
+        final com.valdavio.domain.basefeature.pojo.adapter.ListingType listingType = listing.getListingType();
         switch (listingType) {
             case PROPERTY:
             case TOPSPOT:

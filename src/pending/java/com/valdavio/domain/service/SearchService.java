@@ -1,6 +1,6 @@
 package com.valdavio.domain.service;
 
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.pojo.Listing;
 import com.valdavio.domain.pojo.PropertyDetails;
 import com.valdavio.domain.pojo.SearchResultEntry;

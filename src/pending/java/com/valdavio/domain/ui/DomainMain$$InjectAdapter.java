@@ -47,7 +47,7 @@ public final class DomainMain$$InjectAdapter extends Binding<DomainMain> impleme
   }
 
   @Override public void attach(Linker linker) {
-    mYearClassPreference = (Binding<IntegerPreference>) linker.requestBinding("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", DomainMain.class, getClass().getClassLoader());
+    mYearClassPreference = (Binding<IntegerPreference>) linker.requestBinding("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", DomainMain.class, getClass().getClassLoader());
     mTrackingManager = (Binding<DomainTrackingManager>) linker.requestBinding("com.valdavio.domain.lite.tracking.DomainTrackingManager", DomainMain.class, getClass().getClassLoader());
     mIntroLastShownInVersion = (Binding<IntegerPreference>) linker.requestBinding("@com.valdavio.domain.features.PreferenceIntroVersion()/com.valdavio.domain.data.api.IntegerPreference", DomainMain.class, getClass().getClassLoader());
     mTwoPaneDevice = (Binding<Boolean>) linker.requestBinding("@com.valdavio.domain.features.ConfigTwoPaneDevice()/java.lang.Boolean", DomainMain.class, getClass().getClassLoader());

@@ -39,7 +39,7 @@ import com.valdavio.domain.features.FeatureToggleForceUpgrade;
 import com.valdavio.domain.features.GcmRegistrationId;
 import com.valdavio.domain.features.PreferenceIntroVersion;
 import com.valdavio.domain.features.PreferenceRateApp;
-import com.valdavio.domain.lite.preferences.DevicePreferenceYearClass;
+import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.EntryPointDimensionValue;
 import com.valdavio.domain.managers.AccountMgr;

@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.managers.AccountMgr;
 import com.valdavio.domain.managers.DomainDBMgr;

@@ -10,7 +10,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.valdavio.domain.data.api.IntegerPreference;
-import com.valdavio.domain.lite.preferences.DevicePreferenceYearClass;
+import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
 
 import java.util.HashMap;
 import java.util.Map;

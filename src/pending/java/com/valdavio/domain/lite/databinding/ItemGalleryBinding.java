@@ -23,7 +23,7 @@ public class ItemGalleryBinding extends android.databinding.ViewDataBinding  {
     public final com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView imageSubsampling;
     private final android.widget.ImageView mboundView1;
     // variables
-    private com.valdavio.domain.lite.pojo.adapter.Media mMedia;
+    private com.valdavio.domain.basefeature.pojo.adapter.Media mMedia;
 
     // runtime
     // status bit flag to represent when dirty.
@@ -67,7 +67,7 @@ public class ItemGalleryBinding extends android.databinding.ViewDataBinding  {
             case 15 :
                 // A non-Media value throws ClassCastException. Null is accepted and treated as
                 // non-image. 15 must match the id passed to notifyPropertyChanged.
-                setMedia((com.valdavio.domain.lite.pojo.adapter.Media) variable);
+                setMedia((com.valdavio.domain.basefeature.pojo.adapter.Media) variable);
                 variableSet= true;
                 break;
             default:
@@ -77,7 +77,7 @@ public class ItemGalleryBinding extends android.databinding.ViewDataBinding  {
         return variableSet;
     }
 
-    public void setMedia(com.valdavio.domain.lite.pojo.adapter.Media Media) {
+    public void setMedia(com.valdavio.domain.basefeature.pojo.adapter.Media Media) {
         this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class ItemGalleryBinding extends android.databinding.ViewDataBinding  {
         notifyPropertyChanged(15);
         super.requestRebind();
     }
-    public com.valdavio.domain.lite.pojo.adapter.Media getMedia() {
+    public com.valdavio.domain.basefeature.pojo.adapter.Media getMedia() {
         return mMedia;
     }
 
@@ -104,9 +104,9 @@ public class ItemGalleryBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags = 0;
         }
         int mediaMediaTypeViewVISIBLEViewGONE = 0;
-        com.valdavio.domain.lite.pojo.adapter.MediaType mediaMediaType = null;
+        com.valdavio.domain.basefeature.pojo.adapter.MediaType mediaMediaType = null;
         // A local copy, so one pass uses a single media value even if setMedia runs meanwhile.
-        com.valdavio.domain.lite.pojo.adapter.Media media = mMedia;
+        com.valdavio.domain.basefeature.pojo.adapter.Media media = mMedia;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -119,7 +119,7 @@ public class ItemGalleryBinding extends android.databinding.ViewDataBinding  {
 
 
                 // read media.mediaType == MEDIA_TYPE_IMAGE
-                boolean mediaMediaTypeMEDIA_TYPE_IMAGE = (mediaMediaType) == (com.valdavio.domain.lite.pojo.adapter.MediaType.IMAGE);
+                boolean mediaMediaTypeMEDIA_TYPE_IMAGE = (mediaMediaType) == (com.valdavio.domain.basefeature.pojo.adapter.MediaType.IMAGE);
             if((dirtyFlags & 0x3L) != 0) {
                 if(mediaMediaTypeMEDIA_TYPE_IMAGE) {
                         dirtyFlags |= 0x8L;

@@ -9,7 +9,7 @@ import android.util.Pair;
 
 import com.valdavio.domain.data.BackgroundWorkExecutorManager;
 import com.valdavio.domain.lite.DomainUtils;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.rest.StatisticsService;
 import com.valdavio.domain.lite.tracking.AgentCalledActions;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;

@@ -1,7 +1,7 @@
 package com.valdavio.domain.lite.schools;
 
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 
 /**
  * Static getters and setters for the package-private fields mIsExpanded, mListingType and

@@ -1,6 +1,6 @@
 package com.valdavio.domain.lite.tracking;
 
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.tracking.Action;
 import com.valdavio.domain.tracking.DimensionValue;
 

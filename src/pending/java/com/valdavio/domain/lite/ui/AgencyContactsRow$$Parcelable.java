@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.valdavio.domain.lite.model.ContactRow;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class AgencyContactsRow$$Parcelable
 
       parcel$$1.writeString(agencyContactsRow$$1.mAgentParticipantPhoto);
       parcel$$1.writeString(agencyContactsRow$$1.mAgentName);
-      com.valdavio.domain.lite.pojo.adapter.ListingType mListingType = agencyContactsRow$$1.mListingType;
+      com.valdavio.domain.basefeature.pojo.adapter.ListingType mListingType = agencyContactsRow$$1.mListingType;
       // The enum is stored by name, so renaming a ListingType constant breaks reading parcels
       // written before the rename.
       parcel$$1.writeString(mListingType == null?null:mListingType.name());
@@ -159,7 +159,7 @@ public class AgencyContactsRow$$Parcelable
       String listingTypeName = parcel$$3.readString();
       // Enum.valueOf throws IllegalArgumentException if the name does not match a ListingType
       // constant.
-      agencyContactsRow$$4.mListingType = listingTypeName == null?null:(com.valdavio.domain.lite.pojo.adapter.ListingType)Enum.valueOf(com.valdavio.domain.lite.pojo.adapter.ListingType.class, listingTypeName);
+      agencyContactsRow$$4.mListingType = listingTypeName == null?null:(com.valdavio.domain.basefeature.pojo.adapter.ListingType)Enum.valueOf(com.valdavio.domain.basefeature.pojo.adapter.ListingType.class, listingTypeName);
       agencyContactsRow$$4.mAgentParticipantId = parcel$$3.readString();
       agencyContactsRow$$4.mAddress = parcel$$3.readString();
       agencyContactsRow$$4.mAgencyColor = parcel$$3.readInt();

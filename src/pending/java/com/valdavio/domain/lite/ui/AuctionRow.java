@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.valdavio.domain.base.BaseApplication;
 import com.valdavio.domain.lite.DomainUtils;
 import com.valdavio.domain.lite.R;
-import com.valdavio.domain.lite.pojo.adapter.Advertiser;
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
 import com.valdavio.domain.lite.pojo.adapter.AdvertiserContact;
 import com.valdavio.domain.lite.pojo.adapter.AuctionSchedule;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;

@@ -1,6 +1,6 @@
 package com.valdavio.domain.lite.ui;
 
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 
 /**
  * Static accessors for DirectionsRow's package-private fields, so code outside the class can get

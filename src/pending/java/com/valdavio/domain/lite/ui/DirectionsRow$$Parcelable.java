@@ -3,7 +3,7 @@ package com.valdavio.domain.lite.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation$$Parcelable;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation$$Parcelable;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;

@@ -41,7 +41,7 @@ import com.valdavio.domain.lite.direction.PoweredByGoogle;
 import com.valdavio.domain.lite.direction.Prediction;
 import com.valdavio.domain.lite.direction.Route;
 import com.valdavio.domain.lite.pojo.adapter.DirectionsMode;
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.preferences.PreferenceStringSetLocations;
 import com.valdavio.domain.lite.rest.GoogleDirectionsService;

@@ -1,6 +1,6 @@
 package com.valdavio.domain.lite.ui;
 
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 
 /**
  * Static read and write access to mSearchMode, given a row instance.

@@ -3,10 +3,10 @@ package com.valdavio.domain.lite.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.valdavio.domain.lite.pojo.adapter.Inspection;
-import com.valdavio.domain.lite.pojo.adapter.Inspection$$Parcelable;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.Inspection;
+import com.valdavio.domain.basefeature.pojo.adapter.Inspection$$Parcelable;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 
 import java.util.ArrayList;
 

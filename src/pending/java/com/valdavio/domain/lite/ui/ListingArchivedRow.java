@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.valdavio.domain.lite.R;
-import com.valdavio.domain.lite.pojo.adapter.LifecycleStatus;
+import com.valdavio.domain.basefeature.pojo.adapter.LifecycleStatus;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 
 public class ListingArchivedRow extends BaseDetailsRow<PropertyDetails, ListingArchivedRow.ViewBinder> {

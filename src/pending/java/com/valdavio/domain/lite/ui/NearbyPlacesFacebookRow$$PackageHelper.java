@@ -1,6 +1,6 @@
 package com.valdavio.domain.lite.ui;
 
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 
 import java.util.List;
 import java.util.Set;

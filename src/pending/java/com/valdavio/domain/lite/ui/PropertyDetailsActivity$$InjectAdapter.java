@@ -37,7 +37,7 @@ public final class PropertyDetailsActivity$$InjectAdapter extends Binding<Proper
     public void attach(Linker linker) {
         // The key carries the DevicePreferenceYearClass qualifier, so only the IntegerPreference
         // bound with that annotation is resolved here.
-        mYearClassPreference = (Binding<IntegerPreference>) linker.requestBinding("@com.valdavio.domain.lite.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", PropertyDetailsActivity.class, getClass().getClassLoader());
+        mYearClassPreference = (Binding<IntegerPreference>) linker.requestBinding("@com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass()/com.valdavio.domain.data.api.IntegerPreference", PropertyDetailsActivity.class, getClass().getClassLoader());
         mBackgroundWorkExecutorManager = (Binding<BackgroundWorkExecutorManager>) linker.requestBinding("com.valdavio.domain.data.BackgroundWorkExecutorManager", PropertyDetailsActivity.class, getClass().getClassLoader());
         mTrackingManager = (Binding<TrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.TrackingManager", PropertyDetailsActivity.class, getClass().getClassLoader());
         // The false and true flags let BaseDetailsActivity have no injectable members and mark it

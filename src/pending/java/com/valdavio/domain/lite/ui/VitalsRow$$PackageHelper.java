@@ -1,6 +1,6 @@
 package com.valdavio.domain.lite.ui;
 
-import com.valdavio.domain.lite.pojo.adapter.LifecycleStatus;
+import com.valdavio.domain.basefeature.pojo.adapter.LifecycleStatus;
 
 /**
  * Static getters and setters for VitalsRow's package-private price, address, lifecycle status and

@@ -9,7 +9,7 @@ import com.valdavio.domain.base.BaseApplication;
 import com.valdavio.domain.lite.DomainUtils;
 import com.valdavio.domain.lite.PropertyStatus;
 import com.valdavio.domain.lite.R;
-import com.valdavio.domain.lite.pojo.adapter.LifecycleStatus;
+import com.valdavio.domain.basefeature.pojo.adapter.LifecycleStatus;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.tracking.TrackingManager;
 

@@ -6,7 +6,7 @@ import au.com.obtedex.firebaseabtesting.AbTestManager;
 import au.com.obtedex.firebaseabtesting.MultiVariant;
 
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.pojo.search.SearchRequest;
 import com.valdavio.domain.service.SearchService;
 import com.valdavio.domain.tracking.VendorOptInActions;

@@ -2,9 +2,9 @@ package com.valdavio.domain.pojo.adapter;
 
 import com.valdavio.domain.DomainConstants;
 import com.valdavio.domain.DomainUtils;
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation;
-import com.valdavio.domain.lite.pojo.adapter.PropertyType;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
+import com.valdavio.domain.basefeature.pojo.adapter.PropertyType;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.pojo.QuickSearchLocation;
 import com.valdavio.domain.pojo.SearchCriteria;
 import com.valdavio.domain.util.CollectionUtils;

@@ -1,8 +1,8 @@
 package com.valdavio.domain.pojo.projects;
 
-import com.valdavio.domain.lite.pojo.adapter.LifecycleStatus;
-import com.valdavio.domain.lite.pojo.adapter.ListingPromoLevel;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.LifecycleStatus;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingPromoLevel;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.pojo.SearchResultEntry;
 import com.valdavio.domain.properties.Property;
 import com.google.gson.annotations.Expose;
@@ -45,7 +45,7 @@ public class ProjectChildListing {
 
 	@Expose
 	@SerializedName("earliest_inspections")
-	private final List<com.valdavio.domain.lite.pojo.adapter.Inspection> earliestInspections;
+	private final List<com.valdavio.domain.basefeature.pojo.adapter.Inspection> earliestInspections;
 
 	@Expose
 	@SerializedName("auction_date")
@@ -69,7 +69,7 @@ public class ProjectChildListing {
 							   Double carspaceCount,
 							   String price,
 							   LifecycleStatus lifecycleStatus,
-							   List<com.valdavio.domain.lite.pojo.adapter.Inspection> earliestInspections,
+							   List<com.valdavio.domain.basefeature.pojo.adapter.Inspection> earliestInspections,
 							   Date auctionDate,
 							   String propertySize,
 							   boolean weldarixEnabled,
@@ -111,7 +111,7 @@ public class ProjectChildListing {
 		return lifecycleStatus;
 	}
 
-	public List<com.valdavio.domain.lite.pojo.adapter.Inspection> getEarliestInspections() {
+	public List<com.valdavio.domain.basefeature.pojo.adapter.Inspection> getEarliestInspections() {
 		return earliestInspections;
 	}
 

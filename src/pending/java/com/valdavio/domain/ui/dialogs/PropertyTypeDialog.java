@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.valdavio.domain.PropertyTypesOrganiser;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.PropertyType;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.PropertyType;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.pojo.SearchCriteria;
 
 import java.util.ArrayList;

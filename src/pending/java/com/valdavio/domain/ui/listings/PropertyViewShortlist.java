@@ -12,7 +12,7 @@ import au.com.solsalio.utils.StringUtils;
 import com.bumptech.glide.Glide;
 import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.ListingPromoLevel;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingPromoLevel;
 import com.valdavio.domain.lite.pojo.adapter.PropertyViewType;
 import com.valdavio.domain.pojo.PropertyImage;
 import com.valdavio.domain.properties.Property;

@@ -14,8 +14,8 @@ import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.FeatureStringUtils;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
-import com.valdavio.domain.lite.pojo.adapter.Media;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.Media;
 import com.valdavio.domain.pojo.SearchResultEntry;
 import com.valdavio.domain.tracking.ProfilePageActions;
 

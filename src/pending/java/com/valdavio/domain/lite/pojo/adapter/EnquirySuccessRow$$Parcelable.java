@@ -1,5 +1,7 @@
 package com.valdavio.domain.lite.pojo.adapter;
 
+import com.valdavio.domain.basefeature.pojo.adapter.*;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,7 @@
 package com.valdavio.domain.lite.pojo.adapter;
 
+import com.valdavio.domain.basefeature.pojo.adapter.*;
+
 import com.valdavio.domain.lite.ui.propertydetails.StatementOfInformation;
 import com.valdavio.domain.pojo.Listing;
 import com.google.gson.annotations.Expose;

@@ -1,5 +1,7 @@
 package com.valdavio.domain.lite.pojo.adapter;
 
+import com.valdavio.domain.basefeature.pojo.adapter.*;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -149,7 +149,7 @@ public class AgencyContactsRow$$Parcelable
         agencyContactsRow$$3, parcel$$2.readString());
     String str$$0;
     str$$0 = parcel$$2.readString();
-    agencyContactsRow$$3.mListingType = str$$0 == null ? null : Enum.valueOf(com.valdavio.domain.lite.pojo.adapter.ListingType.class, str$$0);
+    agencyContactsRow$$3.mListingType = str$$0 == null ? null : Enum.valueOf(com.valdavio.domain.basefeature.pojo.adapter.ListingType.class, str$$0);
     agencyContactsRow$$3.mAgentParticipantId = parcel$$2.readString();
     AgencyContactsRow$$PackageHelper.accessAgencyContactsRow$FS$mAddress(
         agencyContactsRow$$3, parcel$$2.readString());

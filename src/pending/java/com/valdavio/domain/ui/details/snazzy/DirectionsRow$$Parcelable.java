@@ -54,7 +54,7 @@ public class DirectionsRow$$Parcelable
             parcel$$218.writeString(com.valdavio.domain.lite.ui.DirectionsRow$$PackageHelper.accessDirectionsRow$FG$mAddress(directionsRow$$55));
             // The same identityCollection is passed on, so a geo location reached twice in this
             // parcel is written only once.
-            com.valdavio.domain.lite.pojo.adapter.GeoLocation$$Parcelable.write(com.valdavio.domain.lite.ui.DirectionsRow$$PackageHelper.accessDirectionsRow$FG$mGeoLocation(directionsRow$$55),
+            com.valdavio.domain.basefeature.pojo.adapter.GeoLocation$$Parcelable.write(com.valdavio.domain.lite.ui.DirectionsRow$$PackageHelper.accessDirectionsRow$FG$mGeoLocation(directionsRow$$55),
                     parcel$$218, flags, identityCollection$$81);
             // Booleans travel as ints, 1 for true and 0 for false. read treats anything other than
             // 1 as false.
@@ -90,7 +90,7 @@ public class DirectionsRow$$Parcelable
             com.valdavio.domain.ui.details.snazzy.DirectionsRow directionsRow$$52 = new com.valdavio.domain.ui.details.snazzy.DirectionsRow();
             identityCollection$$82.put(key, directionsRow$$52);
             com.valdavio.domain.lite.ui.DirectionsRow$$PackageHelper.accessDirectionsRow$FS$mAddress(directionsRow$$52, parcel$$219.readString());
-            com.valdavio.domain.lite.pojo.adapter.GeoLocation geoLocation = com.valdavio.domain.lite.pojo.adapter.GeoLocation$$Parcelable.read(parcel$$219, identityCollection$$82);
+            com.valdavio.domain.basefeature.pojo.adapter.GeoLocation geoLocation = com.valdavio.domain.basefeature.pojo.adapter.GeoLocation$$Parcelable.read(parcel$$219, identityCollection$$82);
             com.valdavio.domain.lite.ui.DirectionsRow$$PackageHelper.accessDirectionsRow$FS$mGeoLocation(directionsRow$$52, geoLocation);
             com.valdavio.domain.lite.ui.DirectionsRow$$PackageHelper.accessDirectionsRow$FS$mFormExpanded(directionsRow$$52, parcel$$219.readInt() == 1);
             directionsRow$$52.mUpdateRequired = parcel$$219.readInt() == 1;

@@ -31,7 +31,7 @@ public class DiscoveryVendorRow$$Parcelable implements Parcelable, ParcelWrapper
 			parcel$$1.writeInt(key);
 		} else {
 			parcel$$1.writeInt(identity$$2.put(discoveryVendorRow$$1));
-			com.valdavio.domain.lite.pojo.adapter.SearchMode searchMode = discoveryVendorRow$$1.mSearchMode;
+			com.valdavio.domain.basefeature.pojo.adapter.SearchMode searchMode = discoveryVendorRow$$1.mSearchMode;
 			// The enum is stored by name. Renaming a SearchMode constant makes Enum.valueOf throw
 			// IllegalArgumentException when older saved state is read.
 			parcel$$1.writeString(searchMode == null ? null : searchMode.name());
@@ -70,7 +70,7 @@ public class DiscoveryVendorRow$$Parcelable implements Parcelable, ParcelWrapper
 			com.valdavio.domain.ui.details.snazzy.DiscoveryVendorRow discoveryVendorRow$$3 = new com.valdavio.domain.ui.details.snazzy.DiscoveryVendorRow();
 			identity$$4.put(index$$0, discoveryVendorRow$$3);
 			String string$$0 = parcel$$3.readString();
-			discoveryVendorRow$$3.mSearchMode = string$$0 == null ? null : (com.valdavio.domain.lite.pojo.adapter.SearchMode) Enum.valueOf(com.valdavio.domain.lite.pojo.adapter.SearchMode.class, string$$0);
+			discoveryVendorRow$$3.mSearchMode = string$$0 == null ? null : (com.valdavio.domain.basefeature.pojo.adapter.SearchMode) Enum.valueOf(com.valdavio.domain.basefeature.pojo.adapter.SearchMode.class, string$$0);
 			// Any stored value other than 1 reads as false.
 			discoveryVendorRow$$3.mUpdateRequired = parcel$$3.readInt() == 1;
 			identity$$4.put(key$$0, discoveryVendorRow$$3);

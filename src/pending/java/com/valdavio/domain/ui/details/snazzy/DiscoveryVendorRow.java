@@ -19,7 +19,7 @@ import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.features.PreferenceHasNoShortlist;
 import com.valdavio.domain.features.PreferenceShowVendorAdvertising;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
 import com.valdavio.domain.managers.ShortlistMgr;

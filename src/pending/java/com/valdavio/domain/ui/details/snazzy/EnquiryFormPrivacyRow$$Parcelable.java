@@ -32,7 +32,7 @@ public class EnquiryFormPrivacyRow$$Parcelable implements Parcelable, ParcelWrap
 			parcel$$1.writeInt(key);
 		} else {
 			parcel$$1.writeInt(identity$$2.put(enquiryFormPrivacyRow$$1));
-			com.valdavio.domain.lite.pojo.adapter.SearchMode searchMode = enquiryFormPrivacyRow$$1.mSearchMode;
+			com.valdavio.domain.basefeature.pojo.adapter.SearchMode searchMode = enquiryFormPrivacyRow$$1.mSearchMode;
 			// SearchMode is stored by constant name. Renaming a constant breaks Enum.valueOf on
 			// previously saved parcels.
 			parcel$$1.writeString(searchMode == null ? null : searchMode.name());
@@ -71,7 +71,7 @@ public class EnquiryFormPrivacyRow$$Parcelable implements Parcelable, ParcelWrap
 			com.valdavio.domain.ui.details.snazzy.EnquiryFormPrivacyRow enquiryFormPrivacyRow$$3 = new com.valdavio.domain.ui.details.snazzy.EnquiryFormPrivacyRow();
 			identity$$4.put(index$$0, enquiryFormPrivacyRow$$3);
 			String string$$0 = parcel$$3.readString();
-			enquiryFormPrivacyRow$$3.mSearchMode = string$$0 == null ? null : (com.valdavio.domain.lite.pojo.adapter.SearchMode) Enum.valueOf(com.valdavio.domain.lite.pojo.adapter.SearchMode.class, string$$0);
+			enquiryFormPrivacyRow$$3.mSearchMode = string$$0 == null ? null : (com.valdavio.domain.basefeature.pojo.adapter.SearchMode) Enum.valueOf(com.valdavio.domain.basefeature.pojo.adapter.SearchMode.class, string$$0);
 			// Only 1 maps to true; any other stored int gives false.
 			enquiryFormPrivacyRow$$3.mUpdateRequired = parcel$$3.readInt() == 1;
 			// The row is registered under the key read from the parcel, so later references to

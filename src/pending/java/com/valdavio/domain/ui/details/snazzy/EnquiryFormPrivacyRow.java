@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.valdavio.domain.R;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
 import com.valdavio.domain.lite.ui.BaseRowViewHolder;
 import com.valdavio.domain.ui.dialogs.PrivacyDialog;

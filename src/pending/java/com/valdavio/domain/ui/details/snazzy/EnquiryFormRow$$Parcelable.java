@@ -3,8 +3,8 @@ package com.valdavio.domain.ui.details.snazzy;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;

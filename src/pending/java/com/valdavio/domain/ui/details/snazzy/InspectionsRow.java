@@ -25,7 +25,7 @@ import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.features.PreferenceWeldarixInlineOnboarding;
 import com.valdavio.domain.features.PreferenceToggleWeldarixCalendarCreateEnabled;
 import com.valdavio.domain.features.PreferenceToggleWeldarixEnabled;
-import com.valdavio.domain.lite.pojo.adapter.Inspection;
+import com.valdavio.domain.basefeature.pojo.adapter.Inspection;
 import com.valdavio.domain.lite.tracking.ListingDetailsActions;
 import com.valdavio.domain.managers.AccountMgr;
 import com.valdavio.domain.managers.CalendarManager;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.Advertiser;
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
 import com.valdavio.domain.lite.pojo.adapter.AdvertiserContact;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
 import com.valdavio.domain.pojo.ParcelableSparsePropertyDetails;

@@ -3,8 +3,8 @@ package com.valdavio.domain.ui.details.snazzy;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation;
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation$$Parcelable;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation$$Parcelable;
 import com.valdavio.domain.lite.ui.NearbyPlacesGoogleRow$$PackageHelper;
 import com.valdavio.domain.lite.ui.NearbyPlacesGoogleRow$PlacesResult$$Parcelable;
 

@@ -12,7 +12,7 @@ import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.R;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
 import com.valdavio.domain.tracking.Action;
 import com.valdavio.domain.tracking.PostEnquiryActions;

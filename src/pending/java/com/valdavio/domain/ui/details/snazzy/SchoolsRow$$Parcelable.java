@@ -3,12 +3,12 @@ package com.valdavio.domain.ui.details.snazzy;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation;
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation$$Parcelable;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation$$Parcelable;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.pojo.adapter.School;
 import com.valdavio.domain.lite.pojo.adapter.School$$Parcelable;
-import com.valdavio.domain.lite.pojo.adapter.SearchMode;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.schools.SchoolsRowLite$$PackageHelper;
 
 import java.util.ArrayList;

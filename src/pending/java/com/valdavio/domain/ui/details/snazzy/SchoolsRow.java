@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.GeoLocation;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.lite.pojo.adapter.School;
 import com.valdavio.domain.lite.schools.RequestSchoolsDialog;
 import com.valdavio.domain.lite.schools.SchoolsRowLite;

@@ -3,8 +3,8 @@ package com.valdavio.domain.ui.details.snazzy;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.valdavio.domain.lite.pojo.adapter.Inspection;
-import com.valdavio.domain.lite.pojo.adapter.Inspection$$Parcelable;
+import com.valdavio.domain.basefeature.pojo.adapter.Inspection;
+import com.valdavio.domain.basefeature.pojo.adapter.Inspection$$Parcelable;
 import com.valdavio.domain.ui.weldarix.WeldarixState;
 
 import org.parceler.IdentityCollection;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.Inspection;
+import com.valdavio.domain.basefeature.pojo.adapter.Inspection;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;

@@ -11,7 +11,7 @@ import android.widget.ViewAnimator;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
 import com.valdavio.domain.io.CancellableCallback;
-import com.valdavio.domain.lite.pojo.adapter.Advertiser;
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
 import com.valdavio.domain.lite.pojo.adapter.AdvertiserContact;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;

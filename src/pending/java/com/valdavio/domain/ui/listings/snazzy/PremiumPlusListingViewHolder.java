@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.Advertiser;
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
 import com.valdavio.domain.lite.pojo.adapter.AdvertiserContact;
 import com.valdavio.domain.lite.tracking.RecyclerListviewActions;
 import com.valdavio.domain.pojo.SearchResultEntry;

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.Advertiser;
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
 import com.valdavio.domain.lite.tracking.RecyclerListviewActions;
 import com.valdavio.domain.pojo.SearchResultEntry;
 import com.valdavio.domain.tracking.Action;

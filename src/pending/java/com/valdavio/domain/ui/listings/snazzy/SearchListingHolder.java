@@ -19,7 +19,7 @@ import butterknife.Optional;
 
 import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.Inspection;
+import com.valdavio.domain.basefeature.pojo.adapter.Inspection;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.managers.AccountMgr;
 import com.valdavio.domain.managers.WeldarixManager;

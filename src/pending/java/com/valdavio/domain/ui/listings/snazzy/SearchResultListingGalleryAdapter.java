@@ -6,7 +6,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.Media;
+import com.valdavio.domain.basefeature.pojo.adapter.Media;
 import com.valdavio.domain.pojo.SearchResultEntry;
 import com.valdavio.domain.transformation.InexactLocationOverlayTransformation;
 import com.valdavio.domain.transformation.Overlays;

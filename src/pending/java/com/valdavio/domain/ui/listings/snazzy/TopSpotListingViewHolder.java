@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.R;
-import com.valdavio.domain.lite.pojo.adapter.Advertiser;
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
 import com.valdavio.domain.lite.tracking.RecyclerListviewActions;
 import com.valdavio.domain.pojo.SearchCriteria;
 import com.valdavio.domain.pojo.SearchResultEntry;
