@@ -1,0 +1,16 @@
+package au.com.obtedex.feature.offmarketlisting.model
+
+import au.com.obtedex.common.domain.interfaces.OffMarketPropertyDetails
+import au.com.obtedex.util.Observable
+
+/**
+ * The off-market (pre-portal) property the user has opened, and where the user came from
+ * ([driverSource]) for tracking.
+ */
+interface OffMarketPropertyModel {
+    val propertyDetails: OffMarketPropertyDetails?
+
+    val offMarketPropertyDetailsObservable: Observable<OffMarketPropertyDetails?>
+
+    var driverSource: String?
+}

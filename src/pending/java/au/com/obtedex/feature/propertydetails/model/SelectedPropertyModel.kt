@@ -1,0 +1,17 @@
+package au.com.obtedex.feature.propertydetails.model
+
+import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
+import au.com.obtedex.util.Observable
+
+/**
+ * The listing the user has opened. Setting [selectedPropertyId] selects a listing; its details,
+ * once loaded, are held in [propertyDetails] and announced through [propertyDetailsObservable]
+ * (null while nothing is selected or the details are not loaded yet).
+ */
+interface SelectedPropertyModel {
+    var selectedPropertyId: Long?
+
+    val propertyDetails: InMarketPropertyDetails?
+
+    val propertyDetailsObservable: Observable<InMarketPropertyDetails?>
+}
