@@ -2,7 +2,7 @@ package au.com.obtedex.common
 
 import au.com.obtedex.homeui.di.HomeUIComponent
 import au.com.obtedex.ownersui.di.OwnersComponent
-import au.com.obtedex.preferencesui.di.PreferencesComponent
+import au.com.obtedex.userpreferencesui.di.PreferencesComponent
 import au.com.obtedex.searchui.di.SearchComponent
 import dagger.Module
 

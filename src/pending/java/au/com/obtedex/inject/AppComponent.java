@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import au.com.obtedex.analytics.core.TrackingManager;
 import au.com.obtedex.common.model.DomainInstallIdModel;
-import au.com.obtedex.feature.dhlui.calculator.presentation.CalculatorsActivity;
+import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity;
 import au.com.obtedex.feature.dhlui.calculator.presentation.screen.FixedRateExpiryActivity;
 import au.com.obtedex.feature.dhlui.calculator.presentation.screen.FixedRateExpiryFragment;
 import au.com.obtedex.firebaseabtesting.AbTestManager;

@@ -62,8 +62,8 @@ import au.com.obtedex.feature.dhlclient.data.datasource.dhluser.DHLUserRemoteDat
 import au.com.obtedex.feature.dhlclient.data.repository.calculator.CalculatorsRepositoryImpl;
 import au.com.obtedex.feature.dhlclient.data.repository.calculator.DHLUserRepositoryImpl;
 import au.com.obtedex.feature.dhlclient.data.repository.calculator.DHLUserRepositoryImpl_Factory;
-import au.com.obtedex.feature.dhlui.calculator.presentation.CalculatorsActivity;
-import au.com.obtedex.feature.dhlui.calculator.presentation.CalculatorsActivity_MembersInjector;
+import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity;
+import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity_MembersInjector;
 import au.com.obtedex.feature.dhlui.calculator.presentation.screen.FixedRateExpiryActivity;
 import au.com.obtedex.feature.dhlui.calculator.presentation.screen.FixedRateExpiryActivity_MembersInjector;
 import au.com.obtedex.feature.dhlui.calculator.presentation.screen.FixedRateExpiryFragment;

@@ -75,7 +75,7 @@ import au.com.obtedex.logging.LoggingModule
 import au.com.obtedex.ownersclient.di.OwnersClientModule
 import au.com.obtedex.ownersui.di.OwnersComponent
 import au.com.obtedex.ownersui.di.OwnersViewModelModule
-import au.com.obtedex.preferencesui.di.PreferencesComponent
+import au.com.obtedex.userpreferencesui.di.PreferencesComponent
 import au.com.obtedex.preferencesui.di.PreferencesViewModelModule
 import au.com.obtedex.presentation.ui.appicon.AppIconManager
 import au.com.obtedex.presentation.ui.appicon.AppIconModule

@@ -18,7 +18,7 @@ import au.com.obtedex.common.websiteconfig.DomainHomeLoansUTMParams
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig
 import au.com.obtedex.common.websiteconfig.WebsiteConfigModule
 import au.com.obtedex.feature.DomainRatingFeature
-import au.com.obtedex.feature.dhlui.calculator.presentation.CalculatorsActivity
+import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity
 import au.com.obtedex.feature.dhlui.calculator.presentation.screen.FixedRateExpiryActivity
 import au.com.obtedex.feature.dhlui.webview.presentation.screen.DHLWebViewActivity
 import au.com.obtedex.feature.home.presenter.HomeActivityPresenter

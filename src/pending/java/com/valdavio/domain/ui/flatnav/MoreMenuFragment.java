@@ -29,7 +29,7 @@ import au.com.obtedex.common.model.savedsearch.SavedSearchModel;
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansUTMParams;
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig;
 import au.com.obtedex.data.feature.ReinventSearchFeature;
-import au.com.obtedex.feature.dhlui.calculator.presentation.CalculatorsActivity;
+import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity;
 import au.com.obtedex.feature.dhlui.webview.presentation.screen.DHLWebViewActivity;
 import au.com.obtedex.feature.fcm.model.NotificationModel;
 import au.com.obtedex.feature.featureflag.DomainLabsFeature;

@@ -3,7 +3,7 @@ package au.com.obtedex.feature.dhlui.calculator.presentation.screen
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import au.com.obtedex.feature.dhlui.calculator.presentation.CalculatorsActivity
+import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity
 import au.com.obtedex.feature.dhlui.calculator.presentation.state.UFCPrefillingData
 import java.io.Serializable
 
