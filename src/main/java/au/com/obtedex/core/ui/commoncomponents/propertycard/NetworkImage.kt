@@ -3,6 +3,7 @@ package au.com.obtedex.core.ui.commoncomponents.propertycard
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -15,9 +16,10 @@ fun NetworkImage(
     url: Any?,
     modifier: Modifier = Modifier,
     contentDescription: String? = "",
-    placeholder: Painter,
+    placeholder: Painter? = null,
     errorPlaceholder: Painter? = null,
-    contentScale: ContentScale = ContentScale.Crop
+    contentScale: ContentScale = ContentScale.Crop,
+    alignment: Alignment = Alignment.Center,
 ) {
     val ctx = LocalContext.current
     // Crossfade fades the loaded image in over the placeholder instead of swapping abruptly.
@@ -32,6 +34,7 @@ fun NetworkImage(
         placeholder = placeholder,
         error = errorPlaceholder ?: placeholder,
         contentScale =  contentScale,
+        alignment = alignment,
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
