@@ -1,7 +1,7 @@
 package au.com.obtedex.network.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -40,12 +40,12 @@ public object SchoolSuggestionFragmentImpl_ResponseAdapter {
       // The loop ends on the first selectName result outside 0..5.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _nameSlug = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _state = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _suburb = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _postcode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _nameSlug = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _state = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _suburb = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _postcode = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,17 +71,17 @@ public object SchoolSuggestionFragmentImpl_ResponseAdapter {
       `value`: au.com.obtedex.network.fragment.SchoolSuggestionFragment,
     ) {
       writer.name("displayName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("nameSlug")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nameSlug)
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameSlug)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("state")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.state)
+      StringAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("suburb")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.suburb)
+      StringAdapter.toJson(writer, customScalarAdapters, value.suburb)
       writer.name("postcode")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.postcode)
     }
   }
 }
