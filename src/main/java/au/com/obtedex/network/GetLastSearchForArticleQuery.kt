@@ -6,6 +6,7 @@ import au.com.obtedex.network.fragment.ErrorWithUserMessageFragment
 import au.com.obtedex.network.fragment.SearchRequestFragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -37,6 +38,11 @@ class GetLastSearchForArticleQuery(
   /**
    * obj() wraps the adapter so it reads and writes a whole JSON object instead of a single value.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   override fun adapter(): Adapter<Data> = GetLastSearchForArticleQuery_ResponseAdapter.Data.obj()
 
   override fun equals(other: Any?): Boolean {
@@ -58,7 +64,7 @@ class GetLastSearchForArticleQuery(
    */
   class Data(
     val getLastSearchForArticle: GetLastSearchForArticle?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
