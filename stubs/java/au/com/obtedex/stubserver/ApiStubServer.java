@@ -218,6 +218,7 @@ public final class ApiStubServer {
                             userError("BAD_REQUEST", "No recent search " + id));
                     return data;
                 }
+                recentSearches.remove(id);
                 recentSearches.put(id, input);
                 JsonObject result = typed(operation + "ResultSuccess");
                 result.addProperty("recentSearchId", id);
@@ -225,10 +226,37 @@ public final class ApiStubServer {
                 data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch", result);
                 return data;
             }
+            case "GetLastSearchForArticle": {
+                // The search the app created or updated last; the article id does not narrow it.
+                JsonObject last = null;
+                for (JsonObject input : recentSearches.values()) last = input;
+                JsonElement params = last == null ? null : last.get("searchListingsParametersInput");
+                if (params == null || !params.isJsonObject()) {
+                    data.add("getLastSearchForArticle", userError("BAD_REQUEST", "No search for article " + v.get("articleId")));
+                    return data;
+                }
+                JsonObject criteria = typed("SearchListingsParameters");
+                for (String field : SEARCH_REQUEST_FIELDS) {
+                    JsonElement value = params.getAsJsonObject().get(field);
+                    criteria.add(field, value == null ? JsonNull.INSTANCE : value);
+                }
+                JsonObject result = typed("LastSearchForArticle");
+                result.addProperty("isSavedSearch", false);
+                result.add("searchCriteria", criteria);
+                data.add("getLastSearchForArticle", result);
+                return data;
+            }
             default:
                 return null;
         }
     }
+
+    /** The fields of SearchRequestFragment; a stored search request answers with these. */
+    private static final String[] SEARCH_REQUEST_FIELDS = {"listingType", "minBedrooms", "maxBedrooms",
+            "minBathrooms", "maxBathrooms", "minCarspaces", "maxCarspaces", "minPrice", "maxPrice", "minLandArea",
+            "maxLandArea", "landAreaUnit", "locations", "schoolCatchments", "highLevelPropertyTypes", "keywords",
+            "listingAttributes", "propertyFeatures", "sort", "excludeDepositTaken", "excludePriceWithheld",
+            "geoWindow", "soldDateRange", "inspectionSchedule", "auctionSchedule"};
 
     /** Suburbs near the given one (same state, nearest first) that have listings for the mode. */
     private JsonElement suggestedSuburbs(String suburbId, String mode) {
