@@ -8,6 +8,7 @@ import au.com.obtedex.network.fragment.SearchRequestFragment
 import au.com.obtedex.network.type.RecentlySoldListingsInput
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
@@ -34,11 +35,16 @@ class RecentlySoldListingsQuery(
         withDefaultValues)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   override fun adapter(): Adapter<Data> = RecentlySoldListingsQuery_ResponseAdapter.Data.obj()
 
   class Data(
     val recentlySoldListings: RecentlySoldListings?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
