@@ -226,6 +226,10 @@ public final class ApiStubServer {
                 data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch", result);
                 return data;
             }
+            case "RecentlySoldListings": {
+                data.add("recentlySoldListings", recentlySold(v.get("params")));
+                return data;
+            }
             case "GetLastSearchForArticle": {
                 // The search the app created or updated last; the article id does not narrow it.
                 JsonObject last = null;
@@ -406,6 +410,69 @@ public final class ApiStubServer {
         JsonObject price = new JsonObject();
         price.addProperty("displayPrice", displayPrice(l));
         out.add("priceDetails", price);
+        return out;
+    }
+
+    /** Sold listings, most recently listed first, one page of them (page from 1, 20 a page by default). */
+    private JsonObject recentlySold(JsonElement params) {
+        JsonObject p = params != null && params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+        int page = p.has("page") && !p.get("page").isJsonNull() ? p.get("page").getAsInt() : 1;
+        int pageSize = p.has("pageSize") && !p.get("pageSize").isJsonNull() ? p.get("pageSize").getAsInt() : 20;
+        if (page < 1 || pageSize < 1) {
+            return userError("BAD_REQUEST", "page and pageSize must be positive");
+        }
+        List<JsonObject> sold = listings.stream().filter(l -> str(l, "mode").equals("sold"))
+                .sorted(Comparator.comparingInt(l -> l.get("listedDaysAgo").getAsInt()))
+                .collect(Collectors.toList());
+        int from = Math.min((page - 1) * pageSize, sold.size());
+        int to = Math.min(from + pageSize, sold.size());
+        JsonArray results = new JsonArray();
+        sold.subList(from, to).forEach(l -> results.add(searchResultListing(l)));
+
+        JsonObject success = typed("SearchListingsResultsSuccess");
+        success.addProperty("searchName", "Recently sold");
+        success.addProperty("totalResults", sold.size());
+        success.addProperty("allowsImmediatePropertyAlert", false);
+        JsonObject metadata = new JsonObject();
+        metadata.add("trackingMetadata", JsonNull.INSTANCE);
+        metadata.add("parameters", JsonNull.INSTANCE);
+        success.add("metadata", metadata);
+        success.add("searchResults", results);
+        success.add("suburbDetails", JsonNull.INSTANCE);
+
+        JsonObject out = typed("RecentlySoldListingsResultsSuccess");
+        int remaining = sold.size() - to;
+        JsonArray cta = new JsonArray();
+        if (remaining > 0) {
+            JsonObject card = new JsonObject();
+            card.addProperty("remainingListingsCount", remaining);
+            card.addProperty("searchName", "Recently sold");
+            JsonObject criteria = typed("SearchListingsParameters");
+            criteria.addProperty("listingType", "SOLD");
+            card.add("searchCriteria", criteria);
+            cta.add(card);
+        }
+        out.add("ctaDriverCardDetails", cta);
+        out.addProperty("showCta", remaining > 0);
+        out.add("soldListingsResults", success);
+        return out;
+    }
+
+    /** A listing in the shape of SearchListingsResultListingFragment. */
+    private JsonObject searchResultListing(JsonObject l) {
+        JsonObject out = recommendedListing(l);
+        out.addProperty("__typename", "SearchListingsResultListing");
+        out.remove("propertyTypes");
+        out.addProperty("propertyType", str(l, "propertyType"));
+        out.add("propertyLabels", new JsonArray());
+        out.add("promoLevel", JsonNull.INSTANCE);
+        JsonObject agency = typed("SearchListingsAgency");
+        agency.add("agencyId", l.getAsJsonObject("agency").get("id"));
+        agency.addProperty("type", "AGENCY");
+        agency.add("name", l.getAsJsonObject("agency").get("name"));
+        out.add("agency", agency);
+        out.add("inspectionDetails", JsonNull.INSTANCE);
+        out.add("auctionDetails", JsonNull.INSTANCE);
         return out;
     }
 

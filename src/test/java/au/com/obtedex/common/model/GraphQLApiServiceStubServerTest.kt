@@ -1,6 +1,7 @@
 package au.com.obtedex.common.model
 
 import au.com.obtedex.network.GetShortlistedListingsV2Query
+import au.com.obtedex.network.RecentlySoldListingsQuery
 import au.com.obtedex.network.GetUserOnboardingDataQuery
 import au.com.obtedex.network.SaveUserOnboardingDataMutation
 import au.com.obtedex.network.SaveShortlistListingV2Mutation
@@ -8,9 +9,11 @@ import au.com.obtedex.network.SuggestionsQuery
 import au.com.obtedex.network.type.ErrorStatus
 import au.com.obtedex.network.type.OnboardingDataInput
 import au.com.obtedex.network.type.OnboardingValue
+import au.com.obtedex.network.type.RecentlySoldListingsInput
 import au.com.obtedex.network.type.SuggestedSuburbMode
 import au.com.obtedex.stubserver.ApiStubServer
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +51,21 @@ class GraphQLApiServiceStubServerTest {
     @Test
     fun anUnknownSuburbHasNoSuggestions() = runBlocking {
         assertNull(service.query(SuggestionsQuery("nowhere", SuggestedSuburbMode.RENT)).suggestedSuburbs)
+    }
+
+    @Test
+    fun recentlySoldListingsArePagedAndTheRestIsOfferedAsACallToAction() = runBlocking {
+        val page = RecentlySoldListingsInput(page = Optional.present(2), pageSize = Optional.present(4))
+        val result = service.query(RecentlySoldListingsQuery(params = Optional.present(page)))
+            .recentlySoldListings!!.onRecentlySoldListingsResultsSuccess!!
+
+        val listings = result.soldListingsResults!!.searchListingsResultsSuccessFragment
+        assertEquals(10, listings.totalResults)
+        val shown = listings.searchResults!!.map { it.onSearchListingsResultListing!!.searchListingsResultListingFragment }
+        assertEquals(4, shown.size)
+        assertEquals(setOf("IMAGE"), shown.flatMap { it.media.orEmpty() }.map { it.mediaFragment.onImage!!.mediaCategory.rawValue }.toSet())
+        assertEquals(true, result.showCta)
+        assertEquals(2, result.ctaDriverCardDetails!!.single()!!.remainingListingsCount)
     }
 
     @Test
