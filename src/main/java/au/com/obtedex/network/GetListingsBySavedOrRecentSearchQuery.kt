@@ -8,6 +8,7 @@ import au.com.obtedex.network.fragment.SearchListingsResultsSuccessFragment
 import au.com.obtedex.network.type.SearchListingsBySavedSearchParametersInput
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
@@ -34,11 +35,16 @@ class GetListingsBySavedOrRecentSearchQuery(
         customScalarAdapters, withDefaultValues)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   override fun adapter(): Adapter<Data> = GetListingsBySavedOrRecentSearchQuery_ResponseAdapter.Data.obj()
 
   data class Data(
     val searchListingsBySavedSearchV3: SearchListingsBySavedSearchV3?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class SearchListingsBySavedSearchV3(
     val __typename: String,
