@@ -1,0 +1,6 @@
+package au.com.obtedex.common.model
+
+/** An id made once for this install of the app and kept for its life. */
+interface DomainInstallIdModel {
+    val installId: String
+}

@@ -1,0 +1,13 @@
+package au.com.obtedex.common.model
+
+import au.com.obtedex.util.Observable
+
+/** The user's consent to tracking; null while it is not yet known. */
+interface GdprModel {
+    val shouldTrack: Boolean?
+    val observables: Observables
+
+    interface Observables {
+        val shouldTrackObservable: Observable<Boolean>
+    }
+}

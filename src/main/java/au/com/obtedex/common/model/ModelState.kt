@@ -1,0 +1,9 @@
+package au.com.obtedex.common.model
+
+/** Where a model's load stands: nothing asked yet, under way, done, or failed. */
+enum class ModelState {
+    IDLE,
+    LOADING,
+    LOADED,
+    ERROR
+}
