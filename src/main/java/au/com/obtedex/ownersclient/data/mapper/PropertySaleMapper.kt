@@ -19,7 +19,7 @@ object PropertySaleMapper {
     fun PropertySaleState.toOwnersGraphDataState(): OwnersGraphDataState? =
         year?.let {
             OwnersGraphDataState(
-                x = it.toInt(),
+                x = it.toLong(),
                 y = medianSoldPrice
             )
         }
