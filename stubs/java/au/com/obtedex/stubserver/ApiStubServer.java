@@ -218,6 +218,7 @@ public final class ApiStubServer {
                             userError("BAD_REQUEST", "No recent search " + id));
                     return data;
                 }
+                recentSearches.remove(id);
                 recentSearches.put(id, input);
                 JsonObject result = typed(operation + "ResultSuccess");
                 result.addProperty("recentSearchId", id);
@@ -225,10 +226,41 @@ public final class ApiStubServer {
                 data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch", result);
                 return data;
             }
+            case "RecentlySoldListings": {
+                data.add("recentlySoldListings", recentlySold(v.get("params")));
+                return data;
+            }
+            case "GetLastSearchForArticle": {
+                // The search the app created or updated last; the article id does not narrow it.
+                JsonObject last = null;
+                for (JsonObject input : recentSearches.values()) last = input;
+                JsonElement params = last == null ? null : last.get("searchListingsParametersInput");
+                if (params == null || !params.isJsonObject()) {
+                    data.add("getLastSearchForArticle", userError("BAD_REQUEST", "No search for article " + v.get("articleId")));
+                    return data;
+                }
+                JsonObject criteria = typed("SearchListingsParameters");
+                for (String field : SEARCH_REQUEST_FIELDS) {
+                    JsonElement value = params.getAsJsonObject().get(field);
+                    criteria.add(field, value == null ? JsonNull.INSTANCE : value);
+                }
+                JsonObject result = typed("LastSearchForArticle");
+                result.addProperty("isSavedSearch", false);
+                result.add("searchCriteria", criteria);
+                data.add("getLastSearchForArticle", result);
+                return data;
+            }
             default:
                 return null;
         }
     }
+
+    /** The fields of SearchRequestFragment; a stored search request answers with these. */
+    private static final String[] SEARCH_REQUEST_FIELDS = {"listingType", "minBedrooms", "maxBedrooms",
+            "minBathrooms", "maxBathrooms", "minCarspaces", "maxCarspaces", "minPrice", "maxPrice", "minLandArea",
+            "maxLandArea", "landAreaUnit", "locations", "schoolCatchments", "highLevelPropertyTypes", "keywords",
+            "listingAttributes", "propertyFeatures", "sort", "excludeDepositTaken", "excludePriceWithheld",
+            "geoWindow", "soldDateRange", "inspectionSchedule", "auctionSchedule"};
 
     /** Suburbs near the given one (same state, nearest first) that have listings for the mode. */
     private JsonElement suggestedSuburbs(String suburbId, String mode) {
@@ -378,6 +410,69 @@ public final class ApiStubServer {
         JsonObject price = new JsonObject();
         price.addProperty("displayPrice", displayPrice(l));
         out.add("priceDetails", price);
+        return out;
+    }
+
+    /** Sold listings, most recently listed first, one page of them (page from 1, 20 a page by default). */
+    private JsonObject recentlySold(JsonElement params) {
+        JsonObject p = params != null && params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+        int page = p.has("page") && !p.get("page").isJsonNull() ? p.get("page").getAsInt() : 1;
+        int pageSize = p.has("pageSize") && !p.get("pageSize").isJsonNull() ? p.get("pageSize").getAsInt() : 20;
+        if (page < 1 || pageSize < 1) {
+            return userError("BAD_REQUEST", "page and pageSize must be positive");
+        }
+        List<JsonObject> sold = listings.stream().filter(l -> str(l, "mode").equals("sold"))
+                .sorted(Comparator.comparingInt(l -> l.get("listedDaysAgo").getAsInt()))
+                .collect(Collectors.toList());
+        int from = Math.min((page - 1) * pageSize, sold.size());
+        int to = Math.min(from + pageSize, sold.size());
+        JsonArray results = new JsonArray();
+        sold.subList(from, to).forEach(l -> results.add(searchResultListing(l)));
+
+        JsonObject success = typed("SearchListingsResultsSuccess");
+        success.addProperty("searchName", "Recently sold");
+        success.addProperty("totalResults", sold.size());
+        success.addProperty("allowsImmediatePropertyAlert", false);
+        JsonObject metadata = new JsonObject();
+        metadata.add("trackingMetadata", JsonNull.INSTANCE);
+        metadata.add("parameters", JsonNull.INSTANCE);
+        success.add("metadata", metadata);
+        success.add("searchResults", results);
+        success.add("suburbDetails", JsonNull.INSTANCE);
+
+        JsonObject out = typed("RecentlySoldListingsResultsSuccess");
+        int remaining = sold.size() - to;
+        JsonArray cta = new JsonArray();
+        if (remaining > 0) {
+            JsonObject card = new JsonObject();
+            card.addProperty("remainingListingsCount", remaining);
+            card.addProperty("searchName", "Recently sold");
+            JsonObject criteria = typed("SearchListingsParameters");
+            criteria.addProperty("listingType", "SOLD");
+            card.add("searchCriteria", criteria);
+            cta.add(card);
+        }
+        out.add("ctaDriverCardDetails", cta);
+        out.addProperty("showCta", remaining > 0);
+        out.add("soldListingsResults", success);
+        return out;
+    }
+
+    /** A listing in the shape of SearchListingsResultListingFragment. */
+    private JsonObject searchResultListing(JsonObject l) {
+        JsonObject out = recommendedListing(l);
+        out.addProperty("__typename", "SearchListingsResultListing");
+        out.remove("propertyTypes");
+        out.addProperty("propertyType", str(l, "propertyType"));
+        out.add("propertyLabels", new JsonArray());
+        out.add("promoLevel", JsonNull.INSTANCE);
+        JsonObject agency = typed("SearchListingsAgency");
+        agency.add("agencyId", l.getAsJsonObject("agency").get("id"));
+        agency.addProperty("type", "AGENCY");
+        agency.add("name", l.getAsJsonObject("agency").get("name"));
+        out.add("agency", agency);
+        out.add("inspectionDetails", JsonNull.INSTANCE);
+        out.add("auctionDetails", JsonNull.INSTANCE);
         return out;
     }
 
