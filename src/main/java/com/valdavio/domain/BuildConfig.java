@@ -5,6 +5,7 @@
 package com.valdavio.domain;
 
 public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.valdavio.domain";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
 }

@@ -10,7 +10,7 @@ import com.crashlytics.android.answers.PurchaseEvent;
 import com.crashlytics.android.answers.ShareEvent;
 import com.crashlytics.android.answers.SignUpEvent;
 import com.crashlytics.android.answers.StartCheckoutEvent;
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.tracking.ListingDetailsActions;
 import com.valdavio.domain.lite.tracking.TrackingDimension;
 import com.valdavio.domain.lite.tracking.TrackingManagerAdapter;

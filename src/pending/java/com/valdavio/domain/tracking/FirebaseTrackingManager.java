@@ -2,7 +2,7 @@ package com.valdavio.domain.tracking;
 
 import android.os.Bundle;
 
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.tracking.TrackingManagerAdapter;
 import com.valdavio.domain.messenger.library.tracking.ChatActions;
 import com.google.firebase.analytics.FirebaseAnalytics;

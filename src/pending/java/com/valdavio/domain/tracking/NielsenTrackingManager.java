@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.valdavio.domain.lite.pojo.adapter.ListingType;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.tracking.TrackingManagerAdapter;
 import com.valdavio.domain.ui.DomainMain;
 import com.valdavio.domain.ui.MainActivity;
