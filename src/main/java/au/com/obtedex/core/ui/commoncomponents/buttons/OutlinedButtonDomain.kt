@@ -22,7 +22,7 @@ import au.com.obtedex.core.ui.theme.LocalDomainDimension
 @Composable
 fun OutlinedButtonDomain(
     modifier: Modifier = Modifier,
-    buttonLabel: String,
+    text: String,
     onClick: () -> Unit,
     enabled: Boolean = true
 ) {
@@ -55,7 +55,7 @@ fun OutlinedButtonDomain(
         contentPadding = contentPadding
     ) {
         Text(
-            text = buttonLabel,
+            text = text,
             style = DomainTypography.compactCaptionBold
         )
     }

@@ -86,7 +86,7 @@ open class DomainWebViewClient : WebViewClient() {
         }
     }
 
-    companion object
+    companion object {}
 
     sealed class RequestType {
         data class Telephone(

@@ -1,0 +1,44 @@
+package au.com.obtedex.core.ui.commoncomponents.webview
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.material.SnackbarHostState
+import au.com.obtedex.core.ui.commoncomponents.webview.DomainWebViewClient.RequestType
+
+private const val TELEPHONE_PREFIX = "tel:"
+private const val EMAIL_PREFIX = "mailto:"
+private const val SOLD_LISTINGS_PREFIX = "/sold-listings/"
+
+/** Sorts a link the web view is asked to open: a phone number, an email address, sold listings or a page. */
+fun String.mapToRequestType(): RequestType = when {
+    startsWith(TELEPHONE_PREFIX, ignoreCase = true) ->
+        RequestType.Telephone(TELEPHONE_PREFIX, substring(TELEPHONE_PREFIX.length), this)
+    startsWith(EMAIL_PREFIX, ignoreCase = true) ->
+        RequestType.Email(EMAIL_PREFIX, substring(EMAIL_PREFIX.length).substringBefore('?'), this)
+    Uri.parse(this).path?.contains(SOLD_LISTINGS_PREFIX) == true ->
+        RequestType.DeepLinkSoldListings(
+            SOLD_LISTINGS_PREFIX,
+            Uri.parse(this).path.orEmpty().substringAfter(SOLD_LISTINGS_PREFIX).trimEnd('/'),
+            this,
+        )
+    else -> RequestType.Website(this)
+}
+
+/**
+ * The intent that opens the link outside the web view: the dialler, the mail app, or the app's own
+ * sold-listings screen. A page gives null and loads in the web view.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun RequestType.mapToIntent(context: Context, snackBarHostState: SnackbarHostState?): Intent? =
+    when (this) {
+        is RequestType.Telephone -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:$value"))
+        is RequestType.Email -> Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$value"))
+        is RequestType.DeepLinkSoldListings ->
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
+        is RequestType.Website -> null
+    }
+
+/** The listing id at the end of a property page's address ("...-2019123456"), or null. */
+fun extractPropertyIdFromUrl(url: String): Long? =
+    Uri.parse(url).lastPathSegment?.trimEnd('/')?.substringAfterLast('-')?.toLongOrNull()
