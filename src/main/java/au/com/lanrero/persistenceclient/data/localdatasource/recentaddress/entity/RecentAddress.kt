@@ -1,12 +1,14 @@
 package au.com.lanrero.persistenceclient.data.localdatasource.recentaddress.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "recent_addresses")
+@Entity(tableName = "RecentAddress")
 class RecentAddress {
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0L
+    @ColumnInfo(name = "property_id")
     var propertyId: String = ""
     var address: String = ""
     var timestamp: Long = 0L
