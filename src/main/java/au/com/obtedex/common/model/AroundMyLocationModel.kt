@@ -1,0 +1,6 @@
+package au.com.obtedex.common.model
+
+/** Whether the current search is around the user's own location. */
+interface AroundMyLocationModel {
+    fun setAroundMyLocation(isAroundMe: Boolean)
+}
