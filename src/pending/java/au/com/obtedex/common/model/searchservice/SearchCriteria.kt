@@ -31,6 +31,9 @@ interface SearchCriteria {
     val savedSearchUUID: String?
     val lastRunDate: String?
 
+    /** False when the criteria are only held, not to be run at once. */
+    val triggerSearch: Boolean
+
     enum class ExclusionType {
         UNDER_CONTRACT,
         WITHOUT_PHOTOS,
