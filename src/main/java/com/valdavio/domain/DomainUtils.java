@@ -31,6 +31,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import au.com.obtedex.analytics.actions.InstallActions;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.GoogleMap;
@@ -258,10 +260,25 @@ public class DomainUtils {
 
     /** Asks the instant-app user to install the full app for a feature it lacks. */
     public static void showInstallCtaDialog(final Context context, int descriptionRes, DomainTrackingManager trackingManager) {
+        showInstallCtaDialog(context, descriptionRes, (Runnable) null);
+    }
+
+    /** As above, recording the install tap with the given tracking manager. */
+    public static void showInstallCtaDialog(final Context context, int descriptionRes,
+                                            final com.valdavio.domain.basefeature.tracking.DomainTrackingManager trackingManager) {
+        showInstallCtaDialog(context, descriptionRes,
+                () -> trackingManager.event(InstallActions.INSTALL_PROMPT_INSTALL_CLICKED));
+    }
+
+    private static void showInstallCtaDialog(final Context context, int descriptionRes, final Runnable onInstall) {
         Dialog dialog = new AlertDialog.Builder(context)
                 .setMessage(descriptionRes)
-                .setPositiveButton(R.string.legacy_install, (d, which) -> startBrowserIntent(context,
-                        "market://details?id=" + BuildConfig.APPLICATION_ID))
+                .setPositiveButton(R.string.legacy_install, (d, which) -> {
+                    if (onInstall != null) {
+                        onInstall.run();
+                    }
+                    startBrowserIntent(context, "market://details?id=" + BuildConfig.APPLICATION_ID);
+                })
                 .setNegativeButton(R.string.not_now, null)
                 .create();
         dialog.show();
