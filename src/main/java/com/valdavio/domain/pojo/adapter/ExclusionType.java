@@ -1,6 +1,7 @@
 package com.valdavio.domain.pojo.adapter;
 
 import com.google.gson.annotations.SerializedName;
+import com.valdavio.domain.lite.pojo.adapter.LegacyPropertyFeature;
 
 public enum ExclusionType {
     @SerializedName("WithoutPhotos")

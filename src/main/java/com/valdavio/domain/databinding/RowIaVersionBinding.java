@@ -77,6 +77,6 @@ public abstract class RowIaVersionBinding extends ViewDataBinding {
 
   @Deprecated
   public static RowIaVersionBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RowIaVersionBinding>bind(component, view, R.layout.row_ia_version);
+    return (RowIaVersionBinding) ViewDataBinding.bind(component, view, R.layout.row_ia_version);
   }
 }
