@@ -1,0 +1,6 @@
+package au.com.obtedex.common.domain.interfaces
+
+/** A listing's auction; openTime is in epoch milliseconds, -1 when not known. */
+interface Auction {
+    val openTime: Long
+}
