@@ -123,7 +123,7 @@ internal class OnboardingRepositoryImpl @Inject constructor(
                                     // Raw values are matched ignoring case. Values with no
                                     // matching entry are dropped by mapNotNull, so the list may be
                                     // shorter than the server's and never fails on unknown values.
-                                    it.type.equals(onboardingValue.rawValue, ignoreCase = true)
+                                    it.type.equals(onboardingValue?.rawValue, ignoreCase = true)
                                 }
                             },
                         )

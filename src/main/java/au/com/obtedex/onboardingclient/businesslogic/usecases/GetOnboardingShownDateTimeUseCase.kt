@@ -1,0 +1,5 @@
+package au.com.obtedex.onboardingclient.businesslogic.usecases
+
+interface GetOnboardingShownDateTimeUseCase {
+    suspend operator fun invoke(): Long
+}

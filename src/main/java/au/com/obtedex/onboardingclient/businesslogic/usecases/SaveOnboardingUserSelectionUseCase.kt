@@ -1,0 +1,7 @@
+package au.com.obtedex.onboardingclient.businesslogic.usecases
+
+import au.com.obtedex.onboardingclient.OnboardingUserSelection
+
+interface SaveOnboardingUserSelectionUseCase {
+    suspend operator fun invoke(onboardingUserSelection: OnboardingUserSelection)
+}

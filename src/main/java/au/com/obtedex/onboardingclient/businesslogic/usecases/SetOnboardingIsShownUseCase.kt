@@ -1,0 +1,5 @@
+package au.com.obtedex.onboardingclient.businesslogic.usecases
+
+interface SetOnboardingIsShownUseCase {
+    suspend operator fun invoke()
+}
