@@ -6,4 +6,7 @@ import au.com.obtedex.businesslogic.entity.PropertyLifecycleStatus
 data class PropertyLabelState(
     val label: String = "",
     val status: PropertyLifecycleStatus = PropertyLifecycleStatus.UNKNOWN
-)
+) {
+    /** The form the search mappers build it in, by name (`propertyStatus =`). */
+    constructor(propertyStatus: PropertyLifecycleStatus, label: String) : this(label = label, status = propertyStatus)
+}
