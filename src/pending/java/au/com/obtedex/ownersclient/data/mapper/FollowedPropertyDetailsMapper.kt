@@ -28,7 +28,7 @@ object FollowedPropertyDetailsMapper {
             propertyId = claim.propertyId,
             urlSlug = claim.urlSlug,
             address = AddressEntity(
-                composite = claim.address,
+                displayAddress = claim.address,
                 unitNumber = claim.property?.address?.unitNumber,
                 streetNumber = claim.property?.address?.streetNumber,
                 streetName = claim.property?.address?.street,

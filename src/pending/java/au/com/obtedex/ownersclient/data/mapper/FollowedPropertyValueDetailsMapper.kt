@@ -12,7 +12,7 @@ import au.com.obtedex.ownersclient.businesslogic.entity.PropertyValuationEntity
 object FollowedPropertyValueDetailsMapper {
     /**
      * The claimant fallback matches the followed-property details mapper: an unknown value becomes
-     * JUST_CURIOUS. The address fills only composite, suburb and state. Unit, street and postcode
+     * JUST_CURIOUS. The address fills only displayAddress, suburb and state. Unit, street and postcode
      * keep AddressEntity's defaults.
      */
     fun mapToEntity(claim: GetFollowedPropertyValueDetailsQuery.ClaimBySlug): FollowedPropertyValueDetailsEntity {
@@ -22,7 +22,7 @@ object FollowedPropertyValueDetailsMapper {
             urlSlug = claim.urlSlug,
             claimant = ClaimantMapper.mapToClaimantEntity(claim.claimant) ?: ClaimantEntity.JUST_CURIOUS,
             address = AddressEntity(
-                composite = claim.address,
+                displayAddress = claim.address,
                 suburb = claim.property?.address?.suburbName,
                 state = claim.property?.address?.state?.let { StateMapper.mapToEntity(it) },
             ),
