@@ -102,7 +102,7 @@ fun ContentTable(
                         bottom = LocalDomainDimension.current().s,
                     ),
             htmlTextType = HtmlTextType.TableTitle(title),
-            onLinkClick = onLinkClick,
+            onTextClick = onLinkClick,
         )
 
         Row(
@@ -205,7 +205,7 @@ fun ContentTable(
                     .indepthContentHorizontalPadding()
                     .padding(top = LocalDomainDimension.current().xs),
             htmlTextType = HtmlTextType.Caption(footer),
-            onLinkClick = onLinkClick,
+            onTextClick = onLinkClick,
         )
     }
 }
@@ -308,7 +308,7 @@ fun TableHeaderRow(
                             all = LocalDomainDimension.current().m,
                         ).clearAndSetSemantics { invisibleToUser() },
                 htmlTextType = HtmlTextType.TableText(it.column, true),
-                onLinkClick = onLinkClick,
+                onTextClick = onLinkClick,
             )
         }
     }
@@ -368,7 +368,7 @@ fun TableRow(
                         }
                         .padding(all = LocalDomainDimension.current().m),
                 htmlTextType = HtmlTextType.TableText(it.value, false),
-                onLinkClick = onLinkClick,
+                onTextClick = onLinkClick,
             )
         }
     }

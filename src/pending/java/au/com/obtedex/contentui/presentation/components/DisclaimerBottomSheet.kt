@@ -134,7 +134,7 @@ fun DisclaimerBottomSheet(
                     // One HtmlText per string; an empty list shows only the title row.
                     disclaimerText.forEach {
                         HtmlText(
-                            htmlText = HtmlTextType.Disclaimer(it),
+                            htmlTextType = HtmlTextType.Disclaimer(it),
                             onTextClick = onLinkClick
                         )
                     }

@@ -39,8 +39,8 @@ internal fun HtmlListContent(
         // Only null skips the heading; an empty string still renders one.
         if (null != text) {
             HtmlText(
-                type = HtmlTextType.Heading.H3(text),
-                onLinkClick = onLinkClick
+                htmlTextType = HtmlTextType.Heading.H3(text),
+                onTextClick = onLinkClick
             )
         }
         // The negative absoluteOffset pulls the list up by one s so the first item's leading
@@ -87,12 +87,12 @@ internal fun HtmlListItem(
         }
     }
     // Nested lists are indented below their parent item
-    if (data.data.isNotEmpty()) {
+    if (data.header.isNotEmpty()) {
         // Each nesting level adds another xl of indentation. The nested list restarts its index at
         // 0.
         HtmlList(
             modifier = Modifier.padding(start = localDomainDimension.current().xl),
-            listData = data.data,
+            listData = data.header,
             onLinkClick = onLinkClick
         )
     }

@@ -140,10 +140,10 @@ fun ContentImage(
                 modifier = Modifier.clearAndSetSemantics {
                     // do nothing
                 },
-                type = HtmlTextType.Caption(
+                htmlTextType = HtmlTextType.Caption(
                     text = caption,
                 ),
-                onLinkClicked = onLinkClick,
+                onTextClick = onLinkClick,
             )
         }
 

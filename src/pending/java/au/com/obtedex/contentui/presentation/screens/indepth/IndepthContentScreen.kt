@@ -296,10 +296,10 @@ fun IndepthContentScreenContent(
                         // Title
                         item {
                             HtmlText(
-                                text = HtmlTextType.Heading.H1(
-                                    content = uiState.content?.title ?: "",
+                                htmlTextType = HtmlTextType.Heading.H1(
+                                    text = uiState.content?.title ?: "",
                                 ),
-                                onClickUrl = onLinkClick,
+                                onTextClick = onLinkClick,
                                 modifier = Modifier
                                     .testTag("TITLE")
                                     .semantics {

@@ -40,7 +40,7 @@ import au.com.obtedex.core.ui.theme.localDomainDimension
 import au.com.obtedex.core.ui.theme.localDomainTypography
 import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertiesState
 import au.com.obtedex.researchui.R
-import au.com.obtedex.researchui.presentation.screens.localUserAccount
+import au.com.obtedex.researchui.presentation.screens.LocalUserAccount
 import au.com.obtedex.researchui.presentation.state.homepriceguide.AddressSearchEvent
 import au.com.obtedex.researchui.presentation.state.homepriceguide.AddressSearchState
 import au.com.obtedex.researchui.presentation.viewmodel.homepriceguide.AddressSearchViewModel
@@ -56,7 +56,7 @@ fun AddressSearchScreen(
     onBack: () -> Unit = {},
     onPropertyClick: (String) -> Unit = { },
 ) {
-    val localUser = localUserAccount.current
+    val localUser = LocalUserAccount.current
     val uiState = viewModel.uiState
     AddressSearchContent(
         state = uiState,

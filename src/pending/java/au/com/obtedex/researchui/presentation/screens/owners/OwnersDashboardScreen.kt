@@ -68,10 +68,10 @@ import au.com.obtedex.researchui.presentation.component.OverviewFinanceCarousel
 import au.com.obtedex.researchui.presentation.component.PropertyImageCard
 import au.com.obtedex.researchui.presentation.component.PropertyTabs
 import au.com.obtedex.researchui.presentation.component.getCardInfo
-import au.com.obtedex.researchui.presentation.screens.localIsLoggedIn
-import au.com.obtedex.researchui.presentation.screens.localPropertyFollowingStatus
-import au.com.obtedex.researchui.presentation.screens.localRefreshPropertyFollowingStatus
-import au.com.obtedex.researchui.presentation.screens.localUserAccount
+import au.com.obtedex.researchui.presentation.screens.LocalIsLoggedIn
+import au.com.obtedex.researchui.presentation.screens.LocalPropertyFollowingStatus
+import au.com.obtedex.researchui.presentation.screens.LocalRefreshPropertyFollowingStatus
+import au.com.obtedex.researchui.presentation.screens.LocalUserAccount
 import au.com.obtedex.researchui.presentation.screens.owners.subscreen.OverviewDemandCard
 import au.com.obtedex.researchui.presentation.screens.owners.subscreen.OverviewLocalActivityCard
 import au.com.obtedex.researchui.presentation.state.owners.ListCardType
@@ -103,10 +103,10 @@ fun OwnersDashboardScreen(
     shouldHideConfetti: () -> Unit = {},
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    val refereshPropertyFollowing = localRefreshPropertyFollowingStatus.current
-    val isLoggedIn = localIsLoggedIn.current
-    val userAccount = localUserAccount.current
-    val propertyFollowingStatus = localPropertyFollowingStatus.current
+    val refereshPropertyFollowing = LocalRefreshPropertyFollowingStatus.current
+    val isLoggedIn = LocalIsLoggedIn.current
+    val userAccount = LocalUserAccount.current
+    val propertyFollowingStatus = LocalPropertyFollowingStatus.current
     val coroutineScope = rememberCoroutineScope()
 
     // Also runs on first composition, so entering while logged out navigates straight back.

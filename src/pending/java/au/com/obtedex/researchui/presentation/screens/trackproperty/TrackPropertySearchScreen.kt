@@ -41,7 +41,7 @@ import au.com.obtedex.core.ui.theme.localDomainDimension
 import au.com.obtedex.core.ui.theme.localDomainTypography
 import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertiesState
 import au.com.obtedex.researchui.R
-import au.com.obtedex.researchui.presentation.screens.localUserAccount
+import au.com.obtedex.researchui.presentation.screens.LocalUserAccount
 import au.com.obtedex.researchui.presentation.state.trackproperty.TrackPropertySearchEvent
 import au.com.obtedex.researchui.presentation.state.trackproperty.TrackPropertySearchState
 import au.com.obtedex.researchui.presentation.viewmodel.trackproperty.TrackPropertySearchViewModel
@@ -55,7 +55,7 @@ fun TrackPropertySearchScreen(
     onSuggestionClick: (String, String) -> Unit = { _, _ -> }
 ) {
 
-    val account = localUserAccount.current
+    val account = LocalUserAccount.current
     // Keyed on Unit, so the screen-view event is sent once each time this screen enters
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
