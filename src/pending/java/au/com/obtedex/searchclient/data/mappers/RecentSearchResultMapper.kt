@@ -175,7 +175,7 @@ object RecentSearchResultMapper {
             region = location.region,
             state = location.state?.name,
             suburb = location.suburb,
-            postCode = location.postcode,
+            postcode = location.postcode,
             includeSurroundingSuburbs = location.includeSurroundingSuburbs
         )
     }
@@ -271,7 +271,7 @@ object RecentSearchResultMapper {
             id = schoolCatchment.id,
             name = schoolCatchment.name,
             state = schoolCatchment.state,
-            postCode = schoolCatchment.postcode
+            postcode = schoolCatchment.postcode
         )
     }
 

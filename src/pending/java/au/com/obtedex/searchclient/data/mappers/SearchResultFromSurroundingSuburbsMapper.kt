@@ -282,7 +282,7 @@ object SearchResultFromSurroundingSuburbsMapper {
                 )
             },
             name = agencyDetailsFragment.name,
-            type = if (agencyDetailsFragment.type == SearchListingsAgencyType.Private) AgencyType.Private
+            type = if (agencyDetailsFragment.type == SearchListingsAgencyType.PRIVATE) AgencyType.Private
             else AgencyType.Agency
         )
     }

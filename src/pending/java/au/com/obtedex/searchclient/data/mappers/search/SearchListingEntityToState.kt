@@ -49,7 +49,7 @@ object SearchListingEntityToState {
                     bedRoomCount = data.bedrooms?.toString() ?: "",
                     bathRoomCount = data.bathrooms?.toString() ?: "",
                     carCount = data.carSpaces?.toString() ?: "",
-                    landArea = data.landArea?.let { it.size + it.unit } ?: "",
+                    landArea = data.landArea?.let { "${it.size}${it.unit}" } ?: "",
                     propertyType = data.propertyType,
                     propertyLifecycleLabels = propertyLifecycleLabels,
                     geoLocation = data.displayableAddress?.geoLocation?.let {

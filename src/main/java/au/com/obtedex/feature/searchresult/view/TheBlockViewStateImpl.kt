@@ -12,6 +12,7 @@ class TheBlockViewStateImpl @Inject constructor() : TheBlockViewState {
      * Emits on every assignment, even when the value is unchanged; the initial false is never
      * emitted.
      */
+    @set:JvmName("assignTheBlockCardDisplay")
     private var theBlockCardDisplay: Boolean by Delegates.observable(false) { _, _, newValue ->
         theBlockCardObservable.emit(newValue)
     }
