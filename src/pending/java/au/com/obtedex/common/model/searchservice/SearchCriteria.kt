@@ -10,7 +10,7 @@ import com.valdavio.domain.search.pojo.adapter.TimeRange
  */
 interface SearchCriteria {
     val listingType: Listing.ListingType
-    val propertyTypes: List<PropertyType>
+    val propertyTypes: Set<PropertyType>?
     val priceRange: Pair<Int?, Int?>?
     val bedroomRange: Pair<Int?, Int?>?
     val bathroomRange: Pair<Int?, Int?>?
