@@ -17,8 +17,6 @@ import com.valdavio.domain.R;
 public class LoginDialogActivity extends AppCompatActivity {
 
     public static final String EXTRA_LOGIN_PROMPT = "EXTRA_LOGIN_PROMPT";
-    public static final String EXTRA_LOGIN_SOURCE = "EXTRA_LOGIN_SOURCE";
-    public static final String EXTRA_LOGIN_INTERACTION_ITEM = "EXTRA_LOGIN_INTERACTION_ITEM";
 
     /** Why the user is asked to sign in; each prompt has its own message. */
     public enum LoginPrompt {
@@ -43,8 +41,6 @@ public class LoginDialogActivity extends AppCompatActivity {
     }
 
     private LoginPrompt mPrompt;
-    private String mSource;
-    private String mInteractionItem;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +50,6 @@ public class LoginDialogActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Object prompt = intent.getSerializableExtra(EXTRA_LOGIN_PROMPT);
         mPrompt = prompt instanceof LoginPrompt ? (LoginPrompt) prompt : LoginPrompt.GENERAL;
-        mSource = intent.getStringExtra(EXTRA_LOGIN_SOURCE);
-        mInteractionItem = intent.getStringExtra(EXTRA_LOGIN_INTERACTION_ITEM);
 
         ((TextView) findViewById(R.id.login_prompt_message)).setText(mPrompt.getMessage());
         findViewById(R.id.login_sign_in).setOnClickListener(v -> {
@@ -63,18 +57,6 @@ public class LoginDialogActivity extends AppCompatActivity {
             close();
         });
         findViewById(R.id.login_not_now).setOnClickListener(v -> close());
-    }
-
-    public LoginPrompt getPrompt() {
-        return mPrompt;
-    }
-
-    public String getSource() {
-        return mSource;
-    }
-
-    public String getInteractionItem() {
-        return mInteractionItem;
     }
 
     private void close() {
