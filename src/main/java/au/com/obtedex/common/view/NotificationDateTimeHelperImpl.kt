@@ -1,0 +1,6 @@
+package au.com.obtedex.common.view
+
+import au.com.obtedex.common.view.util.NotificationDateTimeHelper
+import javax.inject.Inject
+
+class NotificationDateTimeHelperImpl @Inject constructor() : NotificationDateTimeHelper

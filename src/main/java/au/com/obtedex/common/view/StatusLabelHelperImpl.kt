@@ -1,0 +1,5 @@
+package au.com.obtedex.common.view
+
+import javax.inject.Inject
+
+class StatusLabelHelperImpl @Inject constructor() : StatusLabelHelper
