@@ -1,0 +1,18 @@
+package au.com.obtedex.common.domain.interfaces
+
+/** The full details of a new development project (members whose types are declared). */
+interface ProjectDetails : Listing {
+    val fullAddress: String?
+    val displayAddress: String?
+    val description: String?
+    val addressInfo: AddressInfo?
+    val geoLocation: GeoLocation?
+    val agencyInfo: AgencyInfo?
+    val mediaInfo: MediaInfo?
+    val inspections: List<Inspection>?
+    val isInspectionByAppointmentOnly: Boolean
+    val brochureUrl: String?
+    val masterPlanPdf: String?
+    val additionalFeatures: List<String>?
+    val trackingMetadata: Map<String, Any>?
+}
