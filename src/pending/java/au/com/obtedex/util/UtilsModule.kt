@@ -97,5 +97,9 @@ object UtilsModule {
 
     @Provides
     @JvmStatic
+    fun mapLoader(impl: MapLoadHelperImpl): MapLoadHelper = impl
+
+    @Provides
+    @JvmStatic
     fun provideAdLoaderHelper(impl: AdLoaderHelperImpl): AdLoaderHelper = impl
 }

@@ -1,0 +1,5 @@
+package au.com.obtedex.util
+
+import javax.inject.Inject
+
+class MapLoadHelperImpl @Inject constructor() : MapLoadHelper
