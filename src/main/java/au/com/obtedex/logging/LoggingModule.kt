@@ -16,5 +16,8 @@ class LoggingModule {
     fun provideSelectPropertyLogger(logger: SelectPropertyLoggerImpl): SelectPropertyLogger = logger
 
     @Provides
+    fun provideDeepLinkFlowLogger(logger: DeepLinkFlowLoggerImpl): DeepLinkFlowLogger = logger
+
+    @Provides
     fun provideUpdateManagerLogger(logger: UpdateManagerLoggerImpl): UpdateManagerLogger = logger
 }

@@ -5,6 +5,8 @@ import au.com.obtedex.feature.ads.modelimpl.AdLoaderHelperImpl
 import au.com.obtedex.firebaseabtesting.AbTestManager
 import au.com.obtedex.firebaseabtesting.FirebaseAbTestingManager
 import au.com.obtedex.firebaseabtesting.MockAbTestManager
+import au.com.obtedex.utilities.deeplink.BranchLinkResolverV2
+import au.com.obtedex.utilities.deeplink.BranchLinkResolverV2Impl
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -86,6 +88,10 @@ object UtilsModule {
         backgroundWorkExecutorManager: BackgroundWorkExecutorManager,
         bus: Bus,
     ): HistoryManager = HistoryManager(application, gson, backgroundWorkExecutorManager, bus)
+
+    @Provides
+    @JvmStatic
+    fun branchLinkResolverV2(impl: BranchLinkResolverV2Impl): BranchLinkResolverV2 = impl
 
     @Provides
     @JvmStatic
