@@ -1,11 +1,18 @@
 package com.valdavio.domain
 
+import android.accounts.AccountManager
 import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import au.com.obtedex.businesslogic.di.DaggerUtilityComponent
+import au.com.obtedex.common.DaggerApplicationComponentV2
+import au.com.obtedex.common.DaggerTrackingComponentV2
+import au.com.obtedex.common.model.DaggerApiServicesComponent
+import au.com.obtedex.common.model.DaggerModelsComponentV2
+import au.com.obtedex.common.model.DomainAccountManagerImpl
 import au.com.obtedex.contentui.di.ContentComponent
 import au.com.obtedex.contentui.di.ContentComponentProvider
 import au.com.obtedex.debugui.di.DebugComponent
@@ -17,6 +24,9 @@ import au.com.obtedex.firebaseabtesting.AbTestManager
 import au.com.obtedex.homeui.di.HomeUIComponent
 import au.com.obtedex.homeui.di.HomeUIComponentProvider
 import au.com.obtedex.inject.AppComponent
+import au.com.obtedex.inject.AppModule
+import au.com.obtedex.inject.DaggerAppComponent
+import au.com.obtedex.logging.DomainAccountManagerLoggerImpl
 import au.com.obtedex.searchui.di.SearchComponent
 import au.com.obtedex.searchui.di.SearchComponentProvider
 import au.com.obtedex.shortlistui.di.ShortlistComponent
@@ -25,6 +35,7 @@ import au.com.obtedex.userpreferencesui.di.PreferencesComponent
 import au.com.obtedex.userpreferencesui.di.PreferencesComponentProvider
 import com.google.android.gms.analytics.Tracker
 import com.valdavio.domain.lite.io.BandwidthProvider
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import dagger.ObjectGraph
 import javax.inject.Inject
 
@@ -76,13 +87,32 @@ class DomainApplication : Application(),
 
     private fun buildDependencyGraph() {
         objectGraph = ObjectGraph.create(*Modules.list(this))
-        DomainGraph.build(this).let { graph ->
-            mainComponent = graph.appComponent
-            DIComponents.modelsComponent = graph.modelsComponent
-            DIComponents.trackingComponent = graph.trackingComponent
-            DIComponents.apiServiceComponent = graph.apiServicesComponent
-        }
+        val utilityComponent = DaggerUtilityComponent.create()
+        val appModule = AppModule(this)
+        mainComponent = DaggerAppComponent.builder()
+            .appModule(appModule)
+            .utilityComponent(utilityComponent)
+            .build()
         mainComponent.inject(this)
+        val applicationComponent = DaggerApplicationComponentV2.builder()
+            .domainApplication(this)
+            .userPreferencesDataStore(userPreferenceDataStore)
+            .build()
+        DIComponents.apiServiceComponent = DaggerApiServicesComponent.builder().domainApplication(this).build()
+        DIComponents.trackingComponent = DaggerTrackingComponentV2.builder()
+            .applicationComponentV2(applicationComponent)
+            .build()
+        val accountStorage = SharedPreferenceAccountStorage(
+            getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+        )
+        DIComponents.modelsComponent = DaggerModelsComponentV2.builder()
+            .domainAccountManager(DomainAccountManagerImpl(AccountManager.get(this), DomainAccountManagerLoggerImpl(), accountStorage))
+            .apiServicesComponent(DIComponents.apiServiceComponent)
+            .applicationComponentV2(applicationComponent)
+            .utilityComponent(utilityComponent)
+            .deviceInfo(appModule.providesDeviceInfo(this))
+            .build()
     }
 
     /** Builds the graphs again, so that changed debug settings (such as the server) take effect. */
@@ -122,6 +152,10 @@ class DomainApplication : Application(),
         fun inject(target: Any) {
             (context as DomainApplication).objectGraph.inject(target)
         }
+
+        @JvmStatic
+        fun <T> getObjectFromGraph(type: Class<T>, context: Context): T =
+            (context.applicationContext as DomainApplication).getObjectFromGraph(type)
 
         @JvmStatic
         fun inject(target: Any, context: Context) {

@@ -1,0 +1,264 @@
+package au.com.obtedex.inject;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import au.com.obtedex.common.api.error.RxServiceErrorAdaptorFactory;
+import au.com.obtedex.common.api.error.ServiceErrorHandler;
+import au.com.obtedex.common.model.GraphQLApiService;
+import au.com.obtedex.common.model.GraphQLApiServicesModule;
+
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.network.OkHttpExtensionsKt;
+import com.facebook.network.connectionclass.ConnectionClassManager;
+import com.facebook.network.connectionclass.DeviceBandwidthSampler;
+import com.google.gson.Gson;
+import com.valdavio.domain.adapter.shortlist.AdapterShortlistApiService;
+import com.valdavio.domain.data.api.StringPreference;
+import com.valdavio.domain.inspectionplanner.service.InspectionAdapterService;
+import com.valdavio.domain.inspectionplanner.service.InspectionService;
+import com.valdavio.domain.io.SamplingInterceptor;
+import com.valdavio.domain.lite.rest.FacebookGraphService;
+import com.valdavio.domain.lite.rest.GoogleDirectionsService;
+import com.valdavio.domain.lite.rest.GooglePlacesService;
+import com.valdavio.domain.lite.rest.LiteAdapterApiService;
+import com.valdavio.domain.model.LocationSearchServiceManager;
+import com.valdavio.domain.rest.AdapterApiService;
+import com.valdavio.domain.rest.ApmTermsAndConditionsService;
+import com.valdavio.domain.rest.GoogleAuthService;
+import com.valdavio.domain.rest.ImmersiveService;
+import com.valdavio.domain.rest.VendorService;
+
+import dagger.Module;
+import dagger.Provides;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's servers and their clients. The adapter (REST) and GraphQL base URLs are settings kept in the
+ * global preferences ({@link #ADAPTER_API_URL_KEY}, {@link #GRAPHQL_API_URL_KEY}); each falls back to the
+ * production address, and a debug setting or a test points it at another server.
+ */
+@Module
+public class ApiModule {
+    public static final String ADAPTER_API_URL_KEY = "adapter_api_url";
+    public static final String GRAPHQL_API_URL_KEY = "graphql_api_url";
+    static final String ADAPTER_API_URL = "https://adapter.listings.example/";
+    static final String GRAPHQL_API_URL = "https://graph.listings.example/graphql";
+    static final String APM_API_URL = "https://apm.listings.example/";
+    static final String INSPECTION_API_URL = "https://inspections.listings.example/";
+    static final String IMMERSIVE_API_URL = "https://immersive.listings.example/";
+    static final String VENDOR_LEAD_API_URL = "https://vendor.listings.example/";
+    static final String VENDOR_WEB_URL = "https://vendor.listings.example/web/";
+    static final String GOOGLE_PLACES_API_URL = "https://maps.googleapis.com/maps/api/";
+    static final String GOOGLE_AUTH_URL = "https://accounts.google.com/";
+    static final String FACEBOOK_GRAPH_API_URL = "https://graph.facebook.com/";
+    private static final String GOOGLE_MAPS_API_KEY = "YOUR_GOOGLE_MAPS_API_KEY";
+
+    @Provides
+    public StringPreference provideAdapterApiUrlPreference(SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, ADAPTER_API_URL_KEY, ADAPTER_API_URL);
+    }
+
+    @Provides
+    public StringPreference provideGraphQLApiUrlPreference(SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, GRAPHQL_API_URL_KEY, GRAPHQL_API_URL);
+    }
+
+    @Provides
+    public String provideAdapterApiUrl(StringPreference adapterApiUrlPreference) {
+        return adapterApiUrlPreference.get();
+    }
+
+    @Provides
+    public String provideGraphQLApiUrl(StringPreference graphQLApiUrlPreference) {
+        return graphQLApiUrlPreference.get();
+    }
+
+    @Provides
+    public String provideApmEndpoint() {
+        return APM_API_URL;
+    }
+
+    @Provides
+    public String provideInspectionEndpoint() {
+        return INSPECTION_API_URL;
+    }
+
+    @Provides
+    public String provideImmersiveEndpoint() {
+        return IMMERSIVE_API_URL;
+    }
+
+    @Provides
+    public String provideVendorLeadEndpoint() {
+        return VENDOR_LEAD_API_URL;
+    }
+
+    @Provides
+    public String provideVendorWebUrl() {
+        return VENDOR_WEB_URL;
+    }
+
+    @Provides
+    public String provideGooglePlacesEndpoint() {
+        return GOOGLE_PLACES_API_URL;
+    }
+
+    @Provides
+    public String provideGoogleAuthEndpoint() {
+        return GOOGLE_AUTH_URL;
+    }
+
+    @Provides
+    public String provideFacebookEndpoint() {
+        return FACEBOOK_GRAPH_API_URL;
+    }
+
+    @Provides
+    public String provideGoogleMapsApisKey(Application application) {
+        return GOOGLE_MAPS_API_KEY;
+    }
+
+    @Provides
+    public ApolloClient provideApolloClient(String graphQLApiUrl, OkHttpClient okHttpClient) {
+        return OkHttpExtensionsKt.okHttpClient(new ApolloClient.Builder().serverUrl(graphQLApiUrl), okHttpClient).build();
+    }
+
+    @Provides
+    public GraphQLApiService provideGraphQLApiService(ApolloClient apolloClient) {
+        return GraphQLApiServicesModule.providesGraphQLApiService(apolloClient, GraphQLApiServicesModule.providesGraphqlResponseMapper());
+    }
+
+    @Provides
+    public ServiceErrorHandler provideServiceErrorHandler(Gson gson) {
+        return new ServiceErrorHandler(gson);
+    }
+
+    @Provides
+    public SamplingInterceptor provideSamplingInterceptor(DeviceBandwidthSampler deviceBandwidthSampler,
+            ConnectionClassManager connectionClassManager) {
+        return new SamplingInterceptor(deviceBandwidthSampler, connectionClassManager);
+    }
+
+    /** Every REST client is built the same way: JSON through the app's Gson, failures as ServiceExceptions. */
+    private static Retrofit retrofit(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return new Retrofit.Builder()
+                .baseUrl(endpoint)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxServiceErrorAdaptorFactory.Companion.create(errorHandler))
+                .build();
+    }
+
+    @Provides
+    public Retrofit provideAdapterApiAdapter(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return retrofit(endpoint, okHttpClient, gson, errorHandler);
+    }
+
+    @Provides
+    public Retrofit provideApmAdapter(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return retrofit(endpoint, okHttpClient, gson, errorHandler);
+    }
+
+    @Provides
+    public Retrofit provideVendorRestAdapater(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return retrofit(endpoint, okHttpClient, gson, errorHandler);
+    }
+
+    @Provides
+    public Retrofit provideInspectionAdapter(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return retrofit(endpoint, okHttpClient, gson, errorHandler);
+    }
+
+    @Provides
+    public Retrofit provideImmersiveRestAdapater(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return retrofit(endpoint, okHttpClient, gson, errorHandler);
+    }
+
+    @Provides
+    public Retrofit provideGooglePlacesRetrofit(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return retrofit(endpoint, okHttpClient, gson, errorHandler);
+    }
+
+    @Provides
+    public Retrofit provideGoogleDirectionsRetrofit(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return retrofit(endpoint, okHttpClient, gson, errorHandler);
+    }
+
+    @Provides
+    public Retrofit provideGoogleAuthRetrofit(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return retrofit(endpoint, okHttpClient, gson, errorHandler);
+    }
+
+    @Provides
+    public Retrofit provideFacebookGraphRetrofit(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+        return retrofit(endpoint, okHttpClient, gson, errorHandler);
+    }
+
+    @Provides
+    public AdapterApiService provideAdapterApiService(Retrofit retrofit) {
+        return retrofit.create(AdapterApiService.class);
+    }
+
+    @Provides
+    public LiteAdapterApiService provideLiteAdapterApiService(Retrofit retrofit) {
+        return retrofit.create(LiteAdapterApiService.class);
+    }
+
+    @Provides
+    public AdapterShortlistApiService provideShortListApiService(Retrofit retrofit) {
+        return retrofit.create(AdapterShortlistApiService.class);
+    }
+
+    @Provides
+    public ApmTermsAndConditionsService provideApmTermsAndConditionsService(Retrofit retrofit) {
+        return retrofit.create(ApmTermsAndConditionsService.class);
+    }
+
+    @Provides
+    public VendorService provideVendorService(Retrofit retrofit) {
+        return retrofit.create(VendorService.class);
+    }
+
+    @Provides
+    public InspectionService provideInspectionService(Retrofit retrofit) {
+        return retrofit.create(InspectionService.class);
+    }
+
+    @Provides
+    public InspectionAdapterService provideInspectionAdapterService(Retrofit retrofit) {
+        return retrofit.create(InspectionAdapterService.class);
+    }
+
+    @Provides
+    public ImmersiveService provideImmersiveService(Retrofit retrofit) {
+        return retrofit.create(ImmersiveService.class);
+    }
+
+    @Provides
+    public GooglePlacesService provideGooglePlacesService(Retrofit retrofit) {
+        return retrofit.create(GooglePlacesService.class);
+    }
+
+    @Provides
+    public GoogleDirectionsService provideGoogleDirectionsService(Retrofit retrofit) {
+        return retrofit.create(GoogleDirectionsService.class);
+    }
+
+    @Provides
+    public GoogleAuthService provideGoogleAuthService(Retrofit retrofit) {
+        return retrofit.create(GoogleAuthService.class);
+    }
+
+    @Provides
+    public FacebookGraphService provideFacebookGraphRestService(Retrofit retrofit) {
+        return retrofit.create(FacebookGraphService.class);
+    }
+
+    @Provides
+    public LocationSearchServiceManager provideLocationSearchServiceProvider(AdapterApiService adapterApiService) {
+        return new LocationSearchServiceManager(adapterApiService);
+    }
+}
