@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.AddUserToSharedShortlistMutation_ResponseA
 import au.com.obtedex.network.adapter.AddUserToSharedShortlistMutation_VariablesAdapter
 import au.com.obtedex.network.type.ErrorStatus
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -35,6 +36,11 @@ class AddUserToSharedShortlistMutation(
   }
 
   override fun adapter(): Adapter<Data> = AddUserToSharedShortlistMutation_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Mutation.type
+  ).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -86,7 +92,7 @@ class AddUserToSharedShortlistMutation(
    */
   class Data(
     val addUserToSharedShortlist: AddUserToSharedShortlist?
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

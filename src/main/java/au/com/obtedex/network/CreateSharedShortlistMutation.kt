@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.CreateSharedShortlistMutation_ResponseAdap
 import au.com.obtedex.network.type.ErrorStatus
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -36,6 +37,11 @@ class CreateSharedShortlistMutation : Mutation<CreateSharedShortlistMutation.Dat
 
   override fun adapter(): Adapter<Data> = CreateSharedShortlistMutation_ResponseAdapter.Data.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Mutation.type
+  ).build()
+
   /**
    * With no constructor properties every instance is interchangeable, so equality rests only on
    * the exact runtime class.
@@ -49,7 +55,7 @@ class CreateSharedShortlistMutation : Mutation<CreateSharedShortlistMutation.Dat
 
   class Data(
     val createSharedShortlist: CreateSharedShortlist?
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       // This is an exact class comparison rather than an is-check, so only another Data can be

@@ -1,7 +1,7 @@
 package au.com.obtedex.network.adapter
 
 import au.com.obtedex.network.UserShortlistsQuery
-import au.com.obtedex.network.fragment.`AddressFragmentImpl_ResponseAdapter$AddressFragment`
+import au.com.obtedex.network.fragment.InspectionDetailsFragmentImpl_ResponseAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -10,23 +10,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Reads and writes a displayable address as __typename plus the address fragment's fields, all
- * held in one JSON object.
+ * Maps inspection details to __typename plus the inspection details fragment, both taken from one
+ * JSON object.
  */
-object `UserShortlistsQuery_ResponseAdapter$DisplayableAddress` : Adapter<UserShortlistsQuery.DisplayableAddress> {
+object `UserShortlistsQuery_ResponseAdapter$InspectionDetails` :
+    Adapter<UserShortlistsQuery.InspectionDetails> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UserShortlistsQuery.DisplayableAddress {
+      UserShortlistsQuery.InspectionDetails {
 
     var __typename: String? = null
 
     while (true) {
-      // Names not in the list are skipped. A result of -1 means the object is exhausted and ends
-      // the loop.
+      // Only __typename is picked out here. Other names are skipped, and -1 marks the end of the
+      // object.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -34,25 +35,28 @@ object `UserShortlistsQuery_ResponseAdapter$DisplayableAddress` : Adapter<UserSh
     }
     // The fragment reads the same object again from the start.
     reader.rewind()
-    val addressFragment = `AddressFragmentImpl_ResponseAdapter$AddressFragment`.fromJson(reader,
+    val inspectionDetailsFragment =
+        InspectionDetailsFragmentImpl_ResponseAdapter.InspectionDetailsFragment.fromJson(reader,
         customScalarAdapters)
-    // A missing __typename throws here rather than yielding null.
-    return UserShortlistsQuery.DisplayableAddress(
+    // missingField throws if __typename was never read, so the fragment alone cannot build this
+    // value.
+    return UserShortlistsQuery.InspectionDetails(
       __typename = __typename ?: missingField(reader, "__typename"),
-      addressFragment = addressFragment
+      inspectionDetailsFragment = inspectionDetailsFragment
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserShortlistsQuery.DisplayableAddress
+    `value`: UserShortlistsQuery.InspectionDetails
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    // No name is written first, so the fragment's fields land in the same object after __typename.
-    `AddressFragmentImpl_ResponseAdapter$AddressFragment`.toJson(writer, customScalarAdapters,
-        value.addressFragment)
+    // The fragment's fields are appended to the object that already holds __typename, so the
+    // caller must have opened that object.
+    InspectionDetailsFragmentImpl_ResponseAdapter.InspectionDetailsFragment.toJson(writer,
+        customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

@@ -13,6 +13,7 @@ import au.com.obtedex.network.type.ListingPropertyType
 import au.com.obtedex.network.type.MediaCategory
 import au.com.obtedex.network.type.PromoLevel
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -39,6 +40,11 @@ class UserShortlistsQuery : Query<UserShortlistsQuery.Data> {
    */
   override fun adapter(): Adapter<Data> = UserShortlistsQuery_ResponseAdapterData.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   /**
    * Writes nothing, because the document declares no variables.
    */
@@ -51,7 +57,7 @@ class UserShortlistsQuery : Query<UserShortlistsQuery.Data> {
 
   data class Data(
     val userShortlists: UserShortlists?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * The document selects onUserShortlists and onErrorWithUserMessage under type conditions on

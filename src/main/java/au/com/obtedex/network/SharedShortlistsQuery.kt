@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.SharedShortlistsQuery_ResponseAdapter
 import au.com.obtedex.network.type.ErrorStatus
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -40,9 +41,14 @@ class SharedShortlistsQuery : Query<SharedShortlistsQuery.Data> {
 
     override fun adapter(): Adapter<Data> = SharedShortlistsQuery_ResponseAdapter.Data.obj()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = au.com.obtedex.network.type.Query.type
+    ).build()
+
     data class Data(
         val userShortlists: UserShortlists?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * __typename selects at most one of the inline fragments. The fragment that does not match is

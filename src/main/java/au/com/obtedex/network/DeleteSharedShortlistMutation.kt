@@ -5,6 +5,7 @@ import au.com.obtedex.network.adapter.DeleteSharedShortlistMutation_VariablesAda
 import au.com.obtedex.network.type.ErrorStatus
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -43,6 +44,11 @@ class DeleteSharedShortlistMutation(
 
   override fun adapter(): Adapter<Data> = DeleteSharedShortlistMutation_ResponseAdapter.Data.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Mutation.type
+  ).build()
+
   /**
    * Two mutations are equal exactly when they target the same sharedShortlistId, and hashCode
    * below uses only that field to match.
@@ -69,7 +75,7 @@ class DeleteSharedShortlistMutation(
 
   class Data(
     val deleteSharedShortlist: DeleteSharedShortlist?
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class.java != other::class.java) return false

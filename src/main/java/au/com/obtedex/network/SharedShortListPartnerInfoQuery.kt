@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.SharedShortListPartnerInfoQuery_ResponseAd
 import au.com.obtedex.network.adapter.SharedShortListPartnerInfoQuery_VariablesAdapter
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -43,9 +44,14 @@ data class SharedShortListPartnerInfoQuery(
 
     override fun adapter(): Adapter<Data> = SharedShortListPartnerInfoQuery_ResponseAdapter.Data.obj()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = au.com.obtedex.network.type.Query.type
+    ).build()
+
     data class Data(
         val sharedShortlists: SharedShortlists?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * onUserShortlists is set only when __typename is UserShortlists. For any other type it is
