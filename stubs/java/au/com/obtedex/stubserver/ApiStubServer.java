@@ -31,8 +31,8 @@ import java.util.stream.StreamSupport;
  * Stand-in for the app's backend, run on this machine: the GraphQL API (POST /graphql, operations
  * picked by their operation name). It is not the real service: it
  * computes each answer from the data files it ships (stubs/server/data: suburbs, listings,
- * properties) and from what the app sent before (shortlist, tracked properties, onboarding answers,
- * recent searches), which it keeps in memory for as long as it runs.
+ * properties) and from what the app sent before (shortlist, shared shortlist, followed properties,
+ * onboarding answers, recent searches), which it keeps in memory for as long as it runs.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -52,6 +52,7 @@ public final class ApiStubServer {
     private final Map<String, JsonObject> claims = new LinkedHashMap<>();
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
     private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
+    private String sharedShortlistId;
     private int nextId = 1;
 
     private ApiStubServer(Path dataDir, int port) throws IOException {
@@ -248,6 +249,111 @@ public final class ApiStubServer {
                 result.addProperty("isSavedSearch", false);
                 result.add("searchCriteria", criteria);
                 data.add("getLastSearchForArticle", result);
+                return data;
+            }
+            case "GetFollowedProperties": {
+                JsonObject user = typed("User");
+                JsonArray list = new JsonArray();
+                claims.values().forEach(c -> {
+                    JsonObject out = typed("PropertyClaim");
+                    out.addProperty("id", str(c, "id"));
+                    out.addProperty("propertyId", str(c, "propertyId"));
+                    out.addProperty("urlSlug", claimSlug(c));
+                    out.addProperty("claimant", str(c, "claimant"));
+                    list.add(out);
+                });
+                user.add("claims", list);
+                data.add("user", user);
+                return data;
+            }
+            case "GetFollowedPropertiesDetails": {
+                JsonObject user = typed("User");
+                JsonArray list = new JsonArray();
+                claims.values().forEach(c -> list.add(claimDetails(c, false)));
+                user.add("claims", list);
+                data.add("user", user);
+                return data;
+            }
+            case "GetFollowedPropertyValueDetails": {
+                JsonObject user = typed("User");
+                JsonObject claim = claims.values().stream()
+                        .filter(c -> claimSlug(c).equals(str(v, "propertySlug"))).findFirst().orElse(null);
+                user.add("claimBySlug", claim == null ? JsonNull.INSTANCE : claimDetails(claim, true));
+                data.add("user", user);
+                return data;
+            }
+            case "GetFollowedPropertySimilarPropertiesQuery": {
+                JsonObject property = properties.stream()
+                        .filter(p -> propertySlug(p).equals(str(v, "propertySlug"))).findFirst().orElse(null);
+                if (property == null) {
+                    data.add("propertyByPropertySlug", JsonNull.INSTANCE);
+                    return data;
+                }
+                JsonObject out = typed("Property");
+                JsonArray similar = new JsonArray();
+                similarProperties(property).forEach(p -> {
+                    JsonObject s = typed("Property");
+                    JsonArray found = new JsonArray();
+                    listings.stream().filter(l -> str(l, "propertyId").equals(str(p, "id")))
+                            .forEach(l -> found.add(similarListing(l)));
+                    s.add("listings", found);
+                    similar.add(s);
+                });
+                out.add("similarProperties", similar);
+                data.add("propertyByPropertySlug", out);
+                return data;
+            }
+            case "CreateSharedShortlist": {
+                if (sharedShortlistId == null) sharedShortlistId = "shared-" + (nextId++);
+                JsonObject result = typed("CreateSharedShortlistResponse");
+                result.addProperty("sharedShortlistId", sharedShortlistId);
+                result.addProperty("sharedShortlistUrl", baseUrl() + "/shortlist/shared/" + sharedShortlistId);
+                result.add("sharedShortlistBranchUrl", JsonNull.INSTANCE);
+                data.add("createSharedShortlist", result);
+                return data;
+            }
+            case "AddUserToSharedShortlist":
+            case "DeleteSharedShortlist": {
+                boolean add = operation.startsWith("Add");
+                String field = add ? "addUserToSharedShortlist" : "deleteSharedShortlist";
+                String id = str(v, "sharedShortlistId");
+                if (id == null || !id.equals(sharedShortlistId)) {
+                    data.add(field, userError("NOT_FOUND", "No shared shortlist " + id));
+                    return data;
+                }
+                if (!add) sharedShortlistId = null;
+                JsonObject result = typed(add ? "AddUserToSharedShortlistResponse" : "DeleteSharedShortlistResponse");
+                result.addProperty("sharedShortlistId", id);
+                result.addProperty("success", true);
+                data.add(field, result);
+                return data;
+            }
+            case "SharedShortlists":
+            case "SharedShortListPartnerInfo": {
+                boolean partner = operation.equals("SharedShortListPartnerInfo");
+                if (partner && (sharedShortlistId == null || !sharedShortlistId.equals(str(v, "sharedShortlistId")))) {
+                    data.add("sharedShortlists", JsonNull.INSTANCE);
+                    return data;
+                }
+                JsonObject result = typed("UserShortlists");
+                JsonArray list = new JsonArray();
+                shortlist.forEach(id -> {
+                    JsonObject l = listing(id);
+                    JsonObject inner = new JsonObject();
+                    inner.addProperty("id", String.valueOf(id));
+                    if (partner) {
+                        inner.addProperty("listingId", id);
+                        JsonObject hero = new JsonObject();
+                        hero.add("url", l.getAsJsonArray("images").get(0));
+                        inner.add("heroImage", hero);
+                    }
+                    JsonObject entry = new JsonObject();
+                    entry.add("listing", inner);
+                    list.add(entry);
+                });
+                result.add("listings", list);
+                if (partner) result.add("sharedUser", JsonNull.INSTANCE);
+                data.add(partner ? "sharedShortlists" : "userShortlists", result);
                 return data;
             }
             default:
@@ -473,6 +579,188 @@ public final class ApiStubServer {
         out.add("agency", agency);
         out.add("inspectionDetails", JsonNull.INSTANCE);
         out.add("auctionDetails", JsonNull.INSTANCE);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- followed properties
+
+    private String claimSlug(JsonObject claim) {
+        return propertySlug(property(str(claim, "propertyId")));
+    }
+
+    private String propertySlug(JsonObject property) {
+        return slug(displayAddress(property, suburb(str(property, "suburbId"))));
+    }
+
+    /** Other properties in the same suburb, most alike in bedrooms first. */
+    private List<JsonObject> similarProperties(JsonObject property) {
+        int beds = property.get("bedrooms").getAsInt();
+        return properties.stream()
+                .filter(p -> p != property && str(p, "suburbId").equals(str(property, "suburbId")))
+                .sorted(Comparator.comparingInt(p -> Math.abs(p.get("bedrooms").getAsInt() - beds)))
+                .limit(5)
+                .collect(Collectors.toList());
+    }
+
+    private JsonObject similarListing(JsonObject l) {
+        JsonObject out = typed("Listing");
+        out.add("bathrooms", l.get("bathrooms"));
+        out.add("bedrooms", l.get("bedrooms"));
+        out.add("parkingSpaces", l.get("carspaces"));
+        JsonArray types = new JsonArray();
+        types.add(str(l, "propertyType"));
+        out.add("propertyTypes", types);
+        out.addProperty("type", str(l, "mode").toUpperCase());
+        out.add("listingId", l.get("id"));
+        JsonObject price = typed("PriceDetails");
+        price.addProperty("displayPrice", displayPrice(l));
+        out.add("priceDetails", price);
+        JsonArray media = new JsonArray();
+        l.getAsJsonArray("images").forEach(url -> {
+            JsonObject image = typed("Image");
+            image.add("url", url);
+            image.addProperty("mediaCategory", "IMAGE");
+            media.add(image);
+        });
+        out.add("media", media);
+        JsonObject address = typed("Address");
+        address.addProperty("displayAddress", displayAddress(l, suburb(str(l, "suburbId"))));
+        out.add("address", address);
+        return out;
+    }
+
+    /**
+     * A claim with the details the owners screens show: valuation from the suburb's sold prices,
+     * timeline from the property's own listings, supply and demand from the suburb's listings per
+     * month; with {@code value} the rent, yield and yearly sales instead of media and suggestions.
+     */
+    private JsonObject claimDetails(JsonObject claim, boolean value) {
+        JsonObject property = property(str(claim, "propertyId"));
+        JsonObject suburb = suburb(str(property, "suburbId"));
+        JsonObject out = typed("PropertyClaim");
+        out.addProperty("id", str(claim, "id"));
+        out.addProperty("address", displayAddress(property, suburb));
+        out.addProperty("claimant", str(claim, "claimant"));
+        out.addProperty("propertyId", str(claim, "propertyId"));
+        out.addProperty("urlSlug", claimSlug(claim));
+        JsonObject p = claimJson(claim, true).getAsJsonObject("property");
+        for (String k : new String[]{"id", "marketStatus", "internalArea", "landArea"}) p.remove(k);
+        List<Long> sold = soldPrices(property);
+        JsonObject valuation = typed("PropertyValuation");
+        valuation.add("lowerPrice", sold.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(sold.get(sold.size() / 4)));
+        valuation.add("midPrice", sold.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(sold.get(sold.size() / 2)));
+        valuation.add("upperPrice", sold.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(sold.get(sold.size() * 3 / 4)));
+        valuation.addProperty("priceConfidence", sold.size() >= 5 ? "HIGH" : sold.size() >= 2 ? "MEDIUM" : "LOW");
+        JsonArray timeline = new JsonArray();
+        listings.stream().filter(l -> str(l, "propertyId").equals(str(property, "id")))
+                .sorted(Comparator.comparingInt(l -> l.get("listedDaysAgo").getAsInt()))
+                .forEach(l -> {
+                    JsonObject event = typed("PropertyTimelineEvent");
+                    event.addProperty("eventDate", java.time.LocalDate.now().minusDays(l.get("listedDaysAgo").getAsInt())
+                            .atStartOfDay(java.time.ZoneOffset.UTC).toOffsetDateTime().toString());
+                    event.add("eventPrice", l.get("price"));
+                    if (!value) {
+                        JsonObject agency = typed("Agency");
+                        agency.add("name", l.getAsJsonObject("agency").get("name"));
+                        event.add("agency", agency);
+                    }
+                    timeline.add(event);
+                });
+        p.add("timeline", timeline);
+        if (value) {
+            Long rent = medianRent(property);
+            Long mid = sold.isEmpty() ? null : sold.get(sold.size() / 2);
+            valuation.addProperty("date", java.time.LocalDate.now().atStartOfDay(java.time.ZoneOffset.UTC).toOffsetDateTime().toString());
+            valuation.addProperty("rentPerWeek", rent);
+            valuation.add("rentYield", rent == null || mid == null ? JsonNull.INSTANCE
+                    : new com.google.gson.JsonPrimitive(Math.round(rent * 52 * 1000.0 / mid) / 10.0));
+            p.remove("media");
+            p.add("sales", yearlySales(property));
+        } else {
+            JsonArray similar = new JsonArray();
+            similarProperties(property).forEach(s -> {
+                JsonObject o = typed("Property");
+                o.addProperty("id", str(s, "id"));
+                o.addProperty("hpgSlug", propertySlug(s));
+                similar.add(o);
+            });
+            p.add("similarProperties", similar);
+            p.add("supplyDemand", supplyDemand(property));
+            JsonObject suggestions = typed("PropertyClaimSuggestions");
+            suggestions.add("bathrooms", property.get("bathrooms"));
+            suggestions.add("bedrooms", property.get("bedrooms"));
+            suggestions.add("parking", property.get("parkingSpaces"));
+            suggestions.addProperty("propertyType", str(property, "type"));
+            out.add("suggestions", suggestions);
+        }
+        p.add("valuation", valuation);
+        out.add("property", p);
+        return out;
+    }
+
+    /** Sold prices in the property's suburb for homes with as many bedrooms (or all sold there), ascending. */
+    private List<Long> soldPrices(JsonObject property) {
+        List<Long> sameBeds = suburbListings(property, "sold").stream()
+                .filter(l -> l.get("bedrooms").getAsInt() == property.get("bedrooms").getAsInt())
+                .map(l -> l.get("price").getAsLong()).sorted().collect(Collectors.toList());
+        return sameBeds.isEmpty() ? suburbListings(property, "sold").stream().map(l -> l.get("price").getAsLong())
+                .sorted().collect(Collectors.toList()) : sameBeds;
+    }
+
+    private Long medianRent(JsonObject property) {
+        List<Long> rents = suburbListings(property, "rent").stream().map(l -> l.get("price").getAsLong())
+                .sorted().collect(Collectors.toList());
+        return rents.isEmpty() ? null : rents.get(rents.size() / 2);
+    }
+
+    private List<JsonObject> suburbListings(JsonObject property, String mode) {
+        return listings.stream().filter(l -> str(l, "mode").equals(mode)
+                && str(l, "suburbId").equals(str(property, "suburbId"))).collect(Collectors.toList());
+    }
+
+    /** Per month of the last six: HOT when more homes sold than came on the market, COLD when fewer. */
+    private JsonObject supplyDemand(JsonObject property) {
+        JsonArray months = new JsonArray();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (int i = 5; i >= 0; i--) {
+            java.time.YearMonth month = java.time.YearMonth.from(today.minusMonths(i));
+            long sold = suburbListings(property, "sold").stream().filter(l -> inMonth(l, month, today)).count();
+            long listed = suburbListings(property, "buy").stream().filter(l -> inMonth(l, month, today)).count();
+            JsonObject snapshot = typed("SupplyDemandMonthlySnapshot");
+            snapshot.addProperty("marketTemperature", sold > listed ? "HOT" : sold == listed ? "WARM" : "COLD");
+            snapshot.addProperty("monthYear", month.toString());
+            months.add(snapshot);
+        }
+        JsonObject out = typed("SupplyDemand");
+        out.add("monthlySnapshotData", months);
+        return out;
+    }
+
+    private static boolean inMonth(JsonObject l, java.time.YearMonth month, java.time.LocalDate today) {
+        return java.time.YearMonth.from(today.minusDays(l.get("listedDaysAgo").getAsInt())).equals(month);
+    }
+
+    /** Sold homes of the suburb grouped by year: median price, count and growth on the year before. */
+    private JsonArray yearlySales(JsonObject property) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Map<Integer, List<Long>> byYear = new java.util.TreeMap<>();
+        suburbListings(property, "sold").forEach(l -> byYear.computeIfAbsent(
+                today.minusDays(l.get("listedDaysAgo").getAsInt()).getYear(), y -> new java.util.ArrayList<>())
+                .add(l.get("price").getAsLong()));
+        JsonArray out = new JsonArray();
+        Long previous = null;
+        for (Map.Entry<Integer, List<Long>> e : byYear.entrySet()) {
+            List<Long> prices = e.getValue().stream().sorted().collect(Collectors.toList());
+            long median = prices.get(prices.size() / 2);
+            JsonObject sale = typed("PropertySale");
+            sale.addProperty("year", String.valueOf(e.getKey()));
+            sale.addProperty("medianSoldPrice", median);
+            sale.addProperty("numberSold", prices.size());
+            sale.add("annualGrowth", previous == null ? JsonNull.INSTANCE
+                    : new com.google.gson.JsonPrimitive(Math.round((median - previous) * 1000.0 / previous) / 10.0));
+            out.add(sale);
+            previous = median;
+        }
         return out;
     }
 

@@ -7,6 +7,8 @@ interface GdprModel {
     val shouldTrack: Boolean?
     val observables: Observables
 
+    fun setShouldTrack(shouldTrack: Boolean)
+
     interface Observables {
         val shouldTrackObservable: Observable<Boolean>
     }

@@ -1,0 +1,9 @@
+package au.com.obtedex.common.model
+
+import com.google.firebase.messaging.FirebaseMessaging
+import javax.inject.Inject
+
+/** The device's Firebase Cloud Messaging token source. */
+class FCMTokenModelImpl @Inject constructor(
+    private val firebaseMessaging: FirebaseMessaging
+) : FCMTokenModel
