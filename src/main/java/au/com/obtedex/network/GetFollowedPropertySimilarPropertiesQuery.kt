@@ -5,6 +5,7 @@ import au.com.obtedex.network.adapter.GetFollowedPropertySimilarPropertiesQuery_
 import au.com.obtedex.network.type.ListingMode
 import au.com.obtedex.network.type.MediaCategory
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -45,6 +46,11 @@ class GetFollowedPropertySimilarPropertiesQuery(
      */
     override fun adapter(): Adapter<Data> = GetFollowedPropertySimilarPropertiesQuery_ResponseAdapter.Data.obj()
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = au.com.obtedex.network.type.Query.type
+    ).build()
+
     /**
      * Query equality depends only on propertySlug. Two instances with the same slug are
      * interchangeable, and hashCode below agrees with this.
@@ -67,7 +73,7 @@ class GetFollowedPropertySimilarPropertiesQuery(
      */
     class Data(
         val propertyByPropertySlug: PropertyByPropertySlug?
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false
