@@ -5,4 +5,7 @@ package au.com.obtedex.tracking.setup
  */
 interface GdprCheckV3 {
     fun isTrackingAllowed(): Boolean
+
+    /** Reads the answer afresh where it is not known yet (may block: call it off the main thread). */
+    fun checkTrackingAllowed(): Boolean = isTrackingAllowed()
 }

@@ -6,6 +6,7 @@ import au.com.obtedex.tracking.setup.GdprCheckV3
 import au.com.obtedex.tracking.util.TrackingDispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -14,6 +15,8 @@ import kotlinx.coroutines.launch
  * A tracking-V3 tracker. The submission hands it every record; the tracker turns the ones it
  * knows into its own events and queues them with [addEvent]. Once started, the queue is sent
  * through [sendEvent] every [trackingDelay] milliseconds, in the order the events were queued.
+ * Trackers built without a consent check of their own are gated by the loader, which starts them
+ * only while tracking is allowed.
  */
 abstract class BaseTrackerV3(
     private val dispatcherProvider: TrackingDispatcherProvider,
@@ -21,6 +24,15 @@ abstract class BaseTrackerV3(
     private val gdprCheck: GdprCheckV3,
     private val trackingCoroutineScope: CoroutineScope
 ) {
+    constructor(dispatcherProvider: TrackingDispatcherProvider, trackingDelay: Long) : this(
+        dispatcherProvider,
+        trackingDelay,
+        object : GdprCheckV3 {
+            override fun isTrackingAllowed(): Boolean = true
+        },
+        CoroutineScope(SupervisorJob())
+    )
+
     private val events = mutableListOf<Any>()
     private var sendJob: Job? = null
 

@@ -1,0 +1,6 @@
+package au.com.obtedex.feature.featureflag
+
+/** What the features need to know of the device they run on. */
+interface DeviceInfo {
+    fun isTablet(): Boolean
+}

@@ -1,0 +1,23 @@
+package au.com.obtedex.tracking.core.event.record
+
+import au.com.obtedex.tracking.core.SuperProperties
+import au.com.obtedex.tracking.core.event.EventTrackingRecord
+import au.com.obtedex.tracking.core.event.EventTrackingType
+
+/** The property-alert sheet opens over the search results of [searchCriteria]. */
+data class OpenPropertyAlertEventRecord(
+    val eventType: EventTrackingType,
+    override val featureFlags: Map<String, Any>,
+    override val superProperties: SuperProperties?,
+    val trackingMetadata: String?,
+    val searchCriteria: PropertyAlertSearchCriteria?,
+    val searchMapLockStatus: String,
+    val viewType: String,
+    val interaction: String,
+    val totalResultCount: Int?,
+    val savedSearchesCount: Int?
+) : EventTrackingRecord {
+    val property: PropertyAlertSearchCriteria? get() = searchCriteria
+    val savedSearchCount: Int? get() = savedSearchesCount
+    val searchTypeView: String get() = viewType
+}

@@ -1,0 +1,7 @@
+package au.com.obtedex.tracking.data
+
+/** Reads whether the server allows tracking for an app version. */
+interface TrackingRepository {
+    /** The server's answer for [appVersion]; null when it gave none (no answer or no network). */
+    fun isTrackingAllowed(appVersion: String): Boolean?
+}
