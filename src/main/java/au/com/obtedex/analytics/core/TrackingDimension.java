@@ -4,7 +4,9 @@ package au.com.obtedex.analytics.core;
  * The custom dimensions of the analytics module.
  */
 public enum TrackingDimension implements Dimension {
-    ADDRESS_SEARCH(1, "Address search");
+    ENTRY_POINT(1, "Entry_Point"),
+    PROPERTY_ID(11, "property_id"),
+    ADDRESS_SEARCH(17, "Address search");
 
     private final int mIndex;
     private final String mLabel;

@@ -1,7 +1,10 @@
 package au.com.obtedex.analytics.core;
 
 /**
- * Extra data of type T that a tracked event carries.
+ * A key of a {@link TrackingObject}: its name and the type of the value stored under it.
  */
 public interface TrackingMetadata<T> {
+    String getKey();
+
+    Class<T> getType();
 }

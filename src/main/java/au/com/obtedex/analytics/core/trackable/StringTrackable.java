@@ -2,13 +2,21 @@ package au.com.obtedex.analytics.core.trackable;
 
 import au.com.obtedex.analytics.core.TrackingMetadata;
 
-/**
- * Holds no fields, so instances built from different strings cannot be told apart.
- */
 public class StringTrackable implements TrackingMetadata<String> {
 
-    // The value is not retained.
+    private final String mKey;
+
     public StringTrackable(final String value) {
+        mKey = value;
     }
 
+    @Override
+    public String getKey() {
+        return mKey;
+    }
+
+    @Override
+    public Class<String> getType() {
+        return String.class;
+    }
 }

@@ -1,0 +1,28 @@
+package au.com.obtedex.analytics.actions;
+
+import au.com.obtedex.analytics.core.Action;
+import au.com.obtedex.analytics.core.Category;
+
+/** The agent contact controls of a listing. */
+public enum AgentCalledActions implements Action {
+    CALL_CLICK("call click"),
+    SMS_CLICK("sms click"),
+    SR_CALL_CLICK("sr call click"),
+    SR_CALL_FAILED("sr call failed");
+
+    private final String mLabel;
+
+    AgentCalledActions(String label) {
+        mLabel = label;
+    }
+
+    @Override
+    public final Category getCategory() {
+        return Category.AGENT_CALLED;
+    }
+
+    @Override
+    public String getActionLabel() {
+        return mLabel;
+    }
+}
