@@ -8,7 +8,8 @@ public enum MembershipActions implements Action {
     ADD_TO_SHORTLIST("add to shortlist"),
     BUTTON_CLICK("button click"),
     VIEW_RECENT_SEARCH("view recent search"),
-    VIEW_SAVED_SEARCH("view saved search");
+    VIEW_SAVED_SEARCH("view saved search"),
+    SMART_LOCK("smart lock");
 
     private final String mLabel;
 

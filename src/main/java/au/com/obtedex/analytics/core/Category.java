@@ -33,6 +33,7 @@ public enum Category implements EventCategory {
     SEARCH_FILTER("search filter"),
     SEARCH_RESULTS("search results"),
     SETTINGS("settings"),
+    SHARE("share"),
     SHORTLIST("shortlist"),
     STREAM_CARD("stream card -"),
     VENDOR_OPT_IN("Vendor Opt In");

@@ -5,6 +5,7 @@ package au.com.obtedex.analytics.core;
  */
 public enum TrackingDimension implements Dimension {
     ENTRY_POINT(1, "Entry_Point"),
+    LISTING_ID(10, "listing_id"),
     PROPERTY_ID(11, "property_id"),
     ADDRESS_SEARCH(17, "Address search");
 

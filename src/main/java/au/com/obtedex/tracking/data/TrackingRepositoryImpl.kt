@@ -5,12 +5,12 @@ import java.io.IOException
 
 class TrackingRepositoryImpl(private val service: TrackingService) : TrackingRepository {
     override fun isTrackingAllowed(appVersion: String): Boolean? = try {
-        service.getTrackingSettings(appVersion).execute().body()?.trackingAllowed
+        service.checkTrackingStatus(appVersion).execute().body()?.let { !it.doNotTrack }
     } catch (e: IOException) {
-        Timber.w(e, "Tracking settings not read")
+        Timber.w(e, "Tracking status not read")
         null
     } catch (e: RuntimeException) {
-        Timber.w(e, "Tracking settings not read")
+        Timber.w(e, "Tracking status not read")
         null
     }
 }

@@ -1,17 +1,12 @@
 package au.com.obtedex.tracking.data
 
-import com.google.gson.annotations.SerializedName
+import com.valdavio.domain.pojo.AppConfigData
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-/** The tracking settings the server holds for each app version. */
+/** Whether the server lets this app version track its users. */
 interface TrackingService {
-    @GET("v1/tracking/settings")
-    fun getTrackingSettings(@Query("appVersion") appVersion: String): Call<TrackingSettings>
+    @GET("/v1/app/tracking-status")
+    fun checkTrackingStatus(@Query("version") appVersion: String): Call<AppConfigData>
 }
-
-data class TrackingSettings(
-    @SerializedName("trackingAllowed")
-    val trackingAllowed: Boolean? = null
-)

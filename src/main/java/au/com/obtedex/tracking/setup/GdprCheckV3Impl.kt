@@ -6,8 +6,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Tracking is allowed unless the server's tracking settings for this app version say otherwise.
- * The answer is read once by [checkTrackingAllowed] (off the main thread) and kept.
+ * Tracking is allowed only once the server's tracking status for this app version says so; with no
+ * answer (an error or an empty one) it stays off, as for the rest of the app. The answer is read by
+ * [checkTrackingAllowed] (off the main thread) and kept.
  */
 @Singleton
 class GdprCheckV3Impl @Inject constructor(
@@ -17,12 +18,12 @@ class GdprCheckV3Impl @Inject constructor(
     @Volatile
     private var trackingAllowed: Boolean? = null
 
-    override fun isTrackingAllowed(): Boolean = trackingAllowed ?: true
+    override fun isTrackingAllowed(): Boolean = trackingAllowed ?: false
 
     override fun checkTrackingAllowed(): Boolean {
         trackingAllowed?.let { return it }
         val answer = trackingRepository.isTrackingAllowed(versionName)
         if (answer != null) trackingAllowed = answer
-        return answer ?: true
+        return answer ?: false
     }
 }

@@ -1,10 +1,17 @@
-package com.valdavio.domain.tracking;
+package com.valdavio.domain.tracking.managers;
 
 import android.os.Bundle;
 
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
-import com.valdavio.domain.lite.tracking.TrackingManagerAdapter;
-import com.valdavio.domain.messenger.library.tracking.ChatActions;
+import android.app.Application;
+
+import au.com.obtedex.analytics.actions.ChatActions;
+import au.com.obtedex.analytics.actions.MembershipActions;
+import au.com.obtedex.analytics.actions.ShortlistActions;
+import au.com.obtedex.analytics.core.Action;
+import au.com.obtedex.analytics.core.Category;
+import au.com.obtedex.analytics.core.EventCategory;
+import com.valdavio.domain.basefeature.tracking.TrackingManagerAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Inject;
@@ -20,7 +27,7 @@ public class FirebaseTrackingManager extends TrackingManagerAdapter {
     final FirebaseAnalytics mFirebaseAnalytics;
 
     @Inject
-    public FirebaseTrackingManager(FirebaseAnalytics firebaseAnalytics) {
+    public FirebaseTrackingManager(Application application, FirebaseAnalytics firebaseAnalytics) {
         mFirebaseAnalytics = firebaseAnalytics;
     }
 

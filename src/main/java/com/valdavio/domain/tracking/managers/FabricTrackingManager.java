@@ -1,4 +1,4 @@
-package com.valdavio.domain.tracking;
+package com.valdavio.domain.tracking.managers;
 
 import android.app.Application;
 
@@ -11,9 +11,15 @@ import com.crashlytics.android.answers.ShareEvent;
 import com.crashlytics.android.answers.SignUpEvent;
 import com.crashlytics.android.answers.StartCheckoutEvent;
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
-import com.valdavio.domain.lite.tracking.ListingDetailsActions;
-import com.valdavio.domain.lite.tracking.TrackingDimension;
-import com.valdavio.domain.lite.tracking.TrackingManagerAdapter;
+import au.com.obtedex.analytics.actions.ListingDetailsActions;
+import au.com.obtedex.analytics.actions.MembershipActions;
+import au.com.obtedex.analytics.actions.ShortlistActions;
+import au.com.obtedex.analytics.core.Action;
+import au.com.obtedex.analytics.core.Category;
+import au.com.obtedex.analytics.core.DimensionValue;
+import au.com.obtedex.analytics.core.EventCategory;
+import au.com.obtedex.analytics.core.TrackingDimension;
+import com.valdavio.domain.basefeature.tracking.TrackingManagerAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Inject;
@@ -26,11 +32,11 @@ import javax.inject.Singleton;
 @Singleton
 public class FabricTrackingManager extends TrackingManagerAdapter {
 
-    @Inject
-    FirebaseAnalytics mFirebaseAnalytics;
+    final FirebaseAnalytics mFirebaseAnalytics;
 
     @Inject
-    public FabricTrackingManager(Application application) {
+    public FabricTrackingManager(Application application, FirebaseAnalytics firebaseAnalytics) {
+        mFirebaseAnalytics = firebaseAnalytics;
     }
 
     @Override
