@@ -10,11 +10,11 @@ import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyValueDet
  * for them.
  */
 interface OwnersRepository {
-    suspend fun getLocalFollowedProperties(): ResultWrapper<List<FollowedPropertyEntity>>
+    suspend fun getLocalFollowedProperties(): ResultWrapper<List<FollowedPropertyEntity>?>
 
-    suspend fun getRemoteFollowedPropertiesDetails(): ResultWrapper<List<FollowedPropertyDetailsEntity>>
+    suspend fun getRemoteFollowedPropertiesDetails(): ResultWrapper<List<FollowedPropertyDetailsEntity>?>
 
-    suspend fun getRemoteFollowedProperties(): ResultWrapper<List<FollowedPropertyEntity>>
+    suspend fun getRemoteFollowedProperties(): ResultWrapper<List<FollowedPropertyEntity>?>
 
     suspend fun setLocalFollowedProperties(
         properties: List<FollowedPropertyEntity>,
@@ -27,5 +27,5 @@ interface OwnersRepository {
 
     suspend fun getRemoteFollowedPropertyValueDetails(
         propertySlug: String,
-    ): ResultWrapper<FollowedPropertyValueDetailsEntity>
+    ): ResultWrapper<FollowedPropertyValueDetailsEntity?>
 }

@@ -1,0 +1,12 @@
+package au.com.obtedex.ownersclient.businesslogic.entity
+
+/** The estimated value of a property: the price range, its confidence, date (epoch ms) and rent. */
+data class PropertyValuationEntity(
+    val lowerPrice: Long? = null,
+    val midPrice: Long? = null,
+    val upperPrice: Long? = null,
+    val priceConfidence: PropertyPriceConfidenceEntity? = null,
+    val date: Long? = null,
+    val rentPerWeek: Long? = null,
+    val rentalYield: Double? = null,
+)
