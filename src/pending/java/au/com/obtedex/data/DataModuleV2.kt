@@ -1,11 +1,11 @@
 package au.com.obtedex.data
 
-import au.com.obtedex.data.datasource.remote.CalculatorRemoteDataSource
-import au.com.obtedex.data.datasource.remote.CalculatorRemoteDataSourceImpl
+import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSource
+import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSourceImpl
 import au.com.obtedex.data.repositories.ArticleRepositoryImpl
 import au.com.obtedex.data.repositories.ArticlesRepository
-import au.com.obtedex.data.repositories.CalculatorsRepository
-import au.com.obtedex.data.repositories.CalculatorsRepositoryImpl
+import au.com.obtedex.feature.dhlclient.data.repository.calculator.CalculatorsRepository
+import au.com.obtedex.feature.dhlclient.data.repository.calculator.CalculatorsRepositoryImpl
 
 import dagger.Binds
 import dagger.Module

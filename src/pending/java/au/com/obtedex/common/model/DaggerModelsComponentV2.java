@@ -46,10 +46,14 @@ import au.com.obtedex.ownersui.di.OwnersComponent;
 import au.com.obtedex.ownersui.presentation.ui.OwnersFragmentV2;
 import au.com.obtedex.ownersui.presentation.ui.OwnersFragmentV2_MembersInjector;
 import au.com.obtedex.userpreferencesui.di.PreferencesComponent;
+import au.com.obtedex.userpreferencesui.presentation.ui.AccountDeletionFragment;
+import au.com.obtedex.userpreferencesui.presentation.ui.AccountDeletionFragment_MembersInjector;
 import au.com.obtedex.userpreferencesui.presentation.ui.AccountSecurityFragment;
 import au.com.obtedex.userpreferencesui.presentation.ui.AccountSecurityFragment_MembersInjector;
 import au.com.obtedex.userpreferencesui.presentation.ui.MyDetailsFragment;
 import au.com.obtedex.userpreferencesui.presentation.ui.MyDetailsFragment_MembersInjector;
+import au.com.obtedex.userpreferencesui.presentation.ui.MyPropertyGoalsFragment;
+import au.com.obtedex.userpreferencesui.presentation.ui.MyPropertyGoalsFragment_MembersInjector;
 import au.com.obtedex.userpreferencesui.presentation.ui.NotificationPreferencesFragment;
 import au.com.obtedex.userpreferencesui.presentation.ui.NotificationPreferencesFragment_MembersInjector;
 import au.com.obtedex.userpreferencesui.presentation.ui.PreferencesFragment;
@@ -672,11 +676,13 @@ public final class DaggerModelsComponentV2 {
     }
 
     @Override
-    public PreferencesComponent create(LiveData<Boolean> isLoggedInLiveData) {
-      // A null isLoggedInLiveData is rejected here with NullPointerException. Every injection
-      // method in the component can then rely on the field being non-null.
+    public PreferencesComponent create(LiveData<Boolean> isLoggedInLiveData,
+        LiveData<UserAccount> userAccountLiveData) {
+      // A null LiveData is rejected here with NullPointerException. Every injection method in the
+      // component can then rely on both fields being non-null.
       Preconditions.checkNotNull(isLoggedInLiveData);
-      return new PreferencesComponentImpl(modelsComponentV2Impl, isLoggedInLiveData);
+      Preconditions.checkNotNull(userAccountLiveData);
+      return new PreferencesComponentImpl(modelsComponentV2Impl, isLoggedInLiveData, userAccountLiveData);
     }
   }
 
@@ -685,14 +691,17 @@ public final class DaggerModelsComponentV2 {
   private static final class PreferencesComponentImpl implements PreferencesComponent {
     private final LiveData<Boolean> isLoggedInLiveData;
 
+    private final LiveData<UserAccount> userAccountLiveData;
+
     private final ModelsComponentV2Impl modelsComponentV2Impl;
 
     private final PreferencesComponentImpl preferencesComponentImpl = this;
 
     private PreferencesComponentImpl(ModelsComponentV2Impl modelsComponentV2Impl,
-        LiveData<Boolean> isLoggedInLiveDataParam) {
+        LiveData<Boolean> isLoggedInLiveDataParam, LiveData<UserAccount> userAccountLiveDataParam) {
       this.modelsComponentV2Impl = modelsComponentV2Impl;
       this.isLoggedInLiveData = isLoggedInLiveDataParam;
+      this.userAccountLiveData = userAccountLiveDataParam;
     }
 
     @Override
@@ -725,35 +734,38 @@ public final class DaggerModelsComponentV2 {
       injectAccountSecurityFragment(injectable);
     }
 
+    @Override
+    public void inject(MyPropertyGoalsFragment injectable) {
+      injectMyPropertyGoalsFragment(injectable);
+    }
+
+    @Override
+    public void inject(AccountDeletionFragment injectable) {
+      injectAccountDeletionFragment(injectable);
+    }
+
     private PreferencesFragment injectPreferencesFragment(PreferencesFragment instance) {
-      // PreferencesFragment and NotificationPreferencesFragment receive the very same
-      // isLoggedInLiveData held by this component. Both see one login state for as long as they
-      // share this instance.
-      PreferencesFragment_MembersInjector.injectIsLoggedInLiveData(instance, isLoggedInLiveData);
-      // The tracking submission is obtained from the parent on every call. Two fragments injected
-      // through this component do not necessarily receive the same object unless the parent's
-      // provider makes it so.
+      PreferencesFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       PreferencesFragment_MembersInjector.injectTrackingSubmission(instance, modelsComponentV2Impl.trackingSubmissionV3ImplProvider.get());
       return instance;
     }
 
-    /**
-     * MyDetailsFragment, UpdateEmailFragment and UpdatePhoneNumberFragment each receive only the
-     * view-model factory. None of them receives the login LiveData.
-     */
     private MyDetailsFragment injectMyDetailsFragment(MyDetailsFragment instance) {
       MyDetailsFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      MyDetailsFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       return instance;
     }
 
     private UpdateEmailFragment injectUpdateEmailFragment(UpdateEmailFragment instance) {
       UpdateEmailFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      UpdateEmailFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       return instance;
     }
 
     private UpdatePhoneNumberFragment injectUpdatePhoneNumberFragment(
         UpdatePhoneNumberFragment instance) {
       UpdatePhoneNumberFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      UpdatePhoneNumberFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       return instance;
     }
 
@@ -761,15 +773,26 @@ public final class DaggerModelsComponentV2 {
         NotificationPreferencesFragment instance) {
       NotificationPreferencesFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
       NotificationPreferencesFragment_MembersInjector.injectIsLoggedInLiveData(instance, isLoggedInLiveData);
+      NotificationPreferencesFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       return instance;
     }
 
-    /**
-     * This screen receives only the tracking submission, with no view-model factory and no login
-     * LiveData.
-     */
     private AccountSecurityFragment injectAccountSecurityFragment(AccountSecurityFragment instance) {
+      AccountSecurityFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       AccountSecurityFragment_MembersInjector.injectTrackingSubmission(instance, modelsComponentV2Impl.trackingSubmissionV3ImplProvider.get());
+      return instance;
+    }
+
+    private MyPropertyGoalsFragment injectMyPropertyGoalsFragment(MyPropertyGoalsFragment instance) {
+      MyPropertyGoalsFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      MyPropertyGoalsFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
+      return instance;
+    }
+
+    private AccountDeletionFragment injectAccountDeletionFragment(AccountDeletionFragment instance) {
+      AccountDeletionFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
+      AccountDeletionFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      AccountDeletionFragment_MembersInjector.injectTrackingSubmission(instance, modelsComponentV2Impl.trackingSubmissionV3ImplProvider.get());
       return instance;
     }
   }

@@ -1,7 +1,7 @@
 package au.com.obtedex.data.repositories;
 
-import au.com.obtedex.data.datasource.local.LocalArticlesDataSource;
-import au.com.obtedex.data.datasource.remote.CalculatorRemoteDataSource;
+import au.com.obtedex.feature.dhlclient.data.datasource.pns.LocalArticlesDataSource;
+import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSource;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

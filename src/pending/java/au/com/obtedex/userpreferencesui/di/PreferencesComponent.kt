@@ -1,6 +1,7 @@
 package au.com.obtedex.userpreferencesui.di
 
 import androidx.lifecycle.LiveData
+import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.userpreferencesui.presentation.ui.AccountDeletionFragment
 import au.com.obtedex.userpreferencesui.presentation.ui.AccountSecurityFragment
 import au.com.obtedex.userpreferencesui.presentation.ui.MyDetailsFragment
@@ -22,6 +23,9 @@ interface PreferencesComponent {
     fun inject(injectable: AccountDeletionFragment)
 
     interface Factory {
-        fun create(isLoggedInLiveData: LiveData<Boolean>): PreferencesComponent
+        fun create(
+            isLoggedInLiveData: LiveData<Boolean>,
+            userAccountLiveData: LiveData<UserAccount>
+        ): PreferencesComponent
     }
 }

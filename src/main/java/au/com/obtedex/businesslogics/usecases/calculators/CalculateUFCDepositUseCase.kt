@@ -1,6 +1,6 @@
 package au.com.obtedex.businesslogics.usecases.calculators
 
-import au.com.obtedex.businesslogics.commons.SingleUseCase
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.SingleUseCase
 import au.com.obtedex.businesslogics.entities.calculators.UFCEntity
 import io.reactivex.Single
 import java.math.BigDecimal

@@ -1,5 +1,8 @@
 package au.com.obtedex.userclient.data.remote
 
+import au.com.obtedex.data.graphql.JsonGraphQlData
+import au.com.obtedex.data.graphql.JsonGraphQlOperation.JsonMutation
+import au.com.obtedex.data.graphql.JsonGraphQlOperation.JsonQuery
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.network.util.safeGraphQlCall
 import au.com.obtedex.userclient.businesslogic.entities.Subscription
@@ -11,8 +14,6 @@ import au.com.obtedex.userclient.data.model.UserQueryResponse
 import au.com.obtedex.userclient.data.model.UserResponse
 import au.com.obtedex.userclient.data.model.VerifyChangeUserMobileResponse
 import au.com.obtedex.userclient.data.model.VerifyDeleteUserMobileResponse
-import au.com.obtedex.userclient.data.remote.UserGraphQlOperation.UserMutation
-import au.com.obtedex.userclient.data.remote.UserGraphQlOperation.UserQuery
 import com.apollographql.apollo.ApolloClient
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
 ) : UserRemoteDataSource {
 
     override suspend fun getUser(): ResultWrapper<UserQueryResponse> =
-        query(UserQuery("User", USER_QUERY)) { UserQueryResponse(it.obj("user")?.toUser()) }
+        query(JsonQuery("User", USER_QUERY)) { UserQueryResponse(it.obj("user")?.toUser()) }
 
     override suspend fun updateUserFullName(firstName: String, lastName: String): ResultWrapper<UpdateUserResponse> =
         updateUser(mapOf("firstName" to firstName, "lastName" to lastName))
@@ -34,39 +35,39 @@ class UserRemoteDataSourceImpl @Inject constructor(
         updateUser(mapOf("mobile" to phoneNumber))
 
     override suspend fun verifyUserPhoneNumber(phoneNumber: String, code: String): ResultWrapper<VerifyChangeUserMobileResponse> =
-        mutate(UserMutation("VerifyChangeUserMobile", VERIFY_CHANGE_MOBILE, mapOf("mobile" to phoneNumber, "code" to code))) {
+        mutate(JsonMutation("VerifyChangeUserMobile", VERIFY_CHANGE_MOBILE, mapOf("mobile" to phoneNumber, "code" to code))) {
             VerifyChangeUserMobileResponse(it.obj("verifyChangeUserMobile")?.toResult())
         }
 
     override suspend fun verifyDeletePhoneNumber(code: String): ResultWrapper<VerifyDeleteUserMobileResponse> =
-        mutate(UserMutation("VerifyDeleteUserMobile", VERIFY_DELETE_MOBILE, mapOf("code" to code))) {
+        mutate(JsonMutation("VerifyDeleteUserMobile", VERIFY_DELETE_MOBILE, mapOf("code" to code))) {
             VerifyDeleteUserMobileResponse(it.obj("verifyDeleteUserMobile")?.toResult())
         }
 
     override suspend fun getSubscriptions(): ResultWrapper<UserQueryResponse> =
-        query(UserQuery("UserSubscriptions", SUBSCRIPTIONS_QUERY)) { UserQueryResponse(it.obj("user")?.toUser()) }
+        query(JsonQuery("UserSubscriptions", SUBSCRIPTIONS_QUERY)) { UserQueryResponse(it.obj("user")?.toUser()) }
 
     override suspend fun updateSubscriptions(subscriptions: List<Subscription>): ResultWrapper<UpdateSubscriptionsResponse> {
         val input = subscriptions.map {
             mapOf("type" to it.type, "deliveryType" to it.deliveryType, "isActive" to it.isActive)
         }
-        return mutate(UserMutation("UpdateSubscriptions", UPDATE_SUBSCRIPTIONS, mapOf("subscriptions" to input))) {
+        return mutate(JsonMutation("UpdateSubscriptions", UPDATE_SUBSCRIPTIONS, mapOf("subscriptions" to input))) {
             UpdateSubscriptionsResponse(it.obj("updateSubscriptions")?.toResult())
         }
     }
 
     private suspend fun updateUser(input: Map<String, Any?>): ResultWrapper<UpdateUserResponse> =
-        mutate(UserMutation("UpdateUser", UPDATE_USER, mapOf("input" to input))) {
+        mutate(JsonMutation("UpdateUser", UPDATE_USER, mapOf("input" to input))) {
             UpdateUserResponse(it.obj("updateUser")?.toResult())
         }
 
-    private suspend fun <T> query(operation: UserQuery, map: (UserGraphQlData) -> T): ResultWrapper<T> =
+    private suspend fun <T> query(operation: JsonQuery, map: (JsonGraphQlData) -> T): ResultWrapper<T> =
         when (val result = safeGraphQlCall { apolloClient.query(operation).execute() }) {
             is ResultWrapper.Success -> ResultWrapper.Success(map(result.data))
             is ResultWrapper.Error -> result
         }
 
-    private suspend fun <T> mutate(operation: UserMutation, map: (UserGraphQlData) -> T): ResultWrapper<T> =
+    private suspend fun <T> mutate(operation: JsonMutation, map: (JsonGraphQlData) -> T): ResultWrapper<T> =
         when (val result = safeGraphQlCall { apolloClient.mutation(operation).execute() }) {
             is ResultWrapper.Success -> ResultWrapper.Success(map(result.data))
             is ResultWrapper.Error -> result

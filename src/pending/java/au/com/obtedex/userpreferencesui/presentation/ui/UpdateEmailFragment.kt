@@ -43,7 +43,7 @@ class UpdateEmailFragment : Fragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[UpdateEmailViewModel::class.java]
         if (savedInstanceState == null) {
             arguments?.let { UpdateEmailFragmentArgs.fromBundle(it).email }?.let {
-                viewModel.setEvent(UpdateEmailScreenEvent.EmailChanged(it))
+                viewModel.setEvent(UpdateEmailScreenEvent.EmailSubmitted(it, userAccountLiveData.value))
             }
         }
     }

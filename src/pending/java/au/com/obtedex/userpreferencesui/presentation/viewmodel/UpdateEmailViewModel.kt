@@ -25,13 +25,13 @@ class UpdateEmailViewModel @Inject constructor(
                 // The stored account is used later for tracking events.
                 setState {
                     copy(
-                        currentEmail = event.email,
+                        email = event.email,
                         userAccount = event.userAccount
                     )
                 }
             }
             is UpdateEmailScreenEvent.LoadingUpdateEmail -> {
-                setState { copy(isLoading = true) }
+                setState { copy(inProgress = true) }
             }
             UpdateEmailScreenEvent.BackButtonClicked -> {
                 setEffect { UpdateEmailScreenEffect.NavigateToBack }
@@ -56,7 +56,7 @@ class UpdateEmailViewModel @Inject constructor(
                 setState {
                     copy(
                         isDoneEnabled = isEmailChanged && isEmailValid,
-                        isEmailInvalid = isEmailChanged && !isEmailValid,
+                        emailValidationError = isEmailChanged && !isEmailValid,
                     )
                 }
             }
@@ -64,7 +64,7 @@ class UpdateEmailViewModel @Inject constructor(
             UpdateEmailScreenEvent.HideErrorAlert -> {
                 setState {
                     copy(
-                    showErrorAlert = false
+                    showUpdateError = false
                     )
                 }
             }
@@ -82,19 +82,19 @@ class UpdateEmailViewModel @Inject constructor(
                     // not true shows the error alert.
                     if (result.data?.success == true) {
                         trackingSubmission.event(TrackingEventHelper.createEmailUpdateEvent(uiState.userAccount))
-                        // The screen leaves on success, so isLoading is left set and the new email
+                        // The screen leaves on success, so inProgress is left set and the new email
                         // is passed back.
                         setEffect { UpdateEmailScreenEffect.NavigateToBackWithResult(email) }
                     } else {
                         trackingSubmission.event(TrackingEventHelper.createErrorEvent(result.data?.message, uiState.userAccount))
-                        setState { copy(isLoading = false, showErrorAlert = true) }
+                        setState { copy(inProgress = false, showUpdateError = true) }
                     }
                 }
                 is ResultWrapper.Error -> {
                     // Transport failures are tracked with a separate event from rejections the
                     // server reports.
                     trackingSubmission.event(TrackingEventHelper.createNetworkErrorEvent(uiState.userAccount))
-                    setState { copy(isLoading = false, showErrorAlert = true) }
+                    setState { copy(inProgress = false, showUpdateError = true) }
                 }
             }
         }

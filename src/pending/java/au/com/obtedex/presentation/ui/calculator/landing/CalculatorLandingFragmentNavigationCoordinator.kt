@@ -1,6 +1,6 @@
 package au.com.obtedex.presentation.ui.calculator.landing
 
-import au.com.obtedex.data.models.local.LocalCalculator
+import au.com.obtedex.feature.dhlclient.data.model.calculator.LocalCalculator
 
 /**
  * The host activity implements this and routes each picked calculator to a screen or web page.

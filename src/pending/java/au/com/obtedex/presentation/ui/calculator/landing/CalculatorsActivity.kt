@@ -13,7 +13,7 @@ import androidx.navigation.ui.navigateUp
 
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansUTMParams
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig
-import au.com.obtedex.data.models.local.LocalCalculator
+import au.com.obtedex.feature.dhlclient.data.model.calculator.LocalCalculator
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager
 import au.com.obtedex.presentation.commons.ActivityNavigation

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import au.com.obtedex.data.models.local.LocalCalculator
+import au.com.obtedex.feature.dhlclient.data.model.calculator.LocalCalculator
 import au.com.obtedex.util.ImageLoadHelper
 
 import com.valdavio.domain.databinding.ItemCalculatorBinding

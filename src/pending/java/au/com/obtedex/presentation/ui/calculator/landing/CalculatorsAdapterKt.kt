@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.RecyclerView
 
-import au.com.obtedex.data.models.local.LocalCalculator
+import au.com.obtedex.feature.dhlclient.data.model.calculator.LocalCalculator
 import au.com.obtedex.util.ImageLoadHelper
 
 import com.valdavio.domain.databinding.ItemCalculatorBinding

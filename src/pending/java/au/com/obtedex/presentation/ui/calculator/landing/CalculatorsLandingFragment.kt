@@ -14,7 +14,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.obtedex.common.TrackingComponentV2
 import au.com.obtedex.common.model.ModelsComponentV2
-import au.com.obtedex.data.models.local.LocalCalculator
+import au.com.obtedex.feature.dhlclient.data.model.calculator.LocalCalculator
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.util.ImageLoadHelper
 import au.com.obtedex.util.UtilsModule

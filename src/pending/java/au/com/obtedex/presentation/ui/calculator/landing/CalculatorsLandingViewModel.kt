@@ -3,8 +3,8 @@ package au.com.obtedex.presentation.ui.calculator.landing
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import au.com.obtedex.businesslogics.usecases.calculators.GetCalculatorsListUseCase
-import au.com.obtedex.data.models.local.LocalCalculator
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetCalculatorsListUseCase
+import au.com.obtedex.feature.dhlclient.data.model.calculator.LocalCalculator
 import au.com.obtedex.presentation.commons.BaseAndroidViewModel
 import au.com.obtedex.presentation.models.CalculatorsCTATrackingEventData
 import au.com.obtedex.trackingv2.DHLCalculatorMenu

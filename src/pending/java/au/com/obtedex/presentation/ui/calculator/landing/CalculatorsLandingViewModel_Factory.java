@@ -2,7 +2,7 @@ package au.com.obtedex.presentation.ui.calculator.landing;
 
 import android.app.Application;
 
-import au.com.obtedex.businesslogics.usecases.calculators.GetCalculatorsListUseCase;
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetCalculatorsListUseCase;
 import au.com.obtedex.trackingv2.DomainTrackingContext;
 
 import dagger.internal.DaggerGenerated;

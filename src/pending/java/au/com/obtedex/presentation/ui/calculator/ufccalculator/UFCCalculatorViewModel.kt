@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.com.obtedex.businesslogics.entities.calculators.UFCEntity
 import au.com.obtedex.businesslogics.usecases.calculators.CalculateUFCDepositUseCase
-import au.com.obtedex.businesslogics.usecases.calculators.GetUFCUseCase
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetUFCUseCase
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansUTMParams
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig
 import au.com.obtedex.network.type.DhlUpfrontCostsCalculationOptions

@@ -3,7 +3,7 @@ package au.com.obtedex.presentation.ui.calculator.ufccalculator;
 import android.app.Application;
 
 import au.com.obtedex.businesslogics.usecases.calculators.CalculateUFCDepositUseCase;
-import au.com.obtedex.businesslogics.usecases.calculators.GetUFCUseCase;
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetUFCUseCase;
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig;
 
 import dagger.internal.DaggerGenerated;

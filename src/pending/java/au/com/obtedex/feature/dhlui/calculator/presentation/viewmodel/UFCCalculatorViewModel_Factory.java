@@ -1,7 +1,7 @@
 package au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel;
 
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.CalculateUFCDepositUseCase;
+import au.com.obtedex.businesslogics.usecases.calculators.CalculateUFCDepositUseCase;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineUFCStatusUseCase;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetUFCUseCase;
 

@@ -1,0 +1,41 @@
+package au.com.obtedex.homeloansclient.businesslogic.usecase;
+
+import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider;
+import au.com.obtedex.homeloansclient.data.repository.HomeLoansRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CalculateRefinanceSavingsUseCaseImpl_Factory implements Factory<CalculateRefinanceSavingsUseCaseImpl> {
+  private final Provider<DispatcherProvider> dispatcherProviderProvider;
+
+  private final Provider<HomeLoansRepository> homeLoansRepositoryProvider;
+
+  public CalculateRefinanceSavingsUseCaseImpl_Factory(Provider<DispatcherProvider> dispatcherProviderProvider, Provider<HomeLoansRepository> homeLoansRepositoryProvider) {
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
+    this.homeLoansRepositoryProvider = homeLoansRepositoryProvider;
+  }
+
+  @Override
+  public CalculateRefinanceSavingsUseCaseImpl get() {
+    return newInstance(dispatcherProviderProvider.get(), homeLoansRepositoryProvider.get());
+  }
+
+  public static CalculateRefinanceSavingsUseCaseImpl_Factory create(Provider<DispatcherProvider> dispatcherProviderProvider, Provider<HomeLoansRepository> homeLoansRepositoryProvider) {
+    return new CalculateRefinanceSavingsUseCaseImpl_Factory(dispatcherProviderProvider, homeLoansRepositoryProvider);
+  }
+
+  public static CalculateRefinanceSavingsUseCaseImpl newInstance(DispatcherProvider dispatcherProvider, HomeLoansRepository homeLoansRepository) {
+    return new CalculateRefinanceSavingsUseCaseImpl(dispatcherProvider, homeLoansRepository);
+  }
+}
