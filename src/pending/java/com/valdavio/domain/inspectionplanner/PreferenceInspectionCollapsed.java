@@ -1,0 +1,14 @@
+package com.valdavio.domain.inspectionplanner;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Marks the preference that holds the planner's folded inspection slots.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PreferenceInspectionCollapsed {
+}
