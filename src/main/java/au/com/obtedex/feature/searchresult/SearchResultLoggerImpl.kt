@@ -1,0 +1,5 @@
+package au.com.obtedex.feature.searchresult
+
+import javax.inject.Inject
+
+class SearchResultLoggerImpl @Inject constructor() : SearchResultLogger
