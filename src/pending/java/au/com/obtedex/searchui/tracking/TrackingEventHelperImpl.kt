@@ -3,7 +3,7 @@ package au.com.obtedex.searchui.tracking
 import au.com.obtedex.businesslogic.entity.ErrorEntity
 import au.com.obtedex.core.ui.state.MediaState
 import au.com.obtedex.core.ui.state.MediaType
-import au.com.obtedex.core.ui.state.ProjectListingState
+import au.com.obtedex.data.search.state.ProjectListingState
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.core.ui.state.SearchListingState
 import au.com.obtedex.data.feature.ReinventSearchFeature

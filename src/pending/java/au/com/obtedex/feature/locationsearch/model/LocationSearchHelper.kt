@@ -7,7 +7,7 @@ import au.com.obtedex.common.model.searchservice.SearchCriteria
 import au.com.obtedex.common.model.searchservice.SearchLocationInfo
 import au.com.obtedex.common.model.searchservice.SearchLocationInfoImpl
 import au.com.obtedex.common.model.searchservice.SuburbInfoImpl
-import au.com.obtedex.data.search.LocationState
+import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.locationsearch.view.LocationSearchViewState
 import au.com.obtedex.feature.locationsearch.viewmodel.LocationSuggestionViewModel
 import au.com.obtedex.feature.locationsearch.viewmodel.RecentSearchViewModel

@@ -6,12 +6,12 @@ import au.com.obtedex.businesslogic.entity.ErrorEntity
 import au.com.obtedex.core.ui.base.UiEvent
 import au.com.obtedex.core.ui.state.FilterTypes
 import au.com.obtedex.core.ui.state.ListingType
-import au.com.obtedex.core.ui.state.ProjectChildListingState
-import au.com.obtedex.core.ui.state.ProjectListingState
+import au.com.obtedex.data.search.state.ProjectChildListingState
+import au.com.obtedex.data.search.state.ProjectListingState
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.core.ui.state.SearchListingState
 import au.com.obtedex.core.ui.state.SwipeStateChangeSource
-import au.com.obtedex.data.search.LocationState
+import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.propertyalerts.PropertyAlertResponse
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity

@@ -10,7 +10,7 @@ import au.com.obtedex.core.ui.state.FilterCriteriaItemState
 import au.com.obtedex.core.ui.state.FilterTypes
 import au.com.obtedex.core.ui.state.SearchListingState
 import au.com.obtedex.core.ui.state.SearchSchoolState
-import au.com.obtedex.data.search.LocationState
+import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity

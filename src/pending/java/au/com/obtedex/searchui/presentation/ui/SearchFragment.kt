@@ -19,10 +19,10 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
 import au.com.obtedex.core.ui.R
 import au.com.obtedex.core.ui.mapmarker.MapMarkerIconCache
-import au.com.obtedex.core.ui.state.ProjectChildListingState
+import au.com.obtedex.data.search.state.ProjectChildListingState
 import au.com.obtedex.core.ui.state.SearchListingState
 import au.com.obtedex.core.ui.theme.DomainTheme
-import au.com.obtedex.data.search.LocationState
+import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.propertyalerts.PropertyAlertViewModel
 import au.com.obtedex.searchui.di.SearchComponent
@@ -34,7 +34,7 @@ import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScr
 import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeViewModel
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
 import au.com.obtedex.searchui.presentation.state.GeoLocationState
-import au.com.obtedex.searchui.presentation.state.SchoolCatchmentState
+import au.com.obtedex.data.school.state.SchoolCatchmentState
 import au.com.obtedex.searchui.presentation.state.SearchScreenEffect
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.searchui.presentation.state.Source

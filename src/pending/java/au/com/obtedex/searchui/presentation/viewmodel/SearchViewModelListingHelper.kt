@@ -1,6 +1,6 @@
 package au.com.obtedex.searchui.presentation.viewmodel
 
-import au.com.obtedex.core.ui.state.ProjectListingState
+import au.com.obtedex.data.search.state.ProjectListingState
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.core.ui.state.SearchListingState
 import au.com.obtedex.core.ui.state.SearchSchoolState

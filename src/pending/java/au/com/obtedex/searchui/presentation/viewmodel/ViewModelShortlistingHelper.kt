@@ -1,7 +1,7 @@
 package au.com.obtedex.searchui.presentation.viewmodel
 
 import au.com.obtedex.core.ui.mapmarker.MapMarkerState
-import au.com.obtedex.core.ui.state.ProjectListingState
+import au.com.obtedex.data.search.state.ProjectListingState
 import au.com.obtedex.core.ui.state.SearchListingState
 import au.com.obtedex.core.ui.state.SearchSchoolState
 

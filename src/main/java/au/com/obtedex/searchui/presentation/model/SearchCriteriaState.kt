@@ -2,7 +2,7 @@ package au.com.obtedex.searchui.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import au.com.obtedex.data.search.LocationState
+import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.network.type.AreaUnits
 import au.com.obtedex.searchclient.businesslogic.entities.SearchHighLevelPropertyType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchListingAttribute
@@ -12,7 +12,7 @@ import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSortType
 import au.com.obtedex.searchui.presentation.state.GeoLocationState
 import au.com.obtedex.searchui.presentation.state.MapBoundState
-import au.com.obtedex.searchui.presentation.state.SchoolCatchmentState
+import au.com.obtedex.data.school.state.SchoolCatchmentState
 
 data class SearchCriteriaState(
     val displayName: String?,
