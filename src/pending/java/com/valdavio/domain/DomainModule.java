@@ -1,5 +1,6 @@
 package com.valdavio.domain;
 
+import com.valdavio.domain.lite.LogUnregisterErrorsBus;
 import android.app.Application;
 import android.content.Context;
 

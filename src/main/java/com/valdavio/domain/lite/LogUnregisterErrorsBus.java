@@ -10,7 +10,7 @@ import timber.log.Timber;
 /**
  * A bus which logs errors when unregistering objects which were not registered
  */
-class LogUnregisterErrorsBus extends Bus {
+public class LogUnregisterErrorsBus extends Bus {
 
     /**
      * Keeps references to objects which are definitely registered.

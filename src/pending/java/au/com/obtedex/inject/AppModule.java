@@ -232,7 +232,8 @@ public class AppModule {
 
     @Provides
     public DeviceInfo providesDeviceInfo(Context context) {
-        return new DeviceInfo(context);
+        // A tablet is a device whose narrower side is at least 600dp.
+        return () -> context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
     @Provides
