@@ -1,0 +1,5 @@
+package au.com.obtedex.common.model
+
+import javax.inject.Inject
+
+class AuthenticationRequestHelperImpl @Inject constructor() : AuthenticationRequestHelper

@@ -1,0 +1,4 @@
+package au.com.obtedex.common.model.searchservice
+
+/** A school shown on a search card. */
+interface SchoolInfo
