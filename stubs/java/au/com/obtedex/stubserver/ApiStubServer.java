@@ -31,7 +31,7 @@ import java.util.stream.StreamSupport;
  * Stand-in for the app's backend, run on this machine: the GraphQL API (POST /graphql, operations
  * picked by their operation name). It is not the real service: it
  * computes each answer from the data files it ships (stubs/server/data: suburbs, listings,
- * properties) and from what the app sent before (shortlist, shared shortlist, followed properties,
+ * properties, articles) and from what the app sent before (shortlist, shared shortlist, followed properties,
  * onboarding answers, recent searches), which it keeps in memory for as long as it runs.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
@@ -46,6 +46,7 @@ public final class ApiStubServer {
     private final List<JsonObject> suburbs;
     private final List<JsonObject> listings;
     private final List<JsonObject> properties;
+    private final List<JsonObject> articles;
 
     // What the app sent before.
     private final Set<Long> shortlist = new LinkedHashSet<>();
@@ -59,6 +60,7 @@ public final class ApiStubServer {
         suburbs = readList(dataDir.resolve("suburbs.json"));
         listings = readList(dataDir.resolve("listings.json"));
         properties = readList(dataDir.resolve("properties.json"));
+        articles = readList(dataDir.resolve("articles.json"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/graphql", this::handleGraphQl);
         server.start();
@@ -354,6 +356,16 @@ public final class ApiStubServer {
                 result.add("listings", list);
                 if (partner) result.add("sharedUser", JsonNull.INSTANCE);
                 data.add(partner ? "sharedShortlists" : "userShortlists", result);
+                return data;
+            }
+            case "Articles": {
+                // The home screen's articles, newest first.
+                JsonArray list = new JsonArray();
+                articles.stream().sorted(Comparator.comparing((JsonObject a) -> str(a, "publishedDate")).reversed())
+                        .forEach(a -> list.add(article(a)));
+                JsonObject screen = new JsonObject();
+                screen.add("articles", list);
+                data.add("contentHomeScreen", screen);
                 return data;
             }
             default:
@@ -765,6 +777,43 @@ public final class ApiStubServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private static JsonObject article(JsonObject a) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"id", "modifiedDate", "publishedDate", "headline", "articleUrl", "summaryUrl", "contentType"}) {
+            out.add(k, a.get(k));
+        }
+        JsonObject image = new JsonObject();
+        image.add("thumbnail", a.get("thumbnail"));
+        image.add("altText", a.get("altText"));
+        out.add("image", image);
+        JsonObject appConfig = new JsonObject();
+        appConfig.add("title", a.get("title"));
+        out.add("appConfig", appConfig);
+        JsonObject readTime = new JsonObject();
+        readTime.add("time", a.get("readTime"));
+        out.add("articleReadTime", readTime);
+        JsonObject summaryReadTime = new JsonObject();
+        summaryReadTime.add("time", a.get("summaryReadTime"));
+        out.add("summaryReadTime", summaryReadTime);
+        JsonArray tags = new JsonArray();
+        a.getAsJsonArray("tags").forEach(t -> {
+            JsonObject tag = new JsonObject();
+            tag.add("slug", t);
+            tags.add(tag);
+        });
+        out.add("tags", tags);
+        JsonObject parent = new JsonObject();
+        parent.add("slug", a.get("parentCategory"));
+        JsonObject category = new JsonObject();
+        category.add("slug", a.get("category"));
+        category.add("parent", parent);
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        out.add("categories", categories);
+        return out;
+    }
+
 
     private JsonObject address(JsonObject l) {
         JsonObject suburb = suburb(str(l, "suburbId"));
