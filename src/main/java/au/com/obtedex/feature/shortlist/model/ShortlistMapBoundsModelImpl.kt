@@ -1,0 +1,5 @@
+package au.com.obtedex.feature.shortlist.model
+
+import javax.inject.Inject
+
+class ShortlistMapBoundsModelImpl @Inject constructor() : ShortlistMapBoundsModel
