@@ -19,18 +19,18 @@ object FollowedPropertyValueDetailsMapper {
         // when it is absent. The calculator card also takes the raw midPrice, not the mapped
         // state's value.
         return OwnersPropertyValueDetailsState(
-            address = this.address.displayAddress ?: this.propertySlug,
+            address = this.address.displayAddress ?: this.urlSlug.orEmpty(),
             bedrooms = this.bedrooms,
             propertyType = this.type?.toState(),
-            suburb = this.address.suburbName,
+            suburb = this.address.suburb,
             state = this.address.state?.toState(),
-            postcode = this.address.postCode,
+            postcode = this.address.postcode,
             lowerPrice = valuationState?.lowerPrice,
             midPrice = valuationState?.midPrice,
             upperPrice = valuationState?.upperPrice,
             priceConfidence = valuationState?.priceConfidence,
             weeklyRentalValue = PriceHelper.formatRentCurrency(valuation?.rentPerWeek),
-            rentalYield = PercentageHelper.format(this.valuation?.rentYield),
+            rentalYield = PercentageHelper.format(this.valuation?.rentalYield),
             calculatorCardProperty = CalculatorCardProperty(
                 claimant = this.claimant.toState(),
                 midPrice = this.valuation?.midPrice

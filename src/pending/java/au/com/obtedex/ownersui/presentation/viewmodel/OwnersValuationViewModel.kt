@@ -73,7 +73,7 @@ class OwnersValuationViewModel @Inject constructor(
                 handleEvent(
                     OwnersValuationEvent.LoadPropertyValueDetails(
                         resultWrapper.data?.let {
-                            FollowedPropertyValueDetailsMapper.toOwnersPropertyValueDetailsState(it)
+                            with(FollowedPropertyValueDetailsMapper) { it.toOwnersPropertyValueDetailsState() }
                         }
                     )
                 )

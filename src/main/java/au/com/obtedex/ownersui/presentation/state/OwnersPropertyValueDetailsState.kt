@@ -6,15 +6,15 @@ package au.com.obtedex.ownersui.presentation.state
 data class OwnersPropertyValueDetailsState(
     val address: String,
     val bedrooms: Int?,
-    val type: PropertyTypeState?,
-    val suburbName: String?,
+    val propertyType: PropertyTypeState?,
+    val suburb: String?,
     val state: StateState?,
     val postcode: String?,
     val lowerPrice: Long?,
     val midPrice: Long?,
     val upperPrice: Long?,
     val priceConfidence: PropertyPriceConfidenceState?,
-    val rentPerWeek: String?,
-    val rentYield: String?,
-    val calculatorCard: CalculatorCardProperty?
+    val weeklyRentalValue: String?,
+    val rentalYield: String?,
+    val calculatorCardProperty: CalculatorCardProperty?
 )

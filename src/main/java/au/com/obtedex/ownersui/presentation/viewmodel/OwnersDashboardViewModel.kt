@@ -36,7 +36,7 @@ class OwnersDashboardViewModel @Inject constructor(
                 )
             }
             is OwnersDashboardEvent.SetSelected -> setState { copy(selectedIndex = event.index) }
-            is OwnersDashboardEvent.SetMyFinancesCarouselCards -> setState { copy(cards = event.cards) }
+            is OwnersDashboardEvent.SetMyFinancesCarouselCards -> setState { copy(myFinancesCarouselCards = event.cards) }
         }
     }
 
@@ -61,10 +61,10 @@ class OwnersDashboardViewModel @Inject constructor(
             }
         }?.let { followedPropertyDetailsList ->
             val tabs = followedPropertyDetailsList.map {
-                FollowedPropertyDetailsMapper.toPropertyTabState(it)
+                with(FollowedPropertyDetailsMapper) { it.toPropertyTabState() }
             }
             val properties = followedPropertyDetailsList.map {
-                FollowedPropertyDetailsMapper.toOwnersDashboardPropertyState(it)
+                with(FollowedPropertyDetailsMapper) { it.toOwnersDashboardPropertyState() }
             }
             // Falls back to the first property when no property has the given slug
             val propertySelectedPostActionIndex = properties.indexOfFirst {
@@ -91,11 +91,9 @@ class OwnersDashboardViewModel @Inject constructor(
         val currentProperty = currentProperty() ?: return
 
         determineOverviewMyFinancesCarouselUseCase(
-            ClaimantMapper.toEntity(currentProperty.claimant)
+            with(ClaimantMapper) { currentProperty.claimant.toEntity() }
         ).map { cardType ->
-            OverviewMyFinancesCarouselMapper.toOverviewMyFinancesCarouselItemTypeState(
-                cardType
-            )
+            with(OverviewMyFinancesCarouselMapper) { cardType.toOverviewMyFinancesCarouselItemTypeState() }
         }.also {
             handleEvent(OwnersDashboardEvent.SetMyFinancesCarouselCards(it))
         }

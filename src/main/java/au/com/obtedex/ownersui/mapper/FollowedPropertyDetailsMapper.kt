@@ -17,7 +17,7 @@ object FollowedPropertyDetailsMapper {
     fun FollowedPropertyDetailsEntity.toPropertyTabState(): PropertyTabState {
         return PropertyTabState(
             id = this.propertyId,
-            nickName = this.address.displayAddress ?: this.propertySlug
+            nickName = this.address.displayAddress ?: this.urlSlug
         )
     }
 
@@ -26,12 +26,12 @@ object FollowedPropertyDetailsMapper {
         // gives null, the same as a missing list. A missing similarProperties list gives a null
         // count, while an empty list gives 0.
         return OwnersDashboardPropertyState(
-            propertySlug = this.propertySlug,
-            address = this.address.displayAddress ?: this.propertySlug,
-            property = PropertyFeatureState(
+            propertySlug = this.urlSlug.orEmpty(),
+            address = this.address.displayAddress ?: this.urlSlug.orEmpty(),
+            feature = PropertyFeatureState(
                 numberOfBathrooms = this.bathrooms,
                 numberOfBedrooms = this.bedrooms,
-                numberOfCarParks = this.carSpaces,
+                numberOfCarParks = this.parkingSpaces,
                 propertyType = this.type?.toState()
             ),
             claimant = claimant.toState(),
@@ -39,9 +39,9 @@ object FollowedPropertyDetailsMapper {
 
             // Note: Nullable data below
             valuation = this.valuation?.toState(),
-            marketTemperature = this.supplyDemand?.monthlySnapshotData?.firstOrNull()
+            marketTemperature = this.supplyDemand?.monthlySnapshots?.firstOrNull()
                 ?.marketTemperature?.toMarketTemperatureState(),
-            similarPropertiesAvailableCount = this.similarProperties?.size
+            localSold = this.similarProperties?.size
         )
     }
 }
