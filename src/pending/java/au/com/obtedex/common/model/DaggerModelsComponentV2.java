@@ -107,7 +107,7 @@ import au.com.obtedex.feature.dhlclient.businesslogic.entity.pns.GetArticlesUseC
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetCalculatorsListUseCase;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetRefiSavingsUseCase;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetUFCUseCase;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.GetDHLMembershipUseCase;
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.DetermineUserDHLMembershipUseCase;
 import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSourceImpl;
 import au.com.obtedex.feature.dhlclient.data.datasource.dhluser.DHLUserRemoteDataSourceImpl;
 import au.com.obtedex.feature.dhlclient.data.datasource.pns.LocalArticlesDataSource;
@@ -140,8 +140,8 @@ import au.com.obtedex.ownersclient.businesslogic.usecase.GetOwnersWebsiteConfigU
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetPropertyFollowingStatusUseCaseImpl;
 import au.com.obtedex.ownersui.presentation.viewmodel.CalculatorCardViewModel;
 import au.com.obtedex.persistence.notifications.dao.NotificationDao;
-import au.com.obtedex.preferencesui.presentation.viewmodel.MyDetailsViewModel;
-import au.com.obtedex.preferencesui.presentation.viewmodel.NotificationPreferencesViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyDetailsViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.NotificationPreferencesViewModel;
 import au.com.obtedex.presentation.ui.dhllanding.DHLLandingViewModel;
 import au.com.obtedex.searchclient.businesslogic.usecases.CreateSavedSearchUseCase;
 import au.com.obtedex.searchclient.businesslogic.usecases.DeleteSavedSearchUseCase;
@@ -231,8 +231,8 @@ import au.com.obtedex.firebaseabtesting.FirebaseAbTestingManager;
 import au.com.obtedex.firebaseabtesting.MockAbTestManager;
 import au.com.obtedex.logging.LoggingModule;
 import au.com.obtedex.ownersclient.di.OwnersDataStoreModule;
-import au.com.obtedex.preferencesui.presentation.viewmodel.UpdateEmailViewModel;
-import au.com.obtedex.preferencesui.presentation.viewmodel.UpdatePhoneNumberViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.UpdateEmailViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.UpdatePhoneNumberViewModel;
 import au.com.obtedex.searchclient.businesslogic.usecases.UpdateSavedSearchUseCase;
 import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeViewModel;
 import au.com.obtedex.shortlistclient.data.remote.ShortlistRemoteDataSourceImpl;
@@ -302,7 +302,7 @@ import au.com.obtedex.common.websiteconfig.WebsiteConfigModule_ProvidesWebBaseUr
 import au.com.obtedex.common.websiteconfig.WebsiteConfigModule_ProvidesWebBaseUrlPreferenceFactory;
 import au.com.obtedex.data.repositories.ArticleRepositoryImpl_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.entity.pns.GetArticlesUseCase_Factory;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.GetDHLMembershipUseCase_Factory;
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.DetermineUserDHLMembershipUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSourceImpl_Factory;
 import au.com.obtedex.feature.dhlclient.data.datasource.dhluser.DHLUserRemoteDataSourceImpl_Factory;
 import au.com.obtedex.feature.dhlclient.data.datasource.pns.LocalArticlesDataSource_Factory;
@@ -322,7 +322,7 @@ import au.com.obtedex.feature.searchresult.SearchResultLoggerImpl_Factory;
 import au.com.obtedex.logging.LoggingModule_ProvideSelectPropertyLoggerFactory;
 import au.com.obtedex.logging.SelectPropertyLoggerImpl_Factory;
 import au.com.obtedex.persistence.UserTravelDestinationsDao;
-import au.com.obtedex.presentation.mapper.ArticleMapper_Factory;
+import au.com.obtedex.presentation.mappers.ArticleMapper_Factory;
 import au.com.obtedex.presentation.ui.dhllanding.DHLLandingViewModel_Factory;
 import au.com.obtedex.presentation.ui.propertynextsteps.preapproval.PreApprovalViewModel;
 import au.com.obtedex.presentation.ui.propertynextsteps.preapproval.PreApprovalViewModel_Factory;
@@ -344,7 +344,7 @@ import au.com.obtedex.common.model.home.HomeOwnersModelImpl_Factory;
 import au.com.obtedex.common.model.newproperties.SavedNewSearchModelImpl_Factory;
 import au.com.obtedex.feature.ReinventSearchFeatureImpl_Factory;
 import au.com.obtedex.feature.content.ContentFeatureImpl_Factory;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.CalculateUFCDepositUseCase_Factory;
+import au.com.obtedex.businesslogics.usecases.calculators.CalculateUFCDepositUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineRefiDisclaimerVisibilityUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineRefiStatusUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineUFCStatusUseCase_Factory;
@@ -460,10 +460,10 @@ import au.com.obtedex.ownersui.presentation.viewmodel.OwnersNavHostViewModel;
 import au.com.obtedex.ownersui.presentation.viewmodel.OwnersRootViewModel;
 import au.com.obtedex.ownersui.presentation.viewmodel.OwnersValuationViewModel;
 import au.com.obtedex.ownersui.presentation.viewmodel.OwnersValuationViewModel_Factory;
-import au.com.obtedex.preferencesui.presentation.viewmodel.MyDetailsViewModel_Factory;
-import au.com.obtedex.preferencesui.presentation.viewmodel.NotificationPreferencesViewModel_Factory;
-import au.com.obtedex.preferencesui.presentation.viewmodel.UpdateEmailViewModel_Factory;
-import au.com.obtedex.preferencesui.presentation.viewmodel.UpdatePhoneNumberViewModel_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyDetailsViewModel_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.NotificationPreferencesViewModel_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.UpdateEmailViewModel_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.UpdatePhoneNumberViewModel_Factory;
 import au.com.obtedex.presentation.ui.appicon.SelectAppIconViewModel;
 import au.com.obtedex.presentation.ui.propertynextsteps.readadvice.ReadAdviceViewModel;
 import au.com.obtedex.propertyalerts.PropertyAlertViewModel;
@@ -483,10 +483,10 @@ import au.com.obtedex.userclient.businesslogic.usecases.GetSubscriptionsUseCase_
 import au.com.obtedex.userclient.businesslogic.usecases.GetUserUseCase_Factory;
 import au.com.obtedex.userclient.businesslogic.usecases.UpdateEmailUseCase_Factory;
 import au.com.obtedex.userclient.businesslogic.usecases.UpdateFullNameUseCase_Factory;
-import au.com.obtedex.userclient.businesslogic.usecases.UpdatePhoneNumberUseCase_Factory;
-import au.com.obtedex.userclient.businesslogic.usecases.UpdateSubscriptionsUseCase_Factory;
-import au.com.obtedex.userclient.businesslogic.usecases.VerifyDeletePhoneNumberUseCase_Factory;
-import au.com.obtedex.userclient.businesslogic.usecases.VerifyPhoneNumberUseCase_Factory;
+import au.com.obtedex.userclient.businesslogic.usecases.UpdatePhoneNumberUseCaseImpl_Factory;
+import au.com.obtedex.userclient.businesslogic.usecases.UpdateSubscriptionsUseCaseImpl_Factory;
+import au.com.obtedex.userclient.businesslogic.usecases.VerifyDeletePhoneNumberUseCaseImpl_Factory;
+import au.com.obtedex.userclient.businesslogic.usecases.VerifyPhoneNumberUseCaseImpl_Factory;
 import au.com.obtedex.userrecommendationsclient.businesslogic.usecases.GetUserRecommendationsUseCaseImpl_Factory;
 import au.com.obtedex.userrecommendationsclient.data.repository.UserRecommendationsRepositoryImpl_Factory;
 import au.com.obtedex.userrecommendationsclient.di.UserRecommendationsClientModule_ProvidesUserRecommendationsApiServiceFactory;
@@ -1215,7 +1215,7 @@ public final class DaggerModelsComponentV2 {
 
         private Provider<HomeLoanModelImpl> homeLoanModelImplProvider;
 
-        private Provider<GetDHLMembershipUseCase> getDHLMembershipUseCaseProvider;
+        private Provider<DetermineUserDHLMembershipUseCase> getDHLMembershipUseCaseProvider;
 
         private Provider<CalculateRepaymentUseCaseImpl> calculateRepaymentUseCaseImplProvider;
 
@@ -1755,7 +1755,7 @@ public final class DaggerModelsComponentV2 {
       this.sharedLegacyAccountStorageProvider = DeprecatedLegacyModule_SharedLegacyAccountStorageFactory.create(sharedPreferencesAccountProvider, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider);
       this.dHLUserRemoteDataSourceImplProvider = DHLUserRemoteDataSourceImpl_Factory.create(apolloClientProvider);
       this.dHLUserRepositoryImplProvider = DHLUserRepositoryImpl_Factory.create(dHLUserRemoteDataSourceImplProvider);
-      this.getDHLMembershipUseCaseProvider = GetDHLMembershipUseCase_Factory.create(dHLUserRepositoryImplProvider);
+      this.getDHLMembershipUseCaseProvider = DetermineUserDHLMembershipUseCase_Factory.create((Provider) dHLUserRepositoryImplProvider);
       this.provideGaTrackerProvider = TrackingModuleV2_ProvideGaTrackerFactory.create(domainApplicationProvider);
       this.busProvider = new BusProvider(applicationComponentV2Param);
       // The tracking manager depends on the tracker, the application, the bus and global
@@ -2119,14 +2119,14 @@ public final class DaggerModelsComponentV2 {
       this.getUserUseCaseProvider = GetUserUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
       this.myDetailsViewModelProvider = MyDetailsViewModel_Factory.create(this.getUserUseCaseProvider, this.updateFullNameUseCaseProvider = UpdateFullNameUseCase_Factory.create((Provider) this.userRepositoryImplProvider), (Provider) this.trackingSubmissionV3ImplProvider);
       this.updateEmailViewModelProvider = UpdateEmailViewModel_Factory.create(this.updateEmailUseCaseProvider = UpdateEmailUseCase_Factory.create((Provider) this.userRepositoryImplProvider), (Provider) this.trackingSubmissionV3ImplProvider);
-      this.updatePhoneNumberUseCaseProvider = UpdatePhoneNumberUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
-      this.verifyPhoneNumberUseCaseProvider = VerifyPhoneNumberUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
-      this.verifyDeletePhoneNumberUseCaseProvider = VerifyDeletePhoneNumberUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
+      this.updatePhoneNumberUseCaseProvider = (Provider) UpdatePhoneNumberUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider);
+      this.verifyPhoneNumberUseCaseProvider = (Provider) VerifyPhoneNumberUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider);
+      this.verifyDeletePhoneNumberUseCaseProvider = (Provider) VerifyDeletePhoneNumberUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider);
       // The country-codes use case factory takes no dependencies and is created inline, so no
       // field keeps it.
       this.updatePhoneNumberViewModelProvider = UpdatePhoneNumberViewModel_Factory.create(this.updatePhoneNumberUseCaseProvider, this.verifyPhoneNumberUseCaseProvider, this.verifyDeletePhoneNumberUseCaseProvider, GetCountryCodesUseCase_Factory.create(), (Provider) this.trackingSubmissionV3ImplProvider);
       this.getSubscriptionsUseCaseProvider = GetSubscriptionsUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
-      this.notificationPreferencesViewModelProvider = NotificationPreferencesViewModel_Factory.create(this.dispatcherProvider, this.getSubscriptionsUseCaseProvider, this.updateSubscriptionsUseCaseProvider = UpdateSubscriptionsUseCase_Factory.create((Provider) this.userRepositoryImplProvider), this.provideUserSharedPreferences$DomainNew_prodReleaseProvider, (Provider) this.trackingSubmissionV3ImplProvider);
+      this.notificationPreferencesViewModelProvider = NotificationPreferencesViewModel_Factory.create(this.dispatcherProvider, this.getSubscriptionsUseCaseProvider, this.updateSubscriptionsUseCaseProvider = (Provider) UpdateSubscriptionsUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider), this.provideUserSharedPreferences$DomainNew_prodReleaseProvider, (Provider) this.trackingSubmissionV3ImplProvider);
       this.getSearchListingsByIdsUseCaseProvider = GetSearchListingsByIdsUseCase_Factory.create((Provider) this.searchRepositoryImplProvider);
       this.getShortlistedListingsUseCaseProvider = GetShortlistedListingsUseCase_Factory.create((Provider) this.shortlistRepositoryImplProvider);
       this.bindsUserRecommendationsRepositoryProvider = DoubleCheck.provider(this.userRecommendationsRepositoryImplProvider = UserRecommendationsRepositoryImpl_Factory.create(this.providesUserRecommendationsApiServiceProvider = UserRecommendationsClientModule_ProvidesUserRecommendationsApiServiceFactory.create(this.retrofitProvider)));

@@ -1,4 +1,4 @@
-package au.com.obtedex.presentation.di
+package au.com.obtedex.feature.dhlui.calculator.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
