@@ -1,6 +1,10 @@
 package com.valdavio.domain.homeloans
 
-/**
- * Only link is declared nullable, but Gson can still leave title or body null.
- */
-data class HomeLoansCardItem(val title: String, val body:String, val link: String?)
+import com.google.gson.annotations.SerializedName
+
+/** One item of a home loans card: its title, body text and the link it opens. */
+data class HomeLoansCardItem(
+    @SerializedName("title") val title: String?,
+    @SerializedName("body") val body: String?,
+    @SerializedName("link") val link: String?
+)
