@@ -79,6 +79,12 @@ class ScheduleItem(
     }
 
     /**
+     * The tracking label of this item: the prefix of where it was shown, then whether it is an
+     * inspection or an auction.
+     */
+    fun getTrackingLabel(prefix: String): String = prefix + if (isInspection) "Inspection" else "Auction"
+
+    /**
      * Where this slot stands against the current time: running now, already over, or still ahead.
      */
     fun compareWithNow(now: Long = System.currentTimeMillis()): CompareWithNowStatus = when {

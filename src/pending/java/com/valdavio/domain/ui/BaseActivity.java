@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.valdavio.domain.R;
 
 /**
- * An activity whose layout holds a DomainToolbar with the id toolbar, used as its action bar.
+ * An activity whose layout may hold a DomainToolbar with the id toolbar.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -19,7 +19,6 @@ public class BaseActivity extends AppCompatActivity {
         View toolbar = findViewById(R.id.toolbar);
         if (toolbar instanceof DomainToolbar) {
             mToolbar = (DomainToolbar) toolbar;
-            setSupportActionBar(mToolbar);
         }
     }
 

@@ -68,7 +68,7 @@ class InspectionNotesActivity : BaseMvpActivity<InspectionNotesContract.View, In
         val model = TagsModel(prefs = StringPreference(applicationContext.getSharedPreferences("domainApplication", Context.MODE_PRIVATE), PREFERENCES_INSPECTION_NOTE_TAGS, null))
         return InspectionNotesPresenter(
                 inspectionAdapterService = inspectionAdapterService,
-                tagsModel = model
+                tagModel = model
         )
     }
 

@@ -16,7 +16,7 @@ import com.valdavio.domain.inspectionplanner.reactions.ReactionDialogActivity
 import com.valdavio.domain.inspectionplanner.utils.IntentUtils
 import com.valdavio.domain.inspectionplanner.utils.getCurrentScheduleItem
 import com.valdavio.domain.inspectionplanner.utils.getNextScheduleItem
-import com.valdavio.domain.inspectionplanner.utils.getNotificationTrackingLabel
+import com.valdavio.domain.inspectionplanner.utils.notificationTrackingLabel
 import com.valdavio.domain.pojo.ReactionMode
 import timber.log.Timber
 

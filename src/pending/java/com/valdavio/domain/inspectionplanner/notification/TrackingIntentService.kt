@@ -11,7 +11,7 @@ import com.valdavio.domain.basefeature.pojo.adapter.ListingType
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager
 import com.valdavio.domain.inspectionplanner.ScheduleItem
 import com.valdavio.domain.inspectionplanner.utils.getIntExtra
-import com.valdavio.domain.inspectionplanner.utils.getNotificationTrackingLabel
+import com.valdavio.domain.inspectionplanner.utils.notificationTrackingLabel
 import javax.inject.Inject
 
 /**

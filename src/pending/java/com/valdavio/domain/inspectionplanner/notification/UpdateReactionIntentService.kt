@@ -45,7 +45,7 @@ class UpdateReactionIntentService : IntentService("UpdateReactionIntentService")
         val inspections = intent!!.getParcelableArrayListExtra<ScheduleItem>(inspectionArrayKey)
         val notificationId = intent!!.getIntExtra(notificationIdKey) ?: return
         NotificationUtils.showNextInspectProperty(this, inspections, currentInspectionId, notificationId, trackingManager)
-        trackReaction(trackingManager, ReactionEventSource.FROM_NOTIFICATION, reactionMode, currentInspection)
+        trackingManager.trackReaction(ReactionEventSource.FROM_NOTIFICATION, reactionMode, currentInspection)
         val request = PropertyStatusRequest(
                 reactionMode,
                 accountInterface.accountId.toString(),

@@ -19,7 +19,7 @@ import com.valdavio.domain.inspectionplanner.InspectionPlannerActivity
 import com.valdavio.domain.inspectionplanner.ScheduleItem
 import com.valdavio.domain.inspectionplanner.utils.IntentUtils
 import com.valdavio.domain.inspectionplanner.utils.bindScheduleItem
-import com.valdavio.domain.inspectionplanner.utils.getDialogTrackingLabel
+import com.valdavio.domain.inspectionplanner.utils.dialogTrackingLabel
 import com.valdavio.domain.inspectionplanner.utils.getSourceSansProSemiBoldFont
 import javax.inject.Inject
 
@@ -54,12 +54,12 @@ class NextInspectionDialogActivity : AppCompatActivity() {
         }
         // This fires on every onCreate, so a recreated activity, e.g. after rotation, logs the
         // shown event again.
-        trackingManger.event(InspectionAction.NEXT_PROPERTY_ACTIVITY_DIALOG_SHOWN, scheduleItem.getDialogTrackingLabel(),
+        trackingManger.event(InspectionAction.NEXT_PROPERTY_ACTIVITY_DIALOG_SHOWN, scheduleItem.dialogTrackingLabel,
                 ListingType.PROPERTY, scheduleItem.longPropertyId)
     }
 
     private fun openDirection(scheduleItem: ScheduleItem) {
-        trackingManger.event(InspectionAction.DIRECTION_CLICKED, scheduleItem.getDialogTrackingLabel(),
+        trackingManger.event(InspectionAction.DIRECTION_CLICKED, scheduleItem.dialogTrackingLabel,
                 ListingType.PROPERTY, scheduleItem.longPropertyId)
         val intent = IntentUtils.createDirectionIntent(scheduleItem.address)
         // Finishing first keeps this dialog out of the back stack behind the directions screen.

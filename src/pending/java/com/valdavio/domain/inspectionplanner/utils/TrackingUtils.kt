@@ -35,6 +35,6 @@ fun DomainTrackingManager.trackReaction(eventSource: ReactionEventSource,
     ReactionMode.EMPTY -> InspectionAction.PROPERTY_REACTION_REMOVED
   }
   // Every reaction is tagged as a PROPERTY listing, and the ad ID uses the Long property ID.
-  event(action, prefix = eventLabelPrefix, listingType = ListingType.PROPERTY,
-      adId = scheduleItem.longPropertyId)
+  event(action, scheduleItem.getTrackingLabel(eventLabelPrefix), ListingType.PROPERTY,
+      scheduleItem.longPropertyId)
 }

@@ -39,7 +39,7 @@ class TagsActivity : AppCompatActivity(), TagsContract.View {
         setTitle(R.string.note_tags_title)
 
         presenter = DomainApplication.mainComponent.getTagsPresenter()
-        presenter.attachView(this)
+        presenter.bindView(this)
 
         findViewById<RecyclerView>(R.id.tags_list).apply {
             layoutManager = LinearLayoutManager(this@TagsActivity)
@@ -55,7 +55,7 @@ class TagsActivity : AppCompatActivity(), TagsContract.View {
     }
 
     override fun onDestroy() {
-        presenter.detachView()
+        presenter.unbindView()
         super.onDestroy()
     }
 

@@ -21,7 +21,7 @@ class TagsPresenter(private val model: TagsContract.Model) : TagsContract.Presen
             .subscribe({
                 tags.clear()
                 tags.addAll(it)
-                ifViewAttached { view -> view.showTags(ArrayList(tags)) }
+                view?.showTags(ArrayList(tags))
             }, { Timber.e(it) }))
     }
 
@@ -29,7 +29,7 @@ class TagsPresenter(private val model: TagsContract.Model) : TagsContract.Presen
         val trimmed = tag.trim()
         if (trimmed.isEmpty()) return
         if (tags.any { it.equals(trimmed, ignoreCase = true) }) {
-            ifViewAttached { it.showDuplicateTagError() }
+            view?.showDuplicateTagError()
             return
         }
         tags.add(0, trimmed)
@@ -41,14 +41,13 @@ class TagsPresenter(private val model: TagsContract.Model) : TagsContract.Presen
     }
 
     private fun save() {
-        ifViewAttached { it.showTags(ArrayList(tags)) }
+        view?.showTags(ArrayList(tags))
         subscriptions.add(model.saveTags(ArrayList(tags))
             .subscribeOn(Schedulers.io())
             .subscribe({}, { Timber.e(it) }))
     }
 
-    override fun destroy() {
+    override fun onDestroy() {
         subscriptions.clear()
-        super.destroy()
     }
 }

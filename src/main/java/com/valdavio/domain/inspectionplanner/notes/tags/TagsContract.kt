@@ -1,7 +1,7 @@
 package com.valdavio.domain.inspectionplanner.notes.tags
 
-import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
-import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.valdavio.domain.ui.mvp.MvpPresenter
+import com.valdavio.domain.ui.mvp.MvpView
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -24,7 +24,17 @@ interface TagsContract {
         fun showDuplicateTagError()
     }
 
-    abstract class Presenter : MvpBasePresenter<View>() {
+    abstract class Presenter : MvpPresenter<View> {
+
+        protected var view: View? = null
+
+        override fun bindView(mvpView: View) {
+            view = mvpView
+        }
+
+        override fun unbindView() {
+            view = null
+        }
 
         abstract fun loadTags()
 
