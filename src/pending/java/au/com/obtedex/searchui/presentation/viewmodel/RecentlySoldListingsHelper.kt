@@ -1,0 +1,5 @@
+package au.com.obtedex.searchui.presentation.viewmodel
+
+interface RecentlySoldListingsHelper {
+
+}
