@@ -1,0 +1,5 @@
+package au.com.obtedex.feature.fcm.model
+
+import javax.inject.Inject
+
+class NotificationAlertModelImpl @Inject constructor() : NotificationAlertModel
