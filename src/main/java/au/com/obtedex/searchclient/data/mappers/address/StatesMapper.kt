@@ -15,6 +15,7 @@ object StatesMapper {
             States.VIC -> return StateType.VIC
             States.WA -> return StateType.WA
             States.ACT -> return StateType.ACT
+            else -> {}
         }
         // Any States value without a branch above ends up here as null. The when is a statement,
         // so a new constant does not force a new branch.

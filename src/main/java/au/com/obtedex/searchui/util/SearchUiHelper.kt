@@ -224,6 +224,8 @@ object SearchUiHelper {
                     moreFiltersCount++
                 }
             }
+
+            else -> {}
         }
 
         return moreFiltersCount
@@ -265,7 +267,7 @@ object SearchUiHelper {
                     val isAnyDateSelected = soldDateRange != null && soldDateRange != SearchSoldDateRange.ALL
                     isAnyParametersSelected || isAnyAdvancedFiltersSelected || isAnyDateSelected
                 }
-                SearchListingType.FOR_RENT -> {
+                SearchListingType.FOR_RENT, SearchListingType.SHARE, SearchListingType.NEW -> {
                     isAnyParametersSelected || isAnyAdvancedFiltersSelected
                 }
             }
