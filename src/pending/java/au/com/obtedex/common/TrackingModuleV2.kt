@@ -2,6 +2,7 @@ package au.com.obtedex.common
 
 import android.content.SharedPreferences
 import au.com.obtedex.trackingv2.trackers.BranchEventDispatcher
+import au.com.obtedex.trackingv2.trackers.BranchEventDispatcherImpl
 import au.com.obtedex.trackingv2.trackers.NielsenSdkWrapper
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.GoogleAnalytics
@@ -108,5 +109,5 @@ object TrackingModuleV2 {
     @Provides
     @JvmStatic
     @Singleton
-    fun provideBranchLogger(app: DomainApplication): BranchEventDispatcher = BranchEventDispatcher(app)
+    fun provideBranchLogger(app: DomainApplication): BranchEventDispatcher = BranchEventDispatcherImpl(app)
 }
