@@ -31,7 +31,7 @@ import java.util.stream.StreamSupport;
  * Stand-in for the app's backend, run on this machine: the GraphQL API (POST /graphql, operations
  * picked by their operation name). It is not the real service: it
  * computes each answer from the data files it ships (stubs/server/data: suburbs, listings,
- * properties, articles) and from what the app sent before (shortlist, shared shortlist, followed properties,
+ * properties, articles, users) and from what the app sent before (shortlist, shared shortlist, followed properties,
  * onboarding answers, recent searches), which it keeps in memory for as long as it runs.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
@@ -47,6 +47,7 @@ public final class ApiStubServer {
     private final List<JsonObject> listings;
     private final List<JsonObject> properties;
     private final List<JsonObject> articles;
+    private final List<JsonObject> users;
 
     // What the app sent before.
     private final Set<Long> shortlist = new LinkedHashSet<>();
@@ -61,6 +62,7 @@ public final class ApiStubServer {
         listings = readList(dataDir.resolve("listings.json"));
         properties = readList(dataDir.resolve("properties.json"));
         articles = readList(dataDir.resolve("articles.json"));
+        users = readList(dataDir.resolve("users.json"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/graphql", this::handleGraphQl);
         server.start();
@@ -366,6 +368,26 @@ public final class ApiStubServer {
                 JsonObject screen = new JsonObject();
                 screen.add("articles", list);
                 data.add("contentHomeScreen", screen);
+                return data;
+            }
+            case "UserShortlists": {
+                // The member's shortlist; the signed-in member is the first of users.json.
+                JsonObject member = userFragment(users.get(0));
+                JsonObject result = typed("UserShortlists");
+                JsonArray list = new JsonArray();
+                shortlist.forEach(id -> {
+                    JsonObject l = listing(id);
+                    JsonObject entry = new JsonObject();
+                    entry.add("shortlistedBy", member);
+                    entry.add("listing", shortlistedListing(l));
+                    entry.addProperty("listingType", str(l, "mode").toUpperCase());
+                    list.add(entry);
+                });
+                result.add("listings", list);
+                result.addProperty("sharedShortlistId", sharedShortlistId);
+                result.add("sharedUser", JsonNull.INSTANCE);
+                result.add("user", member);
+                data.add("userShortlists", result);
                 return data;
             }
             default:
@@ -777,6 +799,64 @@ public final class ApiStubServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    private static JsonObject userFragment(JsonObject u) {
+        JsonObject out = typed("ShortListUser");
+        for (String k : new String[]{"firstName", "lastName", "emailId", "userId"}) out.add(k, u.get(k));
+        JsonObject photo = typed("Image");
+        photo.add("url", u.get("photo"));
+        photo.addProperty("mediaCategory", "IMAGE");
+        photo.addProperty("type", "image/jpeg");
+        out.add("photo", photo);
+        return out;
+    }
+
+    /** A listing in the shape that UserShortlists selects. */
+    private JsonObject shortlistedListing(JsonObject l) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", l.get("id").getAsString());
+        JsonObject price = new JsonObject();
+        price.addProperty("displayPrice", displayPrice(l));
+        JsonObject raw = new JsonObject();
+        raw.add("exactPriceV2", l.get("price"));
+        price.add("rawValues", raw);
+        out.add("priceDetails", price);
+        JsonArray media = new JsonArray();
+        l.getAsJsonArray("images").forEach(url -> {
+            JsonObject image = typed("Image");
+            image.add("url", url);
+            image.addProperty("mediaCategory", "IMAGE");
+            image.addProperty("type", "image/webp");
+            media.add(image);
+        });
+        out.add("media", media);
+        out.add("displayableAddress", address(l));
+        if (l.get("landArea").getAsInt() > 0) {
+            JsonObject land = new JsonObject();
+            land.addProperty("size", l.get("landArea").getAsDouble());
+            land.addProperty("unit", "m²");
+            out.add("landArea", land);
+        }
+        JsonObject listed = new JsonObject();
+        listed.addProperty("isoDateWithTimeZone", java.time.LocalDate.now().minusDays(l.get("listedDaysAgo").getAsInt())
+                .atStartOfDay(java.time.ZoneOffset.UTC).toOffsetDateTime().toString());
+        out.add("dateListedV2", listed);
+        out.addProperty("bathrooms", l.get("bathrooms").getAsDouble());
+        out.addProperty("bedrooms", l.get("bedrooms").getAsDouble());
+        out.addProperty("carspaces", l.get("carspaces").getAsDouble());
+        JsonArray types = new JsonArray();
+        types.add(str(l, "propertyType"));
+        out.add("propertyTypes", types);
+        out.addProperty("listingMode", str(l, "mode").toUpperCase());
+        out.addProperty("promoLevel", "STANDARD");
+        JsonObject agency = typed("Agency");
+        agency.add("agencyId", l.getAsJsonObject("agency").get("id"));
+        agency.add("name", l.getAsJsonObject("agency").get("name"));
+        out.add("agency", agency);
+        out.add("agents", new JsonArray());
+        return out;
+    }
+
 
     private static JsonObject article(JsonObject a) {
         JsonObject out = new JsonObject();
