@@ -31,7 +31,7 @@ import java.util.stream.StreamSupport;
  * Stand-in for the app's backend, run on this machine: the GraphQL API (POST /graphql, operations
  * picked by their operation name). It is not the real service: it
  * computes each answer from the data files it ships (stubs/server/data: suburbs, listings,
- * properties, articles, users) and from what the app sent before (shortlist, shared shortlist, followed properties,
+ * properties, articles, users, home loan rates and costs) and from what the app sent before (shortlist, shared shortlist, followed properties,
  * onboarding answers, recent searches), which it keeps in memory for as long as it runs.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
@@ -48,6 +48,7 @@ public final class ApiStubServer {
     private final List<JsonObject> properties;
     private final List<JsonObject> articles;
     private final List<JsonObject> users;
+    private final JsonObject homeLoans;
 
     // What the app sent before.
     private final Set<Long> shortlist = new LinkedHashSet<>();
@@ -63,6 +64,7 @@ public final class ApiStubServer {
         properties = readList(dataDir.resolve("properties.json"));
         articles = readList(dataDir.resolve("articles.json"));
         users = readList(dataDir.resolve("users.json"));
+        homeLoans = JsonParser.parseString(Files.readString(dataDir.resolve("homeloans.json"))).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/graphql", this::handleGraphQl);
         server.start();
@@ -390,6 +392,12 @@ public final class ApiStubServer {
                 data.add("userShortlists", result);
                 return data;
             }
+            case "GetInterestRates":
+                data.add("homeLoanRates", homeLoans.get("rates"));
+                return data;
+            case "DHLUpfrontCosts":
+                data.add("dhlCalculateUpfrontCosts", upfrontCosts(v.getAsJsonObject("options")));
+                return data;
             default:
                 return null;
         }
@@ -795,6 +803,37 @@ public final class ApiStubServer {
             out.add(sale);
             previous = median;
         }
+        return out;
+    }
+
+    /**
+     * The costs of buying at the purchase price in the state (homeloans.json): stamp duty from the
+     * state's brackets (none for a first home buyer up to the exemption price), the registration and
+     * transfer fees, conveyancing, and the first home grant for a new home up to the grant's price.
+     */
+    private JsonObject upfrontCosts(JsonObject options) {
+        JsonObject state = homeLoans.getAsJsonObject("states").getAsJsonObject(str(options, "state"));
+        if (state == null) throw new IllegalArgumentException("No costs for state " + str(options, "state"));
+        double price = options.get("purchasePrice").getAsDouble();
+        boolean firstHome = options.get("isFirstHomeBuyer").getAsBoolean();
+        double duty = 0;
+        for (JsonElement b : state.getAsJsonArray("brackets")) {
+            JsonArray bracket = b.getAsJsonArray();
+            if (price > bracket.get(0).getAsDouble()) {
+                duty = bracket.get(1).getAsDouble() + bracket.get(2).getAsDouble() * (price - bracket.get(0).getAsDouble());
+                // A fourth element true: the rate applies to the whole price.
+                if (bracket.size() > 3 && bracket.get(3).getAsBoolean()) duty = bracket.get(2).getAsDouble() * price;
+            }
+        }
+        if (firstHome && price <= state.get("firstHomeBuyerExemptTo").getAsDouble()) duty = 0;
+        boolean grant = firstHome && "NewHome".equals(str(options, "propertyCategory"))
+                && price <= state.get("grantMaxPrice").getAsDouble();
+        JsonObject out = new JsonObject();
+        out.addProperty("conveyancing", homeLoans.get("conveyancing").getAsDouble());
+        out.addProperty("grantAmount", grant ? state.get("grant").getAsDouble() : 0.0);
+        out.addProperty("registrationFee", state.get("registrationFee").getAsDouble());
+        out.addProperty("stampDuty", Math.round(duty * 100) / 100.0);
+        out.addProperty("transferFee", state.get("transferFee").getAsDouble());
         return out;
     }
 
