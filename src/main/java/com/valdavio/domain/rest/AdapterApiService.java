@@ -22,6 +22,17 @@ import rx.Observable;
  */
 public interface AdapterApiService {
 
+    // region Account
+
+    /**
+     * Asks for a password reset for the member signed up as {@code username}; the reset link goes
+     * to their email.
+     */
+    @retrofit2.http.POST("/v1/account/password/reset")
+    Completable resetPassword(@retrofit2.http.Query("username") String username);
+
+    // endregion
+
     // region App
 
     @retrofit2.http.GET("/v1/app/tracking-status")
