@@ -29,9 +29,9 @@ import java.util.stream.StreamSupport;
 
 /**
  * Stand-in for the app's backend, run on this machine: the GraphQL API (POST /graphql, operations
- * picked by their operation name). It is not the real service: it
+ * picked by their operation name) and the adapter REST API (/v1/...). It is not the real service: it
  * computes each answer from the data files it ships (stubs/server/data: suburbs, listings,
- * properties, articles, users, home loan rates and costs) and from what the app sent before (shortlist, shared shortlist, followed properties,
+ * properties, articles, users, home loan rates and costs, app versions) and from what the app sent before (shortlist, shared shortlist, followed properties,
  * onboarding answers, recent searches), which it keeps in memory for as long as it runs.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
@@ -49,6 +49,7 @@ public final class ApiStubServer {
     private final List<JsonObject> articles;
     private final List<JsonObject> users;
     private final JsonObject homeLoans;
+    private final JsonObject app;
 
     // What the app sent before.
     private final Set<Long> shortlist = new LinkedHashSet<>();
@@ -65,8 +66,10 @@ public final class ApiStubServer {
         articles = readList(dataDir.resolve("articles.json"));
         users = readList(dataDir.resolve("users.json"));
         homeLoans = JsonParser.parseString(Files.readString(dataDir.resolve("homeloans.json"))).getAsJsonObject();
+        app = JsonParser.parseString(Files.readString(dataDir.resolve("app.json"))).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/graphql", this::handleGraphQl);
+        server.createContext("/v1/", this::handleRest);
         server.start();
     }
 
@@ -99,6 +102,44 @@ public final class ApiStubServer {
     public static void main(String[] args) throws IOException {
         ApiStubServer stub = start(defaultDataDir(), args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(stub.graphQlUrl());
+    }
+
+    // ---------------------------------------------------------------- REST (the adapter API)
+
+    private void handleRest(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/app/tracking-status")) {
+            // Whether this app version may track, and how it stands against the versions in app.json.
+            String version = query.getOrDefault("version", "");
+            JsonObject out = new JsonObject();
+            out.addProperty("do_not_track", app.get("doNotTrack").getAsBoolean());
+            out.addProperty("version_status", compareVersions(version, str(app, "latestVersion")) >= 0 ? "CURRENT"
+                    : compareVersions(version, str(app, "minimumVersion")) >= 0 ? "OUTDATED" : "UNSUPPORTED");
+            send(exchange, 200, out);
+            return;
+        }
+        send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
+    }
+
+    /** Compares dotted version numbers part by part; a missing or non-numeric part counts as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("[.-]");
+        String[] y = b.split("[.-]");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 
     // ---------------------------------------------------------------- GraphQL

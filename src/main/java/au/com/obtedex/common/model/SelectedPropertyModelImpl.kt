@@ -1,0 +1,42 @@
+package au.com.obtedex.common.model
+
+import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
+import au.com.obtedex.feature.propertydetails.model.SelectedPropertyModel
+import au.com.obtedex.firebaseabtesting.AbTestManager
+import au.com.obtedex.logging.SelectPropertyLogger
+import au.com.obtedex.util.BehaviourSubject
+import au.com.obtedex.util.Observable
+import com.google.gson.Gson
+import com.valdavio.domain.rest.AdapterApiService
+import javax.inject.Inject
+
+/**
+ * The listing the member opened. Selecting another listing drops the details of the one before,
+ * so screens never show one listing's details under another's id; the observers are told.
+ */
+class SelectedPropertyModelImpl @Inject constructor(
+    private val adapterApiService: AdapterApiService,
+    private val graphQLApiService: GraphQLApiService,
+    private val abTestManager: AbTestManager,
+    private val logger: SelectPropertyLogger,
+    private val gson: Gson
+) : SelectedPropertyModel {
+
+    private val propertyDetailsSubject = BehaviourSubject<InMarketPropertyDetails?>()
+
+    override var selectedPropertyId: Long? = null
+        set(value) {
+            if (field != value) {
+                field = value
+                propertyDetails = null
+            }
+        }
+
+    override var propertyDetails: InMarketPropertyDetails? = null
+        private set(value) {
+            field = value
+            propertyDetailsSubject.emit(value)
+        }
+
+    override val propertyDetailsObservable: Observable<InMarketPropertyDetails?> = propertyDetailsSubject
+}
