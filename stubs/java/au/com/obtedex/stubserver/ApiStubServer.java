@@ -31,12 +31,21 @@ import java.util.stream.StreamSupport;
  * Stand-in for the app's backend, run on this machine: the GraphQL API (POST /graphql, operations
  * picked by their operation name) and the adapter REST API (/v1/...). It is not the real service: it
  * computes each answer from the data files it ships (stubs/server/data: suburbs, listings,
- * properties, articles, users, home loan rates and costs, app versions) and from what the app sent before (shortlist, shared shortlist, followed properties,
- * onboarding answers, recent searches), which it keeps in memory for as long as it runs.
+ * properties, articles, users, home loan rates and costs, app versions) and from what the app sent
+ * before (shortlist, shared shortlist, followed properties, onboarding answers, recent searches),
+ * which it keeps in memory for as long as it runs.
+ *
+ * <p>GraphQL operations: Suggestions, RecentlySoldListings, GetLastSearchForArticle,
+ * Create/UpdateRecentSearch, Save/RemoveShortlistListingV2, GetShortlistedListingsV2, UserShortlists,
+ * UserRecommendations, SharedShortlists, SharedShortListPartnerInfo, Create/AddUserTo/DeleteSharedShortlist,
+ * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
+ * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
+ * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts. REST: GET
+ * /v1/app/tracking-status.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
- * API URL setting at {@link #graphQlUrl()}.
+ * API URL setting at {@link #graphQlUrl()} and its adapter API URL at {@link #baseUrl()}.
  */
 public final class ApiStubServer {
 
