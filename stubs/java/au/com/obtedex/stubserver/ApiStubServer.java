@@ -29,14 +29,23 @@ import java.util.stream.StreamSupport;
 
 /**
  * Stand-in for the app's backend, run on this machine: the GraphQL API (POST /graphql, operations
- * picked by their operation name). It is not the real service: it
+ * picked by their operation name) and the adapter REST API (/v1/...). It is not the real service: it
  * computes each answer from the data files it ships (stubs/server/data: suburbs, listings,
- * properties, articles) and from what the app sent before (shortlist, shared shortlist, followed properties,
- * onboarding answers, recent searches), which it keeps in memory for as long as it runs.
+ * properties, articles, users, home loan rates and costs, app versions) and from what the app sent
+ * before (shortlist, shared shortlist, followed properties, onboarding answers, recent searches),
+ * which it keeps in memory for as long as it runs.
+ *
+ * <p>GraphQL operations: Suggestions, RecentlySoldListings, GetLastSearchForArticle,
+ * Create/UpdateRecentSearch, Save/RemoveShortlistListingV2, GetShortlistedListingsV2, UserShortlists,
+ * UserRecommendations, SharedShortlists, SharedShortListPartnerInfo, Create/AddUserTo/DeleteSharedShortlist,
+ * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
+ * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
+ * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts. REST: GET
+ * /v1/app/tracking-status.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
- * API URL setting at {@link #graphQlUrl()}.
+ * API URL setting at {@link #graphQlUrl()} and its adapter API URL at {@link #baseUrl()}.
  */
 public final class ApiStubServer {
 
@@ -47,6 +56,9 @@ public final class ApiStubServer {
     private final List<JsonObject> listings;
     private final List<JsonObject> properties;
     private final List<JsonObject> articles;
+    private final List<JsonObject> users;
+    private final JsonObject homeLoans;
+    private final JsonObject app;
 
     // What the app sent before.
     private final Set<Long> shortlist = new LinkedHashSet<>();
@@ -61,8 +73,12 @@ public final class ApiStubServer {
         listings = readList(dataDir.resolve("listings.json"));
         properties = readList(dataDir.resolve("properties.json"));
         articles = readList(dataDir.resolve("articles.json"));
+        users = readList(dataDir.resolve("users.json"));
+        homeLoans = JsonParser.parseString(Files.readString(dataDir.resolve("homeloans.json"))).getAsJsonObject();
+        app = JsonParser.parseString(Files.readString(dataDir.resolve("app.json"))).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/graphql", this::handleGraphQl);
+        server.createContext("/v1/", this::handleRest);
         server.start();
     }
 
@@ -95,6 +111,44 @@ public final class ApiStubServer {
     public static void main(String[] args) throws IOException {
         ApiStubServer stub = start(defaultDataDir(), args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(stub.graphQlUrl());
+    }
+
+    // ---------------------------------------------------------------- REST (the adapter API)
+
+    private void handleRest(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/app/tracking-status")) {
+            // Whether this app version may track, and how it stands against the versions in app.json.
+            String version = query.getOrDefault("version", "");
+            JsonObject out = new JsonObject();
+            out.addProperty("do_not_track", app.get("doNotTrack").getAsBoolean());
+            out.addProperty("version_status", compareVersions(version, str(app, "latestVersion")) >= 0 ? "CURRENT"
+                    : compareVersions(version, str(app, "minimumVersion")) >= 0 ? "OUTDATED" : "UNSUPPORTED");
+            send(exchange, 200, out);
+            return;
+        }
+        send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
+    }
+
+    /** Compares dotted version numbers part by part; a missing or non-numeric part counts as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("[.-]");
+        String[] y = b.split("[.-]");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 
     // ---------------------------------------------------------------- GraphQL
@@ -368,6 +422,32 @@ public final class ApiStubServer {
                 data.add("contentHomeScreen", screen);
                 return data;
             }
+            case "UserShortlists": {
+                // The member's shortlist; the signed-in member is the first of users.json.
+                JsonObject member = userFragment(users.get(0));
+                JsonObject result = typed("UserShortlists");
+                JsonArray list = new JsonArray();
+                shortlist.forEach(id -> {
+                    JsonObject l = listing(id);
+                    JsonObject entry = new JsonObject();
+                    entry.add("shortlistedBy", member);
+                    entry.add("listing", shortlistedListing(l));
+                    entry.addProperty("listingType", str(l, "mode").toUpperCase());
+                    list.add(entry);
+                });
+                result.add("listings", list);
+                result.addProperty("sharedShortlistId", sharedShortlistId);
+                result.add("sharedUser", JsonNull.INSTANCE);
+                result.add("user", member);
+                data.add("userShortlists", result);
+                return data;
+            }
+            case "GetInterestRates":
+                data.add("homeLoanRates", homeLoans.get("rates"));
+                return data;
+            case "DHLUpfrontCosts":
+                data.add("dhlCalculateUpfrontCosts", upfrontCosts(v.getAsJsonObject("options")));
+                return data;
             default:
                 return null;
         }
@@ -776,7 +856,96 @@ public final class ApiStubServer {
         return out;
     }
 
+    /**
+     * The costs of buying at the purchase price in the state (homeloans.json): stamp duty from the
+     * state's brackets (none for a first home buyer up to the exemption price), the registration and
+     * transfer fees, conveyancing, and the first home grant for a new home up to the grant's price.
+     */
+    private JsonObject upfrontCosts(JsonObject options) {
+        JsonObject state = homeLoans.getAsJsonObject("states").getAsJsonObject(str(options, "state"));
+        if (state == null) throw new IllegalArgumentException("No costs for state " + str(options, "state"));
+        double price = options.get("purchasePrice").getAsDouble();
+        boolean firstHome = options.get("isFirstHomeBuyer").getAsBoolean();
+        double duty = 0;
+        for (JsonElement b : state.getAsJsonArray("brackets")) {
+            JsonArray bracket = b.getAsJsonArray();
+            if (price > bracket.get(0).getAsDouble()) {
+                duty = bracket.get(1).getAsDouble() + bracket.get(2).getAsDouble() * (price - bracket.get(0).getAsDouble());
+                // A fourth element true: the rate applies to the whole price.
+                if (bracket.size() > 3 && bracket.get(3).getAsBoolean()) duty = bracket.get(2).getAsDouble() * price;
+            }
+        }
+        if (firstHome && price <= state.get("firstHomeBuyerExemptTo").getAsDouble()) duty = 0;
+        boolean grant = firstHome && "NewHome".equals(str(options, "propertyCategory"))
+                && price <= state.get("grantMaxPrice").getAsDouble();
+        JsonObject out = new JsonObject();
+        out.addProperty("conveyancing", homeLoans.get("conveyancing").getAsDouble());
+        out.addProperty("grantAmount", grant ? state.get("grant").getAsDouble() : 0.0);
+        out.addProperty("registrationFee", state.get("registrationFee").getAsDouble());
+        out.addProperty("stampDuty", Math.round(duty * 100) / 100.0);
+        out.addProperty("transferFee", state.get("transferFee").getAsDouble());
+        return out;
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static JsonObject userFragment(JsonObject u) {
+        JsonObject out = typed("ShortListUser");
+        for (String k : new String[]{"firstName", "lastName", "emailId", "userId"}) out.add(k, u.get(k));
+        JsonObject photo = typed("Image");
+        photo.add("url", u.get("photo"));
+        photo.addProperty("mediaCategory", "IMAGE");
+        photo.addProperty("type", "image/jpeg");
+        out.add("photo", photo);
+        return out;
+    }
+
+    /** A listing in the shape that UserShortlists selects. */
+    private JsonObject shortlistedListing(JsonObject l) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", l.get("id").getAsString());
+        JsonObject price = new JsonObject();
+        price.addProperty("displayPrice", displayPrice(l));
+        JsonObject raw = new JsonObject();
+        raw.add("exactPriceV2", l.get("price"));
+        price.add("rawValues", raw);
+        out.add("priceDetails", price);
+        JsonArray media = new JsonArray();
+        l.getAsJsonArray("images").forEach(url -> {
+            JsonObject image = typed("Image");
+            image.add("url", url);
+            image.addProperty("mediaCategory", "IMAGE");
+            image.addProperty("type", "image/webp");
+            media.add(image);
+        });
+        out.add("media", media);
+        out.add("displayableAddress", address(l));
+        if (l.get("landArea").getAsInt() > 0) {
+            JsonObject land = new JsonObject();
+            land.addProperty("size", l.get("landArea").getAsDouble());
+            land.addProperty("unit", "m²");
+            out.add("landArea", land);
+        }
+        JsonObject listed = new JsonObject();
+        listed.addProperty("isoDateWithTimeZone", java.time.LocalDate.now().minusDays(l.get("listedDaysAgo").getAsInt())
+                .atStartOfDay(java.time.ZoneOffset.UTC).toOffsetDateTime().toString());
+        out.add("dateListedV2", listed);
+        out.addProperty("bathrooms", l.get("bathrooms").getAsDouble());
+        out.addProperty("bedrooms", l.get("bedrooms").getAsDouble());
+        out.addProperty("carspaces", l.get("carspaces").getAsDouble());
+        JsonArray types = new JsonArray();
+        types.add(str(l, "propertyType"));
+        out.add("propertyTypes", types);
+        out.addProperty("listingMode", str(l, "mode").toUpperCase());
+        out.addProperty("promoLevel", "STANDARD");
+        JsonObject agency = typed("Agency");
+        agency.add("agencyId", l.getAsJsonObject("agency").get("id"));
+        agency.add("name", l.getAsJsonObject("agency").get("name"));
+        out.add("agency", agency);
+        out.add("agents", new JsonArray());
+        return out;
+    }
+
 
     private static JsonObject article(JsonObject a) {
         JsonObject out = new JsonObject();
