@@ -16,6 +16,14 @@ data class SuperProperties(
     val pageSection: String? = null,
     val userPropertyRelationship: String? = null,
 ) {
+    /** The login state under the name some trackers' callers give it. */
+    constructor(userLoginStatus: Boolean?, userId: Int?, userToken: String?) :
+        this(isLoggedIn = userLoginStatus, userId = userId, userToken = userToken)
+
+    /** The client version under the name some trackers' callers give it. */
+    constructor(isLoggedIn: Boolean?, userToken: String?, userId: Int?, clientVersionNumber: String?) :
+        this(isLoggedIn = isLoggedIn, userId = userId, userToken = userToken, clientVersion = clientVersionNumber)
+
     private fun common(): List<Pair<String, Any>?> = listOf(
         pageName?.let { "pageName" to it },
         pageType?.let { "pageType" to it },
