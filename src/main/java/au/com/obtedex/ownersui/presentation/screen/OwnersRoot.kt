@@ -30,6 +30,9 @@ import kotlinx.coroutines.launch
 val LocalPropertyFollowingStatus: ProvidableCompositionLocal<PropertyFollowingStatusState?> =
     compositionLocalOf { null }
 
+/** Whether the user is logged in, for the owners screens. */
+val LocalOwnersIsLoggedIn: ProvidableCompositionLocal<Boolean> = compositionLocalOf { false }
+
 /**
  * Follows the login state into the root view model, loads the following status each time it
  * changes, and gives the status to the owners screens in [content].
@@ -65,7 +68,10 @@ fun OwnersRoot(
                 },
             ) { Text("Something went wrong. Tap to try again.") }
         } else {
-            CompositionLocalProvider(LocalPropertyFollowingStatus provides state.propertyFollowingStatus) {
+            CompositionLocalProvider(
+                LocalPropertyFollowingStatus provides state.propertyFollowingStatus,
+                LocalOwnersIsLoggedIn provides isLoggedIn,
+            ) {
                 content()
             }
             if (state.isLoading) {

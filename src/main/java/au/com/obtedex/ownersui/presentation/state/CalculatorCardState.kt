@@ -1,0 +1,8 @@
+package au.com.obtedex.ownersui.presentation.state
+
+import au.com.obtedex.core.ui.base.UiState
+
+/** Which calculator card to show for the current property; null until it is known. */
+data class CalculatorCardState(
+    val calculatorCardType: CalculatorCardTypeState? = null,
+) : UiState
