@@ -46,10 +46,14 @@ import au.com.obtedex.ownersui.di.OwnersComponent;
 import au.com.obtedex.ownersui.presentation.ui.OwnersFragmentV2;
 import au.com.obtedex.ownersui.presentation.ui.OwnersFragmentV2_MembersInjector;
 import au.com.obtedex.userpreferencesui.di.PreferencesComponent;
+import au.com.obtedex.userpreferencesui.presentation.ui.AccountDeletionFragment;
+import au.com.obtedex.userpreferencesui.presentation.ui.AccountDeletionFragment_MembersInjector;
 import au.com.obtedex.userpreferencesui.presentation.ui.AccountSecurityFragment;
 import au.com.obtedex.userpreferencesui.presentation.ui.AccountSecurityFragment_MembersInjector;
 import au.com.obtedex.userpreferencesui.presentation.ui.MyDetailsFragment;
 import au.com.obtedex.userpreferencesui.presentation.ui.MyDetailsFragment_MembersInjector;
+import au.com.obtedex.userpreferencesui.presentation.ui.MyPropertyGoalsFragment;
+import au.com.obtedex.userpreferencesui.presentation.ui.MyPropertyGoalsFragment_MembersInjector;
 import au.com.obtedex.userpreferencesui.presentation.ui.NotificationPreferencesFragment;
 import au.com.obtedex.userpreferencesui.presentation.ui.NotificationPreferencesFragment_MembersInjector;
 import au.com.obtedex.userpreferencesui.presentation.ui.PreferencesFragment;
@@ -103,7 +107,7 @@ import au.com.obtedex.feature.dhlclient.businesslogic.entity.pns.GetArticlesUseC
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetCalculatorsListUseCase;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetRefiSavingsUseCase;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetUFCUseCase;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.GetDHLMembershipUseCase;
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.DetermineUserDHLMembershipUseCase;
 import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSourceImpl;
 import au.com.obtedex.feature.dhlclient.data.datasource.dhluser.DHLUserRemoteDataSourceImpl;
 import au.com.obtedex.feature.dhlclient.data.datasource.pns.LocalArticlesDataSource;
@@ -136,8 +140,8 @@ import au.com.obtedex.ownersclient.businesslogic.usecase.GetOwnersWebsiteConfigU
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetPropertyFollowingStatusUseCaseImpl;
 import au.com.obtedex.ownersui.presentation.viewmodel.CalculatorCardViewModel;
 import au.com.obtedex.persistence.notifications.dao.NotificationDao;
-import au.com.obtedex.preferencesui.presentation.viewmodel.MyDetailsViewModel;
-import au.com.obtedex.preferencesui.presentation.viewmodel.NotificationPreferencesViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyDetailsViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.NotificationPreferencesViewModel;
 import au.com.obtedex.presentation.ui.dhllanding.DHLLandingViewModel;
 import au.com.obtedex.searchclient.businesslogic.usecases.CreateSavedSearchUseCase;
 import au.com.obtedex.searchclient.businesslogic.usecases.DeleteSavedSearchUseCase;
@@ -227,8 +231,8 @@ import au.com.obtedex.firebaseabtesting.FirebaseAbTestingManager;
 import au.com.obtedex.firebaseabtesting.MockAbTestManager;
 import au.com.obtedex.logging.LoggingModule;
 import au.com.obtedex.ownersclient.di.OwnersDataStoreModule;
-import au.com.obtedex.preferencesui.presentation.viewmodel.UpdateEmailViewModel;
-import au.com.obtedex.preferencesui.presentation.viewmodel.UpdatePhoneNumberViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.UpdateEmailViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.UpdatePhoneNumberViewModel;
 import au.com.obtedex.searchclient.businesslogic.usecases.UpdateSavedSearchUseCase;
 import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeViewModel;
 import au.com.obtedex.shortlistclient.data.remote.ShortlistRemoteDataSourceImpl;
@@ -298,7 +302,7 @@ import au.com.obtedex.common.websiteconfig.WebsiteConfigModule_ProvidesWebBaseUr
 import au.com.obtedex.common.websiteconfig.WebsiteConfigModule_ProvidesWebBaseUrlPreferenceFactory;
 import au.com.obtedex.data.repositories.ArticleRepositoryImpl_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.entity.pns.GetArticlesUseCase_Factory;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.GetDHLMembershipUseCase_Factory;
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.DetermineUserDHLMembershipUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSourceImpl_Factory;
 import au.com.obtedex.feature.dhlclient.data.datasource.dhluser.DHLUserRemoteDataSourceImpl_Factory;
 import au.com.obtedex.feature.dhlclient.data.datasource.pns.LocalArticlesDataSource_Factory;
@@ -318,7 +322,7 @@ import au.com.obtedex.feature.searchresult.SearchResultLoggerImpl_Factory;
 import au.com.obtedex.logging.LoggingModule_ProvideSelectPropertyLoggerFactory;
 import au.com.obtedex.logging.SelectPropertyLoggerImpl_Factory;
 import au.com.obtedex.persistence.UserTravelDestinationsDao;
-import au.com.obtedex.presentation.mapper.ArticleMapper_Factory;
+import au.com.obtedex.presentation.mappers.ArticleMapper_Factory;
 import au.com.obtedex.presentation.ui.dhllanding.DHLLandingViewModel_Factory;
 import au.com.obtedex.presentation.ui.propertynextsteps.preapproval.PreApprovalViewModel;
 import au.com.obtedex.presentation.ui.propertynextsteps.preapproval.PreApprovalViewModel_Factory;
@@ -340,7 +344,7 @@ import au.com.obtedex.common.model.home.HomeOwnersModelImpl_Factory;
 import au.com.obtedex.common.model.newproperties.SavedNewSearchModelImpl_Factory;
 import au.com.obtedex.feature.ReinventSearchFeatureImpl_Factory;
 import au.com.obtedex.feature.content.ContentFeatureImpl_Factory;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.CalculateUFCDepositUseCase_Factory;
+import au.com.obtedex.businesslogics.usecases.calculators.CalculateUFCDepositUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineRefiDisclaimerVisibilityUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineRefiStatusUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineUFCStatusUseCase_Factory;
@@ -456,10 +460,10 @@ import au.com.obtedex.ownersui.presentation.viewmodel.OwnersNavHostViewModel;
 import au.com.obtedex.ownersui.presentation.viewmodel.OwnersRootViewModel;
 import au.com.obtedex.ownersui.presentation.viewmodel.OwnersValuationViewModel;
 import au.com.obtedex.ownersui.presentation.viewmodel.OwnersValuationViewModel_Factory;
-import au.com.obtedex.preferencesui.presentation.viewmodel.MyDetailsViewModel_Factory;
-import au.com.obtedex.preferencesui.presentation.viewmodel.NotificationPreferencesViewModel_Factory;
-import au.com.obtedex.preferencesui.presentation.viewmodel.UpdateEmailViewModel_Factory;
-import au.com.obtedex.preferencesui.presentation.viewmodel.UpdatePhoneNumberViewModel_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyDetailsViewModel_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.NotificationPreferencesViewModel_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.UpdateEmailViewModel_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.UpdatePhoneNumberViewModel_Factory;
 import au.com.obtedex.presentation.ui.appicon.SelectAppIconViewModel;
 import au.com.obtedex.presentation.ui.propertynextsteps.readadvice.ReadAdviceViewModel;
 import au.com.obtedex.propertyalerts.PropertyAlertViewModel;
@@ -479,10 +483,10 @@ import au.com.obtedex.userclient.businesslogic.usecases.GetSubscriptionsUseCase_
 import au.com.obtedex.userclient.businesslogic.usecases.GetUserUseCase_Factory;
 import au.com.obtedex.userclient.businesslogic.usecases.UpdateEmailUseCase_Factory;
 import au.com.obtedex.userclient.businesslogic.usecases.UpdateFullNameUseCase_Factory;
-import au.com.obtedex.userclient.businesslogic.usecases.UpdatePhoneNumberUseCase_Factory;
-import au.com.obtedex.userclient.businesslogic.usecases.UpdateSubscriptionsUseCase_Factory;
-import au.com.obtedex.userclient.businesslogic.usecases.VerifyDeletePhoneNumberUseCase_Factory;
-import au.com.obtedex.userclient.businesslogic.usecases.VerifyPhoneNumberUseCase_Factory;
+import au.com.obtedex.userclient.businesslogic.usecases.UpdatePhoneNumberUseCaseImpl_Factory;
+import au.com.obtedex.userclient.businesslogic.usecases.UpdateSubscriptionsUseCaseImpl_Factory;
+import au.com.obtedex.userclient.businesslogic.usecases.VerifyDeletePhoneNumberUseCaseImpl_Factory;
+import au.com.obtedex.userclient.businesslogic.usecases.VerifyPhoneNumberUseCaseImpl_Factory;
 import au.com.obtedex.userrecommendationsclient.businesslogic.usecases.GetUserRecommendationsUseCaseImpl_Factory;
 import au.com.obtedex.userrecommendationsclient.data.repository.UserRecommendationsRepositoryImpl_Factory;
 import au.com.obtedex.userrecommendationsclient.di.UserRecommendationsClientModule_ProvidesUserRecommendationsApiServiceFactory;
@@ -672,11 +676,13 @@ public final class DaggerModelsComponentV2 {
     }
 
     @Override
-    public PreferencesComponent create(LiveData<Boolean> isLoggedInLiveData) {
-      // A null isLoggedInLiveData is rejected here with NullPointerException. Every injection
-      // method in the component can then rely on the field being non-null.
+    public PreferencesComponent create(LiveData<Boolean> isLoggedInLiveData,
+        LiveData<UserAccount> userAccountLiveData) {
+      // A null LiveData is rejected here with NullPointerException. Every injection method in the
+      // component can then rely on both fields being non-null.
       Preconditions.checkNotNull(isLoggedInLiveData);
-      return new PreferencesComponentImpl(modelsComponentV2Impl, isLoggedInLiveData);
+      Preconditions.checkNotNull(userAccountLiveData);
+      return new PreferencesComponentImpl(modelsComponentV2Impl, isLoggedInLiveData, userAccountLiveData);
     }
   }
 
@@ -685,14 +691,17 @@ public final class DaggerModelsComponentV2 {
   private static final class PreferencesComponentImpl implements PreferencesComponent {
     private final LiveData<Boolean> isLoggedInLiveData;
 
+    private final LiveData<UserAccount> userAccountLiveData;
+
     private final ModelsComponentV2Impl modelsComponentV2Impl;
 
     private final PreferencesComponentImpl preferencesComponentImpl = this;
 
     private PreferencesComponentImpl(ModelsComponentV2Impl modelsComponentV2Impl,
-        LiveData<Boolean> isLoggedInLiveDataParam) {
+        LiveData<Boolean> isLoggedInLiveDataParam, LiveData<UserAccount> userAccountLiveDataParam) {
       this.modelsComponentV2Impl = modelsComponentV2Impl;
       this.isLoggedInLiveData = isLoggedInLiveDataParam;
+      this.userAccountLiveData = userAccountLiveDataParam;
     }
 
     @Override
@@ -725,35 +734,38 @@ public final class DaggerModelsComponentV2 {
       injectAccountSecurityFragment(injectable);
     }
 
+    @Override
+    public void inject(MyPropertyGoalsFragment injectable) {
+      injectMyPropertyGoalsFragment(injectable);
+    }
+
+    @Override
+    public void inject(AccountDeletionFragment injectable) {
+      injectAccountDeletionFragment(injectable);
+    }
+
     private PreferencesFragment injectPreferencesFragment(PreferencesFragment instance) {
-      // PreferencesFragment and NotificationPreferencesFragment receive the very same
-      // isLoggedInLiveData held by this component. Both see one login state for as long as they
-      // share this instance.
-      PreferencesFragment_MembersInjector.injectIsLoggedInLiveData(instance, isLoggedInLiveData);
-      // The tracking submission is obtained from the parent on every call. Two fragments injected
-      // through this component do not necessarily receive the same object unless the parent's
-      // provider makes it so.
+      PreferencesFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       PreferencesFragment_MembersInjector.injectTrackingSubmission(instance, modelsComponentV2Impl.trackingSubmissionV3ImplProvider.get());
       return instance;
     }
 
-    /**
-     * MyDetailsFragment, UpdateEmailFragment and UpdatePhoneNumberFragment each receive only the
-     * view-model factory. None of them receives the login LiveData.
-     */
     private MyDetailsFragment injectMyDetailsFragment(MyDetailsFragment instance) {
       MyDetailsFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      MyDetailsFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       return instance;
     }
 
     private UpdateEmailFragment injectUpdateEmailFragment(UpdateEmailFragment instance) {
       UpdateEmailFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      UpdateEmailFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       return instance;
     }
 
     private UpdatePhoneNumberFragment injectUpdatePhoneNumberFragment(
         UpdatePhoneNumberFragment instance) {
       UpdatePhoneNumberFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      UpdatePhoneNumberFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       return instance;
     }
 
@@ -761,15 +773,26 @@ public final class DaggerModelsComponentV2 {
         NotificationPreferencesFragment instance) {
       NotificationPreferencesFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
       NotificationPreferencesFragment_MembersInjector.injectIsLoggedInLiveData(instance, isLoggedInLiveData);
+      NotificationPreferencesFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       return instance;
     }
 
-    /**
-     * This screen receives only the tracking submission, with no view-model factory and no login
-     * LiveData.
-     */
     private AccountSecurityFragment injectAccountSecurityFragment(AccountSecurityFragment instance) {
+      AccountSecurityFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
       AccountSecurityFragment_MembersInjector.injectTrackingSubmission(instance, modelsComponentV2Impl.trackingSubmissionV3ImplProvider.get());
+      return instance;
+    }
+
+    private MyPropertyGoalsFragment injectMyPropertyGoalsFragment(MyPropertyGoalsFragment instance) {
+      MyPropertyGoalsFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      MyPropertyGoalsFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
+      return instance;
+    }
+
+    private AccountDeletionFragment injectAccountDeletionFragment(AccountDeletionFragment instance) {
+      AccountDeletionFragment_MembersInjector.injectUserAccountLiveData(instance, userAccountLiveData);
+      AccountDeletionFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      AccountDeletionFragment_MembersInjector.injectTrackingSubmission(instance, modelsComponentV2Impl.trackingSubmissionV3ImplProvider.get());
       return instance;
     }
   }
@@ -1192,7 +1215,7 @@ public final class DaggerModelsComponentV2 {
 
         private Provider<HomeLoanModelImpl> homeLoanModelImplProvider;
 
-        private Provider<GetDHLMembershipUseCase> getDHLMembershipUseCaseProvider;
+        private Provider<DetermineUserDHLMembershipUseCase> getDHLMembershipUseCaseProvider;
 
         private Provider<CalculateRepaymentUseCaseImpl> calculateRepaymentUseCaseImplProvider;
 
@@ -1732,7 +1755,7 @@ public final class DaggerModelsComponentV2 {
       this.sharedLegacyAccountStorageProvider = DeprecatedLegacyModule_SharedLegacyAccountStorageFactory.create(sharedPreferencesAccountProvider, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider);
       this.dHLUserRemoteDataSourceImplProvider = DHLUserRemoteDataSourceImpl_Factory.create(apolloClientProvider);
       this.dHLUserRepositoryImplProvider = DHLUserRepositoryImpl_Factory.create(dHLUserRemoteDataSourceImplProvider);
-      this.getDHLMembershipUseCaseProvider = GetDHLMembershipUseCase_Factory.create(dHLUserRepositoryImplProvider);
+      this.getDHLMembershipUseCaseProvider = DetermineUserDHLMembershipUseCase_Factory.create((Provider) dHLUserRepositoryImplProvider);
       this.provideGaTrackerProvider = TrackingModuleV2_ProvideGaTrackerFactory.create(domainApplicationProvider);
       this.busProvider = new BusProvider(applicationComponentV2Param);
       // The tracking manager depends on the tracker, the application, the bus and global
@@ -2096,14 +2119,14 @@ public final class DaggerModelsComponentV2 {
       this.getUserUseCaseProvider = GetUserUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
       this.myDetailsViewModelProvider = MyDetailsViewModel_Factory.create(this.getUserUseCaseProvider, this.updateFullNameUseCaseProvider = UpdateFullNameUseCase_Factory.create((Provider) this.userRepositoryImplProvider), (Provider) this.trackingSubmissionV3ImplProvider);
       this.updateEmailViewModelProvider = UpdateEmailViewModel_Factory.create(this.updateEmailUseCaseProvider = UpdateEmailUseCase_Factory.create((Provider) this.userRepositoryImplProvider), (Provider) this.trackingSubmissionV3ImplProvider);
-      this.updatePhoneNumberUseCaseProvider = UpdatePhoneNumberUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
-      this.verifyPhoneNumberUseCaseProvider = VerifyPhoneNumberUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
-      this.verifyDeletePhoneNumberUseCaseProvider = VerifyDeletePhoneNumberUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
+      this.updatePhoneNumberUseCaseProvider = (Provider) UpdatePhoneNumberUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider);
+      this.verifyPhoneNumberUseCaseProvider = (Provider) VerifyPhoneNumberUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider);
+      this.verifyDeletePhoneNumberUseCaseProvider = (Provider) VerifyDeletePhoneNumberUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider);
       // The country-codes use case factory takes no dependencies and is created inline, so no
       // field keeps it.
       this.updatePhoneNumberViewModelProvider = UpdatePhoneNumberViewModel_Factory.create(this.updatePhoneNumberUseCaseProvider, this.verifyPhoneNumberUseCaseProvider, this.verifyDeletePhoneNumberUseCaseProvider, GetCountryCodesUseCase_Factory.create(), (Provider) this.trackingSubmissionV3ImplProvider);
       this.getSubscriptionsUseCaseProvider = GetSubscriptionsUseCase_Factory.create((Provider) this.userRepositoryImplProvider);
-      this.notificationPreferencesViewModelProvider = NotificationPreferencesViewModel_Factory.create(this.dispatcherProvider, this.getSubscriptionsUseCaseProvider, this.updateSubscriptionsUseCaseProvider = UpdateSubscriptionsUseCase_Factory.create((Provider) this.userRepositoryImplProvider), this.provideUserSharedPreferences$DomainNew_prodReleaseProvider, (Provider) this.trackingSubmissionV3ImplProvider);
+      this.notificationPreferencesViewModelProvider = NotificationPreferencesViewModel_Factory.create(this.dispatcherProvider, this.getSubscriptionsUseCaseProvider, this.updateSubscriptionsUseCaseProvider = (Provider) UpdateSubscriptionsUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider), this.provideUserSharedPreferences$DomainNew_prodReleaseProvider, (Provider) this.trackingSubmissionV3ImplProvider);
       this.getSearchListingsByIdsUseCaseProvider = GetSearchListingsByIdsUseCase_Factory.create((Provider) this.searchRepositoryImplProvider);
       this.getShortlistedListingsUseCaseProvider = GetShortlistedListingsUseCase_Factory.create((Provider) this.shortlistRepositoryImplProvider);
       this.bindsUserRecommendationsRepositoryProvider = DoubleCheck.provider(this.userRecommendationsRepositoryImplProvider = UserRecommendationsRepositoryImpl_Factory.create(this.providesUserRecommendationsApiServiceProvider = UserRecommendationsClientModule_ProvidesUserRecommendationsApiServiceFactory.create(this.retrofitProvider)));
