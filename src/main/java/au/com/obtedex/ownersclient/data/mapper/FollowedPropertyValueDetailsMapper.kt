@@ -24,7 +24,7 @@ object FollowedPropertyValueDetailsMapper {
             address = AddressEntity(
                 displayAddress = claim.address,
                 suburb = claim.property?.address?.suburbName,
-                state = claim.property?.address?.state?.let { StateMapper.mapToEntity(it) },
+                state = claim.property?.address?.state?.let { with(StateMapper) { it.mapToEntity() } },
             ),
             type = claim.property?.type?.let { PropertyTypeMapper.mapToPropertyTypeEntity(it) },
             bathrooms = claim.property?.bathrooms,

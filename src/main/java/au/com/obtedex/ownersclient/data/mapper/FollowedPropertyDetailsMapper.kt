@@ -34,7 +34,7 @@ object FollowedPropertyDetailsMapper {
                 streetName = claim.property?.address?.street,
                 suburb = claim.property?.address?.suburbName,
                 postcode = claim.property?.address?.postcode,
-                state = claim.property?.address?.state?.let { StateMapper.mapToEntity(it) },
+                state = claim.property?.address?.state?.let { with(StateMapper) { it.mapToEntity() } },
             ),
             claimant = ClaimantMapper.mapToClaimantEntity(claim.claimant) ?: ClaimantEntity.JUST_CURIOUS,
             suggestions = claim.suggestions?.let { mapToEntity(it) },
@@ -64,7 +64,7 @@ object FollowedPropertyDetailsMapper {
      * it. A property with only non-image media therefore gets an empty list, not null.
      */
     private fun mapToMediaEntity(medium: GetFollowedPropertiesDetailsQuery.Medium): MediaEntity? {
-        return medium.asImage?.let { image ->
+        return medium.onImage?.let { image ->
             MediaEntity(
                 url = image.url,
                 mediaCategory = MediaCategory.IMAGE,

@@ -180,7 +180,7 @@ class ShortlistRepositoryImpl @Inject constructor(
         firstName = firstName,
         lastName = lastName,
         userId = userId,
-        photo = photo?.onImage?.url?.let { MediaState(url = it, type = MediaType.IMAGE) },
+        photo = photo?.onImage?.url?.let { MediaState(url = it, mediaType = MediaType.IMAGE) },
         email = emailId,
     )
 }
