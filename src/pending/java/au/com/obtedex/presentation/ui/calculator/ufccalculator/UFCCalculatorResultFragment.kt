@@ -17,7 +17,7 @@ import au.com.obtedex.common.model.ModelsComponentV2
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansUTMParams
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.presentation.commons.ActivityNavigation
-import au.com.obtedex.presentation.models.dhl.calculator.ufccalculator.UFCDepositState
+import au.com.obtedex.feature.dhlui.calculator.model.UFCDepositStatus
 import au.com.obtedex.presentation.models.dhl.tracking.CalculatorTrackingEventData
 import au.com.obtedex.presentation.models.dhl.tracking.DHLTrackingDisplayPosition
 import au.com.obtedex.presentation.ui.UFCResultCardViewLayout
@@ -146,15 +146,15 @@ class UFCCalculatorResultFragment : Fragment() {
      * A null state leaves the card untouched. Any subtype other than the two handled makes the
      * card visible without changing its state.
      */
-    private fun handleUFCDeposit(result: UFCDepositState?) {
+    private fun handleUFCDeposit(result: UFCDepositStatus?) {
         result?.let {
             requireView().findViewById<UFCResultCardViewLayout>(R.id.depositResultCardView).apply {
                 isVisible = true
 
-                if(result is UFCDepositState.NotEnoughDeposit) {
+                if(result is UFCDepositStatus.NotEnoughDeposit) {
                     setState(2)
                     setNotEnoughDepositValue(result.depositValue)
-                } else if(result is UFCDepositState.EnoughDeposit) {
+                } else if(result is UFCDepositStatus.EnoughDeposit) {
                     setState(1)
                     setEnoughDepositValue(result.depositValue)
                     setEnoughDepositPercentage(result.percentage)

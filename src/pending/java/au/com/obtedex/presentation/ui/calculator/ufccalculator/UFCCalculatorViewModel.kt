@@ -14,8 +14,8 @@ import au.com.obtedex.presentation.commons.BaseAndroidViewModel
 import au.com.obtedex.presentation.models.dhl.calculator.PropertyCategory
 import au.com.obtedex.presentation.models.dhl.calculator.PropertyUse
 import au.com.obtedex.presentation.models.dhl.calculator.State
-import au.com.obtedex.presentation.models.dhl.calculator.UFCBreakdown
-import au.com.obtedex.presentation.models.dhl.calculator.ufccalculator.UFCDepositState
+import au.com.obtedex.feature.dhlui.calculator.presentation.state.UFCBreakdownState
+import au.com.obtedex.feature.dhlui.calculator.model.UFCDepositStatus
 import au.com.obtedex.presentation.models.dhl.calculator.ufccalculator.UFCFormData
 import au.com.obtedex.presentation.models.dhl.calculator.ufccalculator.UFCPrefillingData
 import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity
@@ -63,8 +63,8 @@ class UFCCalculatorViewModel @Inject constructor(
     private val _UFCResult: MutableLiveData<Resource<Double>> = MutableLiveData()
     val UFCResult: LiveData<Resource<Double>> = _UFCResult
 
-    private val _UFCDeposit: MutableLiveData<UFCDepositState> = MutableLiveData()
-    val UFCDeposit: LiveData<UFCDepositState> = _UFCDeposit
+    private val _UFCDeposit: MutableLiveData<UFCDepositStatus> = MutableLiveData()
+    val UFCDeposit: LiveData<UFCDepositStatus> = _UFCDeposit
 
     private val _resultCTAEnoughDeposit = MutableLiveData<Pair<String, DomainHomeLoansUTMParams>>()
     val resultCTAEnoughDeposit: LiveData<Pair<String, DomainHomeLoansUTMParams>> = _resultCTAEnoughDeposit
@@ -81,7 +81,7 @@ class UFCCalculatorViewModel @Inject constructor(
     val isFirstHomeBuyerInput = MutableLiveData(initialFormData.isFirstHomeBuyer)
 
     // UI
-    val ufcBreakdown = MutableLiveData<UFCBreakdown>()
+    val ufcBreakdown = MutableLiveData<UFCBreakdownState>()
     val showBreakDown = MutableLiveData<Boolean>(false)
 
     fun prefill(data: UFCPrefillingData?) {
@@ -140,9 +140,9 @@ class UFCCalculatorViewModel @Inject constructor(
             .doOnSuccess {
                 // A second value of exactly 0.10 counts as enough deposit.
                 if (it.second >= 0.10)
-                    _UFCDeposit.postValue(UFCDepositState.EnoughDeposit(it.first, it.second))
+                    _UFCDeposit.postValue(UFCDepositStatus.EnoughDeposit(it.first, it.second))
                 else
-                    _UFCDeposit.postValue(UFCDepositState.NotEnoughDeposit(it.first))
+                    _UFCDeposit.postValue(UFCDepositStatus.NotEnoughDeposit(it.first))
                 // The breakdown is posted only after the deposit state, and only when the deposit
                 // calculation succeeds.
                 computeBreakDown(response, it)
@@ -186,7 +186,7 @@ class UFCCalculatorViewModel @Inject constructor(
             )
 
     private fun computeBreakDown(response: UFCEntity, calculationResult: Triple<Double, Double, Double>) {
-        val propertyCosts = UFCBreakdown.UpfrontCosts(
+        val propertyCosts = UFCBreakdownState.UpfrontCosts(
             stampDuty = parseToCurrency(response.stampDuty.rounded()),
             legalFees = parseToCurrency(response.registrationFee.rounded()),
             governmentFees = parseToCurrency(response.transferFee.rounded()),
@@ -194,14 +194,14 @@ class UFCCalculatorViewModel @Inject constructor(
             totalCosts = parseToCurrency(calculationResult.third)
         )
 
-        val remainingSavings = UFCBreakdown.RemainingSavings(
+        val remainingSavings = UFCBreakdownState.RemainingSavings(
             remainingSavings = parseToCurrency(savingsInput.value ?: initialFormData.savings),
             potentialFHB = parseToCurrency(response.grantAmount.rounded()),
             totalCosts = "-${parseToCurrency(calculationResult.third)}",
             moreSavings = parseToCurrency(calculationResult.first).takeIf { calculationResult.first > 0 } ?: "$0"
         )
 
-        val breakdown = UFCBreakdown(propertyCosts = propertyCosts, remainingSavings = remainingSavings)
+        val breakdown = UFCBreakdownState(propertyCosts = propertyCosts, remainingSavings = remainingSavings)
         ufcBreakdown.postValue(breakdown)
     }
 

@@ -1,9 +1,9 @@
-package au.com.obtedex.presentation.models.dhl.calculator
+package au.com.obtedex.feature.dhlui.calculator.presentation.state
 
 /**
  * Amounts are kept as Strings; nothing here checks that each total matches its parts.
  */
-data class UFCBreakdown(
+data class UFCBreakdownState(
     val upfrontCosts: UpfrontCosts,
     val remainingSavings: RemainingSavings,
 ) {
