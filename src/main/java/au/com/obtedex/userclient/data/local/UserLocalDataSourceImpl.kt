@@ -55,6 +55,24 @@ class UserLocalDataSourceImpl @Inject constructor(
     override suspend fun getUserHasSeenRecentlySoldOnBoarding(): ResultWrapper<Boolean> =
         read { it[HAS_SEEN_RECENTLY_SOLD_ONBOARDING] ?: false }
 
+    override suspend fun setAppInstalledTracked(isTracked: Boolean): ResultWrapper<Unit> =
+        write { it[APP_INSTALLED_TRACKED] = isTracked }
+
+    override suspend fun getAppInstalledTracked(): ResultWrapper<Boolean> =
+        read { it[APP_INSTALLED_TRACKED] ?: false }
+
+    override suspend fun setLatestAppUpdateTime(time: Long): ResultWrapper<Unit> =
+        write { it[LATEST_APP_UPDATE_TIME] = time }
+
+    override suspend fun getLatestAppUpdateTime(): ResultWrapper<Long?> =
+        read { it[LATEST_APP_UPDATE_TIME] }
+
+    override suspend fun setShortlistRefreshEnabled(enabled: Boolean): ResultWrapper<Unit> =
+        write { it[SHORTLIST_REFRESH_ENABLED] = enabled }
+
+    override suspend fun getShortlistRefreshEnabled(): ResultWrapper<Boolean> =
+        read { it[SHORTLIST_REFRESH_ENABLED] ?: false }
+
     private suspend fun <T> read(get: (Preferences) -> T): ResultWrapper<T> = wrap { get(dataStore.data.first()) }
 
     private suspend fun write(set: (androidx.datastore.preferences.core.MutablePreferences) -> Unit): ResultWrapper<Unit> =
@@ -74,5 +92,8 @@ class UserLocalDataSourceImpl @Inject constructor(
         val DOMAIN_LABS_ACTIVATION_DATE = longPreferencesKey("domain_labs_activation_date")
         val HAS_SEEN_ONBOARDING = booleanPreferencesKey("user_has_seen_onboarding")
         val HAS_SEEN_RECENTLY_SOLD_ONBOARDING = booleanPreferencesKey("user_has_seen_recently_sold_onboarding")
+        val APP_INSTALLED_TRACKED = booleanPreferencesKey("app_installed_tracked")
+        val LATEST_APP_UPDATE_TIME = longPreferencesKey("latest_app_update_time")
+        val SHORTLIST_REFRESH_ENABLED = booleanPreferencesKey("shortlist_refresh_enabled")
     }
 }

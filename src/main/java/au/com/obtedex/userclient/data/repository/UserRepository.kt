@@ -29,4 +29,10 @@ interface UserRepository {
     suspend fun getUserHasSeenOnboarding(): ResultWrapper<Boolean>
     suspend fun setUserHasSeenRecentlySoldOnBoarding(seenOnBoarding: Boolean): ResultWrapper<Unit>
     suspend fun getUserHasSeenRecentlySoldOnBoarding(): ResultWrapper<Boolean>
+    suspend fun setAppInstalledTracked(isTracked: Boolean): ResultWrapper<Unit>
+    suspend fun getAppInstalledTracked(): ResultWrapper<Boolean>
+    suspend fun setLatestAppUpdateTime(time: Long): ResultWrapper<Unit>
+    suspend fun getLatestAppUpdateTime(): ResultWrapper<Long?>
+    suspend fun setShortlistRefreshEnabled(enabled: Boolean): ResultWrapper<Unit>
+    suspend fun getShortlistRefreshEnabled(): ResultWrapper<Boolean>
 }

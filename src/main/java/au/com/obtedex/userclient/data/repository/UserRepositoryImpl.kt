@@ -200,4 +200,22 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun getUserHasSeenRecentlySoldOnBoarding(): ResultWrapper<Boolean> =
         localDataSource.getUserHasSeenRecentlySoldOnBoarding()
+
+    override suspend fun setAppInstalledTracked(isTracked: Boolean): ResultWrapper<Unit> =
+        localDataSource.setAppInstalledTracked(isTracked)
+
+    override suspend fun getAppInstalledTracked(): ResultWrapper<Boolean> =
+        localDataSource.getAppInstalledTracked()
+
+    override suspend fun setLatestAppUpdateTime(time: Long): ResultWrapper<Unit> =
+        localDataSource.setLatestAppUpdateTime(time)
+
+    override suspend fun getLatestAppUpdateTime(): ResultWrapper<Long?> =
+        localDataSource.getLatestAppUpdateTime()
+
+    override suspend fun setShortlistRefreshEnabled(enabled: Boolean): ResultWrapper<Unit> =
+        localDataSource.setShortlistRefreshEnabled(enabled)
+
+    override suspend fun getShortlistRefreshEnabled(): ResultWrapper<Boolean> =
+        localDataSource.getShortlistRefreshEnabled()
 }

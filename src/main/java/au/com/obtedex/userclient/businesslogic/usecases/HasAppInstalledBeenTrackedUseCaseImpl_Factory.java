@@ -1,0 +1,41 @@
+package au.com.obtedex.userclient.businesslogic.usecases;
+
+import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider;
+import au.com.obtedex.userclient.data.repository.UserRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HasAppInstalledBeenTrackedUseCaseImpl_Factory implements Factory<HasAppInstalledBeenTrackedUseCaseImpl> {
+  private final Provider<DispatcherProvider> dispatcherProviderProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public HasAppInstalledBeenTrackedUseCaseImpl_Factory(Provider<DispatcherProvider> dispatcherProviderProvider, Provider<UserRepository> userRepositoryProvider) {
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public HasAppInstalledBeenTrackedUseCaseImpl get() {
+    return newInstance(dispatcherProviderProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static HasAppInstalledBeenTrackedUseCaseImpl_Factory create(Provider<DispatcherProvider> dispatcherProviderProvider, Provider<UserRepository> userRepositoryProvider) {
+    return new HasAppInstalledBeenTrackedUseCaseImpl_Factory(dispatcherProviderProvider, userRepositoryProvider);
+  }
+
+  public static HasAppInstalledBeenTrackedUseCaseImpl newInstance(DispatcherProvider dispatcherProvider, UserRepository userRepository) {
+    return new HasAppInstalledBeenTrackedUseCaseImpl(dispatcherProvider, userRepository);
+  }
+}

@@ -1,0 +1,41 @@
+package au.com.obtedex.userclient.businesslogic.usecases;
+
+import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider;
+import au.com.obtedex.userclient.data.repository.UserRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SaveAppInstalledTrackedUseCaseImpl_Factory implements Factory<SaveAppInstalledTrackedUseCaseImpl> {
+  private final Provider<DispatcherProvider> dispatcherProviderProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public SaveAppInstalledTrackedUseCaseImpl_Factory(Provider<DispatcherProvider> dispatcherProviderProvider, Provider<UserRepository> userRepositoryProvider) {
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public SaveAppInstalledTrackedUseCaseImpl get() {
+    return newInstance(dispatcherProviderProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static SaveAppInstalledTrackedUseCaseImpl_Factory create(Provider<DispatcherProvider> dispatcherProviderProvider, Provider<UserRepository> userRepositoryProvider) {
+    return new SaveAppInstalledTrackedUseCaseImpl_Factory(dispatcherProviderProvider, userRepositoryProvider);
+  }
+
+  public static SaveAppInstalledTrackedUseCaseImpl newInstance(DispatcherProvider dispatcherProvider, UserRepository userRepository) {
+    return new SaveAppInstalledTrackedUseCaseImpl(dispatcherProvider, userRepository);
+  }
+}

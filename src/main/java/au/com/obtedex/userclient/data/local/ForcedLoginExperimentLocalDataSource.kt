@@ -1,0 +1,6 @@
+package au.com.obtedex.userclient.data.local
+
+interface ForcedLoginExperimentLocalDataSource {
+    suspend fun isForcedLoginShown(): Boolean
+    suspend fun setForcedLoginShown(isShown: Boolean)
+}
