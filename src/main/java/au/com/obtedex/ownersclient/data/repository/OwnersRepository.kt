@@ -1,0 +1,31 @@
+package au.com.obtedex.ownersclient.data.repository
+
+import au.com.obtedex.network.util.ResultWrapper
+import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyDetailsEntity
+import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyEntity
+import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyValueDetailsEntity
+
+/**
+ * Local methods read and write stored followed properties, while remote methods query the network
+ * for them.
+ */
+interface OwnersRepository {
+    suspend fun getLocalFollowedProperties(): ResultWrapper<List<FollowedPropertyEntity>?>
+
+    suspend fun getRemoteFollowedPropertiesDetails(): ResultWrapper<List<FollowedPropertyDetailsEntity>?>
+
+    suspend fun getRemoteFollowedProperties(): ResultWrapper<List<FollowedPropertyEntity>?>
+
+    suspend fun setLocalFollowedProperties(
+        properties: List<FollowedPropertyEntity>,
+    ): ResultWrapper<Unit>
+
+    /**
+     * Success carries only Unit, so callers inspect the wrapper just to detect failure.
+     */
+    suspend fun removeAllLocalFollowedProperties(): ResultWrapper<Unit>
+
+    suspend fun getRemoteFollowedPropertyValueDetails(
+        propertySlug: String,
+    ): ResultWrapper<FollowedPropertyValueDetailsEntity?>
+}
