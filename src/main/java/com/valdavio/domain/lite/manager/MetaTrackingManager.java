@@ -2,6 +2,7 @@ package com.valdavio.domain.lite.manager;
 
 import au.com.obtedex.analytics.core.Action;
 import au.com.obtedex.analytics.core.DimensionValue;
+import au.com.obtedex.analytics.core.TrackingManager;
 
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
@@ -18,7 +19,7 @@ import javax.inject.Inject;
  * low-priority background thread so that tracking never holds up the screen. One thread keeps the
  * calls in the order they were made.
  */
-public class MetaTrackingManager implements DomainTrackingManager {
+public class MetaTrackingManager implements DomainTrackingManager, TrackingManager {
 
     private final Set<DomainTrackingManager> mTrackingManagers;
 
