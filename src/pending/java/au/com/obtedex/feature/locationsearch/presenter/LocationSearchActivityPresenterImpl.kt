@@ -114,11 +114,11 @@ class LocationSearchActivityPresenterImpl @Inject constructor(private val locati
         disposable.clear()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu) = activityViewDelegator.onCreateOptionsMenu(menu)
+    override fun onCreateOptionsMenu(menu: Menu?) = activityViewDelegator.onCreateOptionsMenu(menu)
 
-    override fun onPrepareOptionsMenu(menu: Menu) = activityViewDelegator.onPrepareOptionsMenu(menu)
+    override fun onPrepareOptionsMenu(menu: Menu?) = activityViewDelegator.onPrepareOptionsMenu(menu)
 
-    override fun onOptionsItemSelected(item: MenuItem) = activityViewDelegator.onOptionsItemSelected(item)
+    override fun onOptionsItemSelected(item: MenuItem?) = activityViewDelegator.onOptionsItemSelected(item)
 
     override fun onBackPressed() = activityViewDelegator.onBackPressed()
 
