@@ -1,0 +1,62 @@
+package au.com.obtedex.feature.locationsearch
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.locationsearch.inject.DaggerLocationSearchActivityComponent
+import au.com.obtedex.feature.locationsearch.presenter.LocationSearchActivityPresenter
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+
+/**
+ * The location search screen: hosts the view the presenter and its view delegator drive, and
+ * hands them the activity's lifecycle, menu, back and permission callbacks. The presenter's
+ * interactions set the result the caller reads.
+ */
+class LocationSearchActivity : AppCompatActivity() {
+
+    private lateinit var presenter: LocationSearchActivityPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_location_search)
+
+        presenter = DaggerLocationSearchActivityComponent.builder()
+            .activity(this)
+            .activityLayoutView(findViewById(R.id.location_search_root))
+            .application(application as DomainApplication)
+            .trackingComponent(DIComponents.trackingComponent)
+            .modelsComponentV2(DIComponents.modelsComponent)
+            .build()
+            .searchActivityPresenter
+        presenter.onCreate()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
+    override fun onPause() {
+        presenter.onPause()
+        super.onPause()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean = presenter.onCreateOptionsMenu(menu)
+
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean = presenter.onPrepareOptionsMenu(menu)
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = presenter.onOptionsItemSelected(item)
+
+    override fun onBackPressed() {
+        presenter.onBackPressed()
+        super.onBackPressed()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        presenter.onRequestPermissionResult(Pair(requestCode, grantResults))
+    }
+}
