@@ -15,5 +15,5 @@ data class RecommendationListingViewInteractionEvent(
     val recommendationTracking: String?,
     val searchResult: SearchResult?
 ) : EventRecord(
-    event = interactionType,
+    eventType = interactionType,
 )

@@ -15,5 +15,5 @@ data class SavedSearchEvent(
     val resultTotal: Long,
     val lastSearchScreen: String
 ) : EventRecord(
-    event = savedSearchEvent,
+    eventType = savedSearchEvent,
 )

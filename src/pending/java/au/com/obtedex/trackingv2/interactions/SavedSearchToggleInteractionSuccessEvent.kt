@@ -16,5 +16,5 @@ data class SavedSearchToggleInteractionSuccessEvent(
     val interactionCta: String?,
     val searchResult: SearchResult?
 ) : EventRecord(
-    event = savedSearchAddedEvent,
+    eventType = savedSearchAddedEvent,
 )

@@ -12,5 +12,5 @@ data class SavedSearchViewEvent(
     val recentSearchCount: Int,
     val savedSearchCount: Int
 ) : EventRecord(
-    event = savedSearchViewEvent,
+    eventType = savedSearchViewEvent,
 )

@@ -16,5 +16,5 @@ data class SearchBarBellIconClickEvent(
     val resultTotal: Long,
     val displayMode: DisplayMode?
 ) : EventRecord(
-    event = events,
+    eventType = events,
 )

@@ -10,5 +10,5 @@ data class SchoolCardViewClickEvent(
     val clickEvent: DomainEvent,
     val school: SchoolInfo
 ) : EventRecord(
-    event = clickEvent,
+    eventType = clickEvent,
 )

@@ -9,5 +9,5 @@ data class SchoolCardViewImpressionEvent(
     private val impressionType: DomainEvent,
     val schoolId: Long
 ) : EventRecord(
-    event = impressionType,
+    eventType = impressionType,
 )
