@@ -81,6 +81,8 @@ class DomainApplication : Application(),
         super.onCreate()
         context = this
         buildDependencyGraph()
+        DIComponents.modelsComponent.v2Trackers().start()
+        DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
         gdprCheck.initialise()
         abTestManager.fetchAndActivateVariants()
     }
