@@ -57,7 +57,7 @@ fun AccountDeletionRequestScreen(
     TopBarDomain(
         modifier = modifier,
         title = stringResource(R.string.preference_account_deletion),
-        backClick = onBackClick,
+        onBackClick = onBackClick,
     ) { paddingValue ->
         account?.let {
             // The content is composed only once an account is present. With a null account, only

@@ -39,7 +39,7 @@ fun AccountDeletionSuccessScreen(
     TopBarDomain(
         title = stringResource(R.string.deleting_your_account),
         modifier = modifier,
-        onNavigateBack = onNavigateBack,
+        onBackClick = onNavigateBack,
     ) { padding ->
         AccountDeletionSuccessContent(
             modifier = modifier.padding(padding),

@@ -44,7 +44,7 @@ fun AccountSecurityScreen(
     TopBarDomain(
         modifier = modifier,
         title = stringResource(R.string.preference_account_security),
-        navigateBack = onBackClick
+        onBackClick = onBackClick
     ) { paddingValues ->
         AccountSecurityContent(
             modifier = modifier.padding(paddingValues),
