@@ -105,7 +105,6 @@ import au.com.obtedex.feature.content.ContentFeatureImpl;
 import au.com.obtedex.feature.content.data.ContentModelImpl;
 import au.com.obtedex.feature.dhlclient.businesslogic.entity.pns.GetArticlesUseCase;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetCalculatorsListUseCase;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetRefiSavingsUseCase;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetUFCUseCase;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.DetermineUserDHLMembershipUseCase;
 import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSourceImpl;
@@ -113,7 +112,7 @@ import au.com.obtedex.feature.dhlclient.data.datasource.dhluser.DHLUserRemoteDat
 import au.com.obtedex.feature.dhlclient.data.datasource.pns.LocalArticlesDataSource;
 import au.com.obtedex.feature.dhlclient.data.repository.calculator.CalculatorsRepositoryImpl;
 import au.com.obtedex.feature.dhlclient.data.repository.calculator.DHLUserRepositoryImpl;
-import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.CalculatorsLandingViewModel;
+import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsLandingViewModel;
 import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.FixedRateExpiryViewModel;
 import au.com.obtedex.feature.experiments.NewUserExperienceImpl;
 import au.com.obtedex.feature.fcm.model.NotificationModel;
@@ -217,7 +216,7 @@ import au.com.obtedex.common.model.visitedmodel.VisitedPropertiesModelImpl;
 import au.com.obtedex.core.ui.base.viewmodelfactory.ViewModelFactory;
 import au.com.obtedex.feature.ReinventSearchFeatureImpl;
 import au.com.obtedex.feature.bottomsheet.util.PropertyAlertBottomSheetFeatureImpl;
-import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel;
+import au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel;
 import au.com.obtedex.feature.projectdetails.SelectedProjectModel;
 import au.com.obtedex.feature.projectdetails.SelectedProjectModelImpl;
 import au.com.obtedex.feature.propertydetails.model.PropertyTravelTimesModel;
@@ -345,18 +344,14 @@ import au.com.obtedex.common.model.newproperties.SavedNewSearchModelImpl_Factory
 import au.com.obtedex.feature.ReinventSearchFeatureImpl_Factory;
 import au.com.obtedex.feature.content.ContentFeatureImpl_Factory;
 import au.com.obtedex.businesslogics.usecases.calculators.CalculateUFCDepositUseCase_Factory;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineRefiDisclaimerVisibilityUseCase_Factory;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineRefiStatusUseCase_Factory;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineUFCStatusUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetCalculatorsListUseCase_Factory;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetRefiSavingsUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetUFCUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.data.datasource.calculator.LocalCalculatorsDataSource_Factory;
 import au.com.obtedex.feature.dhlclient.data.repository.calculator.CalculatorsRepositoryImpl_Factory;
-import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.CalculatorsLandingViewModel_Factory;
+import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsLandingViewModel_Factory;
 import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.FixedRateExpiryViewModel_Factory;
-import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.RefiCalculatorViewModel_Factory;
-import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel_Factory;
+import au.com.obtedex.presentation.ui.calculator.reficalculator.RefiCalculatorViewModel_Factory;
+import au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel_Factory;
 import au.com.obtedex.feature.home.DomainHomeFeatureImpl_Factory;
 import au.com.obtedex.feature.home.HomeFeatureModule_ProvideHomeFeatureFactory;
 import au.com.obtedex.ownersclient.businesslogic.usecase.DetermineOverviewMyFinancesCarouselUseCaseImpl_Factory;
@@ -440,7 +435,7 @@ import au.com.obtedex.contentclient.data.remote.ContentRemoteDataSourceImpl_Fact
 import au.com.obtedex.contentclient.data.repository.ContentRepositoryImpl_Factory;
 import au.com.obtedex.contentclient.di.ContentClientModule_ProvidesViewedArticlesIDsDataStoreFactory;
 import au.com.obtedex.core.ui.base.viewmodelfactory.ViewModelFactory_Factory;
-import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.RefiCalculatorViewModel;
+import au.com.obtedex.presentation.ui.calculator.reficalculator.RefiCalculatorViewModel;
 import au.com.obtedex.feature.locationsearch.model.LocationSearchModelImpl_Factory;
 import au.com.obtedex.homeloansclient.businesslogic.usecase.CalculateRefinanceSavingsUseCaseImpl_Factory;
 import au.com.obtedex.homeloansclient.businesslogic.usecase.CalculateRepaymentUseCaseImpl_Factory;
@@ -1335,7 +1330,6 @@ public final class DaggerModelsComponentV2 {
 
         private Provider<DomainHomeLoansWebsiteConfigImpl> domainHomeLoansWebsiteConfigImplProvider;
 
-        private Provider<GetRefiSavingsUseCase> getRefiSavingsUseCaseProvider;
 
         private Provider<CalculatorsLandingViewModel> calculatorsLandingViewModelProvider;
 
@@ -1933,11 +1927,10 @@ public final class DaggerModelsComponentV2 {
       this.getCalculatorsListUseCaseProvider = GetCalculatorsListUseCase_Factory.create((Provider) calculatorsRepositoryImplProvider);
       this.calculatorsLandingViewModelProvider = CalculatorsLandingViewModel_Factory.create(applicationProvider, trackingContextProvider, getCalculatorsListUseCaseProvider);
       this.getUFCUseCaseProvider = GetUFCUseCase_Factory.create((Provider) calculatorsRepositoryImplProvider);
-      // The deposit and status use cases come from factories with no dependencies, created inline.
-      // A new use case object is made for each view model built.
-      this.uFCCalculatorViewModelProvider = UFCCalculatorViewModel_Factory.create(providesDomainHomeLoansWebsiteConfigProvider, getUFCUseCaseProvider, CalculateUFCDepositUseCase_Factory.create(), DetermineUFCStatusUseCase_Factory.create());
-      this.getRefiSavingsUseCaseProvider = GetRefiSavingsUseCase_Factory.create((Provider) calculatorsRepositoryImplProvider);
-      this.refiCalculatorViewModelProvider = RefiCalculatorViewModel_Factory.create(providesDomainHomeLoansWebsiteConfigProvider, getRefiSavingsUseCaseProvider, DetermineRefiStatusUseCase_Factory.create(), DetermineRefiDisclaimerVisibilityUseCase_Factory.create());
+      // The deposit use case comes from a factory with no dependencies, created inline. A new use
+      // case object is made for each view model built.
+      this.uFCCalculatorViewModelProvider = UFCCalculatorViewModel_Factory.create(applicationProvider, providesDomainHomeLoansWebsiteConfigProvider, getUFCUseCaseProvider, CalculateUFCDepositUseCase_Factory.create());
+      this.refiCalculatorViewModelProvider = RefiCalculatorViewModel_Factory.create(applicationProvider);
       this.userRemoteDataSourceImplProvider = UserRemoteDataSourceImpl_Factory.create(apolloClientProvider);
       // The preferences data store is taken from the application component. It must be set before
       // the local data source on the next line captures it.
