@@ -120,8 +120,8 @@ class MyDetailsViewModel @Inject constructor(
                         // uiState still holds the old names here. These events must be built
                         // before the setState below overwrites them.
                         val firstNameUpdateEvent = TrackingEventHelper.createFirstNameUpdateEvent(
-                            oldFirstName = uiState.firstName,
-                            newFirstName = firstName,
+                            oldName = uiState.firstName,
+                            newName = firstName,
                             userAccount = uiState.userAccount
                         )
                         // A null event is skipped, so no first-name event is sent when the helper
@@ -129,8 +129,8 @@ class MyDetailsViewModel @Inject constructor(
                         firstNameUpdateEvent?.let { trackingSubmission.event(it) }
 
                         val lastNameUpdateEvent = TrackingEventHelper.createLastNameUpdateEvent(
-                            oldLastName = uiState.lastName,
-                            newLastName = lastName,
+                            oldName = uiState.lastName,
+                            newName = lastName,
                             userAccount = uiState.userAccount
                         )
                         lastNameUpdateEvent?.let { trackingSubmission.event(it) }
@@ -158,7 +158,7 @@ class MyDetailsViewModel @Inject constructor(
                         // A null reply or success == false is reported with the server's message,
                         // which may be null.
                         val errorEvent = TrackingEventHelper.createErrorEvent(
-                            errorDescription = response?.message,
+                            errorMessage = response?.message,
                             userAccount = uiState.userAccount
                         )
                         trackingSubmission.event(errorEvent)
@@ -214,7 +214,7 @@ class MyDetailsViewModel @Inject constructor(
                 // is still changed.
                 setState {
                     copy(
-                        newFirstName = event.firstName,
+                        newName = event.firstName,
                         isSaveButtonEnabled = isFirstNameChanged(event.firstName).or(isLastNameChanged())
                     )
                 }
@@ -224,7 +224,7 @@ class MyDetailsViewModel @Inject constructor(
             is MyDetailsScreenEvent.LastNameChanged -> {
                 setState {
                     copy(
-                        newLastName = event.lastName,
+                        newName = event.lastName,
                         isSaveButtonEnabled = isLastNameChanged(event.lastName).or(isFirstNameChanged())
                     )
                 }

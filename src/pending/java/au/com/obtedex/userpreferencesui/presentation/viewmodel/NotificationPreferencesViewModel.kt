@@ -98,17 +98,17 @@ class NotificationPreferencesViewModel @Inject constructor(
                                     .filter { it.showPreference }
                                     .map { it.preferenceType.name }.indexOf(it.type)
                                 TrackingEventHelper.createPushPreferencesSubscribeEvent(
-                                    subscriptionType = it.type,
+                                    preferencesType = it.type,
                                     isActive = it.isActive,
                                     userAccount = uiState.userAccount,
-                                    index = index + 1
+                                    elementPosition = index + 1
                                 )
                             } else {
                                 TrackingEventHelper.createEmailPreferencesSubscribeEvent(
-                                    subscriptionType = it.type,
+                                    preferencesType = it.type,
                                     isActive = it.isActive,
                                     userAccount = uiState.userAccount,
-                                    index = getIndexForEmailPreferencesSubscribeEvent(it) + 1
+                                    elementPosition = getIndexForEmailPreferencesSubscribeEvent(it) + 1
                                 )
                             }
 
@@ -261,7 +261,7 @@ class NotificationPreferencesViewModel @Inject constructor(
                 // below run straight away on the calling thread.
                 viewModelScope.launch {
                     TrackingEventHelper.createCalendarEvent(
-                        isCalendarEventEnabled = event.isEnabled,
+                        isActive = event.isEnabled,
                         userAccount = uiState.userAccount
                     ).also {
                         trackingSubmission.event(it)
