@@ -136,10 +136,10 @@ class MyPropertyGoalsViewModel @Inject constructor(
                 viewModelScope.launch(dispatcherProvider.ioDispatcher) {
                     trackingSubmission.event(
                         TrackingEventHelper.createTapPropertyGoalsAlertEvent(
-                            title = "New goals available!",
+                            alertTitle = "New goals available!",
                             alertAction = "Hide",
-                            buttonChange = false,
-                            userAccountInfo = uiState.userAccount
+                            isPopup = false,
+                            userAccount = uiState.userAccount
                         )
                     )
                 }
@@ -227,9 +227,9 @@ class MyPropertyGoalsViewModel @Inject constructor(
             if (defaultGoalsSet) {
                 trackingSubmission.event(
                     TrackingEventHelper.createViewPropertyGoalsAlertEvent(
-                        title = "New goals available!",
-                        userAccountInfo = uiState.userAccount,
-                        buttonChange = false
+                        alertTitle = "New goals available!",
+                        userAccount = uiState.userAccount,
+                        isPopup = false
                     )
                 )
             }
@@ -257,8 +257,8 @@ class MyPropertyGoalsViewModel @Inject constructor(
 
             trackingSubmission.event(
                 TrackingEventHelper.createViewPropertyGoalsAlertEvent(
-                    title = alertTitle,
-                    userAccountInfo = uiState.userAccount
+                    alertTitle = alertTitle,
+                    userAccount = uiState.userAccount
                 )
             )
         }
@@ -274,9 +274,9 @@ class MyPropertyGoalsViewModel @Inject constructor(
 
             trackingSubmission.event(
                 TrackingEventHelper.createTapPropertyGoalsAlertEvent(
-                    title = alertTitle,
+                    alertTitle = alertTitle,
                     alertAction = alertAction,
-                    userAccountInfo = uiState.userAccount
+                    userAccount = uiState.userAccount
                 )
             )
         }
@@ -348,7 +348,7 @@ class MyPropertyGoalsViewModel @Inject constructor(
             }
             val updateUserOnboardingDataResult = saveUserOnboardingDataUseCase(
                 OnboardingDataState(
-                    userProfileId = domainUserId,
+                    userId = domainUserId,
                     options = userOnboardingOptions
                 )
             )
@@ -366,11 +366,11 @@ class MyPropertyGoalsViewModel @Inject constructor(
                     // Track existing goals if any
                     trackingSubmission.event(
                         TrackingEventHelper.createOnboardingV2SelectionEvent(
-                            targetList = condition2,
-                            numberOfItems = condition2.size,
-                            defaultGoalActive = condition3.isNotEmpty(),
-                            userOnboardingOptions = condition3,
-                            userAccountInfo = uiState.userAccount
+                            userGoals = condition2,
+                            goalNumberOfSelections = condition2.size,
+                            isUpdate = condition3.isNotEmpty(),
+                            previousGoals = condition3,
+                            userAccount = uiState.userAccount
                         )
                     )
 
