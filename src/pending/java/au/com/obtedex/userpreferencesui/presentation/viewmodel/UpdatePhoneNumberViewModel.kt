@@ -44,7 +44,7 @@ class UpdatePhoneNumberViewModel @Inject constructor(
             }
 
             is UpdatePhoneNumberScreenEvent.LoadingUpdatePhoneNumber -> {
-                setState { copy(isLoading = true) }
+                setState { copy(inProgress = true) }
             }
 
             is UpdatePhoneNumberScreenEvent.BackButtonClicked -> {
@@ -59,13 +59,13 @@ class UpdatePhoneNumberViewModel @Inject constructor(
                     // A removal enables Continue whatever the validity, and never shows the number
                     // error.
                     if (isPhoneNumberRemoval) {
-                        copy(isContinuedEnabled = true, isPhoneNumberError = false)
+                        copy(isVerifyEnabled = true, phoneValidationError = false)
                     } else {
                         val isContinued =
                             (isPhoneNumberChanged || isCountryCodeChanged) && isPhoneNumberValid
                         copy(
-                            isContinuedEnabled = isContinued,
-                            isPhoneNumberError = isPhoneNumberChanged && !isPhoneNumberValid
+                            isVerifyEnabled = isContinued,
+                            phoneValidationError = isPhoneNumberChanged && !isPhoneNumberValid
                         )
                     }
                 }
@@ -74,20 +74,20 @@ class UpdatePhoneNumberViewModel @Inject constructor(
             is UpdatePhoneNumberScreenEvent.CountryCodeChanged -> {
                 setState {
                     copy(
-                        isCountryDropDownShown = false,
+                        expandCountryListDropdown = false,
                         newCountryCode = event.code,
-                        countryListDropdownIndex = event.index
+                        selectedCountryCodeIndex = event.index
                     )
                 }
                 // This runs after the code is stored, so the change and validity flags see the new
                 // country code. The error flag is left as it was.
                 setState {
                     if (isPhoneNumberRemoval) {
-                        copy(isContinuedEnabled = true)
+                        copy(isVerifyEnabled = true)
                     } else {
                         val isContinued =
                             (isPhoneNumberChanged || isCountryCodeChanged) && isPhoneNumberValid
-                        copy(isContinuedEnabled = isContinued)
+                        copy(isVerifyEnabled = isContinued)
                     }
                 }
             }
@@ -99,7 +99,7 @@ class UpdatePhoneNumberViewModel @Inject constructor(
                 setState {
                     copy(
                         isDoneEnabled = isVerificationCodeValid,
-                        isVerificationCodeError = !isVerificationCodeValid
+                        codeValidationError = !isVerificationCodeValid
                     )
                 }
             }
@@ -134,16 +134,16 @@ class UpdatePhoneNumberViewModel @Inject constructor(
 
             is UpdatePhoneNumberScreenEvent.HideErrorAlert -> {
                 // This clears both the general alert and the verification failure.
-                setState { copy(showAlert = false, isVerificationFailed = false) }
+                setState { copy(showUpdatePhoneError = false, showVerifyPhoneError = false) }
             }
 
             UpdatePhoneNumberScreenEvent.DismissSuccessAlert -> {
-                setState { copy(isVerificationSuccess = false) }
+                setState { copy(showCodeSentMessage = false) }
             }
 
             is UpdatePhoneNumberScreenEvent.CountryListDropdownChanged -> {
                 setState {
-                    copy(isCountryDropDownShown = event.expand)
+                    copy(expandCountryListDropdown = event.expand)
                 }
             }
         }
@@ -166,14 +166,14 @@ class UpdatePhoneNumberViewModel @Inject constructor(
                     copy(
                         phoneNumber = dataSet.first,
                         countryCode = dataSet.second,
-                        countryCodes = countryList,
+                        countryCodeList = countryList,
                     )
                 } else {
                     // With an empty country list the code becomes null.
                     copy(
                         phoneNumber = "",
                         countryCode = countryList.getOrNull(0)?.code,
-                        countryCodes = countryList,
+                        countryCodeList = countryList,
                     )
                 }
             }
@@ -194,20 +194,20 @@ class UpdatePhoneNumberViewModel @Inject constructor(
                     if (data?.success == true) {
                         setState {
                             copy(
-                                isLoading = false,
-                                showAlert = false,
-                                isVerificationFailed = false,
-                                isVerificationSuccess = true,
-                                isVerificationCodeSent = true
+                                inProgress = false,
+                                showUpdatePhoneError = false,
+                                showVerifyPhoneError = false,
+                                showCodeSentMessage = true,
+                                isPhoneVerifyPending = true
                             )
                         }
                     } else {
                         setState {
                             copy(
-                                isLoading = false,
-                                showAlert = true,
-                                isVerificationFailed = false,
-                                isVerificationSuccess = false
+                                inProgress = false,
+                                showUpdatePhoneError = true,
+                                showVerifyPhoneError = false,
+                                showCodeSentMessage = false
                             )
                         }
                     }
@@ -216,10 +216,10 @@ class UpdatePhoneNumberViewModel @Inject constructor(
                 is ResultWrapper.Error -> {
                     setState {
                         copy(
-                            isLoading = false,
-                            showAlert = true,
-                            isVerificationFailed = false,
-                            isVerificationSuccess = false
+                            inProgress = false,
+                            showUpdatePhoneError = true,
+                            showVerifyPhoneError = false,
+                            showCodeSentMessage = false
                         )
                     }
                 }
@@ -264,10 +264,10 @@ class UpdatePhoneNumberViewModel @Inject constructor(
                         trackingSubmission.event(event)
                         setState {
                             copy(
-                                isLoading = false,
-                                showAlert = false,
-                                isVerificationFailed = true,
-                                isVerificationSuccess = false
+                                inProgress = false,
+                                showUpdatePhoneError = false,
+                                showVerifyPhoneError = true,
+                                showCodeSentMessage = false
                             )
                         }
                     }
@@ -282,10 +282,10 @@ class UpdatePhoneNumberViewModel @Inject constructor(
                     trackingSubmission.event(event)
                     setState {
                         copy(
-                            isLoading = false,
-                            showAlert = false,
-                            isVerificationFailed = true,
-                            isVerificationSuccess = false
+                            inProgress = false,
+                            showUpdatePhoneError = false,
+                            showVerifyPhoneError = true,
+                            showCodeSentMessage = false
                         )
                     }
                 }
