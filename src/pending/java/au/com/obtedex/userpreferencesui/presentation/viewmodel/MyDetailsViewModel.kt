@@ -214,7 +214,7 @@ class MyDetailsViewModel @Inject constructor(
                 // is still changed.
                 setState {
                     copy(
-                        newName = event.firstName,
+                        newFirstName = event.firstName,
                         isSaveButtonEnabled = isFirstNameChanged(event.firstName).or(isLastNameChanged())
                     )
                 }
@@ -224,7 +224,7 @@ class MyDetailsViewModel @Inject constructor(
             is MyDetailsScreenEvent.LastNameChanged -> {
                 setState {
                     copy(
-                        newName = event.lastName,
+                        newLastName = event.lastName,
                         isSaveButtonEnabled = isLastNameChanged(event.lastName).or(isFirstNameChanged())
                     )
                 }

@@ -186,7 +186,7 @@ class UpdatePhoneNumberViewModel @Inject constructor(
         // The loading flag is set synchronously before the request is launched.
         handleEvent(UpdatePhoneNumberScreenEvent.LoadingUpdatePhoneNumber)
         viewModelScope.launch {
-            when (val result = updatePhoneNumberUseCase(phoneNumber)) {
+            when (val result = updatePhoneNumberUseCase(phoneNumber.orEmpty())) {
                 is ResultWrapper.Success -> {
                     val data = result.data
                     // A null body or a false success flag counts as failure and shows the general
@@ -245,8 +245,8 @@ class UpdatePhoneNumberViewModel @Inject constructor(
                     val data = result.data
                     if (data?.success == true) {
                         val event = TrackingEventHelper.createPhoneNumberUpdateEvent(
-                            phoneNumber = uiState.phoneNumber,
-                            newPhoneNumber = phoneNumber,
+                            oldNumber = uiState.phoneNumber,
+                            newNumber = phoneNumber,
                             userAccount = uiState.userAccount
                         )
                         // The tracking event is submitted before navigating back.
@@ -258,7 +258,7 @@ class UpdatePhoneNumberViewModel @Inject constructor(
                         // tracking.
                         val errorMessage = data?.message
                         val event = TrackingEventHelper.createErrorEvent(
-                            code = errorMessage,
+                            errorMessage = errorMessage,
                             userAccount = uiState.userAccount,
                         )
                         trackingSubmission.event(event)
