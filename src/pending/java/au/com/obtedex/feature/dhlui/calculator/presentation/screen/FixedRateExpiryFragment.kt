@@ -97,8 +97,8 @@ class FixedRateExpiryFragment :
             // reported as false.
             this.setEvent(
                 FixedRateExpiryEvent.LaunchFixedRateExpiryScreen(
-                    entrypoint = args.fixedRateExpiryActivityEntrypoint,
-                    userHasDHLMembership = domainAccountModel.getDomainAccount()?.hasDHLMembership ?: false,
+                    entryPoint = args.fixedRateExpiryActivityEntrypoint,
+                    isDHLUser = domainAccountModel.domainAccount?.hasDHLMembership ?: false,
                 ),
             )
         }
@@ -216,9 +216,9 @@ class FixedRateExpiryFragment :
                             // through selectedDate.
                             FixedRateDatePickerBottomSheetDialog
                                 .show(
-                                    fragmentManager = parentFragmentManager,
-                                    listener = this@FixedRateExpiryFragment,
-                                    parentFragment = this@FixedRateExpiryFragment,
+                                    fm = parentFragmentManager,
+                                    targetFragment = this@FixedRateExpiryFragment,
+                                    onDateSelected = this@FixedRateExpiryFragment,
                                 )
                         }
 
