@@ -1,7 +1,8 @@
 package au.com.obtedex.homeloansclient.data.remote
 
-import au.com.obtedex.data.graphql.JsonGraphQlOperation.JsonQuery
 import au.com.obtedex.feature.dhlclient.businesslogic.entity.calculator.HomeLoanRatesEntity
+import au.com.obtedex.feature.dhlclient.data.mapper.calculator.mapToEntity
+import au.com.obtedex.network.GetInterestRatesQuery
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.network.util.safeGraphQlCall
 import com.apollographql.apollo.ApolloClient
@@ -13,19 +14,8 @@ class HomeLoansRemoteDataSourceImpl @Inject constructor(
 ) : HomeLoansRemoteDataSource {
 
     override suspend fun getHomeLoanRates(): ResultWrapper<HomeLoanRatesEntity?> =
-        when (val result = safeGraphQlCall { apolloClient.query(JsonQuery("GetInterestRates", RATES_QUERY)).execute() }) {
-            is ResultWrapper.Success -> ResultWrapper.Success(
-                result.data.obj("homeLoanRates")?.let { rates ->
-                    HomeLoanRatesEntity(
-                        interestRate = (rates["interestRate"] as? Number)?.toDouble() ?: 0.0,
-                        comparisonRate = (rates["comparisonRate"] as? Number)?.toDouble() ?: 0.0
-                    )
-                }
-            )
+        when (val result = safeGraphQlCall { apolloClient.query(GetInterestRatesQuery()).execute() }) {
+            is ResultWrapper.Success -> ResultWrapper.Success(result.data.homeLoanRates?.mapToEntity())
             is ResultWrapper.Error -> result
         }
-
-    private companion object {
-        const val RATES_QUERY = "query GetInterestRates { homeLoanRates { interestRate comparisonRate } }"
-    }
 }

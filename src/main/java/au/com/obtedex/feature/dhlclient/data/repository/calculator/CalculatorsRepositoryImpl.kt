@@ -23,11 +23,11 @@ class CalculatorsRepositoryImpl @Inject constructor(
         return localSource.retrieveLocalCalculators()
     }
 
-    override fun calculateUpfrontCosts(param: DhlUpfrontCostsCalculationOptions): Single<UFCEntity?> {
-        // The result is null when the response has no dhlCalculateUpfrontCosts; otherwise
-        // DHLCalculatorEntityMapper maps it.
+    override fun calculateUpfrontCosts(param: DhlUpfrontCostsCalculationOptions): Single<UFCEntity> {
+        // A Single cannot carry null: a response without dhlCalculateUpfrontCosts fails it;
+        // otherwise DHLCalculatorEntityMapper maps it.
         return remoteSource.calculateUpfrontCosts(param).map { data ->
-            with(DHLCalculatorEntityMapper) { data.dhlCalculateUpfrontCosts?.mapToEntity() }
+            with(DHLCalculatorEntityMapper) { checkNotNull(data.dhlCalculateUpfrontCosts).mapToEntity() }
         }
     }
 

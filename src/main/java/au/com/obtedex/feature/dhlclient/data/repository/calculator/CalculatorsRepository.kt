@@ -11,6 +11,6 @@ import io.reactivex.Single
  */
 interface CalculatorsRepository {
     fun getCalculators(): Single<List<LocalCalculator>>
-    fun calculateUpfrontCosts(param: DhlUpfrontCostsCalculationOptions): Single<UFCEntity?>
+    fun calculateUpfrontCosts(param: DhlUpfrontCostsCalculationOptions): Single<UFCEntity>
     fun getHomeLoanRates(): Single<HomeLoanRatesEntity>
 }
