@@ -128,7 +128,7 @@ class DomainApplication : Application(),
         DIComponents.modelsComponent.searchComponent().create(userAccountLiveData)
 
     override fun providePreferencesComponent(): PreferencesComponent =
-        DIComponents.modelsComponent.preferencesComponent().create(isLoggedInLiveData)
+        DIComponents.modelsComponent.preferencesComponent().create(isLoggedInLiveData, userAccountLiveData)
 
     override fun provideShortlistComponent(): ShortlistComponent =
         DIComponents.modelsComponent.shortlistComponent().create(userAccountLiveData)

@@ -53,8 +53,8 @@ import au.com.obtedex.common.websiteconfig.WebsiteConfigModule_ProvidesDomainHom
 import au.com.obtedex.common.websiteconfig.WebsiteConfigModule_ProvidesWebBaseUrlFactory;
 import au.com.obtedex.common.websiteconfig.WebsiteConfigModule_ProvidesWebBaseUrlPreferenceFactory;
 import au.com.obtedex.feature.ReinventSearchFeatureImpl;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.GetDHLMembershipUseCase;
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.GetDHLMembershipUseCase_Factory;
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.DetermineUserDHLMembershipUseCase;
+import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.DetermineUserDHLMembershipUseCase_Factory;
 import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSourceImpl;
 import au.com.obtedex.feature.dhlclient.data.datasource.calculator.LocalCalculatorsDataSource;
 import au.com.obtedex.feature.dhlclient.data.datasource.dhluser.DHLUserRemoteDataSourceImpl;
@@ -607,7 +607,7 @@ public final class DaggerAppComponent {
 
     private Provider<DHLUserRepositoryImpl> dHLUserRepositoryImplProvider;
 
-    private Provider<GetDHLMembershipUseCase> getDHLMembershipUseCaseProvider;
+    private Provider<DetermineUserDHLMembershipUseCase> getDHLMembershipUseCaseProvider;
 
     private Provider<Boolean> getOffMarketNewDetailsToggleProvider;
 
@@ -1059,7 +1059,7 @@ public final class DaggerAppComponent {
       this.provideApolloClientProvider = DoubleCheck.provider(ApiModule_ProvideApolloClientFactory.create(apiModuleParam, provideGraphQLApiUrlProvider, provideOkHttpClientProvider));
       this.dHLUserRemoteDataSourceImplProvider = DHLUserRemoteDataSourceImpl_Factory.create(provideApolloClientProvider);
       this.dHLUserRepositoryImplProvider = DHLUserRepositoryImpl_Factory.create(dHLUserRemoteDataSourceImplProvider);
-      this.getDHLMembershipUseCaseProvider = GetDHLMembershipUseCase_Factory.create(dHLUserRepositoryImplProvider);
+      this.getDHLMembershipUseCaseProvider = DetermineUserDHLMembershipUseCase_Factory.create((Provider) dHLUserRepositoryImplProvider);
       // The EU status BooleanPreference is built once, from the global preferences and whichever
       // AbTestManager is assembled on the first get(). The account model, Facebook analytics, the
       // Nielsen SDK, group statistics V2 and GdprCheck all receive this same preference object.
