@@ -1,5 +1,6 @@
 package com.valdavio.domain.pojo.adapter;
 
+import au.com.obtedex.common.model.navigation.NavigationTargetIdentifier;
 import com.google.gson.annotations.SerializedName;
 
 /**
