@@ -178,7 +178,12 @@ import au.com.obtedex.util.InternetConnectionCheckImpl;
 import au.com.obtedex.webviewclient.businesslogic.usecase.GetWebSessionUrlUseCaseImpl;
 import au.com.obtedex.webviewclient.businesslogic.usecase.GetWebViewWebsiteConfigUseCaseImpl;
 import com.valdavio.domain.DomainApplication;
+import com.valdavio.domain.abtesting.AaTest1Experiment;
+import com.valdavio.domain.abtesting.AaTest2Experiment;
+import com.valdavio.domain.abtesting.AaTest3Experiment;
+import com.valdavio.domain.abtesting.AaTest4Experiment;
 import com.valdavio.domain.abtesting.HomeScreenExperiment;
+import com.valdavio.domain.abtesting.NewUserExperienceExperiment;
 import com.valdavio.domain.abtesting.InAppExperimentConfigImpl;
 import com.valdavio.domain.inspectionplanner.service.InspectionAdapterService;
 import com.valdavio.domain.inspectionplanner.service.InspectionService;
@@ -1173,6 +1178,18 @@ public final class DaggerModelsComponentV2 {
         private Provider<HasDomainLabBeenAccessedUseCase> hasDomainLabBeenAccessedUseCaseProvider;
 
         private Provider<HomeScreenExperiment> homeScreenExperimentProvider;
+
+        private Provider<HomeScreenExperiment> providesHomeScreenExperimentProvider;
+
+        private Provider<NewUserExperienceExperiment> providesNewUserExperienceExperimentProvider;
+
+        private Provider<AaTest1Experiment> provideAaTest1Provider;
+
+        private Provider<AaTest2Experiment> provideAaTest2Provider;
+
+        private Provider<AaTest3Experiment> provideAaTest3Provider;
+
+        private Provider<AaTest4Experiment> provideAaTest4Provider;
 
         private Provider<DomainLabsViewModel> domainLabsViewModelProvider;
 
