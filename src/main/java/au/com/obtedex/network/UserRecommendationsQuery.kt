@@ -6,6 +6,7 @@ import au.com.obtedex.network.fragment.ErrorWithUserMessageFragment
 import au.com.obtedex.network.fragment.MediaFragment
 import au.com.obtedex.network.type.ListingPropertyType
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -24,6 +25,11 @@ class UserRecommendationsQuery : Query<UserRecommendationsQuery.Data> {
   override fun name(): String = "UserRecommendations"
 
   override fun adapter(): Adapter<Data> = UserRecommendationsQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
 
   /**
    * The query declares no variables, so nothing is written, whatever withDefaultValues is.
@@ -46,7 +52,7 @@ class UserRecommendationsQuery : Query<UserRecommendationsQuery.Data> {
 
   data class Data(
     val userRecommendations: UserRecommendations?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class DisplayableAddress(
     val __typename: String,
