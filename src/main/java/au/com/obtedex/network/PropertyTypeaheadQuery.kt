@@ -5,6 +5,7 @@ import au.com.obtedex.network.adapter.PropertyTypeaheadQuery_VariablesAdapter
 import au.com.obtedex.network.type.LocationTypeaheadChannel
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
@@ -36,6 +37,11 @@ class PropertyTypeaheadQuery(
   }
 
   override fun adapter(): Adapter<Data> = PropertyTypeaheadQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
 
   /**
    * Optionals are compared as wrappers, so an absent value and a present null are different
@@ -82,7 +88,7 @@ class PropertyTypeaheadQuery(
       get() = "query PropertyTypeahead(\$terms: String!, \$channel: LocationTypeaheadChannel, \$pageSize: Int, \$minScore: Float = 0.1 ) { suggestedProperties(terms: \$terms, channel: \$channel, pageSize: \$pageSize, minScore: \$minScore) { propertyId address urlSlug } }"
   }
 
-  class Data(val suggestedProperties: List<SuggestedProperty?>) : Operation.Data {
+  class Data(val suggestedProperties: List<SuggestedProperty?>) : Query.Data {
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
       if (this === other) return true
       if (other !is Data) return false

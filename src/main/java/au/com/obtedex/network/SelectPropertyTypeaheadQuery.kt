@@ -6,6 +6,7 @@ import au.com.obtedex.network.type.MediaCategory
 import au.com.obtedex.network.type.States
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -40,6 +41,11 @@ class SelectPropertyTypeaheadQuery(
 
   override fun adapter(): Adapter<Data> = SelectPropertyTypeaheadQuery_ResponseAdapter.Data.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   /**
    * Queries with the same slug compare equal, since propertySlug is the only variable.
    */
@@ -61,7 +67,7 @@ class SelectPropertyTypeaheadQuery(
    */
   class Data(
     val propertyByPropertySlug: PropertyByPropertySlug?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
