@@ -40,7 +40,8 @@ import java.util.stream.StreamSupport;
  * UserRecommendations, SharedShortlists, SharedShortListPartnerInfo, Create/AddUserTo/DeleteSharedShortlist,
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
  * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
- * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts. REST: GET
+ * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
+ * SelectPropertyTypeahead. REST: GET
  * /v1/app/tracking-status.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
@@ -448,6 +449,51 @@ public final class ApiStubServer {
             case "DHLUpfrontCosts":
                 data.add("dhlCalculateUpfrontCosts", upfrontCosts(v.getAsJsonObject("options")));
                 return data;
+            case "PropertyTypeahead": {
+                // Properties whose address holds every word of the terms, best (fewest extra words) first.
+                String[] words = str(v, "terms") == null ? new String[0] : str(v, "terms").toLowerCase().split("\\s+");
+                int pageSize = v.has("pageSize") && !v.get("pageSize").isJsonNull() ? v.get("pageSize").getAsInt() : 10;
+                JsonArray found = new JsonArray();
+                properties.stream()
+                        .map(p -> displayAddress(p, suburb(str(p, "suburbId"))))
+                        .filter(a -> java.util.Arrays.stream(words).allMatch(w -> a.toLowerCase().contains(w)))
+                        .sorted(Comparator.comparingInt(String::length))
+                        .limit(pageSize)
+                        .forEach(a -> {
+                            JsonObject p = properties.stream().filter(x -> displayAddress(x, suburb(str(x, "suburbId"))).equals(a))
+                                    .findFirst().get();
+                            JsonObject o = new JsonObject();
+                            o.addProperty("propertyId", str(p, "id"));
+                            o.addProperty("address", a);
+                            o.addProperty("urlSlug", propertySlug(p));
+                            found.add(o);
+                        });
+                data.add("suggestedProperties", found);
+                return data;
+            }
+            case "SelectPropertyTypeahead": {
+                JsonObject property = properties.stream()
+                        .filter(p -> propertySlug(p).equals(str(v, "propertySlug"))).findFirst().orElse(null);
+                if (property == null) {
+                    data.add("propertyByPropertySlug", JsonNull.INSTANCE);
+                    return data;
+                }
+                JsonObject claim = new JsonObject();
+                claim.addProperty("propertyId", str(property, "id"));
+                JsonObject p = claimJson(claim, true).getAsJsonObject("property");
+                JsonObject out = typed("Property");
+                out.addProperty("propertyId", str(property, "id"));
+                out.add("address", p.get("address"));
+                JsonArray media = new JsonArray();
+                p.getAsJsonArray("media").forEach(m -> {
+                    JsonObject image = m.getAsJsonObject().deepCopy();
+                    image.addProperty("mediaCategory", "IMAGE");
+                    media.add(image);
+                });
+                out.add("media", media);
+                data.add("propertyByPropertySlug", out);
+                return data;
+            }
             default:
                 return null;
         }
