@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import au.com.obtedex.trackingv2.trackers.BranchEventDispatcher
 import au.com.obtedex.trackingv2.trackers.BranchEventDispatcherImpl
 import au.com.obtedex.trackingv2.trackers.NielsenSdkWrapper
+import au.com.obtedex.trackingv2.trackers.NielsenSdkWrapperImpl
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
@@ -104,7 +105,7 @@ object TrackingModuleV2 {
     @Provides
     @JvmStatic
     @Singleton
-    fun provideNielsenSdkWrapper(appSdk: AppSdk?): NielsenSdkWrapper = NielsenSdkWrapper(appSdk)
+    fun provideNielsenSdkWrapper(appSdk: AppSdk?): NielsenSdkWrapper = NielsenSdkWrapperImpl(appSdk)
 
     @Provides
     @JvmStatic
