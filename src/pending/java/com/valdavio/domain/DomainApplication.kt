@@ -81,6 +81,8 @@ class DomainApplication : Application(),
         super.onCreate()
         context = this
         buildDependencyGraph()
+        DIComponents.modelsComponent.v2Trackers().start()
+        DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
         gdprCheck.initialise()
         abTestManager.fetchAndActivateVariants()
     }
@@ -126,7 +128,7 @@ class DomainApplication : Application(),
         DIComponents.modelsComponent.searchComponent().create(userAccountLiveData)
 
     override fun providePreferencesComponent(): PreferencesComponent =
-        DIComponents.modelsComponent.preferencesComponent().create(isLoggedInLiveData)
+        DIComponents.modelsComponent.preferencesComponent().create(isLoggedInLiveData, userAccountLiveData)
 
     override fun provideShortlistComponent(): ShortlistComponent =
         DIComponents.modelsComponent.shortlistComponent().create(userAccountLiveData)
