@@ -22,6 +22,7 @@ import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.inspectionplanner.AccountInterface;
 import com.valdavio.domain.inspectionplanner.CollapseModel;
+import com.valdavio.domain.inspectionplanner.SharedPrefCollapseModel;
 import com.valdavio.domain.inspectionplanner.notes.tags.TagsContract;
 import com.valdavio.domain.inspectionplanner.notes.tags.TagsModel;
 import com.valdavio.domain.inspectionplanner.notes.tags.TagsPresenter;
@@ -159,7 +160,7 @@ public class DataModule {
 
     @Provides
     public CollapseModel provideCollapseModel(StringPreference collapsedInspections) {
-        return new CollapseModel(collapsedInspections);
+        return new SharedPrefCollapseModel(collapsedInspections);
     }
 
     @Provides
