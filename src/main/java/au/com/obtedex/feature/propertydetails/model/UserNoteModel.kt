@@ -15,6 +15,9 @@ interface UserNoteModel {
 
     fun setUserNotesRecord(record: UserNotesRecord?)
 
-    /** Saves [notes] for [listingId]; the returned observable completes or fails with the request. */
-    fun saveUserNotes(listingId: Long, notes: String): Observable<Unit>
+    /**
+     * Saves [notes] for [listingId]. The returned observable tells null when the note is saved, or
+     * the failure, as a [au.com.obtedex.util.Completion] reads it.
+     */
+    fun saveUserNotes(listingId: Long, notes: String): Observable<Throwable?>
 }
