@@ -1,6 +1,6 @@
 package au.com.obtedex.feature;
 
-import au.com.obtedex.featureflag.local.QaFeatureReleaseManager;
+import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager;
 import au.com.obtedex.featureflag.remote.firebaseabtesting.AbTestManager;
 
 import dagger.internal.DaggerGenerated;

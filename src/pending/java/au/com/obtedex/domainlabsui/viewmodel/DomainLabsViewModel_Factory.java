@@ -2,7 +2,7 @@ package au.com.obtedex.domainlabsui.viewmodel;
 
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider;
 import au.com.obtedex.debugui.screen.action.DebugSettingsHelper;
-import au.com.obtedex.featureflag.local.QaFeatureReleaseManager;
+import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager;
 import au.com.obtedex.featureflag.remote.firebaseabtesting.AbTestManager;
 import au.com.obtedex.userclient.businesslogic.usecases.shortlist.SaveShortlistRefreshEnabledUseCase;
 import au.com.obtedex.userclient.businesslogic.usecases.shortlist.ShortlistRefreshEnabledUseCase;

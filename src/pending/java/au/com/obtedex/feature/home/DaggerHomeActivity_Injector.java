@@ -17,7 +17,7 @@ import au.com.obtedex.common.model.PropertyAlertPreferenceModel;
 import au.com.obtedex.common.model.discoverycontent.DiscoveryContentModel;
 import au.com.obtedex.common.model.savedsearch.SavedSearchModel;
 import au.com.obtedex.common.model.searchservice.SearchModel;
-import au.com.obtedex.common.view.util.NotificationDateTimeHelperImpl;
+import au.com.obtedex.common.view.NotificationDateTimeHelperImpl;
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig;
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfigImpl;
 import au.com.obtedex.common.websiteconfig.WebsiteConfigModule_ProvidesBounceBaseUrlFactory;

@@ -19,7 +19,7 @@ import au.com.obtedex.feature.shortlist.util.ListingTypeMap
 import au.com.obtedex.feature.shortlist.util.ShortlistCategory
 import au.com.obtedex.feature.shortlist.util.ShortlistFilter
 import au.com.obtedex.feature.shortlist.util.ShortlistSubscriptionState
-import au.com.obtedex.featureflag.experiment.ExperimentData
+import com.valdavio.domain.abtesting.ExperimentData
 import au.com.obtedex.trackingv2.EventSourceType
 import au.com.obtedex.trackingv2.EventSourceValue
 import au.com.obtedex.trackingv2.MixpanelEvent

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 import timber.log.Timber
-import au.com.obtedex.featureflag.experiment.ExperimentData
+import com.valdavio.domain.abtesting.ExperimentData
 import au.com.obtedex.featureflag.feature.model.FeatureFlagData
 import au.com.obtedex.trackingv2.EventSourceType
 import au.com.obtedex.trackingv2.EventSourceValue

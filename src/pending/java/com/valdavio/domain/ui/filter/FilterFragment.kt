@@ -27,7 +27,7 @@ import au.com.obtedex.firebaseabtesting.AbTestManager
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager
-import com.valdavio.domain.search.pojo.adapter.TimeRange
+import com.valdavio.domain.pojo.adapter.TimeRange
 import com.valdavio.domain.ui.dialogs.CriteriaUpdated
 import com.valdavio.domain.ui.dialogs.PickerDialog
 

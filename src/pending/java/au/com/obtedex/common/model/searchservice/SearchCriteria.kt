@@ -2,7 +2,7 @@ package au.com.obtedex.common.model.searchservice
 
 import au.com.obtedex.common.domain.interfaces.Listing
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation
-import com.valdavio.domain.search.pojo.adapter.TimeRange
+import com.valdavio.domain.pojo.adapter.TimeRange
 
 /**
  * What a listing search asks for. A range is (minimum, maximum); a null end, or a null range, is

@@ -3,7 +3,7 @@ package au.com.obtedex.common.model.searchservice
 import android.os.Parcel
 import au.com.obtedex.common.domain.interfaces.Listing
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation
-import com.valdavio.domain.search.pojo.adapter.TimeRange
+import com.valdavio.domain.pojo.adapter.TimeRange
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue

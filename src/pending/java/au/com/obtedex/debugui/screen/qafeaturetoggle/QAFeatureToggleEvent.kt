@@ -1,7 +1,7 @@
 package au.com.obtedex.debugui.screen.qafeaturetoggle
 
 import au.com.obtedex.core.ui.base.UiEvent
-import au.com.obtedex.featureflag.local.AppFeature
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
 
 /**
  * Events the QA feature toggle screen sends to its view model.

@@ -24,7 +24,7 @@ import au.com.obtedex.core.ui.theme.localDomainDimension
 import au.com.obtedex.core.ui.theme.localDomainTypography
 import au.com.obtedex.debugui.R
 import au.com.obtedex.debugui.localDebugViewModelFactory
-import au.com.obtedex.featureflag.local.AppFeature
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
 
 @Composable
 internal fun QAFeatureToggleScreen(

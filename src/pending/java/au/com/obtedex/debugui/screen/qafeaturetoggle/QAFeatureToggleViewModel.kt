@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.core.ui.base.BaseViewModel
 import au.com.obtedex.core.ui.base.ScreenState
-import au.com.obtedex.featureflag.local.AppFeature
-import au.com.obtedex.featureflag.local.QaFeatureReleaseManager
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
+import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

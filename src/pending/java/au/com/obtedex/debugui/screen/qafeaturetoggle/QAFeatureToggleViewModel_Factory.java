@@ -1,7 +1,7 @@
 package au.com.obtedex.debugui.screen.qafeaturetoggle;
 
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider;
-import au.com.obtedex.featureflag.local.QaFeatureReleaseManager;
+import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
