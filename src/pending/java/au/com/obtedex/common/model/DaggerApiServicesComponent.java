@@ -63,11 +63,6 @@ public final class DaggerApiServicesComponent {
       return this;
     }
 
-    public Builder apiModule(ApiModule apiModule) {
-      this.apiModule = Preconditions.checkNotNull(apiModule);
-      return this;
-    }
-
     public ApiServicesComponent build() {
       Preconditions.checkBuilderRequirement(domainApplication, DomainApplication.class);
       if (apiModule == null) {
