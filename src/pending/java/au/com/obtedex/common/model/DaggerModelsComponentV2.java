@@ -84,7 +84,69 @@ import com.valdavio.domain.rest.AdapterApiService;
 import com.squareup.otto.Bus;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import dagger.internal.Provider;
+import au.com.obtedex.onboardingclient.businesslogic.usecases.GetOnboardingUserSelectionUseCaseImpl;
+import au.com.obtedex.onboardingclient.businesslogic.usecases.SaveOnboardingUserSelectionUseCaseImpl;
+import au.com.obtedex.onboardingclient.businesslogic.usecases.SaveUserOnboardingDataUseCaseImpl;
+import au.com.obtedex.onboardingclient.data.local.OnboardingLocalDataSourceImpl;
+import au.com.obtedex.onboardingclient.data.remote.OnboardingRemoteDataSourceImpl;
+import au.com.obtedex.onboardingclient.data.repository.OnboardingRepositoryImpl;
+import au.com.obtedex.onboardingclient.di.OnboardingClientModule_ProvidesOnboardingStatusDataStoreFactory;
+import au.com.obtedex.onboardingclient.di.OnboardingClientModule_ProvidesOnboardingUserSelectionDataStoreFactory;
+import au.com.obtedex.userclient.businesslogic.usecases.accountdeletion.DeleteAccountUseCaseImpl_Factory;
+import au.com.obtedex.userclient.data.remote.accountdeletion.DeleteAccountRemoteDataSourceImpl_Factory;
+import au.com.obtedex.userclient.data.repository.accountdeletion.DeleteAccountRepositoryImpl_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.AccountDeletionViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.AccountDeletionViewModel_Factory;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyPropertyGoalsViewModel;
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyPropertyGoalsViewModel_Factory;
+import au.com.obtedex.common.ApplicationModuleV2_ProvidesContentResolverFactory;
+import au.com.obtedex.contentclient.businesslogic.usecases.GetArticleByIdUseCaseImpl_Factory;
+import au.com.obtedex.contentui.di.ContentComponent;
+import au.com.obtedex.contentui.presentation.ui.ContentSummaryFragment;
+import au.com.obtedex.contentui.presentation.viewmodel.ContentSummaryViewModel;
+import au.com.obtedex.contentui.presentation.viewmodel.ContentSummaryViewModel_Factory;
+import au.com.obtedex.contentui.tracking.ContentDetailsTrackingHelperImpl_Factory;
+import au.com.obtedex.debugui.DebugSettingsActivity;
+import au.com.obtedex.debugui.DebugSettingsActivity_MembersInjector;
+import au.com.obtedex.debugui.di.DebugComponent;
+import au.com.obtedex.debugui.screen.action.ActionScreenViewModel;
+import au.com.obtedex.debugui.screen.action.ActionScreenViewModel_Factory;
+import au.com.obtedex.debugui.screen.action.DebugSettingsHelper;
+import au.com.obtedex.feature.debugsettings.DebugSettingsModuleV2;
+import au.com.obtedex.feature.debugsettings.DebugSettingsModuleV2_ProvideDebugSettingsHelperFactory;
+import au.com.obtedex.featureflag.feature.ShortlistScreenMigrationFeatureImpl_Factory;
+import au.com.obtedex.searchclient.businesslogic.usecases.GetLastSearchForArticleUseCaseImpl_Factory;
+import au.com.obtedex.searchclient.data.remote.GetLastSearchForArticleRemoteDataSourceImpl_Factory;
+import au.com.obtedex.searchclient.data.repository.GetLastSearchForArticleRepositoryImpl_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.DeleteSharedPartnerUseCase_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetAllSharedShortlistIdsUseCase_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetHasUsedFilterUseCaseImpl_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetSharedShortlistInviteLinkUseCase_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetShortlistSortOrderUseCase_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetUserShortlistsUseCase_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.SetHasUsedFilterUseCaseImpl_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.SetShortlistSortOrderUseCase_Factory;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.SetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory;
+import au.com.obtedex.shortlistui.di.ShortlistComponent;
+import au.com.obtedex.shortlistui.presentation.service.CalendarHelperImpl_Factory;
+import au.com.obtedex.shortlistui.presentation.service.ShortlistServiceHelperImpl;
+import au.com.obtedex.shortlistui.presentation.service.ShortlistServiceHelperImpl_Factory;
+import au.com.obtedex.shortlistui.presentation.service.ShortlistSurvicateHelperImpl_Factory;
+import au.com.obtedex.shortlistui.presentation.ui.ShortlistFragment;
+import au.com.obtedex.shortlistui.presentation.ui.ShortlistFragment_MembersInjector;
+import au.com.obtedex.shortlistui.presentation.viewmodel.InspectionViewModel;
+import au.com.obtedex.shortlistui.presentation.viewmodel.InspectionViewModel_Factory;
+import au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortlistViewModel;
+import au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortlistViewModel_Factory;
+import au.com.obtedex.shortlistui.presentation.viewmodel.ShortlistViewModel;
+import au.com.obtedex.shortlistui.presentation.viewmodel.ShortlistViewModel_Factory;
+import au.com.obtedex.shortlistui.tracking.ShortlistTrackingHelperImpl;
+import au.com.obtedex.shortlistui.tracking.ShortlistTrackingHelperImpl_Factory;
+import au.com.obtedex.userclient.businesslogic.usecases.ResetUserPreferencesUseCase_Factory;
+import au.com.obtedex.utilities.util.BitmapFactory_Factory;
+import au.com.obtedex.utilities.util.QRCodeGeneratorImpl_Factory;
 import androidx.lifecycle.ViewModel;
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider;
 import au.com.obtedex.common.api.CoroutineApiService;
@@ -886,7 +948,7 @@ public final class DaggerModelsComponentV2 {
    * Implements ModelsComponentV2, an interface from this package, since it is used without an
    * import. Because the class is private and static, it can only be created from inside
    * DaggerModelsComponentV2 and holds no reference to an outer instance. Each field is a
-   * javax.inject.Provider for one binding, and its object is obtained by calling get(). The
+   * dagger Provider for one binding, and its object is obtained by calling get(). The
    * fields are private and not final, so nothing outside this class can read or replace them.
    * Holds the Provider fields for the models, tracking and user data. It also builds the
    * short-lived helper objects they need on demand.
@@ -1697,6 +1759,192 @@ public final class DaggerModelsComponentV2 {
 
     private Provider<String> providesBounceBaseUrlProvider;
 
+    private Provider<SharedPreferences> provideGlobalSharedPreferences$DomainNew_prodReleaseProvider;
+
+    private Provider<StringPreference> providesWebBaseUrlPreferenceProvider;
+
+    private Provider<String> providesWebBaseUrlProvider;
+
+    private Provider<StringPreference> providesBounceBaseUrlPreferenceProvider;
+
+    private Provider<DomainHomeLoansWebsiteConfig> providesDomainHomeLoansWebsiteConfigProvider;
+
+    private Provider<ReadAdviceViewModel> readAdviceViewModelProvider;
+
+    private Provider<GaTrackingManager> provideGaTrackingManagerProvider;
+
+    private Provider<FirebaseAbTestingManager> provideFirebaseAbTestingManager$DomainNew_prodReleaseProvider;
+
+    private Provider<MockAbTestManager> providesMockAbTestManagerProvider;
+
+    private Provider<BooleanPreference> provideMockAbTestingEnabled$DomainNew_prodReleaseProvider;
+
+    private Provider<BooleanPreference> provideUserInEUstatus$DomainNew_prodReleaseProvider;
+
+    private Provider<QaFeatureReleaseManager> qaFeatureReleaseManagerProvider;
+
+    private Provider<SearchServiceFeatureImpl> searchServiceFeatureImplProvider;
+
+    private Provider<SearchResultLogger> provideSearchResultLogger$DomainNew_prodReleaseProvider;
+
+    private Provider<SearchModelImpl> searchModelImplProvider;
+
+    private Provider<SavedSearchDao> savedSearchDao$DomainNew_prodReleaseProvider;
+
+    private Provider<SavedSearchModelImpl> savedSearchModelImplProvider;
+
+    private Provider<SharedPreferences> provideUserSharedPreferences$DomainNew_prodReleaseProvider;
+
+    private Provider<BooleanPreference> providesPreferenceShortlistInviteCancelled$DomainNew_prodReleaseProvider;
+
+    private Provider<SelectPropertyLogger> provideSelectPropertyLoggerProvider;
+
+    private Provider<PermissionsManager> providesPermissionsManager$DomainNew_prodReleaseProvider;
+
+    private Provider<SchoolModelImpl> schoolModelImplProvider;
+
+    private Provider<SharedPreferences> provideContentSharedPreferences$DomainNew_prodReleaseProvider;
+
+    private Provider<DomainHomeFeature> provideHomeFeatureProvider;
+
+    private Provider<SavedNewSearchModelImpl> savedNewSearchModelImplProvider;
+
+    private Provider<PropertyAlertPreferenceModelImpl> propertyAlertPreferenceModelImplProvider;
+
+    private Provider<RefiCalculatorViewModel> refiCalculatorViewModelProvider;
+
+    private Provider<SaveDomainLabBeenAccessedUseCase> saveDomainLabBeenAccessedUseCaseProvider;
+
+    private Provider<SaveReinventSearchEnabledUseCase> saveReinventSearchEnabledUseCaseProvider;
+
+    private Provider<ReinventSearchEnabledUseCase> reinventSearchEnabledUseCaseProvider;
+
+    private Provider<ReinventSearchFeatureImpl> reinventSearchFeatureImplProvider;
+
+    private Provider<ResetDomainLabsActivationDateUseCase> resetDomainLabsActivationDateUseCaseProvider;
+
+    private Provider<AppIconManager> providesAppIconManagerProvider;
+
+    private Provider<SelectAppIconViewModel> selectAppIconViewModelProvider;
+
+    private Provider<SearchRemoteDataSourceImpl> searchRemoteDataSourceImplProvider;
+
+    private Provider<SearchRepositoryImpl> searchRepositoryImplProvider;
+
+    private Provider<DataStore<SearchCriteria>> provideProtoDataStoreProvider;
+
+    private Provider<DataStoreRepository<SearchCriteria>> providesDataRepositoryProvider;
+
+    private Provider<SaveSearchCriteriaUseCase> saveSearchCriteriaUseCaseProvider;
+
+    private Provider<SaveViewedListingsUseCase> saveViewedListingsUseCaseProvider;
+
+    private Provider<SaveShortlistedListingsUseCase> saveShortlistedListingsUseCaseProvider;
+
+    private Provider<SchoolRemoteDataSourceImpl> schoolRemoteDataSourceImplProvider;
+
+    private Provider<SchoolSearchRepositoryImpl> schoolSearchRepositoryImplProvider;
+
+    private Provider<TrackingEventHelper> provideTrackingEventHelperProvider;
+
+    private Provider<RecentlySoldListingsRemoteDataSourceImpl> recentlySoldListingsRemoteDataSourceImplProvider;
+
+    private Provider<RecentlySoldListingsRepositoryImpl> recentlySoldListingsRepositoryImplProvider;
+
+    private Provider<RecentlySoldListingsUseCase> recentlySoldListingsUseCaseProvider;
+
+    private Provider<RecentlySoldListingsHelperImpl> recentlySoldListingsHelperImplProvider;
+
+    private Provider<SearchViewModel> searchViewModelProvider;
+
+    private Provider<PropertySizeFilterFeatureImpl> propertySizeFilterFeatureImplProvider;
+
+    private Provider<PropertySizeFilterFeature> providePropertySizeFilterFeatureProvider;
+
+    private Provider<PropertyTypeScreenViewModel> propertyTypeScreenViewModelProvider;
+
+    private Provider<OwnersRemoteDataSourceImpl> ownersRemoteDataSourceImplProvider;
+
+    private Provider<DataStore<FollowedProperties>> providesFollowedPropertiesDataStoreProvider;
+
+    private Provider<OwnersLocalDataSourceImpl> ownersLocalDataSourceImplProvider;
+
+    private Provider<OwnersRepositoryImpl> ownersRepositoryImplProvider;
+
+    private Provider<OwnersRootViewModel> ownersRootViewModelProvider;
+
+    private Provider<OwnersNavHostViewModel> ownersNavHostViewModelProvider;
+
+    private Provider<OwnersDashboardViewModel> ownersDashboardViewModelProvider;
+
+    private Provider<OwnersValuationViewModel> ownersValuationViewModelProvider;
+
+    private Provider<OwnersFollowHomeFunnelViewModel> ownersFollowHomeFunnelViewModelProvider;
+
+    private Provider<SaveViewedArticleIDsUseCase> saveViewedArticleIDsUseCaseProvider;
+
+    private Provider<PropertyAlertViewModel> propertyAlertViewModelProvider;
+
+    private Provider<PropertyBasedUserDataModelImpl> propertyBasedUserDataModelImplProvider;
+
+    private Provider<Analytics> provideSegmentAnalyticsProvider;
+
+    private Provider<SharedPreferences> providePreferencesUserCacheProvider;
+
+    private Provider<RecentAddressDao> recentAddressDao$DomainNew_prodReleaseProvider;
+
+    private Provider<SearchCriteriaHolderModelImpl> searchCriteriaHolderModelImplProvider;
+
+    private Provider<StringPreference> providePreferenceFilterModelSearchCriteria$DomainNew_prodReleaseProvider;
+
+    private Provider<StringPreference> providePreferenceLatestListingType$DomainNew_prodReleaseProvider;
+
+    private Provider<StringPreference> providesPreferenceRecentSuburbSearchCritera$DomainNew_prodReleaseProvider;
+
+    private Provider<SearchHistoryModelImpl> searchHistoryModelImplProvider;
+
+    private Provider<SearchHistoryModel> searchHistoryModelProvider;
+
+    private Provider<StringPreference> providesPreferenceRecentlyVisitedPropertiesId$DomainNew_prodReleaseProvider;
+
+    private Provider<FirebaseExperimentsModelImpl> provideFirebaseExperimentsModelProvider;
+
+    private Provider<SharedPreferences> provideAppLauncherSharedPreferences$DomainNew_prodReleaseProvider;
+
+    private Provider<SharedPreferences> provideUserExperimentSharedPreferences$DomainNew_prodReleaseProvider;
+
+    private Provider<AppEventsLogger> provideFacebookAnalytics$DomainNew_prodReleaseProvider;
+
+    private Provider<AppSdk> provideNielsenAppSdkProvider;
+
+    private Provider<NielsenSdkWrapper> provideNielsenSdkWrapperProvider;
+
+    private Provider<SegmentTracker> segmentTrackerProvider;
+
+    private Provider<BranchEventDispatcher> provideBranchLoggerProvider;
+
+    private Provider<BooleanPreference> providesPreferenceLastAdsOptOutStatusProvider;
+
+    private Provider<Tealium> provideTealiumProvider;
+
+    private Provider<AdLoaderHelper> provideAdLoaderHelperProvider;
+
+    private Provider<PushNotificationsModelImpl> pushNotificationsModelImplProvider;
+
+    private Provider<StringSetPreference> providesReadMessagePref$DomainNew_prodReleaseProvider;
+
+    private Provider<SearchListingCountModelImpl> searchListingCountModelImplProvider;
+
+    private Provider<TrackingRepository> providesTrackingRepositoryProvider;
+
+    private Provider<SegmentEventsHelperV3Impl> segmentEventsHelperV3ImplProvider;
+
+    private Provider<SegmentEventTransformerImpl> segmentEventTransformerImplProvider;
+
+    private Provider<SegmentTrackerV3> segmentTrackerV3Provider;
+
+    private Provider<GroupStatsRepository> provideGroupStatsRepositoryProvider;
+
     /**
      * Assignment order matters. Each factory keeps the provider references it is given at create
      * time, so a field must be assigned before any later line passes it on. Moving a line above
@@ -2165,7 +2413,7 @@ public final class DaggerModelsComponentV2 {
       // calls below. Adding or removing a view model means keeping that count in step.
       // OwnersLandingViewModel gets a fresh factory inline, not a field. The ViewModelFactory is
       // cached, but most view model providers in the map are not.
-      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(26).put(PreApprovalViewModel.class, (Provider) this.preApprovalViewModelProvider).put(ReadAdviceViewModel.class, (Provider) this.readAdviceViewModelProvider).put(DHLLandingViewModel.class, (Provider) this.dHLLandingViewModelProvider).put(CalculatorsLandingViewModel.class, (Provider) this.calculatorsLandingViewModelProvider).put(UFCCalculatorViewModel.class, (Provider) this.uFCCalculatorViewModelProvider).put(RefiCalculatorViewModel.class, (Provider) this.refiCalculatorViewModelProvider).put(DomainLabsViewModel.class, (Provider) this.domainLabsViewModelProvider).put(SelectAppIconViewModel.class, (Provider) this.selectAppIconViewModelProvider).put(FixedRateExpiryViewModel.class, (Provider) this.fixedRateExpiryViewModelProvider).put(SearchViewModel.class, (Provider) this.searchViewModelProvider).put(AllFilterScreenViewModel.class, (Provider) this.allFilterScreenViewModelProvider).put(PropertyTypeScreenViewModel.class, (Provider) this.propertyTypeScreenViewModelProvider).put(SoldDateRangeViewModel.class, (Provider) this.soldDateRangeViewModelProvider).put(OwnersRootViewModel.class, (Provider) this.ownersRootViewModelProvider).put(OwnersNavHostViewModel.class, (Provider) this.ownersNavHostViewModelProvider).put(OwnersLandingViewModel.class, (Provider) OwnersLandingViewModel_Factory.create()).put(OwnersDashboardViewModel.class, (Provider) this.ownersDashboardViewModelProvider).put(OwnersValuationViewModel.class, (Provider) this.ownersValuationViewModelProvider).put(OwnersFollowHomeFunnelViewModel.class, (Provider) this.ownersFollowHomeFunnelViewModelProvider).put(CalculatorCardViewModel.class, (Provider) this.calculatorCardViewModelProvider).put(MyDetailsViewModel.class, (Provider) this.myDetailsViewModelProvider).put(UpdateEmailViewModel.class, (Provider) this.updateEmailViewModelProvider).put(UpdatePhoneNumberViewModel.class, (Provider) this.updatePhoneNumberViewModelProvider).put(NotificationPreferencesViewModel.class, (Provider) this.notificationPreferencesViewModelProvider).put(HomeViewModel.class, (Provider) this.homeViewModelProvider).put(PropertyAlertViewModel.class, (Provider) this.propertyAlertViewModelProvider).build()));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(28).put(PreApprovalViewModel.class, (Provider) this.preApprovalViewModelProvider).put(ReadAdviceViewModel.class, (Provider) this.readAdviceViewModelProvider).put(DHLLandingViewModel.class, (Provider) this.dHLLandingViewModelProvider).put(CalculatorsLandingViewModel.class, (Provider) this.calculatorsLandingViewModelProvider).put(UFCCalculatorViewModel.class, (Provider) this.uFCCalculatorViewModelProvider).put(RefiCalculatorViewModel.class, (Provider) this.refiCalculatorViewModelProvider).put(DomainLabsViewModel.class, (Provider) this.domainLabsViewModelProvider).put(SelectAppIconViewModel.class, (Provider) this.selectAppIconViewModelProvider).put(FixedRateExpiryViewModel.class, (Provider) this.fixedRateExpiryViewModelProvider).put(SearchViewModel.class, (Provider) this.searchViewModelProvider).put(AllFilterScreenViewModel.class, (Provider) this.allFilterScreenViewModelProvider).put(PropertyTypeScreenViewModel.class, (Provider) this.propertyTypeScreenViewModelProvider).put(SoldDateRangeViewModel.class, (Provider) this.soldDateRangeViewModelProvider).put(OwnersRootViewModel.class, (Provider) this.ownersRootViewModelProvider).put(OwnersNavHostViewModel.class, (Provider) this.ownersNavHostViewModelProvider).put(OwnersLandingViewModel.class, (Provider) OwnersLandingViewModel_Factory.create()).put(OwnersDashboardViewModel.class, (Provider) this.ownersDashboardViewModelProvider).put(OwnersValuationViewModel.class, (Provider) this.ownersValuationViewModelProvider).put(OwnersFollowHomeFunnelViewModel.class, (Provider) this.ownersFollowHomeFunnelViewModelProvider).put(CalculatorCardViewModel.class, (Provider) this.calculatorCardViewModelProvider).put(MyDetailsViewModel.class, (Provider) this.myDetailsViewModelProvider).put(UpdateEmailViewModel.class, (Provider) this.updateEmailViewModelProvider).put(UpdatePhoneNumberViewModel.class, (Provider) this.updatePhoneNumberViewModelProvider).put(NotificationPreferencesViewModel.class, (Provider) this.notificationPreferencesViewModelProvider).put(HomeViewModel.class, (Provider) this.homeViewModelProvider).put(PropertyAlertViewModel.class, (Provider) this.propertyAlertViewModelProvider).put(MyPropertyGoalsViewModel.class, (Provider) MyPropertyGoalsViewModel_Factory.create(dispatcherProvider, () -> new GetOnboardingUserSelectionUseCaseImpl(onboardingRepositoryImpl()), () -> new SaveUserOnboardingDataUseCaseImpl(onboardingRepositoryImpl()), () -> new SaveOnboardingUserSelectionUseCaseImpl(onboardingRepositoryImpl()), getUserUseCaseProvider, (Provider) trackingSubmissionV3ImplProvider)).put(AccountDeletionViewModel.class, (Provider) AccountDeletionViewModel_Factory.create(dispatcherProvider, (Provider) DeleteAccountUseCaseImpl_Factory.create((Provider) DeleteAccountRepositoryImpl_Factory.create((Provider) DeleteAccountRemoteDataSourceImpl_Factory.create(apolloClientProvider))), (Provider) trackingSubmissionV3ImplProvider)).build()));
       this.propertyBasedUserDataModelImplProvider = PropertyBasedUserDataModelImpl_Factory.create(this.adapterApiServiceProvider);
       this.propertyBasedUserDataModel$DomainNew_prodReleaseProvider = DoubleCheck.provider(this.propertyBasedUserDataModelImplProvider);
       this.googlePlacesModelImplProvider = GooglePlacesModelImpl_Factory.create(this.googlePlacesServiceProvider = new GooglePlacesServiceProvider(apiServicesComponentParam));
@@ -2458,6 +2706,27 @@ public final class DaggerModelsComponentV2 {
     @Override
     public HomeUIComponent.Factory homeUIComponent() {
       return new HomeUIComponentFactory(modelsComponentV2Impl);
+    }
+
+    /** A repository over the onboarding DataStores and the GraphQL client, as SplashActivity's injector builds it. */
+    private OnboardingRepositoryImpl onboardingRepositoryImpl() {
+      Application application = applicationProvider.get();
+      return new OnboardingRepositoryImpl(dispatcherProvider.get(), new OnboardingLocalDataSourceImpl(OnboardingClientModule_ProvidesOnboardingStatusDataStoreFactory.providesOnboardingStatusDataStore(application), OnboardingClientModule_ProvidesOnboardingUserSelectionDataStoreFactory.providesOnboardingUserSelectionDataStore(application)), new OnboardingRemoteDataSourceImpl(apolloClientProvider.get()));
+    }
+
+    @Override
+    public ShortlistComponent.Factory shortlistComponent() {
+      return new ShortlistComponentFactory(modelsComponentV2Impl);
+    }
+
+    @Override
+    public ContentComponent.Factory contentComponent() {
+      return new ContentComponentFactory(modelsComponentV2Impl);
+    }
+
+    @Override
+    public DebugComponent.Factory debugComponent() {
+      return new DebugComponentFactory(modelsComponentV2Impl);
     }
 
     /**
@@ -3116,6 +3385,134 @@ public final class DaggerModelsComponentV2 {
       HomeFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
       HomeFragment_MembersInjector.injectUserAccountLiveData(instance, userAccount);
       return instance;
+    }
+  }
+
+  // The three child graphs below (shortlist, article and debug screens) follow the
+  // SearchComponent pattern: a factory bound to the parent, and an implementation scoped to one
+  // user-account LiveData. Each adds its screens' view models to the parent's view-model map.
+  private static final class ShortlistComponentFactory implements ShortlistComponent.Factory {
+    private final ModelsComponentV2Impl modelsComponentV2Impl;
+
+    private ShortlistComponentFactory(ModelsComponentV2Impl modelsComponentV2Impl) {
+      this.modelsComponentV2Impl = modelsComponentV2Impl;
+    }
+
+    @Override
+    public ShortlistComponent create(LiveData<UserAccount> userAccountLiveData) {
+      Preconditions.checkNotNull(userAccountLiveData);
+      return new ShortlistComponentImpl(modelsComponentV2Impl, userAccountLiveData);
+    }
+  }
+
+  private static final class ShortlistComponentImpl implements ShortlistComponent {
+    private final ModelsComponentV2Impl modelsComponentV2Impl;
+
+    private final LiveData<UserAccount> userAccount;
+
+    private Provider<ShortlistTrackingHelperImpl> shortlistTrackingHelperImplProvider;
+
+    private Provider<ShortlistServiceHelperImpl> shortlistServiceHelperImplProvider;
+
+    private Provider<ShortlistViewModel> shortlistViewModelProvider;
+
+    private Provider<InspectionViewModel> inspectionViewModelProvider;
+
+    private Provider<SharedShortlistViewModel> sharedShortlistViewModelProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private ShortlistComponentImpl(ModelsComponentV2Impl modelsComponentV2Impl,
+        LiveData<UserAccount> userAccountParam) {
+      this.modelsComponentV2Impl = modelsComponentV2Impl;
+      this.userAccount = userAccountParam;
+      initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      Provider<ShortlistRepositoryImpl> repository = modelsComponentV2Impl.shortlistRepositoryImplProvider;
+      this.shortlistTrackingHelperImplProvider = ShortlistTrackingHelperImpl_Factory.create(BuildConfigModule_ProvideVersionNameFactory.create(), (Provider) modelsComponentV2Impl.trackingSubmissionV3ImplProvider);
+      this.shortlistServiceHelperImplProvider = ShortlistServiceHelperImpl_Factory.create(modelsComponentV2Impl.dispatcherProvider, GetUserShortlistsUseCase_Factory.create((Provider) repository), GetAllSharedShortlistIdsUseCase_Factory.create((Provider) repository), modelsComponentV2Impl.saveShortlistedListingsUseCaseProvider, modelsComponentV2Impl.deleteShortlistedListingsUseCaseProvider, SetShortlistSortOrderUseCase_Factory.create((Provider) repository), GetShortlistSortOrderUseCase_Factory.create((Provider) repository));
+      this.shortlistViewModelProvider = ShortlistViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) shortlistTrackingHelperImplProvider, modelsComponentV2Impl.gsonProvider, (Provider) shortlistServiceHelperImplProvider, (Provider) ShortlistSurvicateHelperImpl_Factory.create((Provider) GetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) SetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) GetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository), (Provider) SetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository)), (Provider) ShortlistScreenMigrationFeatureImpl_Factory.create(modelsComponentV2Impl.provideAbTestManagerProvider, (Provider) modelsComponentV2Impl.domainLabsFeatureImplProvider, modelsComponentV2Impl.qaFeatureReleaseManagerProvider));
+      this.inspectionViewModelProvider = InspectionViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) CalendarHelperImpl_Factory.create(ApplicationModuleV2_ProvidesContentResolverFactory.create(modelsComponentV2Impl.applicationProvider)));
+      this.sharedShortlistViewModelProvider = SharedShortlistViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) QRCodeGeneratorImpl_Factory.create(BitmapFactory_Factory.create()), (Provider) shortlistTrackingHelperImplProvider, GetSharedShortlistInviteLinkUseCase_Factory.create((Provider) repository), DeleteSharedPartnerUseCase_Factory.create((Provider) repository));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ShortlistViewModel.class, (Provider) shortlistViewModelProvider).put(InspectionViewModel.class, (Provider) inspectionViewModelProvider).put(SharedShortlistViewModel.class, (Provider) sharedShortlistViewModelProvider).build()));
+    }
+
+    @Override
+    public void inject(ShortlistFragment shortlistFragment) {
+      ShortlistFragment_MembersInjector.injectViewModelFactory(shortlistFragment, viewModelFactoryProvider.get());
+      ShortlistFragment_MembersInjector.injectUserAccountLiveData(shortlistFragment, userAccount);
+    }
+  }
+
+  private static final class ContentComponentFactory implements ContentComponent.Factory {
+    private final ModelsComponentV2Impl modelsComponentV2Impl;
+
+    private ContentComponentFactory(ModelsComponentV2Impl modelsComponentV2Impl) {
+      this.modelsComponentV2Impl = modelsComponentV2Impl;
+    }
+
+    @Override
+    public ContentComponent create(LiveData<UserAccount> userAccountLiveData) {
+      Preconditions.checkNotNull(userAccountLiveData);
+      return new ContentComponentImpl(modelsComponentV2Impl, userAccountLiveData);
+    }
+  }
+
+  private static final class ContentComponentImpl implements ContentComponent {
+    private final ModelsComponentV2Impl modelsComponentV2Impl;
+
+    private final LiveData<UserAccount> userAccount;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private ContentComponentImpl(ModelsComponentV2Impl modelsComponentV2Impl,
+        LiveData<UserAccount> userAccountParam) {
+      this.modelsComponentV2Impl = modelsComponentV2Impl;
+      this.userAccount = userAccountParam;
+      Provider<ContentSummaryViewModel> contentSummaryViewModelProvider = ContentSummaryViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) GetArticleByIdUseCaseImpl_Factory.create(modelsComponentV2Impl.bindsContentRepositoryProvider), (Provider) GetLastSearchForArticleUseCaseImpl_Factory.create((Provider) GetLastSearchForArticleRepositoryImpl_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) GetLastSearchForArticleRemoteDataSourceImpl_Factory.create(modelsComponentV2Impl.apolloClientProvider))), (Provider) ContentDetailsTrackingHelperImpl_Factory.create((Provider) modelsComponentV2Impl.trackingSubmissionV3ImplProvider), modelsComponentV2Impl.gsonProvider);
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ContentSummaryViewModel.class, (Provider) contentSummaryViewModelProvider).build()));
+    }
+
+    @Override
+    public void inject(ContentSummaryFragment contentSummaryFragment) {
+      contentSummaryFragment.setViewModelFactory(viewModelFactoryProvider.get());
+      contentSummaryFragment.setUserAccountLiveData(userAccount);
+    }
+  }
+
+  private static final class DebugComponentFactory implements DebugComponent.Factory {
+    private final ModelsComponentV2Impl modelsComponentV2Impl;
+
+    private DebugComponentFactory(ModelsComponentV2Impl modelsComponentV2Impl) {
+      this.modelsComponentV2Impl = modelsComponentV2Impl;
+    }
+
+    @Override
+    public DebugComponent create(LiveData<UserAccount> userAccountLiveData) {
+      Preconditions.checkNotNull(userAccountLiveData);
+      return new DebugComponentImpl(modelsComponentV2Impl, userAccountLiveData);
+    }
+  }
+
+  private static final class DebugComponentImpl implements DebugComponent {
+    private final LiveData<UserAccount> userAccount;
+
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private DebugComponentImpl(ModelsComponentV2Impl modelsComponentV2Impl,
+        LiveData<UserAccount> userAccountParam) {
+      this.userAccount = userAccountParam;
+      Provider<DebugSettingsHelper> debugSettingsHelperProvider = DebugSettingsModuleV2_ProvideDebugSettingsHelperFactory.create(new DebugSettingsModuleV2(), modelsComponentV2Impl.applicationProvider, modelsComponentV2Impl.sharedPreferencesAccountProvider, modelsComponentV2Impl.provideUserExperimentSharedPreferences$DomainNew_prodReleaseProvider, modelsComponentV2Impl.provideGlobalSharedPreferences$DomainNew_prodReleaseProvider, modelsComponentV2Impl.provideUserSharedPreferences$DomainNew_prodReleaseProvider, ResetUserPreferencesUseCase_Factory.create(modelsComponentV2Impl.userPreferencesDataStoreProvider));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ActionScreenViewModel.class, (Provider) ActionScreenViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, debugSettingsHelperProvider)).build()));
+    }
+
+    @Override
+    public void inject(DebugSettingsActivity activity) {
+      DebugSettingsActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+      DebugSettingsActivity_MembersInjector.injectUserAccountLiveData(activity, userAccount);
     }
   }
 

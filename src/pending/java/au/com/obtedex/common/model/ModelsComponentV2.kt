@@ -69,7 +69,10 @@ import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager
 import au.com.obtedex.feature.shortlist.model.ShortlistMapBoundsModel
 import au.com.obtedex.feature.theblock.TheBlockModule
 import au.com.obtedex.homeloansclient.di.HomeLoansClientModule
+import au.com.obtedex.contentui.di.ContentComponent
+import au.com.obtedex.debugui.di.DebugComponent
 import au.com.obtedex.homeui.di.HomeUIComponent
+import au.com.obtedex.shortlistui.di.ShortlistComponent
 import au.com.obtedex.homeui.di.HomeUIViewModelModule
 import au.com.obtedex.logging.LoggingModule
 import au.com.obtedex.ownersclient.di.OwnersClientModule
@@ -179,6 +182,12 @@ interface ModelsComponentV2 {
     fun ownersComponent(): OwnersComponent.Factory
 
     fun preferencesComponent(): PreferencesComponent.Factory
+
+    fun shortlistComponent(): ShortlistComponent.Factory
+
+    fun contentComponent(): ContentComponent.Factory
+
+    fun debugComponent(): DebugComponent.Factory
 
     fun internetConnectionCheck(): InternetConnectionCheck
 

@@ -33,6 +33,9 @@ import au.com.obtedex.ownersui.model.OwnersDestination
 import au.com.obtedex.ownersui.presentation.screen.OwnersIntentProvider
 import au.com.obtedex.searchui.presentation.ui.LaunchLoginActivityListener
 import au.com.obtedex.searchui.presentation.ui.SearchExternalDestinationListener
+import au.com.obtedex.shortlistui.presentation.ui.ShortlistIntentProvider
+import au.com.obtedex.trackingv2.core.Screen
+import au.com.obtedex.trackingv2.core.ScreenGoneEvent
 import au.com.obtedex.util.SplitPaneConfiguration
 import au.com.obtedex.util.UrlUtil
 import au.com.obtedex.util.UtilsModule
@@ -53,7 +56,7 @@ import kotlin.Pair
 import timber.log.Timber
 
 class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, OwnersIntentProvider,
-    LaunchLoginActivityListener, HomeIntentProvider {
+    LaunchLoginActivityListener, HomeIntentProvider, ShortlistIntentProvider {
 
     lateinit var bottomNavigationView: BottomNavigationView
 
@@ -609,6 +612,24 @@ class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, Own
 
     override fun openDomainForOwners() {
         bottomNavigationView.selectedItemId = R.id.owner
+    }
+    // endregion
+
+    // region ShortlistIntentProvider
+    override fun navigateToSearchScreen() {
+        startActivity(getLocationSearchActivityIntent(this))
+    }
+
+    override fun shortlistScreenViewedTracking() {
+        DIComponents.modelsComponent.trackingContext().screen(Screen.SHORTLIST_VIEW)
+    }
+
+    override fun shortlistScreenGoneTracking() {
+        DIComponents.modelsComponent.trackingContext().screen(ScreenGoneEvent(Screen.SHORTLIST_VIEW))
+    }
+
+    override fun getLoginIntentForSharedShortlist(context: Context, loginPromptName: String): Intent {
+        return getLoginDialogActivityIntent(context, LoginDialogActivity.LoginPrompt.SHORTLIST, "Shortlist", loginPromptName)
     }
     // endregion
 
