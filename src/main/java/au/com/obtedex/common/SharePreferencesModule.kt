@@ -103,6 +103,11 @@ object SharePreferencesModule {
     internal fun providesPreferenceRecentlyVisitedPropertiesId(@Named("PREFERENCES_USER") sharedPreferences: SharedPreferences) = StringPreference(sharedPreferences, "PREFERENCE_RECENTLY_VISITED_PROPERTIES_IDS", emptyMap<Any, Any>().toString())
 
     @Provides
+    @Named("PREFERENCE_VISITED_PROPERTIES_IDS")
+    @JvmStatic
+    internal fun providesPreferenceVisitedPropertiesId(@Named("PREFERENCES_USER") sharedPreferences: SharedPreferences) = StringPreference(sharedPreferences, "PREFERENCE_VISITED_PROPERTIES_IDS", emptyMap<Any, Any>().toString())
+
+    @Provides
     @Named("PREFERENCE_SAVED_SEARCH_BELL_CLICKED")
     @JvmStatic
     internal fun providesPreferenceSavedSearchBellClicked(@Named("PREFERENCES_USER") sharedPreferences: SharedPreferences) = BooleanPreference(sharedPreferences, "PREFERENCE_SAVED_SEARCH_BELL_CLICKED", false)
@@ -214,6 +219,16 @@ object SharePreferencesModule {
     @Named("QUALIFIER_PREFERENCE_INSIGHTS_LABEL_VIEWED")
     @JvmStatic
     fun providesPreferenceInsightsLabelViewed(@Named("PREFERENCES_USER") sharedPreferences: SharedPreferences) = BooleanPreference(sharedPreferences, "PREFERENCE_INSIGHTS_LABEL_VIEWED", false)
+
+    @Provides
+    @Named("QUALIFIER_PREFERENCE_SHOW_THE_BLOCK_CARD")
+    @JvmStatic
+    fun providesPreferenceShowTheBlockCard(@Named("PREFERENCES_USER") sharedPreferences: SharedPreferences) = BooleanPreference(sharedPreferences, "PREFERENCE_SHOW_THE_BLOCK_CARD", true)
+
+    @Provides
+    @Named("QUALIFIER_PREFERENCE_THE_BLOCK_ANIMATION_VIEWED")
+    @JvmStatic
+    fun providesPreferenceTheBlockAnimationViewed(@Named("PREFERENCES_USER") sharedPreferences: SharedPreferences) = BooleanPreference(sharedPreferences, "PREFERENCE_THE_BLOCK_ANIMATION_VIEWED", false)
 
     /**
      * A separate file, so its values are independent of the user and global files.

@@ -5,6 +5,8 @@ import au.com.obtedex.feature.ads.modelimpl.AdLoaderHelperImpl
 import au.com.obtedex.firebaseabtesting.AbTestManager
 import au.com.obtedex.firebaseabtesting.FirebaseAbTestingManager
 import au.com.obtedex.firebaseabtesting.MockAbTestManager
+import au.com.obtedex.trackingv2.GA4TrackingHelper
+import au.com.obtedex.trackingv2.GA4TrackingHelperImpl
 import au.com.obtedex.utilities.deeplink.BranchLinkResolverV2
 import au.com.obtedex.utilities.deeplink.BranchLinkResolverV2Impl
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -33,6 +35,11 @@ object UtilsModule {
     @Provides
     @JvmStatic
     fun provideGson(): Gson = Gson()
+
+    @Provides
+    @JvmStatic
+    @JvmName("provideGA4TrackingHelper")
+    internal fun provideGA4TrackingHelper(impl: GA4TrackingHelperImpl): GA4TrackingHelper = impl
 
     @Provides
     @JvmStatic
