@@ -84,3 +84,13 @@ fun ButtonDomain(
         )
     }
 }
+
+/** The same button under the parameter name most screens give its label: [text]. */
+@Composable
+fun ButtonDomain(
+    modifier: Modifier = Modifier,
+    text: String,
+    onClick: () -> Unit,
+    enabled: Boolean = true,
+    testTag: String = "",
+) = ButtonDomain(modifier = modifier, buttonLabel = text, onClick = onClick, enabled = enabled, testTag = testTag)

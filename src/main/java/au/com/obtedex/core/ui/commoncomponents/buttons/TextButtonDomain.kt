@@ -66,3 +66,13 @@ fun TextButtonDomain(
         )
     }
 }
+
+/** The same text button under the parameter name most screens give its label: [text]. */
+@Composable
+fun TextButtonDomain(
+    modifier: Modifier = Modifier,
+    text: String,
+    onClick: () -> Unit,
+    enabled: Boolean = true,
+    testTag: String = "",
+) = TextButtonDomain(modifier = modifier, buttonLabel = text, onClick = onClick, enabled = enabled, testTag = testTag)

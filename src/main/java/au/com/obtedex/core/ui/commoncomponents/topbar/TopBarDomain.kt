@@ -146,3 +146,12 @@ fun TopBarDomain(
         content = content,
     )
 }
+
+/** The same top bar under the parameter name of the account screens: [onBackClick] is the back arrow. */
+@Composable
+fun TopBarDomain(
+    modifier: Modifier = Modifier,
+    title: String = "",
+    onBackClick: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit = {},
+) = TopBarDomain(modifier = modifier, title = title, onNavigationClick = onBackClick, content = content)
