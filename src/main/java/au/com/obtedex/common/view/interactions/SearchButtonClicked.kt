@@ -1,0 +1,6 @@
+package au.com.obtedex.common.view.interactions
+
+/** The search button was tapped. */
+interface SearchButtonClicked {
+    fun onSearchButtonTapped()
+}
