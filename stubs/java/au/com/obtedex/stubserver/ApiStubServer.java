@@ -41,8 +41,9 @@ import java.util.stream.StreamSupport;
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
  * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
- * SelectPropertyTypeahead. REST: GET
- * /v1/app/tracking-status.
+ * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, VerifyChangeUserMobile,
+ * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
+ * /v1/searches/new-listing-counts.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -66,6 +67,7 @@ public final class ApiStubServer {
     private final Map<String, JsonObject> claims = new LinkedHashMap<>();
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
     private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
+    private String pendingMobile;
     private String sharedShortlistId;
     private int nextId = 1;
 
@@ -137,7 +139,71 @@ public final class ApiStubServer {
             send(exchange, 200, out);
             return;
         }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/searches/new-listing-counts")) {
+            // For each known recent search: how many listings that it matches were listed after
+            // its last run date (the shipped listings were listed listedDaysAgo before now).
+            JsonArray searches;
+            try (InputStream in = exchange.getRequestBody()) {
+                searches = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a list of searches"));
+                return;
+            }
+            JsonObject out = new JsonObject();
+            synchronized (this) {
+                for (JsonElement e : searches) {
+                    String id = str(e.getAsJsonObject(), "search_id");
+                    JsonObject input = recentSearches.get(id);
+                    if (input == null) continue;
+                    String lastRun = str(e.getAsJsonObject(), "last_run_date");
+                    double daysSinceRun;
+                    try {
+                        daysSinceRun = lastRun == null ? 0 : java.time.Duration.between(
+                                java.time.OffsetDateTime.parse(lastRun).toInstant(), java.time.Instant.now()).toHours() / 24.0;
+                    } catch (java.time.format.DateTimeParseException x) {
+                        daysSinceRun = 0;
+                    }
+                    JsonElement params = input.get("searchListingsParametersInput");
+                    JsonObject p = params != null && params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+                    double since = daysSinceRun;
+                    out.addProperty(id, listings.stream()
+                            .filter(l -> l.get("listedDaysAgo").getAsDouble() < since)
+                            .filter(l -> matchesSearch(l, p)).count());
+                }
+            }
+            send(exchange, 200, out);
+            return;
+        }
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
+    }
+
+    /** Whether listing {@code l} meets search parameters {@code p}: listing type, suburbs, bedrooms and price. */
+    private boolean matchesSearch(JsonObject l, JsonObject p) {
+        String type = str(p, "listingType");
+        if (type != null) {
+            String mode = type.contains("RENT") ? "rent" : type.contains("SOLD") ? "sold" : "buy";
+            if (!mode.equals(str(l, "mode"))) return false;
+        }
+        JsonElement locations = p.get("locations");
+        if (locations != null && locations.isJsonArray() && locations.getAsJsonArray().size() > 0) {
+            JsonObject suburb = suburb(str(l, "suburbId"));
+            boolean inOne = false;
+            for (JsonElement e : locations.getAsJsonArray()) {
+                JsonObject loc = e.getAsJsonObject();
+                boolean name = str(loc, "suburb") == null || str(loc, "suburb").equalsIgnoreCase(str(suburb, "name"));
+                boolean postcode = str(loc, "postcode") == null || str(loc, "postcode").equals(str(suburb, "postcode"));
+                inOne |= suburb != null && name && postcode;
+            }
+            if (!inOne) return false;
+        }
+        return within(l, "bedrooms", p, "minBedrooms", "maxBedrooms") && within(l, "price", p, "minPrice", "maxPrice");
+    }
+
+    private static boolean within(JsonObject l, String field, JsonObject p, String min, String max) {
+        JsonElement value = l.get(field);
+        if (value == null || value.isJsonNull()) return true;
+        long v = value.getAsLong();
+        return (str(p, min) == null || v >= p.get(min).getAsLong()) && (str(p, max) == null || v <= p.get(max).getAsLong());
     }
 
     /** Compares dotted version numbers part by part; a missing or non-numeric part counts as 0. */
@@ -185,6 +251,64 @@ public final class ApiStubServer {
     private JsonObject answer(String operation, JsonObject v) {
         JsonObject data = new JsonObject();
         switch (operation) {
+            case "User":
+            case "UserSubscriptions":
+                data.add("user", member());
+                return data;
+            case "UpdateUser": {
+                // Names change at once; a new email waits for verification, a new mobile for its code.
+                JsonObject input = v.getAsJsonObject("input");
+                JsonObject u = users.get(0);
+                if (input == null || input.size() == 0) {
+                    data.add("updateUser", result(false, "Nothing to update"));
+                    return data;
+                }
+                if (input.has("firstName")) u.add("firstName", input.get("firstName"));
+                if (input.has("lastName")) u.add("lastName", input.get("lastName"));
+                if (input.has("email")) u.add("pendingVerificationEmail", input.get("email"));
+                if (input.has("mobile")) {
+                    String mobile = str(input, "mobile");
+                    if (mobile == null || mobile.isEmpty()) u.add("mobile", JsonNull.INSTANCE);
+                    else pendingMobile = mobile;
+                }
+                data.add("updateUser", result(true, "Updated " + String.join(", ", input.keySet())));
+                return data;
+            }
+            case "VerifyChangeUserMobile": {
+                // The code must be six digits, for the mobile number the member last asked to change to.
+                boolean ok = str(v, "mobile") != null && str(v, "mobile").equals(pendingMobile)
+                        && str(v, "code") != null && str(v, "code").matches("\\d{6}");
+                if (ok) {
+                    users.get(0).addProperty("mobile", pendingMobile);
+                    pendingMobile = null;
+                }
+                data.add("verifyChangeUserMobile", result(ok, ok ? "Mobile changed" : "Wrong code or mobile"));
+                return data;
+            }
+            case "VerifyDeleteUserMobile": {
+                boolean ok = str(v, "code") != null && str(v, "code").matches("\\d{6}");
+                if (ok) users.get(0).add("mobile", JsonNull.INSTANCE);
+                data.add("verifyDeleteUserMobile", result(ok, ok ? "Mobile removed" : "Wrong code"));
+                return data;
+            }
+            case "UpdateSubscriptions": {
+                // Each given subscription replaces the member's one of the same type and delivery.
+                JsonArray current = users.get(0).has("subscriptions") ? users.get(0).getAsJsonArray("subscriptions") : new JsonArray();
+                JsonArray given = v.getAsJsonArray("subscriptions");
+                for (JsonElement e : given == null ? new JsonArray() : given) {
+                    JsonObject sub = e.getAsJsonObject();
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement c : current) {
+                        JsonObject o = c.getAsJsonObject();
+                        if (!(str(o, "type").equals(str(sub, "type")) && str(o, "deliveryType").equals(str(sub, "deliveryType")))) kept.add(o);
+                    }
+                    kept.add(sub);
+                    current = kept;
+                }
+                users.get(0).add("subscriptions", current);
+                data.add("updateSubscriptions", result(given != null, given != null ? "Updated " + given.size() + " subscriptions" : "No subscriptions given"));
+                return data;
+            }
             case "Suggestions":
                 data.add("suggestedSuburbs", suggestedSuburbs(str(v, "suburbId"), str(v, "mode")));
                 return data;
@@ -1091,6 +1215,27 @@ public final class ApiStubServer {
     private JsonObject suburb(String idOrSlug) {
         return suburbs.stream().filter(s -> str(s, "id").equals(idOrSlug) || str(s, "slug").equals(idOrSlug))
                 .findFirst().orElse(null);
+    }
+
+    /** The signed-in member (the first of users.json) in the shape of the user query. */
+    private JsonObject member() {
+        JsonObject u = users.get(0);
+        JsonObject out = typed("User");
+        out.addProperty("id", str(u, "userId"));
+        out.add("firstName", u.get("firstName"));
+        out.add("lastName", u.get("lastName"));
+        out.add("email", u.get("emailId"));
+        out.add("pendingVerificationEmail", u.has("pendingVerificationEmail") ? u.get("pendingVerificationEmail") : JsonNull.INSTANCE);
+        out.add("mobile", u.has("mobile") ? u.get("mobile") : JsonNull.INSTANCE);
+        out.add("subscriptions", u.has("subscriptions") ? u.get("subscriptions") : new JsonArray());
+        return out;
+    }
+
+    private static JsonObject result(boolean success, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("message", message);
+        return o;
     }
 
     private static JsonObject typed(String typename) {

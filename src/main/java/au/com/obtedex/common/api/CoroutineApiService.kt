@@ -1,6 +1,8 @@
 package au.com.obtedex.common.api
 
-import retrofit2.http.GET
+import au.com.obtedex.common.model.home.NewListingCountRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -10,13 +12,13 @@ import retrofit2.http.Query
 interface CoroutineApiService {
 
     /**
-     * For each search id in [searchIds] (comma separated), how many listings it matches that were
-     * listed after the search last ran. The searches are the member's ([accountId]) or, signed
-     * out, this install's ([installId]).
+     * For each of [searches], how many listings it matches that were listed after its last run,
+     * keyed by search id. The searches are the member's ([accountId]) or, signed out, this
+     * install's ([installId]); a search the server does not know is left out.
      */
-    @GET("/v1/searches/new-listing-counts")
+    @POST("/v1/searches/new-listing-counts")
     suspend fun getNewListingCounts(
-        @Query("search_ids") searchIds: String,
+        @Body searches: List<NewListingCountRequest>,
         @Query("account_id") accountId: String?,
         @Query("install_id") installId: String
     ): Map<String, Int>

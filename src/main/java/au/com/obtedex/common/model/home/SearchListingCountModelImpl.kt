@@ -35,9 +35,11 @@ class SearchListingCountModelImpl @Inject constructor(
     }
 
     override fun refresh() {
-        val searchIds = searchCriteriaList.mapNotNull { it.savedSearchUUID ?: it.savedSearchId?.toString() }
+        val searches = searchCriteriaList.mapNotNull { criteria ->
+            (criteria.savedSearchUUID ?: criteria.savedSearchId?.toString())?.let { NewListingCountRequest(it, criteria.lastRunDate) }
+        }
         job?.cancel()
-        if (searchIds.isEmpty()) {
+        if (searches.isEmpty()) {
             countSubject.emit(emptyMap())
             return
         }
@@ -45,7 +47,7 @@ class SearchListingCountModelImpl @Inject constructor(
             try {
                 val accountId = if (accountModel.isLoggedIn) accountModel.domainAccount?.accountId?.toString() else null
                 countSubject.emit(
-                    apiService.getNewListingCounts(searchIds.joinToString(","), accountId, installIdModel.installId)
+                    apiService.getNewListingCounts(searches, accountId, installIdModel.installId)
                 )
             } catch (e: Exception) {
                 Timber.e(e)
