@@ -11,6 +11,8 @@ import au.com.obtedex.common.model.searchservice.AddressInfoImpl
 import au.com.obtedex.common.model.shortlist.ShortlistModel
 import au.com.obtedex.feature.home.DIComponents
 
+import com.valdavio.domain.basefeature.pojo.adapter.EnquiryPoint
+
 import com.valdavio.domain.basefeature.pojo.adapter.LifecycleStatus
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType
 import com.valdavio.domain.basefeature.pojo.adapter.Media
@@ -25,7 +27,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Helpers for transferring data from the old to the new model
  */
-object ListingLegacyHelepr {
+object ListingLegacyHelper {
 
     /**
      * A status missing from this map, or a null status, converts to null rather than throwing.
@@ -208,6 +210,28 @@ object ListingLegacyHelepr {
             override val hasVideo = videoUrls.isNotEmpty()
         }
     }
+
+    /** The legacy search mode of [listingType]; the reverse of [convertListingType]. */
+    @JvmStatic
+    fun convertLegacySearchMode(listingType: Listing.ListingType?): SearchMode? =
+            legacyToNewListingType.entries.firstOrNull { it.value == listingType }?.key
+
+    /** The legacy listing type of [listingCategory]; the reverse of [convertListingCategory]. */
+    @JvmStatic
+    fun convertLegacyListingType(listingCategory: Listing.ListingCategory?): ListingType? =
+            legacyToNewListingCategory.entries.firstOrNull { it.value == listingCategory }?.key
+
+    /** What an enquiry about a listing of [listingType] may ask, as its legacy search mode lists. */
+    @JvmStatic
+    fun getEnquiryPoints(listingType: Listing.ListingType): List<EnquiryPoint> =
+            convertLegacySearchMode(listingType)?.enquiryPoints?.toList() ?: emptyList()
+
+    /** The address as shown, or else built from its suburb, state and postcode. */
+    @JvmStatic
+    fun getListingFullAddress(addressInfo: AddressInfo?): String? =
+            addressInfo?.fullAddress ?: addressInfo?.let {
+                listOfNotNull(it.suburb, it.stateShort ?: it.state, it.postcode).joinToString(" ").ifEmpty { null }
+            }
 
     /**
      * Shortlists the selected property, or remembers it and prompts for login when logged out.

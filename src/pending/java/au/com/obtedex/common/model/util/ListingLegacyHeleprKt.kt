@@ -34,7 +34,7 @@ fun PropertyDetails.toListing(): Listing {
             override val bathsCount: Int = bathroomCount.toInt()
             override val landArea: String? = this@toListing.landArea
         }
-        override val lifeCycleStatus: Property.LifecycleStatus = ListingLegacyHelepr.convertLifecycleStatus(lifecycleStatus)
+        override val lifeCycleStatus: Property.LifecycleStatus = ListingLegacyHelper.convertLifecycleStatus(lifecycleStatus)
         /**
          * This starts at 0 for every converted listing and is the only mutable member besides the
          * sale metadata.
@@ -91,9 +91,9 @@ fun PropertyDetails.toListing(): Listing {
         }
         override val id: Long = this@toListing.id ?: -1L
 
-        override val listingType: Listing.ListingType = ListingLegacyHelepr.convertListingType(this@toListing.searchMode)
-        override val listingCategory: Listing.ListingCategory = ListingLegacyHelepr.convertListingCategory(this@toListing.listingType)
-        override val addressInfo: AddressInfo = ListingLegacyHelepr.convertAddressInfo(this@toListing)
+        override val listingType: Listing.ListingType = ListingLegacyHelper.convertListingType(this@toListing.searchMode)
+        override val listingCategory: Listing.ListingCategory = ListingLegacyHelper.convertListingCategory(this@toListing.listingType)
+        override val addressInfo: AddressInfo = ListingLegacyHelper.convertAddressInfo(this@toListing)
         /**
          * Missing coordinates become 0.0 rather than null.
          */
@@ -101,7 +101,7 @@ fun PropertyDetails.toListing(): Listing {
             this@toListing.geoLocation?.latitude ?: 0.0,
             this@toListing.geoLocation?.longitude ?: 0.0
         )
-        override val mediaInfo: MediaInfo = ListingLegacyHelepr.convertMedia(this@toListing.media)
+        override val mediaInfo: MediaInfo = ListingLegacyHelper.convertMedia(this@toListing.media)
         override val additionalFeatures: List<String>? = this@toListing.additionalFeatures
     }
 }
