@@ -43,7 +43,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
- * /v1/searches/new-listing-counts.
+ * /v1/searches/new-listing-counts, the shared shortlists under /v1/shortlists/shared.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -69,6 +69,8 @@ public final class ApiStubServer {
     private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
     private String pendingMobile;
     private String sharedShortlistId;
+    /** Shared shortlists of the adapter API: id to the user ids in it, owner first. */
+    private final Map<String, List<String>> sharedMembers = new LinkedHashMap<>();
     private int nextId = 1;
 
     private ApiStubServer(Path dataDir, int port) throws IOException {
@@ -79,6 +81,11 @@ public final class ApiStubServer {
         users = readList(dataDir.resolve("users.json"));
         homeLoans = JsonParser.parseString(Files.readString(dataDir.resolve("homeloans.json"))).getAsJsonObject();
         app = JsonParser.parseString(Files.readString(dataDir.resolve("app.json"))).getAsJsonObject();
+        for (JsonObject u : users) {
+            if (str(u, "sharedShortlistId") != null) {
+                sharedMembers.put(str(u, "sharedShortlistId"), new java.util.ArrayList<>(List.of(str(u, "userId"))));
+            }
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/graphql", this::handleGraphQl);
         server.createContext("/v1/", this::handleRest);
@@ -139,6 +146,12 @@ public final class ApiStubServer {
             send(exchange, 200, out);
             return;
         }
+        if (path.startsWith("/v1/shortlists/shared")) {
+            synchronized (this) {
+                sharedShortlistRest(exchange, exchange.getRequestMethod(), path);
+            }
+            return;
+        }
         if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/searches/new-listing-counts")) {
             // For each known recent search: how many listings that it matches were listed after
             // its last run date (the shipped listings were listed listedDaysAgo before now).
@@ -175,6 +188,74 @@ public final class ApiStubServer {
             return;
         }
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
+    }
+
+    /**
+     * The adapter API's shared shortlists for the signed-in member (the first of users.json):
+     * share (POST /v1/shortlists/shared), list (GET .../subscriptions), join and leave (POST and
+     * DELETE .../{id}/subscription).
+     */
+    private void sharedShortlistRest(HttpExchange exchange, String method, String path) throws IOException {
+        String self = str(users.get(0), "userId");
+        if ("POST".equals(method) && path.equals("/v1/shortlists/shared")) {
+            if (sharedShortlistId == null) sharedShortlistId = "shared-" + (nextId++);
+            sharedMembers.computeIfAbsent(sharedShortlistId, id -> new java.util.ArrayList<>(List.of(self)));
+            JsonObject out = new JsonObject();
+            out.addProperty("shared_shortlist_id", sharedShortlistId);
+            out.addProperty("link", baseUrl() + "/shortlist/shared/" + sharedShortlistId);
+            send(exchange, 200, out);
+            return;
+        }
+        if ("GET".equals(method) && path.equals("/v1/shortlists/shared/subscriptions")) {
+            JsonArray subscriptions = new JsonArray();
+            sharedMembers.forEach((id, members) -> {
+                if (!members.contains(self)) return;
+                JsonArray entities = new JsonArray();
+                for (String member : members) {
+                    JsonObject u = users.stream().filter(x -> member.equals(str(x, "userId"))).findFirst().orElse(null);
+                    if (u == null) continue;
+                    JsonObject e = new JsonObject();
+                    e.add("user_name", u.get("emailId"));
+                    e.add("given_name", u.get("firstName"));
+                    e.add("family_name", u.get("lastName"));
+                    e.addProperty("is_self", member.equals(self));
+                    entities.add(e);
+                }
+                JsonObject s = new JsonObject();
+                s.addProperty("shared_shortlist_id", id);
+                s.add("entities", entities);
+                subscriptions.add(s);
+            });
+            JsonObject out = new JsonObject();
+            out.add("subscriptions", subscriptions);
+            send(exchange, 200, out);
+            return;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/v1/shortlists/shared/([^/]+)/subscription").matcher(path);
+        if (m.matches() && ("POST".equals(method) || "DELETE".equals(method))) {
+            List<String> members = sharedMembers.get(m.group(1));
+            if (members == null) {
+                send(exchange, 400, errors("No shared shortlist " + m.group(1)));
+                return;
+            }
+            if ("POST".equals(method)) {
+                if (members.contains(self)) {
+                    send(exchange, 409, errors("Already in shared shortlist " + m.group(1)));
+                    return;
+                }
+                members.add(self);
+            } else {
+                members.remove(self);
+                if (members.isEmpty()) {
+                    sharedMembers.remove(m.group(1));
+                    if (m.group(1).equals(sharedShortlistId)) sharedShortlistId = null;
+                }
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, 404, errors("No endpoint " + method + " " + path));
     }
 
     /** Whether listing {@code l} meets search parameters {@code p}: listing type, suburbs, bedrooms and price. */
