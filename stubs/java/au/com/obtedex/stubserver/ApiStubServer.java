@@ -43,7 +43,8 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
- * /v1/searches/new-listing-counts, the shared shortlists under /v1/shortlists/shared.
+ * /v1/searches/new-listing-counts, the shortlist under /v1/shortlist and the shared shortlists
+ * under /v1/shortlists/shared.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -146,6 +147,12 @@ public final class ApiStubServer {
             send(exchange, 200, out);
             return;
         }
+        if (path.equals("/v1/shortlist") || path.startsWith("/v1/shortlist/")) {
+            synchronized (this) {
+                shortlistRest(exchange, exchange.getRequestMethod(), path);
+            }
+            return;
+        }
         if (path.startsWith("/v1/shortlists/shared")) {
             synchronized (this) {
                 sharedShortlistRest(exchange, exchange.getRequestMethod(), path);
@@ -188,6 +195,40 @@ public final class ApiStubServer {
             return;
         }
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
+    }
+
+    /** The adapter API's shortlist: list it (GET /v1/shortlist), add (PUT) and remove (DELETE) /v1/shortlist/{id}. */
+    private void shortlistRest(HttpExchange exchange, String method, String path) throws IOException {
+        if ("GET".equals(method) && path.equals("/v1/shortlist")) {
+            JsonArray out = new JsonArray();
+            List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
+            java.util.Collections.reverse(newestFirst);
+            for (Long id : newestFirst) {
+                JsonObject l = listing(id);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", id);
+                String mode = str(l, "mode");
+                item.addProperty("listing_type", "rent".equals(mode) ? "FOR_RENT" : "sold".equals(mode) ? "SOLD" : "FOR_SELL");
+                item.addProperty("listing_category", "PROPERTY");
+                item.addProperty("data_index", out.size());
+                out.add(item);
+            }
+            send(exchange, 200, out);
+            return;
+        }
+        String idText = path.startsWith("/v1/shortlist/") ? path.substring("/v1/shortlist/".length()) : "";
+        if (("PUT".equals(method) || "DELETE".equals(method)) && idText.matches("\\d+")) {
+            long id = Long.parseLong(idText);
+            if (listing(id) == null) {
+                send(exchange, 404, errors("No listing with id " + id));
+                return;
+            }
+            if ("PUT".equals(method)) shortlist.add(id); else shortlist.remove(id);
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, 404, errors("No endpoint " + method + " " + path));
     }
 
     /**
