@@ -41,7 +41,7 @@ import java.util.stream.StreamSupport;
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
  * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
- * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, VerifyChangeUserMobile,
+ * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, the shortlist under /v1/shortlist and the shared shortlists
  * under /v1/shortlists/shared.
@@ -375,8 +375,17 @@ public final class ApiStubServer {
         switch (operation) {
             case "User":
             case "UserSubscriptions":
-                data.add("user", member());
+                data.add("user", users.get(0).has("deleted") ? JsonNull.INSTANCE : member());
                 return data;
+            case "DeleteUser": {
+                // Deletes the signed-in member's account when the email given is theirs.
+                JsonObject input = v.getAsJsonObject("input");
+                boolean ok = input != null && !users.get(0).has("deleted")
+                        && str(users.get(0), "emailId").equalsIgnoreCase(String.valueOf(str(input, "email")));
+                if (ok) users.get(0).addProperty("deleted", true);
+                data.addProperty("deleteUser", ok);
+                return data;
+            }
             case "UpdateUser": {
                 // Names change at once; a new email waits for verification, a new mobile for its code.
                 JsonObject input = v.getAsJsonObject("input");

@@ -5,6 +5,7 @@ import au.com.obtedex.network.adapter.DeleteUserMutation_VariablesAdapter
 import au.com.obtedex.network.type.DeleteUserInput
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -28,6 +29,11 @@ class DeleteUserMutation(
     DeleteUserMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Mutation.type
+  ).build()
 
   override fun adapter(): Adapter<Data> = DeleteUserMutation_ResponseAdapter.Data.obj()
 
@@ -55,7 +61,7 @@ class DeleteUserMutation(
 
   class Data(
     val deleteUser: Boolean
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class.java != other::class.java) return false
