@@ -6,8 +6,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import au.com.obtedex.feature.searchupdates.network.SavedSearch
-import au.com.obtedex.feature.searchupdates.network.SavedSearchDao
+import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.entity.SavedSearch
+import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.dao.SavedSearchDao
 import au.com.obtedex.persistence.compactsearch.RecentAddress
 import au.com.obtedex.persistence.compactsearch.RecentAddressDao
 import au.com.obtedex.persistence.notifications.dao.NotificationDao

@@ -13,8 +13,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import au.com.obtedex.feature.searchupdates.network.SavedSearchDao;
-import au.com.obtedex.feature.searchupdates.network.SavedSearchDao_Impl;
+import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.dao.SavedSearchDao;
+import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.dao.SavedSearchDao_Impl;
 import au.com.obtedex.persistence.compactsearch.RecentAddressDao;
 import au.com.obtedex.persistence.compactsearch.RecentAddressDao_Impl;
 import au.com.obtedex.persistence.notifications.dao.NotificationDao;

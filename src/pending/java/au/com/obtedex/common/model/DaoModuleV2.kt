@@ -1,7 +1,7 @@
 package au.com.obtedex.common.model
 
 import android.content.Context
-import au.com.obtedex.feature.searchupdates.network.SavedSearchDao
+import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.dao.SavedSearchDao
 import au.com.obtedex.persistence.DomainAppDatabase
 import au.com.obtedex.persistence.UserTravelDestinationsDao
 import au.com.obtedex.persistence.compactsearch.RecentAddressDao

@@ -2,7 +2,7 @@ package au.com.obtedex.common.model;
 
 import android.content.Context;
 
-import au.com.obtedex.feature.searchupdates.network.SavedSearchDao;
+import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.dao.SavedSearchDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
