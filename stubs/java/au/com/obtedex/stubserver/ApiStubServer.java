@@ -43,7 +43,8 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
- * /v1/searches/new-listing-counts, the shortlist under /v1/shortlist and the shared shortlists
+ * /v1/searches/new-listing-counts, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
+ * shortlist under /v1/shortlist and the shared shortlists
  * under /v1/shortlists/shared.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
@@ -147,6 +148,33 @@ public final class ApiStubServer {
             send(exchange, 200, out);
             return;
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/listings/the-block")) {
+            // The show's listings named in app.json that are still among the shipped listings.
+            JsonArray ids = new JsonArray();
+            for (JsonElement id : app.getAsJsonArray("theBlockListingIds")) {
+                if (listing(id.getAsLong()) != null) ids.add(id);
+            }
+            JsonObject out = new JsonObject();
+            out.add("ids", ids);
+            send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/listings/by-ids")) {
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a property_ids request"));
+                return;
+            }
+            JsonArray out = new JsonArray();
+            for (Long id : longs(body.getAsJsonArray("property_ids"))) {
+                JsonObject l = listing(id);
+                if (l != null) out.add(listingSummary(l, out.size()));
+            }
+            send(exchange, 200, out);
+            return;
+        }
         if (path.equals("/v1/shortlist") || path.startsWith("/v1/shortlist/")) {
             synchronized (this) {
                 shortlistRest(exchange, exchange.getRequestMethod(), path);
@@ -197,6 +225,17 @@ public final class ApiStubServer {
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
     }
 
+    /** A listing as the adapter API lists it: id, listing type and category, and its place in the list. */
+    private static JsonObject listingSummary(JsonObject l, int index) {
+        JsonObject item = new JsonObject();
+        item.add("id", l.get("id"));
+        String mode = str(l, "mode");
+        item.addProperty("listing_type", "rent".equals(mode) ? "FOR_RENT" : "sold".equals(mode) ? "SOLD" : "FOR_SELL");
+        item.addProperty("listing_category", "PROPERTY");
+        item.addProperty("data_index", index);
+        return item;
+    }
+
     /** The adapter API's shortlist: list it (GET /v1/shortlist), add (PUT) and remove (DELETE) /v1/shortlist/{id}. */
     private void shortlistRest(HttpExchange exchange, String method, String path) throws IOException {
         if ("GET".equals(method) && path.equals("/v1/shortlist")) {
@@ -204,14 +243,7 @@ public final class ApiStubServer {
             List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
             java.util.Collections.reverse(newestFirst);
             for (Long id : newestFirst) {
-                JsonObject l = listing(id);
-                JsonObject item = new JsonObject();
-                item.addProperty("id", id);
-                String mode = str(l, "mode");
-                item.addProperty("listing_type", "rent".equals(mode) ? "FOR_RENT" : "sold".equals(mode) ? "SOLD" : "FOR_SELL");
-                item.addProperty("listing_category", "PROPERTY");
-                item.addProperty("data_index", out.size());
-                out.add(item);
+                out.add(listingSummary(listing(id), out.size()));
             }
             send(exchange, 200, out);
             return;

@@ -1,6 +1,10 @@
 package au.com.obtedex.common.api
 
 import au.com.obtedex.common.model.home.NewListingCountRequest
+import au.com.obtedex.common.model.searchservice.ListingResponse
+import au.com.obtedex.common.model.visitedmodel.SearchPropertiesByIdsRequest
+import com.valdavio.domain.pojo.TheBlockListings
+import retrofit2.http.GET
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -22,4 +26,18 @@ interface CoroutineApiService {
         @Query("account_id") accountId: String?,
         @Query("install_id") installId: String
     ): Map<String, Int>
+
+    /** The ids of the listings of the renovation show, in the order the home screen shows them. */
+    @GET("/v1/listings/the-block")
+    suspend fun getTheBlockListings(): TheBlockListings
+
+    /**
+     * The listings with the ids of [request], in that order; ids of listings that no longer exist
+     * are left out. With [displayPriceRange] the prices are given as ranges.
+     */
+    @POST("/v1/listings/by-ids")
+    suspend fun searchPropertiesByIds(
+        @Body request: SearchPropertiesByIdsRequest,
+        @Query("display_price_range") displayPriceRange: Boolean
+    ): List<ListingResponse>
 }
