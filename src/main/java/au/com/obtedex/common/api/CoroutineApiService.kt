@@ -1,7 +1,43 @@
 package au.com.obtedex.common.api
 
+import au.com.obtedex.common.model.home.NewListingCountRequest
+import au.com.obtedex.common.model.searchservice.ListingResponse
+import au.com.obtedex.common.model.visitedmodel.SearchPropertiesByIdsRequest
+import com.valdavio.domain.pojo.TheBlockListings
+import retrofit2.http.GET
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
+
 /**
  * Retrofit service whose calls are suspend functions; it declares the calls that the built code
  * makes.
  */
-interface CoroutineApiService
+interface CoroutineApiService {
+
+    /**
+     * For each of [searches], how many listings it matches that were listed after its last run,
+     * keyed by search id. The searches are the member's ([accountId]) or, signed out, this
+     * install's ([installId]); a search the server does not know is left out.
+     */
+    @POST("/v1/searches/new-listing-counts")
+    suspend fun getNewListingCounts(
+        @Body searches: List<NewListingCountRequest>,
+        @Query("account_id") accountId: String?,
+        @Query("install_id") installId: String
+    ): Map<String, Int>
+
+    /** The ids of the listings of the renovation show, in the order the home screen shows them. */
+    @GET("/v1/listings/the-block")
+    suspend fun getTheBlockListings(): TheBlockListings
+
+    /**
+     * The listings with the ids of [request], in that order; ids of listings that no longer exist
+     * are left out. With [displayPriceRange] the prices are given as ranges.
+     */
+    @POST("/v1/listings/by-ids")
+    suspend fun searchPropertiesByIds(
+        @Body request: SearchPropertiesByIdsRequest,
+        @Query("display_price_range") displayPriceRange: Boolean
+    ): List<ListingResponse>
+}
