@@ -1,0 +1,17 @@
+package au.com.obtedex.tracking.core.event.record
+
+import au.com.obtedex.tracking.core.SuperProperties
+import au.com.obtedex.tracking.core.event.EventTrackingRecord
+import au.com.obtedex.tracking.core.event.EventTrackingType
+
+/** A search failed: [userMessage] is what the user saw, [errorMessage] the error behind it. */
+data class SearchErrorEventRecord(
+    val eventType: EventTrackingType,
+    override val featureFlags: Map<String, Any>,
+    override val superProperties: SuperProperties?,
+    val trackingMetaData: String?,
+    val searchMapLockStatus: String,
+    val displayMode: String,
+    val userMessage: String,
+    val errorMessage: String,
+) : EventTrackingRecord
