@@ -1,5 +1,6 @@
 package au.com.obtedex.feature.featureflag
 
+import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.searchui.util.ReinventSearchFeature
 import au.com.obtedex.userclient.businesslogic.usecases.HasDomainLabBeenAccessedUseCase
 import javax.inject.Inject
@@ -18,5 +19,5 @@ class DomainLabsFeatureImpl @Inject constructor(
 
     override fun shouldPromoteDomainLabsFeature(): Boolean =
         reinventSearchFeature.isUserInReinventSearchRemotePromotionGroup() &&
-            !runBlocking { hasDomainLabBeenAccessedUseCase() }
+            !runBlocking { (hasDomainLabBeenAccessedUseCase() as? ResultWrapper.Success)?.data ?: false }
 }
