@@ -8,6 +8,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -28,6 +30,12 @@ public abstract class BaseTracker {
     protected final List<Object> events = new ArrayList<>();
     /** Every queued event, while the tracker is started; null when stopped. */
     protected MutableSharedFlow<Object> eventsFlow;
+    /** Logs a failure of a coroutine a tracker launches to send its events. */
+    protected final CoroutineExceptionHandler errorHandler =
+            CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, exception) -> {
+                timber.log.Timber.e(exception, "Tracker failed to send its events");
+                return Unit.INSTANCE;
+            });
 
     protected BaseTracker(CoroutineScope coroutineScope, GdprCheckV3 gdprCheck) {
         this.coroutineScope = coroutineScope;

@@ -34,8 +34,7 @@ class AdjustTracker @Inject constructor(
     /**
      * Tracking follows the GDPR consent state. A null value is passed to BaseTracker unchanged.
      */
-    override val enableTracking: Boolean?
-        get() = gdprModel.shouldTrack
+    override fun getEnableTracking(): Boolean? = gdprModel.shouldTrack
 
     override fun observe() {
         // Acts on the record being replaced, so a screen view is reported when the user leaves

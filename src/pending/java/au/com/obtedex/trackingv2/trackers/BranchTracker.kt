@@ -8,6 +8,7 @@ import au.com.obtedex.trackingv2.core.views.PropertyDetails
 import au.com.obtedex.trackingv2.core.views.Search
 import au.com.obtedex.trackingv2.screens.PropertyDetailsScreenViewRecord
 import au.com.obtedex.util.Observable
+import au.com.obtedex.util.Observer
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +28,7 @@ class BranchTracker @Inject constructor(
     override fun getEnableTracking(): Boolean? = gdprModel.shouldTrack
 
     override fun observe() {
-        tracking.screenUpdate.add(Observable.EventHandler { previous, next, _ ->
+        tracking.screenUpdate.add(Observer EventHandler@{ previous, next, _ ->
             if (previous == next) return@EventHandler
             val record = next?.current ?: return@EventHandler
             if (record.screen == PropertyDetailsScreen.viewed) {
@@ -35,7 +36,7 @@ class BranchTracker @Inject constructor(
                 addEvent(BranchTrackingEvent(VIEW_ITEM, mapOfNotNull(LISTING_ID to propertyId?.toString())))
             }
         })
-        tracking.eventUpdate.add(Observable.EventHandler { next, _, _ ->
+        tracking.eventUpdate.add(Observer EventHandler@{ next, _, _ ->
             when (next?.event) {
                 Search.Results.success -> addEvent(BranchTrackingEvent(SEARCH))
                 PropertyDetails.Agent.Call.click,

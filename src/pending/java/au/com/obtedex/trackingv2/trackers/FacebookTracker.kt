@@ -15,6 +15,7 @@ import au.com.obtedex.trackingv2.interactions.SearchResultEvent
 import au.com.obtedex.trackingv2.screens.OffMarketPropertyDetailsScreenViewRecord
 import au.com.obtedex.trackingv2.screens.PropertyDetailsScreenViewRecord
 import au.com.obtedex.util.Observable
+import au.com.obtedex.util.Observer
 
 import com.facebook.appevents.AppEventsLogger
 import com.valdavio.domain.tracking.managers.FacebookPartnerTracking
@@ -44,7 +45,7 @@ class FacebookTracker @Inject constructor(
 
     override fun observe() {
 
-        tracking.screenUpdate.add(Observable.EventHandler { prevRecord, nextRecord, _ ->
+        tracking.screenUpdate.add(Observer EventHandler@{ prevRecord, nextRecord, _ ->
             val screen = prevRecord?.current?.screen
             when {
                 screen == PropertyDetailsScreen.viewed -> {
@@ -82,7 +83,7 @@ class FacebookTracker @Inject constructor(
 
         // A null event matches no branch. A record whose class doesn't fit its event constant
         // fails its safe cast and adds nothing.
-        tracking.eventUpdate.add(Observable.EventHandler { next, _, _ ->
+        tracking.eventUpdate.add(Observer EventHandler@{ next, _, _ ->
 
             when (next?.event) {
 

@@ -129,8 +129,7 @@ class GaTracker @Inject constructor(
     /**
      * The GDPR consent flag is passed through as is, including null.
      */
-    override val enableTracking: Boolean?
-        get() {
+    override fun getEnableTracking(): Boolean? {
             return gdprModel.shouldTrack
         }
 

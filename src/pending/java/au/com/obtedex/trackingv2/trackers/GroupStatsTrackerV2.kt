@@ -59,7 +59,7 @@ class GroupStatsTrackerV2 @Inject constructor(
      * Read on every access, so a change in consent takes effect on the next event without
      * restarting.
      */
-    override val enableTracking get() = gdprModel.shouldTrack
+    override fun getEnableTracking(): Boolean? = gdprModel.shouldTrack
 
     /**
      * Keyed by a long id; an entry marks that the item has already been tracked.

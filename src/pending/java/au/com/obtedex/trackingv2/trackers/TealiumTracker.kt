@@ -97,7 +97,7 @@ class TealiumTracker @Inject constructor(
     private fun addScreenUpdatesEvent() {
         // A null current sequence or a screen not listed below matches no branch, so nothing is
         // tracked.
-        domainTrackingContext.screenUpdate.add { current: Sequence<ScreenViewRecord>?, previous: Sequence<ScreenViewRecord>?, _: Observable ->
+        domainTrackingContext.screenUpdate.add { current: Sequence<ScreenViewRecord>?, previous: Sequence<ScreenViewRecord>?, _: Observable<Sequence<ScreenViewRecord>> ->
 
             when(current?.current?.screen){
                 PropertyDetailsScreen.viewed ->{
@@ -170,7 +170,7 @@ class TealiumTracker @Inject constructor(
     }
 
     private fun addEventUpdates() {
-        domainTrackingContext.eventUpdate.add { current: EventRecord, previous: EventRecord, observable: Observable ->
+        domainTrackingContext.eventUpdate.add { current: EventRecord?, previous: EventRecord?, observable: Observable<EventRecord> ->
             handleEventUpdate(this, current, previous, observable)
         }
     }
@@ -341,6 +341,6 @@ class TealiumTracker @Inject constructor(
      */
     private fun getFeatureFlags(): Map<String, Any> =
         mapOf<String, Any>(
-            "ff-DomainLabs-" + reinventSearchFeature.reinventSearchFeatureFlagName to reinventSearchFeature.isReinventSearchFeatureEnabled
+            "ff-DomainLabs-" + reinventSearchFeature.reinventSearchFeatureFlagName to reinventSearchFeature.isReinventSearchFeatureEnabled()
         )
 }
