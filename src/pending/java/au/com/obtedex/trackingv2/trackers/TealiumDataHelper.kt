@@ -1,5 +1,7 @@
 package au.com.obtedex.trackingv2.trackers
 
+import au.com.obtedex.trackingv2.data.CtaEnquiryType
+
 import au.com.obtedex.common.domain.interfaces.AgentContact
 import au.com.obtedex.common.domain.interfaces.Listing
 import au.com.obtedex.common.domain.interfaces.Listing.ListingType.*
@@ -933,6 +935,12 @@ internal fun generateTapMediaCtaEventPropertiesTealium(event: DomainEvent): Map<
 
 internal fun mapEnquiryCTATypeEventTealium(enquiryCTA: String): Map<String, String> {
     return mapOf("enquiryCTA" to enquiryCTA)
+}
+
+/** The name of a project's new-lot alert event: registering interest or asking to be notified. */
+internal fun getProjectNewLotEventNameTealium(ctaEnquiryType: CtaEnquiryType): String = when (ctaEnquiryType) {
+    CtaEnquiryType.Register -> "Register Interest"
+    CtaEnquiryType.Notify -> "Get Notified"
 }
 
 internal fun generateOutboundLinkPropertiesTealium(
