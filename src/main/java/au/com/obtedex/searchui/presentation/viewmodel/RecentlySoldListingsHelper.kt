@@ -1,5 +1,8 @@
 package au.com.obtedex.searchui.presentation.viewmodel
 
-interface RecentlySoldListingsHelper {
+import au.com.obtedex.searchclient.businesslogic.entities.SearchListingEntity
+import au.com.obtedex.searchui.presentation.state.SearchScreenState
 
+interface RecentlySoldListingsHelper {
+    suspend fun fetchRecentlySoldListings(state: SearchScreenState): List<SearchListingEntity>
 }

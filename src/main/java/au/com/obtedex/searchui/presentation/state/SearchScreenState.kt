@@ -11,6 +11,7 @@ import au.com.obtedex.core.ui.state.FilterTypes
 import au.com.obtedex.core.ui.state.SearchListingState
 import au.com.obtedex.core.ui.state.SearchSchoolState
 import au.com.obtedex.data.search.state.LocationState
+import au.com.obtedex.searchclient.businesslogic.state.suburb.SuburbDetailsState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
@@ -51,28 +52,28 @@ data class SearchScreenState(
         emptyList(), emptyList(), emptyList()
     ),
     val priceFilterPill: FilterCriteriaItemState = FilterCriteriaItemState(
-        key = FilterTypes.PRICE
+        filterType = FilterTypes.PRICE
     ),
     val bedFilterPill: FilterCriteriaItemState = FilterCriteriaItemState(
-        key = FilterTypes.BED_COUNT
+        filterType = FilterTypes.BED_COUNT
     ),
     val bathFilterPill: FilterCriteriaItemState = FilterCriteriaItemState(
-        key = FilterTypes.BATH_COUNT
+        filterType = FilterTypes.BATH_COUNT
     ),
     val parkingFilterPill: FilterCriteriaItemState = FilterCriteriaItemState(
-        key = FilterTypes.PARKING
+        filterType = FilterTypes.PARKING
     ),
     val propertyTypePill: FilterCriteriaItemState = FilterCriteriaItemState(
-        key = FilterTypes.PROPERTY_TYPE
+        filterType = FilterTypes.PROPERTY_TYPE
     ),
     val soldDateRangePill: FilterCriteriaItemState = FilterCriteriaItemState(
-        key = FilterTypes.SOLD_DATE_RANGE
+        filterType = FilterTypes.SOLD_DATE_RANGE
     ),
     val moreFiltersPill: FilterCriteriaItemState = FilterCriteriaItemState(
-        key = FilterTypes.MORE_FILTERS
+        filterType = FilterTypes.MORE_FILTERS
     ),
     val errorToast: FilterCriteriaItemState = FilterCriteriaItemState(
-        key = FilterTypes.MORE_FILTERS
+        filterType = FilterTypes.MORE_FILTERS
     ),
     val lastSearchLocation: LatLng = LatLng(-26.0, 134.0),
     val currentLocation: LatLng = LatLng(-26.0, 134.0),

@@ -12,6 +12,8 @@ import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.core.ui.state.SearchListingState
 import au.com.obtedex.core.ui.state.SwipeStateChangeSource
 import au.com.obtedex.data.search.state.LocationState
+import au.com.obtedex.data.school.state.SchoolCatchmentState
+import au.com.obtedex.searchclient.businesslogic.state.suburb.SuburbDetailsState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.propertyalerts.PropertyAlertResponse
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
