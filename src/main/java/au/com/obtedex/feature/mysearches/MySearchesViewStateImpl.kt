@@ -1,0 +1,5 @@
+package au.com.obtedex.feature.mysearches
+
+import javax.inject.Inject
+
+class MySearchesViewStateImpl @Inject constructor() : MySearchesViewState
