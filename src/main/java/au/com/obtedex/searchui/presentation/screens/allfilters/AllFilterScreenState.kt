@@ -26,7 +26,7 @@ data class AllFilterScreenState(
     val bathCount: FilterCriteriaItemState = FilterCriteriaItemState(FilterTypes.BATH_COUNT, listOf(), 0, -1, false),
     val parking: FilterCriteriaItemState = FilterCriteriaItemState(FilterTypes.PARKING, listOf(), 0, -1, false),
     val propertySize: FilterCriteriaItemState = FilterCriteriaItemState(FilterTypes.PROPERTY_SIZE_METRE, listOf(), 0, -1, false),
-    val selectedPropertySizeFilter: PropertySizeType = PropertySizeType.METRES,
+    val selectedPropertySizeFilter: PropertySizeType = PropertySizeType.SQUARE_METERS,
     val showOtherUnitsForPropertySize: Boolean = false,
     val keywords : String = "",
 ) : UiState
