@@ -1,0 +1,11 @@
+package au.com.obtedex.shortlistui.presentation.state
+
+import java.time.LocalDate
+
+/** One pill of the second filter row: an inspection day (with its date) or a sold period. */
+data class ShortlistSecondaryFilterPillState(
+    val filterType: ShortlistSecondaryFilterType,
+    val label: String = "",
+    val date: LocalDate? = null,
+    val isSelected: Boolean = false,
+)
