@@ -5,7 +5,7 @@ import au.com.obtedex.trackingv2.core.DomainEvent
 /**
  * listingId and isShortListed are nullable, so an event can carry no listing details.
  */
-internal data class CarouselItemEventData(
+data class CarouselItemEventData(
     val event: DomainEvent,
     val itemCount: Int,
     val cardItemStyle: CardItemStyle,

@@ -72,26 +72,18 @@ enum class SuggestedCity(
 
     companion object {
         /**
-         * Builds a search entry with an empty timestamp and frequency false. The location carries
-         * only a name and a state, with no postcode or coordinates. displayText joins region and
-         * state, e.g. "Perth & Surrounds, WA".
+         * Builds a search entry whose single location carries only a name and a state, with no
+         * postcode or coordinates. Its name joins region and state, e.g. "Perth & Surrounds, WA".
          */
         fun SuggestedCity.toRecentSearchEntity(): RecentSearchEntity {
             return RecentSearchEntity(
-                frequency = false,
-                timestampIso = "",
-                null,
-                null,
-                displayText = "$regionKey, $stateKey",
-                recentSearchCriteria = SearchCriteriaEntity(
-                    locationInfo = listOf(
+                savedSearchName = "$regionKey, $stateKey",
+                searchCriteria = SearchCriteriaEntity(
+                    locations = listOf(
                         SearchLocationInfoEntity(
-                            areaName = if (isArea) regionKey else null,
-                            regionName = if (!isArea) regionKey else null,
-                            stateKey = stateKey,
-                            postCode = null,
-                            lat = null,
-                            lon = null,
+                            area = if (isArea) regionKey else null,
+                            region = if (!isArea) regionKey else null,
+                            state = stateKey,
                         ),
                     ),
                 ),

@@ -1,0 +1,6 @@
+package au.com.obtedex.feature.home.view.interactions
+
+/** Told when the recent searches should be fetched again. */
+interface OnRecentSearchUpdateListener {
+    fun onUpdate()
+}
