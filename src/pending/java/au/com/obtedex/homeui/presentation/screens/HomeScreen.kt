@@ -95,7 +95,7 @@ fun HomeScreen(
                 Text(
                     text = alert.message,
                     modifier = Modifier.padding(LocalDomainDimension.current.m),
-                    color = if (alert.isError) LocalDomainColor.current.criticalDefault else LocalDomainColor.current.neutralHeavyDefault,
+                    color = if (alert.isError) LocalDomainColor.current.criticalMediumDefault else LocalDomainColor.current.neutralHeavyDefault,
                 )
             }
         }

@@ -18,20 +18,17 @@ object UserRecommendationsMapper {
      */
     fun ShortlistItem.toPropertyListingState(): PropertyListingState = PropertyListingState(
         id = this.id.toString(),
-        media = this.media.orEmpty().filterNotNull()
+        imageUrls = this.media.orEmpty().filterNotNull()
             .map { mediaItem -> mediaItem.toMediaState() }
             .filter { it.mediaType == MediaType.Image }
             .take(1),
-        addressState = AddressState(this.address),
+        address = AddressState(displayAddress = this.address),
         price = this.price.orEmpty(),
-        bedrooms = this.bedroomCount?.toString().orEmpty(),
-        bathrooms = this.bathroomCount?.toString().orEmpty(),
-        carspaces = this.carspaceCount?.toString().orEmpty(),
-        landsize = this.landArea.orEmpty(),
+        bedroomCount = this.bedroomCount?.toString().orEmpty(),
+        bathroomCount = this.bathroomCount?.toString().orEmpty(),
+        parkingCount = this.carspaceCount?.toString().orEmpty(),
+        landArea = this.landArea.orEmpty(),
         propertyType = PropertyType.fromPropertyTypeString(this.dwellingType),
-        shortlistButtonVisibility = null,
-        showAgencyLogo = false,
-        shortlistButtonVariation = null,
     )
 
     /**
@@ -45,8 +42,8 @@ object UserRecommendationsMapper {
             else -> null
         }
         return MediaState(
-            mediaUrl = mediaUrl,
-            mediaMimeType = this.mediaType?.name?.lowercase(Locale.ROOT),
+            url = mediaUrl,
+            type = this.mediaType?.name?.lowercase(Locale.ROOT),
             mediaType = mapMediaType(this.mediaType),
         )
     }
