@@ -16,10 +16,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,6 +27,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import au.com.obtedex.contentclient.businesslogic.entities.CustomCTAType
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
 import au.com.obtedex.contentui.R
@@ -52,9 +54,14 @@ fun ContentSummaryScreen(
     userAccountLiveData: LiveData<UserAccount>,
     contentSummaryViewModel: ContentSummaryViewModel,
 ) {
-    val userAccount by userAccountLiveData.observeAsState()
-    LaunchedEffect(userAccount) {
-        contentSummaryViewModel.setEvent(ContentSummaryScreenEvent.UserAccountChanged(userAccount))
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Every account change reaches the view model while the screen is shown.
+    DisposableEffect(userAccountLiveData, lifecycleOwner) {
+        val observer = Observer<UserAccount> { account ->
+            contentSummaryViewModel.setEvent(ContentSummaryScreenEvent.UserAccountChanged(account))
+        }
+        userAccountLiveData.observe(lifecycleOwner, observer)
+        onDispose { userAccountLiveData.removeObserver(observer) }
     }
     val state = contentSummaryViewModel.uiState
     TopBarDomain(

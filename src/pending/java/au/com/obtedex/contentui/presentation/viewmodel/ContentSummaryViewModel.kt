@@ -89,7 +89,7 @@ class ContentSummaryViewModel @Inject constructor(
                         },
                         ctaDriverTrigger = uiState.contentArticleState.searchCriteriaState?.let {
                             // The trigger stays null when the article has no search criteria.
-                            return@let if (it.isSavedSearch()) {
+                            return@let if (it.isSavedSearch) {
                                 "Saved search"
                             } else {
                                 "Recent search"
@@ -156,7 +156,7 @@ class ContentSummaryViewModel @Inject constructor(
                                 else -> ""
                             },
                             ctaDriverTrigger = uiState.contentArticleState.searchCriteriaState?.let {
-                                return@let if (it.isSavedSearch()) {
+                                return@let if (it.isSavedSearch) {
                                     "Saved search"
                                 } else {
                                     "Recent search"

@@ -27,9 +27,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,6 +38,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import au.com.obtedex.core.ui.commoncomponents.HomeSearchBar
 import au.com.obtedex.core.ui.commoncomponents.button.ButtonDomain
 import au.com.obtedex.core.ui.commoncomponents.imageloading.NetworkImage
@@ -68,9 +70,14 @@ fun HomeScreen(
     userAccountLiveData: LiveData<UserAccount?>,
     homeViewModel: HomeViewModel,
 ) {
-    val userAccount by userAccountLiveData.observeAsState()
-    LaunchedEffect(userAccount) {
-        userAccount?.let { homeViewModel.setEvent(HomeScreenEvent.UserAccountChanged(it)) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Every account change reaches the view model while the screen is shown.
+    DisposableEffect(userAccountLiveData, lifecycleOwner) {
+        val observer = Observer<UserAccount?> { account ->
+            account?.let { homeViewModel.setEvent(HomeScreenEvent.UserAccountChanged(it)) }
+        }
+        userAccountLiveData.observe(lifecycleOwner, observer)
+        onDispose { userAccountLiveData.removeObserver(observer) }
     }
     val state = homeViewModel.uiState
     val onEvent: (HomeScreenEvent) -> Unit = { homeViewModel.setEvent(it) }

@@ -210,7 +210,8 @@ class HomeViewModel @Inject constructor(
                 emptyList()
             }
         }
-        setState { copy(recentlyViewedProperties = withShortlistFlags(listings)) }
+        val flagged = withShortlistFlags(listings)
+        setState { copy(recentlyViewedProperties = flagged) }
     }
 
     private suspend fun loadUserRecommendations() {
@@ -224,7 +225,8 @@ class HomeViewModel @Inject constructor(
                 is ResultWrapper.Error -> emptyList()
             }
         }
-        setState { copy(userRecommendationsList = withShortlistFlags(listings)) }
+        val flagged = withShortlistFlags(listings)
+        setState { copy(userRecommendationsList = flagged) }
     }
 
     private suspend fun loadArticles() {

@@ -49,7 +49,7 @@ class InspectionViewModel @Inject constructor(
                                     listingId = uiState.propertyListingState?.id ?: "",
                                     propertyPrice = uiState.propertyListingState?.price ?: "",
                                     bedroomCount = uiState.propertyListingState?.bedroomCount ?: "",
-                                    bathroomCount = uiState.propertyListingState?.bedroomCount ?: "",
+                                    bathroomCount = uiState.propertyListingState?.bathroomCount ?: "",
                                     parkingCount = uiState.propertyListingState?.parkingCount ?: "",
                                 ),
                                 startTimeMilliSeconds = startTime,

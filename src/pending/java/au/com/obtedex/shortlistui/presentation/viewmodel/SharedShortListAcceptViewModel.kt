@@ -81,7 +81,8 @@ internal class SharedShortListAcceptViewModel @Inject constructor(
                         isMerging = false,
                         user = event.user,
                         listingFirstImageUrl = event.listingFirstImageUrl,
-                        listingSecondImageUrl = event.listingSecondImageUrl
+                        listingSecondImageUrl = event.listingSecondImageUrl,
+                        shortListedListingsSize = event.numberOfSharedShortListItems
                     )
                 }
             }
@@ -239,9 +240,9 @@ internal class SharedShortListAcceptViewModel @Inject constructor(
                             firstName = it.partnerFirstName,
                             lastName = it.partnerLastName,
                             userId = it.partnerUserId,
-                            profileImage = MediaState(
+                            photo = MediaState(
                                 url = it.partnerHeroImageUrl,
-                                type = MediaType.IMAGE
+                                mediaType = MediaType.IMAGE
                             ),
                             email = it.partnerEmail
                         )
