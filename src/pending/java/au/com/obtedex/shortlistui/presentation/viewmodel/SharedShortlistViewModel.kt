@@ -106,7 +106,7 @@ class SharedShortlistViewModel @Inject constructor(
         setState {
             it.copy(
                 userState = state.userState,
-                pairShortlist = state.shortlistPartner,
+                shortlistPartner = state.shortlistPartner,
                 sharedShortlistId = state.sharedShortlistId,
                 shortlistScreenState = state
             )
@@ -131,17 +131,17 @@ class SharedShortlistViewModel @Inject constructor(
      */
     private fun handleSuccessInviteLinkGenerated(url: String) {
         viewModelScope.launch {
-            // If QR generation throws, the URL is still stored and qrCode is set to null, so the
+            // If QR generation throws, the URL is still stored and qrCodeBitmap is set to null, so the
             // link stays available without an image.
             try {
                 val qr = qrCodeGenerator.generateQrCode(
                     url = url,
                     parentColorInt = Color(0xFF066414).toArgbInt
                 )
-                setState { it.copy(inviteUrl = url, qrCode = qr) }
+                setState { it.copy(inviteURL = url, qrCodeBitmap = qr) }
             } catch (e: Exception) {
                 Timber.w("QR Code generation failed: ${e.message}")
-                setState { it.copy(inviteUrl = url, qrCode = null) }
+                setState { it.copy(inviteURL = url, qrCodeBitmap = null) }
             }
         }
     }
