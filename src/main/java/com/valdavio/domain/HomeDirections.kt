@@ -43,9 +43,10 @@ class HomeDirections private constructor() {
     private data class ActionGlobalReinventSearchFragment(
             val EXTRASEARCHCRITERIA: SearchCriteriaState? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_reinventSearchFragment
+        override val actionId: Int = R.id.action_global_reinventSearchFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // The type check picks Parcelable or Serializable; a null value is still stored under
             // the key. If the type is neither, the bundle stays empty.

@@ -20,36 +20,36 @@ import okhttp3.Route
 
 import timber.log.Timber
 
-class InvalidTokenAuthenticator @Inject constructor(
+class BadTokenAuthenticator @Inject constructor(
     var gson: Gson,
     @AdapterApiUrl var apiUrl: String
 ) : Authenticator {
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (response.request() != null
-            && response.request().url() != null
-            && !TextUtils.isEmpty(response.request().url().toString())
+        if (response.request != null
+            && response.request.url != null
+            && !TextUtils.isEmpty(response.request.url.toString())
         ) {
-            val authHeader = response.request().header("Authorization")
-            val requestUrl = response.request().url().toString()
+            val authHeader = response.request.header("Authorization")
+            val requestUrl = response.request.url.toString()
             // Only inspects 401s that carried an Authorization header and were sent to the adapter
             // API.
             if (authHeader != null && requestUrl.startsWith(apiUrl)) {
                 try {
                     // Parse failures and a missing body land in the catch and are only logged.
-                    val error = gson.fromJson(response.body()!!.charStream(), AdapterErrorBody::class.java)
+                    val error = gson.fromJson(response.body!!.charStream(), AdapterErrorBody::class.java)
                     if (error.error.type == AdapterErrorType.INVALID_AUTHORIZATION_TOKEN) {
                         // Local broadcast stays in-process for listeners of this action.
                         val localIntent = Intent("sync_fail_event")
                         LocalBroadcastManager.getInstance(DomainApplication.context).sendBroadcast(localIntent)
-                        Timber.e("401 from ${response.request().url()} logging out user")
+                        Timber.e("401 from ${response.request.url} logging out user")
                     }
                 } catch (e: Exception) {
                     Timber.e(e, "Unexpected 401 error format url:$requestUrl")
                 }
             } else {
-                Timber.e("401 from ${response.request().url()}")
+                Timber.e("401 from ${response.request.url}")
             }
         }
         // Null tells OkHttp not to retry, so the 401 reaches the caller unchanged.
