@@ -1,0 +1,37 @@
+package com.valdavio.domain.base;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+
+/**
+ * Base of the app's plain (non-Compose) activities: the toolbar's up arrow closes the screen, and
+ * the app's foreground state is kept for the monitoring agent.
+ */
+public class BaseFragmentActivity extends AppCompatActivity {
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // Up closes this activity with its exit transition instead of opening a parent.
+            supportFinishAfterTransition();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Paired with activityStopped in onStop so the monitor's foreground state stays balanced.
+        ApplicationStateMonitor.getInstance().activityStarted();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+}
