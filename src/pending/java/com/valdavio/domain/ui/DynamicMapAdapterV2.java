@@ -12,7 +12,7 @@ import com.valdavio.domain.basefeature.utils.MapUtil;
 import com.valdavio.domain.properties.Property;
 import com.valdavio.domain.properties.PropertyGroup;
 import com.valdavio.domain.properties.SearchContainer;
-import com.valdavio.domain.search.pojo.adapter.HistoryEntryType;
+import com.valdavio.domain.lite.pojo.adapter.HistoryEntryType;
 import com.valdavio.domain.ui.listings.PropertyInfoWindow;
 import com.valdavio.domain.ui.listings.PropertySelectableListItem;
 import com.valdavio.domain.util.PredicateFunction;

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.valdavio.domain.R;
 import com.valdavio.domain.lite.DetailsFragment;
-import com.valdavio.domain.search.pojo.SearchResultEntry;
+import com.valdavio.domain.pojo.SearchResultEntry;
 import com.valdavio.domain.ui.listings.snazzy.SingleVitalsViewPagerAdapter;
 import com.valdavio.domain.ui.listings.snazzy.VitalsViewHolder;
 
