@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.obtedex.firebaseabtesting.AbTestManager
 
 import com.valdavio.domain.DomainApplication
-import com.valdavio.domain.lite.pojo.adapter.SuburbSearchMatches
+import com.valdavio.domain.pojo.SuburbSearchMatches
 import com.valdavio.domain.pojo.SearchCriteria
 import com.valdavio.domain.ui.search.SearchCard
 import com.valdavio.domain.ui.search.SuggestionCardViewHolder

@@ -11,7 +11,7 @@ import au.com.obtedex.firebaseabtesting.AbTestManager
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.di.DaggerSearchComponent
 import com.valdavio.domain.di.SearchModule
-import com.valdavio.domain.lite.pojo.adapter.SuburbSearchMatches
+import com.valdavio.domain.pojo.SuburbSearchMatches
 import com.valdavio.domain.pojo.SearchCriteria
 import com.valdavio.domain.ui.search.BaseSearchFragment
 import com.valdavio.domain.ui.search.SearchTabTypes
