@@ -1,5 +1,64 @@
 package au.com.obtedex.common.model;
 
+import au.com.obtedex.searchclient.data.remote.RecentlySoldListingsRemoteDataSourceImpl;
+import au.com.obtedex.searchclient.data.repository.RecentlySoldListingsRepositoryImpl;
+import au.com.obtedex.searchclient.data.remote.SchoolRemoteDataSourceImpl;
+import au.com.obtedex.searchclient.data.repository.SchoolSearchRepositoryImpl;
+import au.com.obtedex.common.model.searchhistory.SearchHistoryModelImpl;
+import au.com.obtedex.common.model.searchservice.SearchModelImpl;
+import au.com.obtedex.searchclient.data.remote.SearchRemoteDataSourceImpl;
+import au.com.obtedex.persistence.compactsearch.RecentAddressDao;
+
+import au.com.obtedex.feature.ads.modelimpl.AdLoaderHelper;
+import com.segment.analytics.Analytics;
+import au.com.obtedex.common.model.ApiServicesComponent;
+import com.facebook.appevents.AppEventsLogger;
+import com.nielsen.app.sdk.AppSdk;
+import au.com.obtedex.webviewclient.data.remote.BondiService;
+import au.com.obtedex.trackingv2.trackers.BranchEventDispatcher;
+import au.com.obtedex.feature.home.DomainHomeFeature;
+import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig;
+import au.com.obtedex.ownersclient.FollowedProperties;
+import au.com.obtedex.tracking.data.GroupStatsRepository;
+import au.com.obtedex.common.model.ModelsComponentV2;
+import au.com.obtedex.trackingv2.trackers.NielsenSdkWrapper;
+import au.com.obtedex.ownersclient.data.local.OwnersLocalDataSourceImpl;
+import au.com.obtedex.ownersclient.data.remote.OwnersRemoteDataSourceImpl;
+import au.com.obtedex.ownersclient.data.repository.OwnersRepositoryImpl;
+import com.valdavio.domain.permissions.PermissionsManager;
+import au.com.obtedex.searchui.setup.PropertySizeFilterFeature;
+import au.com.obtedex.searchui.setup.PropertySizeFilterFeatureImpl;
+import au.com.obtedex.fcm.PushNotificationsModelImpl;
+import au.com.obtedex.searchui.presentation.viewmodel.RecentlySoldListingsHelperImpl;
+import au.com.obtedex.searchclient.businesslogic.usecases.RecentlySoldListingsUseCase;
+import au.com.obtedex.userclient.businesslogic.usecases.domainlabs.ResetDomainLabsActivationDateUseCase;
+import au.com.obtedex.userclient.businesslogic.usecases.SaveDomainLabBeenAccessedUseCase;
+import au.com.obtedex.userclient.businesslogic.usecases.SaveReinventSearchEnabledUseCase;
+import au.com.obtedex.searchclient.businesslogic.usecases.SaveSearchCriteriaUseCase;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.SaveShortlistedListingsUseCase;
+import au.com.obtedex.contentclient.businesslogic.usecases.SaveViewedArticleIDsUseCase;
+import au.com.obtedex.searchclient.businesslogic.usecases.SaveViewedListingsUseCase;
+import au.com.obtedex.common.model.newproperties.SavedNewSearchModelImpl;
+import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.dao.SavedSearchDao;
+import au.com.obtedex.common.model.searchservice.SearchCriteriaHolderModelImpl;
+import au.com.obtedex.searchclient.data.repository.SearchCriteriaRepository;
+import au.com.obtedex.common.model.home.SearchListingCountModelImpl;
+import au.com.obtedex.searchclient.data.repository.SearchRepositoryImpl;
+import au.com.obtedex.feature.searchresult.SearchResultLogger;
+import au.com.obtedex.common.model.searchservice.SearchServiceFeatureImpl;
+import au.com.obtedex.tracking.tracker.segment.SegmentEventTransformerImpl;
+import au.com.obtedex.tracking.tracker.segment.SegmentEventsHelperV3Impl;
+import au.com.obtedex.trackingv2.trackers.SegmentTracker;
+import au.com.obtedex.tracking.tracker.segment.SegmentTrackerV3;
+import au.com.obtedex.logging.SelectPropertyLogger;
+import com.valdavio.domain.data.api.StringPreference;
+import com.valdavio.domain.data.api.StringSetPreference;
+import com.tealium.core.Tealium;
+import au.com.obtedex.tracking.data.TrackingRepository;
+import au.com.obtedex.userrecommendationsclient.data.remote.UserRecommendationsApiService;
+import au.com.obtedex.contentclient.ViewedArticleIDs;
+import au.com.obtedex.searchclient.data.repository.ViewedListingsRepository;
+
 import android.app.Application;
 import android.content.Context;
 import androidx.lifecycle.LiveData;
@@ -1831,9 +1890,10 @@ public final class DaggerModelsComponentV2 {
 
     private Provider<SearchRepositoryImpl> searchRepositoryImplProvider;
 
-    private Provider<DataStore<SearchCriteria>> provideProtoDataStoreProvider;
+    @SuppressWarnings("rawtypes")
+    private Provider provideProtoDataStoreProvider;
 
-    private Provider<DataStoreRepository<SearchCriteria>> providesDataRepositoryProvider;
+    private Provider<SearchCriteriaRepository> providesDataRepositoryProvider;
 
     private Provider<SaveSearchCriteriaUseCase> saveSearchCriteriaUseCaseProvider;
 
@@ -1944,6 +2004,19 @@ public final class DaggerModelsComponentV2 {
     private Provider<SegmentTrackerV3> segmentTrackerV3Provider;
 
     private Provider<GroupStatsRepository> provideGroupStatsRepositoryProvider;
+
+    @SuppressWarnings("rawtypes")
+    private Provider provideProtoDataStoreProvider2;
+
+    private Provider<ViewedListingsRepository> providesDataRepositoryProvider2;
+
+    private Provider<Retrofit> retrofitProvider;
+
+    private Provider<BondiService> providesBondiServiceProvider;
+
+    private Provider<UserRecommendationsApiService> providesUserRecommendationsApiServiceProvider;
+
+    private Provider<DataStore<ViewedArticleIDs>> providesViewedArticlesIDsDataStoreProvider;
 
     /**
      * Assignment order matters. Each factory keeps the provider references it is given at create
