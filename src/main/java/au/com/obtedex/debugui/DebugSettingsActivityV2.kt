@@ -10,3 +10,7 @@ internal val LocalDebugViewModelFactory =
     compositionLocalOf<ViewModelProvider.Factory> {
         throw IllegalStateException("No ViewModelFactory provided")
     }
+
+/** The same local under the name the preference and QA toggle screens read. */
+@get:JvmName("localDebugViewModelFactory")
+internal val localDebugViewModelFactory = LocalDebugViewModelFactory

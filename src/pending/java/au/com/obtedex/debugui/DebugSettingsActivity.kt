@@ -50,7 +50,7 @@ class DebugSettingsActivity : ComponentActivity() {
                 value = LocalDebugViewModelFactory provides viewModelFactory,
             ) {
                 DomainTheme() {
-                    DebugMainScreen(onClickClose = {
+                    DebugMainScreen(onBackClick = {
                         finish()
                     })
                 }

@@ -47,3 +47,7 @@ fun Modifier.domainPlaceholder(
 /** The first step of the elevation scale: a faint shadow for avatars and chips. */
 fun Modifier.shadowElevationOne(shape: Shape): Modifier =
     this.shadow(elevation = 1.dp, shape = shape, clip = false)
+
+/** The fourth step of the elevation scale: the highest shadow, for sheets and dialogs. */
+fun Modifier.shadowElevationFour(shape: Shape): Modifier =
+    this.shadow(elevation = 8.dp, shape = shape, clip = false)

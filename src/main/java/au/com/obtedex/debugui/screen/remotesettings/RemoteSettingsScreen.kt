@@ -124,7 +124,7 @@ fun RemoteSettingsScreenContent(
                             index = index,
                             remoteFlag = remoteFlag,
                             enabled = state.useMockAbTestManager,
-                            onValueChanged = {
+                            onCheckedChange = {
                                 onItemChanged(remoteFlag.copy(value = it))
                             }
                         )
@@ -139,7 +139,7 @@ fun RemoteSettingsScreenContent(
                             index = index,
                             remoteFlag = remoteFlag,
                             enabled = state.useMockAbTestManager,
-                            onValueChanged = {
+                            onValueChange = {
                                 onItemChanged(remoteFlag.copy(value = it))
                             }
                         )

@@ -90,7 +90,7 @@ fun RemoteSettingsAlertDialog(
                 // Cancel shares onDismiss with back and outside taps, so edits are dropped without
                 // calling onValueChange.
                 BorderedButtonDomain(
-                    text = stringResource(R.string.cancel),
+                    buttonLabel = stringResource(R.string.cancel),
                     onClick = onDismiss,
                     testTag = "REMOTE_SETTINGS_DIALOG_CANCEL",
                 )

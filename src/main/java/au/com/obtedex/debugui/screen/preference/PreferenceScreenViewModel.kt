@@ -60,26 +60,26 @@ class PreferenceScreenViewModel @Inject constructor(
                 .mapIndexed { index, option ->
                     option to event.bandwidthOverrideValues[index]
                 }
-                .toMap()
+                .toMap(LinkedHashMap())
             // State is set once, after every read, so the screen reaches SUCCESS with all fields
             // filled.
             setState {
                 copy(
                     screenState = ScreenState.SUCCESS,
                     adapterApiUrlOptions = event.adapterApiUrlOption,
-                    adapterApiUrl = apiAdapterUrl,
+                    currentAdapterApiUrl = apiAdapterUrl,
                     graphQlApiUrlPreference = graphQLApiUrlPreference,
                     graphQlApiUrlOptions = event.graphqlApiUrlOptions,
-                    graphQlApiUrl = graphQLApi,
-                    environmentPreference = currentEnvironment,
+                    currentGraphQlApiUrl = graphQLApi,
+                    currentEnvironment = currentEnvironment,
                     webApiUrlOptions = event.webApiUrlOptions,
-                    webApiUrl = webApiUrl,
+                    currentWebApiUrl = webApiUrl,
                     bounceBaseUrlOptions = event.bounceBaseUrlOptions,
-                    bounceBaseUrl = bounceBaseUrl,
+                    currentBounceBaseUrl = bounceBaseUrl,
                     retrofitLogLevelOptions = event.retrofitLogLevelOptions,
-                    retrofitLogLevel = retrofitLogLevel,
+                    currentRetrofitLogLevel = retrofitLogLevel,
                     bandwidthOverrideOptions = mappedBandwidthOverrideOptions,
-                    bandwidthOverride = bandwidthOverride
+                    currentBandwidthOverride = bandwidthOverride
                 )
             }
         }
@@ -96,9 +96,9 @@ class PreferenceScreenViewModel @Inject constructor(
             adapterApiUrlPreference.set(uiState.adapterApiUrlOptions[selectedIndex])
             setState {
                 copy(
-                    adapterApiUrl = uiState.adapterApiUrlOptions[selectedIndex],
-                    graphQlApiUrl = uiState.graphQlApiUrlOptions[selectedIndex],
-                    environmentPreference = event.environmentType
+                    currentAdapterApiUrl = uiState.adapterApiUrlOptions[selectedIndex],
+                    currentGraphQlApiUrl = uiState.graphQlApiUrlOptions[selectedIndex],
+                    currentEnvironment = event.environmentType
                 )
             }
         }
@@ -110,7 +110,7 @@ class PreferenceScreenViewModel @Inject constructor(
             webApiUrlPreference.set(event.webApiUrl)
             setState {
                 copy(
-                    webApiUrl = event.webApiUrl
+                    currentWebApiUrl = event.webApiUrl
                 )
             }
         }
@@ -121,7 +121,7 @@ class PreferenceScreenViewModel @Inject constructor(
             retrofitLogLevelPreference.set(event.logLevel)
             setState {
                 copy(
-                    retrofitLogLevel = event.logLevel
+                    currentRetrofitLogLevel = event.logLevel
                 )
             }
         }
@@ -132,7 +132,7 @@ class PreferenceScreenViewModel @Inject constructor(
             bounceBaseUrlPreference.set(event.bounceBaseUrl)
             setState {
                 copy(
-                    bounceBaseUrl = event.bounceBaseUrl
+                    currentBounceBaseUrl = event.bounceBaseUrl
                 )
             }
         }
@@ -146,7 +146,7 @@ class PreferenceScreenViewModel @Inject constructor(
             bandwidthOverridePreference.set(uiState.bandwidthOverrideOptions[event.bandwidthOverride])
             setState {
                 copy(
-                    bandwidthOverride = event.bandwidthOverride
+                    currentBandwidthOverride = event.bandwidthOverride
                 )
             }
         }

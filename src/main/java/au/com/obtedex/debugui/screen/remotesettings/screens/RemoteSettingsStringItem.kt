@@ -72,10 +72,10 @@ internal fun RemoteSettingsStringItem(
     if (showDialog) {
         RemoteSettingsAlertDialog(
             variant = remoteFlag.variant,
-            key = remoteFlag.key,
-            value = currentValue ?: "",
+            title = remoteFlag.key,
+            data = currentValue ?: "",
             onDismiss = { showDialog = false },
-            onUpdate = { text: String ->
+            onValueChange = { text: String ->
                 // An empty entry clears the value
                 if (text.isEmpty()) {
                     // Null is displayed as "", so a cleared value looks the same as an empty one.
