@@ -43,7 +43,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
- * /v1/searches/new-listing-counts, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
+ * /v1/searches/new-listing-counts, POST /v1/search, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
  * shortlist under /v1/shortlist and the shared shortlists
  * under /v1/shortlists/shared.
  *
@@ -145,6 +145,33 @@ public final class ApiStubServer {
             out.addProperty("do_not_track", app.get("doNotTrack").getAsBoolean());
             out.addProperty("version_status", compareVersions(version, str(app, "latestVersion")) >= 0 ? "CURRENT"
                     : compareVersions(version, str(app, "minimumVersion")) >= 0 ? "OUTDATED" : "UNSUPPORTED");
+            send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/search")) {
+            // The shipped listings that match the search, newest first.
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a listing search"));
+                return;
+            }
+            JsonObject params = new JsonObject();
+            params.add("listingType", body.get("listing_type") == null ? JsonNull.INSTANCE
+                    : new com.google.gson.JsonPrimitive(body.get("listing_type").getAsString().toUpperCase()));
+            params.add("locations", body.get("locations"));
+            params.add("minPrice", body.get("price_min"));
+            params.add("maxPrice", body.get("price_max"));
+            params.add("minBedrooms", body.get("bedrooms_min"));
+            params.add("maxBedrooms", body.get("bedrooms_max"));
+            JsonArray found = new JsonArray();
+            listings.stream().filter(l -> matchesSearch(l, params))
+                    .sorted(Comparator.comparingInt(l -> l.get("listedDaysAgo").getAsInt()))
+                    .forEach(l -> found.add(listingSummary(l, found.size())));
+            JsonObject out = new JsonObject();
+            out.add("listings", found);
+            out.addProperty("total", found.size());
             send(exchange, 200, out);
             return;
         }

@@ -1,5 +1,7 @@
 package com.valdavio.domain.rest;
 
+import au.com.obtedex.common.model.searchservice.ListingSearchRequest;
+import au.com.obtedex.common.model.searchservice.ListingSearchResponse;
 import com.valdavio.domain.history.enquiry.ClearHistoryRequest;
 import com.valdavio.domain.pojo.AppConfigData;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
@@ -70,6 +72,11 @@ public interface AdapterApiService {
     @retrofit2.http.POST("/v1/savedsearches/{savedSearchId}/run")
     Single<ResponseBody> runSavedSearch(@retrofit2.http.Path("savedSearchId") int savedSearchId,
                                         @retrofit2.http.Body RunSavedSearchBody body);
+
+    /** The listings that match {@code request}; with {@code displayPriceRange} prices come as ranges. */
+    @retrofit2.http.POST("/v1/search")
+    Single<ListingSearchResponse> searchListings(@retrofit2.http.Body ListingSearchRequest request,
+                                                 @retrofit2.http.Query("display_price_range") boolean displayPriceRange);
 
     @retrofit.http.POST("/v1/search/navigation")
     void resolveDeepLinkSearchRequest(@retrofit.http.Body NavigationRequestBody body, Callback<SearchResultInterface> callback);
