@@ -43,7 +43,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
- * /v1/searches/new-listing-counts, POST /v1/search, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
+ * /v1/searches/new-listing-counts, POST /v1/search, the property statuses under /v1/propertystatus, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
  * shortlist under /v1/shortlist and the shared shortlists
  * under /v1/shortlists/shared.
  *
@@ -70,6 +70,8 @@ public final class ApiStubServer {
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
     private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
     private String pendingMobile;
+    /** Property statuses (reaction, notes, enquired) by account id, then property id. */
+    private final Map<String, Map<String, JsonObject>> propertyStatuses = new LinkedHashMap<>();
     private String sharedShortlistId;
     /** Shared shortlists of the adapter API: id to the user ids in it, owner first. */
     private final Map<String, List<String>> sharedMembers = new LinkedHashMap<>();
@@ -146,6 +148,12 @@ public final class ApiStubServer {
             out.addProperty("version_status", compareVersions(version, str(app, "latestVersion")) >= 0 ? "CURRENT"
                     : compareVersions(version, str(app, "minimumVersion")) >= 0 ? "OUTDATED" : "UNSUPPORTED");
             send(exchange, 200, out);
+            return;
+        }
+        if (path.startsWith("/v1/propertystatus")) {
+            synchronized (this) {
+                propertyStatusRest(exchange, exchange.getRequestMethod(), path);
+            }
             return;
         }
         if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/search")) {
@@ -250,6 +258,52 @@ public final class ApiStubServer {
             return;
         }
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
+    }
+
+    /**
+     * The inspection planner's property statuses: an account's (GET /v1/propertystatus/{accountId})
+     * and a change to one (POST /v1/propertystatus), whose null fields leave the stored ones.
+     */
+    private void propertyStatusRest(HttpExchange exchange, String method, String path) throws IOException {
+        if ("GET".equals(method) && path.matches("/v1/propertystatus/[^/]+")) {
+            JsonArray list = new JsonArray();
+            propertyStatuses.getOrDefault(path.substring("/v1/propertystatus/".length()), Map.of()).values().forEach(list::add);
+            JsonObject out = new JsonObject();
+            out.add("propertyStatuses", list);
+            send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(method) && path.equals("/v1/propertystatus")) {
+            JsonObject request;
+            try (InputStream in = exchange.getRequestBody()) {
+                request = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a property status"));
+                return;
+            }
+            String account = str(request, "accountId");
+            String property = str(request, "propertyId");
+            if (account == null || property == null) {
+                send(exchange, 400, errors("accountId and propertyId are needed"));
+                return;
+            }
+            JsonObject status = propertyStatuses.computeIfAbsent(account, a -> new LinkedHashMap<>())
+                    .computeIfAbsent(property, p -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("propertyId", p);
+                        o.addProperty("enquired", false);
+                        return o;
+                    });
+            for (String field : new String[]{"reaction", "notes", "lastEnquired", "enquired"}) {
+                JsonElement value = request.get(field);
+                if (value != null && !value.isJsonNull()) status.add(field, value);
+            }
+            JsonObject out = new JsonObject();
+            out.add("propertyStatus", status);
+            send(exchange, 200, out);
+            return;
+        }
+        send(exchange, 404, errors("No endpoint " + method + " " + path));
     }
 
     /** A listing as the adapter API lists it: id, listing type and category, and its place in the list. */
