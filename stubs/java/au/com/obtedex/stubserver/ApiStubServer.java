@@ -43,7 +43,8 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
- * /v1/searches/new-listing-counts, POST /v1/search, the property statuses under /v1/propertystatus, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
+ * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
+ * property statuses under /v1/propertystatus, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
  * shortlist under /v1/shortlist and the shared shortlists
  * under /v1/shortlists/shared.
  *
@@ -72,6 +73,8 @@ public final class ApiStubServer {
     private String pendingMobile;
     /** Property statuses (reaction, notes, enquired) by account id, then property id. */
     private final Map<String, Map<String, JsonObject>> propertyStatuses = new LinkedHashMap<>();
+    /** The enquiries sent, oldest first. */
+    private final List<JsonObject> enquiries = new java.util.ArrayList<>();
     private String sharedShortlistId;
     /** Shared shortlists of the adapter API: id to the user ids in it, owner first. */
     private final Map<String, List<String>> sharedMembers = new LinkedHashMap<>();
@@ -148,6 +151,36 @@ public final class ApiStubServer {
             out.addProperty("version_status", compareVersions(version, str(app, "latestVersion")) >= 0 ? "CURRENT"
                     : compareVersions(version, str(app, "minimumVersion")) >= 0 ? "OUTDATED" : "UNSUPPORTED");
             send(exchange, 200, out);
+            return;
+        }
+        java.util.regex.Matcher enquiry = java.util.regex.Pattern.compile("/v1/listings/(\\d+)/enquiries|/v1/offmarket/enquiries").matcher(path);
+        if ("POST".equals(exchange.getRequestMethod()) && enquiry.matches()) {
+            // An enquiry is kept when it names a shipped listing (or, off market, a property) and a sender.
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not an enquiry"));
+                return;
+            }
+            if (enquiry.group(1) != null && listing(Long.parseLong(enquiry.group(1))) == null) {
+                send(exchange, 404, errors("No listing with id " + enquiry.group(1)));
+                return;
+            }
+            if (enquiry.group(1) == null && str(body, "pre_listing_id") == null && str(body, "rta_id") == null) {
+                send(exchange, 400, errors("An off-market enquiry names its property"));
+                return;
+            }
+            if (str(body, "sender_email") == null || !str(body, "sender_email").contains("@")) {
+                send(exchange, 400, errors("The sender's email is needed"));
+                return;
+            }
+            synchronized (this) {
+                if (enquiry.group(1) != null) body.addProperty("listing_id", Long.parseLong(enquiry.group(1)));
+                enquiries.add(body);
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
             return;
         }
         if (path.startsWith("/v1/propertystatus")) {

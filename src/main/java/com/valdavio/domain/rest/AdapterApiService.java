@@ -1,5 +1,6 @@
 package com.valdavio.domain.rest;
 
+import au.com.obtedex.common.model.EnquiryRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchResponse;
 import com.valdavio.domain.history.enquiry.ClearHistoryRequest;
@@ -60,6 +61,17 @@ public interface AdapterApiService {
 
     @retrofit.http.POST("/v1/googlenow/token")
     Response registerGoogleNow(@retrofit.http.Query("auth_code") String authCode, @retrofit.http.Body String body);
+
+    // endregion
+
+    // region Enquiry
+
+    @retrofit2.http.POST("/v1/listings/{listingId}/enquiries")
+    Completable sendListingEnquiry(@retrofit2.http.Path("listingId") long listingId,
+                                   @retrofit2.http.Body EnquiryRequest enquiry);
+
+    @retrofit2.http.POST("/v1/offmarket/enquiries")
+    Completable sendOffMarketEnquiry(@retrofit2.http.Body EnquiryRequest enquiry);
 
     // endregion
 
