@@ -16,7 +16,7 @@ enum class FacebookEventType {
 data class FacebookEvent(
     val name: FacebookEventType,
     val rawValue: String,
-    val valueToSum: Double?,
+    val valueToSum: Double? = null,
     val parameters: Bundle,
 ) {
     val eventType: FacebookEventType get() = name
