@@ -9,7 +9,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  * defaults to an empty map.
  */
 data class ViewListingCarouselRecord(
-    val eventType: EventTrackingType,
+    val name: EventTrackingType,
     override val superProperties: SuperProperties?,
     override val featureFlags: Map<String, Any> = emptyMap(),
     val carouselName: String,
@@ -17,4 +17,6 @@ data class ViewListingCarouselRecord(
     val carouselSubtitle: String?,
     val itemCount: Int,
     val listingId: List<String>,
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    val eventType: EventTrackingType get() = name
+}

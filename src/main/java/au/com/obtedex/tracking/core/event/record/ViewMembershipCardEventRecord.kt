@@ -8,7 +8,9 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  * Holds no event-specific fields, and featureFlags defaults to an empty map when omitted.
  */
 data class ViewMembershipCardEventRecord(
-    val eventType: EventTrackingType,
+    val name: EventTrackingType,
     override val superProperties: SuperProperties?,
     override val featureFlags: Map<String, Any> = emptyMap(),
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    val eventType: EventTrackingType get() = name
+}

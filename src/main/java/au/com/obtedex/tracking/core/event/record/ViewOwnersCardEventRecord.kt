@@ -9,8 +9,10 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  * empty.
  */
 data class ViewOwnersCardEventRecord(
-    val eventType: EventTrackingType,
+    val name: EventTrackingType,
     override val superProperties: SuperProperties?,
     override val featureFlags: Map<String, Any> = emptyMap(),
     val interactionCTA: String,
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    val eventType: EventTrackingType get() = name
+}

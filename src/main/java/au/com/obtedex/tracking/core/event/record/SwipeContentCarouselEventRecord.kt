@@ -1,0 +1,18 @@
+package au.com.obtedex.tracking.core.event.record
+
+import au.com.obtedex.tracking.core.SuperProperties
+import au.com.obtedex.tracking.core.event.EventTrackingRecord
+import au.com.obtedex.tracking.core.event.EventTrackingType
+
+/** The home screen's articles carousel was swiped. Built with the event type as [name]; the trackers read it as [eventType]. */
+data class SwipeContentCarouselEventRecord(
+    val name: EventTrackingType,
+    override val superProperties: SuperProperties?,
+    override val featureFlags: Map<String, Any> = emptyMap(),
+    val itemCount: Int,
+    val articleId: List<String>,
+    val carouselTitle: String,
+    val carouselSubTitle: String,
+) : EventTrackingRecord {
+    val eventType: EventTrackingType get() = name
+}

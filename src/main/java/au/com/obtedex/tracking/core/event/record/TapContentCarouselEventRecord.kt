@@ -1,0 +1,26 @@
+package au.com.obtedex.tracking.core.event.record
+
+import au.com.obtedex.tracking.core.SuperProperties
+import au.com.obtedex.tracking.core.event.EventTrackingRecord
+import au.com.obtedex.tracking.core.event.EventTrackingType
+
+/** An article of the home screen's carousel was tapped ([itemPosition] counts from 1). Built with the event type as [name]; the trackers read it as [eventType]. */
+data class TapContentCarouselEventRecord(
+    val name: EventTrackingType,
+    override val superProperties: SuperProperties?,
+    override val featureFlags: Map<String, Any> = emptyMap(),
+    val itemCount: Int,
+    val articleId: List<String>,
+    val itemPosition: Int,
+    val itemType: String?,
+    val hasTagList: Boolean,
+    val carouselTitle: String,
+    val articleTitle: String,
+    val itemId: String,
+    val tagList: List<String>?,
+    val readingTime: String,
+    val category: String?,
+    val contentTopic: String?,
+) : EventTrackingRecord {
+    val eventType: EventTrackingType get() = name
+}

@@ -1,0 +1,22 @@
+package au.com.obtedex.tracking.core.event.record
+
+import au.com.obtedex.tracking.core.SuperProperties
+import au.com.obtedex.tracking.core.event.EventTrackingRecord
+import au.com.obtedex.tracking.core.event.EventTrackingType
+
+/** A listing of a home screen carousel was tapped. Built with the event type as [name]; the trackers read it as [eventType]. */
+data class TapListingCarouselItemRecord(
+    val name: EventTrackingType,
+    override val superProperties: SuperProperties?,
+    override val featureFlags: Map<String, Any> = emptyMap(),
+    val carouselName: String,
+    val carouselTitle: String,
+    val carouselSubtitle: String?,
+    val interactionCTA: String,
+    val itemCount: Int,
+    val itemPosition: Int,
+    val listingId: String,
+    val userHasShortlisted: Boolean,
+) : EventTrackingRecord {
+    val eventType: EventTrackingType get() = name
+}

@@ -1,0 +1,14 @@
+package au.com.obtedex.tracking.core.event.record
+
+import au.com.obtedex.tracking.core.SuperProperties
+import au.com.obtedex.tracking.core.event.EventTrackingRecord
+import au.com.obtedex.tracking.core.event.EventTrackingType
+
+/** The home screen's search box was tapped. Built with the event type as [name]; the trackers read it as [eventType]. */
+data class TapSearchBoxEventRecord(
+    val name: EventTrackingType,
+    override val superProperties: SuperProperties?,
+    override val featureFlags: Map<String, Any> = emptyMap(),
+) : EventTrackingRecord {
+    val eventType: EventTrackingType get() = name
+}
