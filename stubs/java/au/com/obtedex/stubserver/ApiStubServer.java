@@ -41,8 +41,11 @@ import java.util.stream.StreamSupport;
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
  * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
- * SelectPropertyTypeahead. REST: GET
- * /v1/app/tracking-status.
+ * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
+ * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
+ * /v1/searches/new-listing-counts, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
+ * shortlist under /v1/shortlist and the shared shortlists
+ * under /v1/shortlists/shared.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -66,7 +69,10 @@ public final class ApiStubServer {
     private final Map<String, JsonObject> claims = new LinkedHashMap<>();
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
     private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
+    private String pendingMobile;
     private String sharedShortlistId;
+    /** Shared shortlists of the adapter API: id to the user ids in it, owner first. */
+    private final Map<String, List<String>> sharedMembers = new LinkedHashMap<>();
     private int nextId = 1;
 
     private ApiStubServer(Path dataDir, int port) throws IOException {
@@ -77,6 +83,11 @@ public final class ApiStubServer {
         users = readList(dataDir.resolve("users.json"));
         homeLoans = JsonParser.parseString(Files.readString(dataDir.resolve("homeloans.json"))).getAsJsonObject();
         app = JsonParser.parseString(Files.readString(dataDir.resolve("app.json"))).getAsJsonObject();
+        for (JsonObject u : users) {
+            if (str(u, "sharedShortlistId") != null) {
+                sharedMembers.put(str(u, "sharedShortlistId"), new java.util.ArrayList<>(List.of(str(u, "userId"))));
+            }
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/graphql", this::handleGraphQl);
         server.createContext("/v1/", this::handleRest);
@@ -137,7 +148,216 @@ public final class ApiStubServer {
             send(exchange, 200, out);
             return;
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/listings/the-block")) {
+            // The show's listings named in app.json that are still among the shipped listings.
+            JsonArray ids = new JsonArray();
+            for (JsonElement id : app.getAsJsonArray("theBlockListingIds")) {
+                if (listing(id.getAsLong()) != null) ids.add(id);
+            }
+            JsonObject out = new JsonObject();
+            out.add("ids", ids);
+            send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/listings/by-ids")) {
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a property_ids request"));
+                return;
+            }
+            JsonArray out = new JsonArray();
+            for (Long id : longs(body.getAsJsonArray("property_ids"))) {
+                JsonObject l = listing(id);
+                if (l != null) out.add(listingSummary(l, out.size()));
+            }
+            send(exchange, 200, out);
+            return;
+        }
+        if (path.equals("/v1/shortlist") || path.startsWith("/v1/shortlist/")) {
+            synchronized (this) {
+                shortlistRest(exchange, exchange.getRequestMethod(), path);
+            }
+            return;
+        }
+        if (path.startsWith("/v1/shortlists/shared")) {
+            synchronized (this) {
+                sharedShortlistRest(exchange, exchange.getRequestMethod(), path);
+            }
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/searches/new-listing-counts")) {
+            // For each known recent search: how many listings that it matches were listed after
+            // its last run date (the shipped listings were listed listedDaysAgo before now).
+            JsonArray searches;
+            try (InputStream in = exchange.getRequestBody()) {
+                searches = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a list of searches"));
+                return;
+            }
+            JsonObject out = new JsonObject();
+            synchronized (this) {
+                for (JsonElement e : searches) {
+                    String id = str(e.getAsJsonObject(), "search_id");
+                    JsonObject input = recentSearches.get(id);
+                    if (input == null) continue;
+                    String lastRun = str(e.getAsJsonObject(), "last_run_date");
+                    double daysSinceRun;
+                    try {
+                        daysSinceRun = lastRun == null ? 0 : java.time.Duration.between(
+                                java.time.OffsetDateTime.parse(lastRun).toInstant(), java.time.Instant.now()).toHours() / 24.0;
+                    } catch (java.time.format.DateTimeParseException x) {
+                        daysSinceRun = 0;
+                    }
+                    JsonElement params = input.get("searchListingsParametersInput");
+                    JsonObject p = params != null && params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+                    double since = daysSinceRun;
+                    out.addProperty(id, listings.stream()
+                            .filter(l -> l.get("listedDaysAgo").getAsDouble() < since)
+                            .filter(l -> matchesSearch(l, p)).count());
+                }
+            }
+            send(exchange, 200, out);
+            return;
+        }
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
+    }
+
+    /** A listing as the adapter API lists it: id, listing type and category, and its place in the list. */
+    private static JsonObject listingSummary(JsonObject l, int index) {
+        JsonObject item = new JsonObject();
+        item.add("id", l.get("id"));
+        String mode = str(l, "mode");
+        item.addProperty("listing_type", "rent".equals(mode) ? "FOR_RENT" : "sold".equals(mode) ? "SOLD" : "FOR_SELL");
+        item.addProperty("listing_category", "PROPERTY");
+        item.addProperty("data_index", index);
+        return item;
+    }
+
+    /** The adapter API's shortlist: list it (GET /v1/shortlist), add (PUT) and remove (DELETE) /v1/shortlist/{id}. */
+    private void shortlistRest(HttpExchange exchange, String method, String path) throws IOException {
+        if ("GET".equals(method) && path.equals("/v1/shortlist")) {
+            JsonArray out = new JsonArray();
+            List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
+            java.util.Collections.reverse(newestFirst);
+            for (Long id : newestFirst) {
+                out.add(listingSummary(listing(id), out.size()));
+            }
+            send(exchange, 200, out);
+            return;
+        }
+        String idText = path.startsWith("/v1/shortlist/") ? path.substring("/v1/shortlist/".length()) : "";
+        if (("PUT".equals(method) || "DELETE".equals(method)) && idText.matches("\\d+")) {
+            long id = Long.parseLong(idText);
+            if (listing(id) == null) {
+                send(exchange, 404, errors("No listing with id " + id));
+                return;
+            }
+            if ("PUT".equals(method)) shortlist.add(id); else shortlist.remove(id);
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, 404, errors("No endpoint " + method + " " + path));
+    }
+
+    /**
+     * The adapter API's shared shortlists for the signed-in member (the first of users.json):
+     * share (POST /v1/shortlists/shared), list (GET .../subscriptions), join and leave (POST and
+     * DELETE .../{id}/subscription).
+     */
+    private void sharedShortlistRest(HttpExchange exchange, String method, String path) throws IOException {
+        String self = str(users.get(0), "userId");
+        if ("POST".equals(method) && path.equals("/v1/shortlists/shared")) {
+            if (sharedShortlistId == null) sharedShortlistId = "shared-" + (nextId++);
+            sharedMembers.computeIfAbsent(sharedShortlistId, id -> new java.util.ArrayList<>(List.of(self)));
+            JsonObject out = new JsonObject();
+            out.addProperty("shared_shortlist_id", sharedShortlistId);
+            out.addProperty("link", baseUrl() + "/shortlist/shared/" + sharedShortlistId);
+            send(exchange, 200, out);
+            return;
+        }
+        if ("GET".equals(method) && path.equals("/v1/shortlists/shared/subscriptions")) {
+            JsonArray subscriptions = new JsonArray();
+            sharedMembers.forEach((id, members) -> {
+                if (!members.contains(self)) return;
+                JsonArray entities = new JsonArray();
+                for (String member : members) {
+                    JsonObject u = users.stream().filter(x -> member.equals(str(x, "userId"))).findFirst().orElse(null);
+                    if (u == null) continue;
+                    JsonObject e = new JsonObject();
+                    e.add("user_name", u.get("emailId"));
+                    e.add("given_name", u.get("firstName"));
+                    e.add("family_name", u.get("lastName"));
+                    e.addProperty("is_self", member.equals(self));
+                    entities.add(e);
+                }
+                JsonObject s = new JsonObject();
+                s.addProperty("shared_shortlist_id", id);
+                s.add("entities", entities);
+                subscriptions.add(s);
+            });
+            JsonObject out = new JsonObject();
+            out.add("subscriptions", subscriptions);
+            send(exchange, 200, out);
+            return;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/v1/shortlists/shared/([^/]+)/subscription").matcher(path);
+        if (m.matches() && ("POST".equals(method) || "DELETE".equals(method))) {
+            List<String> members = sharedMembers.get(m.group(1));
+            if (members == null) {
+                send(exchange, 400, errors("No shared shortlist " + m.group(1)));
+                return;
+            }
+            if ("POST".equals(method)) {
+                if (members.contains(self)) {
+                    send(exchange, 409, errors("Already in shared shortlist " + m.group(1)));
+                    return;
+                }
+                members.add(self);
+            } else {
+                members.remove(self);
+                if (members.isEmpty()) {
+                    sharedMembers.remove(m.group(1));
+                    if (m.group(1).equals(sharedShortlistId)) sharedShortlistId = null;
+                }
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, 404, errors("No endpoint " + method + " " + path));
+    }
+
+    /** Whether listing {@code l} meets search parameters {@code p}: listing type, suburbs, bedrooms and price. */
+    private boolean matchesSearch(JsonObject l, JsonObject p) {
+        String type = str(p, "listingType");
+        if (type != null) {
+            String mode = type.contains("RENT") ? "rent" : type.contains("SOLD") ? "sold" : "buy";
+            if (!mode.equals(str(l, "mode"))) return false;
+        }
+        JsonElement locations = p.get("locations");
+        if (locations != null && locations.isJsonArray() && locations.getAsJsonArray().size() > 0) {
+            JsonObject suburb = suburb(str(l, "suburbId"));
+            boolean inOne = false;
+            for (JsonElement e : locations.getAsJsonArray()) {
+                JsonObject loc = e.getAsJsonObject();
+                boolean name = str(loc, "suburb") == null || str(loc, "suburb").equalsIgnoreCase(str(suburb, "name"));
+                boolean postcode = str(loc, "postcode") == null || str(loc, "postcode").equals(str(suburb, "postcode"));
+                inOne |= suburb != null && name && postcode;
+            }
+            if (!inOne) return false;
+        }
+        return within(l, "bedrooms", p, "minBedrooms", "maxBedrooms") && within(l, "price", p, "minPrice", "maxPrice");
+    }
+
+    private static boolean within(JsonObject l, String field, JsonObject p, String min, String max) {
+        JsonElement value = l.get(field);
+        if (value == null || value.isJsonNull()) return true;
+        long v = value.getAsLong();
+        return (str(p, min) == null || v >= p.get(min).getAsLong()) && (str(p, max) == null || v <= p.get(max).getAsLong());
     }
 
     /** Compares dotted version numbers part by part; a missing or non-numeric part counts as 0. */
@@ -185,6 +405,73 @@ public final class ApiStubServer {
     private JsonObject answer(String operation, JsonObject v) {
         JsonObject data = new JsonObject();
         switch (operation) {
+            case "User":
+            case "UserSubscriptions":
+                data.add("user", users.get(0).has("deleted") ? JsonNull.INSTANCE : member());
+                return data;
+            case "DeleteUser": {
+                // Deletes the signed-in member's account when the email given is theirs.
+                JsonObject input = v.getAsJsonObject("input");
+                boolean ok = input != null && !users.get(0).has("deleted")
+                        && str(users.get(0), "emailId").equalsIgnoreCase(String.valueOf(str(input, "email")));
+                if (ok) users.get(0).addProperty("deleted", true);
+                data.addProperty("deleteUser", ok);
+                return data;
+            }
+            case "UpdateUser": {
+                // Names change at once; a new email waits for verification, a new mobile for its code.
+                JsonObject input = v.getAsJsonObject("input");
+                JsonObject u = users.get(0);
+                if (input == null || input.size() == 0) {
+                    data.add("updateUser", result(false, "Nothing to update"));
+                    return data;
+                }
+                if (input.has("firstName")) u.add("firstName", input.get("firstName"));
+                if (input.has("lastName")) u.add("lastName", input.get("lastName"));
+                if (input.has("email")) u.add("pendingVerificationEmail", input.get("email"));
+                if (input.has("mobile")) {
+                    String mobile = str(input, "mobile");
+                    if (mobile == null || mobile.isEmpty()) u.add("mobile", JsonNull.INSTANCE);
+                    else pendingMobile = mobile;
+                }
+                data.add("updateUser", result(true, "Updated " + String.join(", ", input.keySet())));
+                return data;
+            }
+            case "VerifyChangeUserMobile": {
+                // The code must be six digits, for the mobile number the member last asked to change to.
+                boolean ok = str(v, "mobile") != null && str(v, "mobile").equals(pendingMobile)
+                        && str(v, "code") != null && str(v, "code").matches("\\d{6}");
+                if (ok) {
+                    users.get(0).addProperty("mobile", pendingMobile);
+                    pendingMobile = null;
+                }
+                data.add("verifyChangeUserMobile", result(ok, ok ? "Mobile changed" : "Wrong code or mobile"));
+                return data;
+            }
+            case "VerifyDeleteUserMobile": {
+                boolean ok = str(v, "code") != null && str(v, "code").matches("\\d{6}");
+                if (ok) users.get(0).add("mobile", JsonNull.INSTANCE);
+                data.add("verifyDeleteUserMobile", result(ok, ok ? "Mobile removed" : "Wrong code"));
+                return data;
+            }
+            case "UpdateSubscriptions": {
+                // Each given subscription replaces the member's one of the same type and delivery.
+                JsonArray current = users.get(0).has("subscriptions") ? users.get(0).getAsJsonArray("subscriptions") : new JsonArray();
+                JsonArray given = v.getAsJsonArray("subscriptions");
+                for (JsonElement e : given == null ? new JsonArray() : given) {
+                    JsonObject sub = e.getAsJsonObject();
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement c : current) {
+                        JsonObject o = c.getAsJsonObject();
+                        if (!(str(o, "type").equals(str(sub, "type")) && str(o, "deliveryType").equals(str(sub, "deliveryType")))) kept.add(o);
+                    }
+                    kept.add(sub);
+                    current = kept;
+                }
+                users.get(0).add("subscriptions", current);
+                data.add("updateSubscriptions", result(given != null, given != null ? "Updated " + given.size() + " subscriptions" : "No subscriptions given"));
+                return data;
+            }
             case "Suggestions":
                 data.add("suggestedSuburbs", suggestedSuburbs(str(v, "suburbId"), str(v, "mode")));
                 return data;
@@ -1091,6 +1378,27 @@ public final class ApiStubServer {
     private JsonObject suburb(String idOrSlug) {
         return suburbs.stream().filter(s -> str(s, "id").equals(idOrSlug) || str(s, "slug").equals(idOrSlug))
                 .findFirst().orElse(null);
+    }
+
+    /** The signed-in member (the first of users.json) in the shape of the user query. */
+    private JsonObject member() {
+        JsonObject u = users.get(0);
+        JsonObject out = typed("User");
+        out.addProperty("id", str(u, "userId"));
+        out.add("firstName", u.get("firstName"));
+        out.add("lastName", u.get("lastName"));
+        out.add("email", u.get("emailId"));
+        out.add("pendingVerificationEmail", u.has("pendingVerificationEmail") ? u.get("pendingVerificationEmail") : JsonNull.INSTANCE);
+        out.add("mobile", u.has("mobile") ? u.get("mobile") : JsonNull.INSTANCE);
+        out.add("subscriptions", u.has("subscriptions") ? u.get("subscriptions") : new JsonArray());
+        return out;
+    }
+
+    private static JsonObject result(boolean success, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("message", message);
+        return o;
     }
 
     private static JsonObject typed(String typename) {
