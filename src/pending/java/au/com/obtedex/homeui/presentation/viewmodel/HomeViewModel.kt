@@ -7,6 +7,9 @@ import au.com.obtedex.contentclient.businesslogic.usecases.GetArticlesUseCase
 import au.com.obtedex.contentclient.businesslogic.usecases.GetViewedArticleIDsUseCase
 import au.com.obtedex.contentclient.businesslogic.usecases.SaveViewedArticleIDsUseCase
 import au.com.obtedex.core.ui.base.BaseViewModel
+import au.com.obtedex.businesslogic.entity.MediaCategory
+import au.com.obtedex.core.ui.state.AddressState
+import au.com.obtedex.core.ui.state.MediaState
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.homeui.mapper.UserRecommendationsMapper.toPropertyListingState
@@ -23,6 +26,7 @@ import au.com.obtedex.homeui.tracking.TrackingEventHelper
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.ownersclient.businesslogic.entity.GetPropertyFollowingStatusParamsEntity
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetPropertyFollowingStatusUseCase
+import au.com.obtedex.searchclient.businesslogic.entities.PropertyListingEntity
 import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
 import au.com.obtedex.searchclient.businesslogic.state.savedsearch.DeleteSavedSearchState
 import au.com.obtedex.searchclient.businesslogic.usecases.CreateSavedSearchUseCase
@@ -199,9 +203,9 @@ class HomeViewModel @Inject constructor(
                 } else {
                     when (val result = getSearchListingsByIdsUseCase(ids)) {
                         is ResultWrapper.Success -> result.data?.listings.orEmpty()
-                            .filterIsInstance<PropertyListingState>()
+                            .filterIsInstance<PropertyListingEntity>()
                             .distinctBy { it.id }
-                            .map { it.copy(viewed = true) }
+                            .map { it.toCarouselState() }
                         is ResultWrapper.Error -> emptyList()
                     }
                 }
@@ -301,6 +305,24 @@ class HomeViewModel @Inject constructor(
             )
         }
     }
+
+    /** A viewed listing as its carousel card shows it: the first photo only. */
+    private fun PropertyListingEntity.toCarouselState() = PropertyListingState(
+        id = id.toString(),
+        promoLevel = promoLevel,
+        imageUrls = media.orEmpty()
+            .filter { it.mediaCategory == MediaCategory.IMAGE }
+            .take(1)
+            .map { MediaState(url = it.url, type = it.type) },
+        address = AddressState(displayAddress = displayableAddress?.displayAddress),
+        price = displayPrice,
+        bedroomCount = bedrooms?.toString().orEmpty(),
+        bathroomCount = bathrooms?.toString().orEmpty(),
+        parkingCount = carSpaces?.toString().orEmpty(),
+        landArea = landArea?.let { "${it.size} ${it.unit}" }.orEmpty(),
+        propertyType = propertyType,
+        viewed = true,
+    )
 
     /** Marks the listings the user has shortlisted; a failed lookup leaves every star empty. */
     private suspend fun withShortlistFlags(listings: List<PropertyListingState>): List<PropertyListingState> {
