@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import au.com.obtedex.common.model.DomainAccountManager;
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
-import com.valdavio.domain.basefeature.io.BandwidthProvider;
+import com.valdavio.domain.lite.io.BandwidthProvider;
 import com.valdavio.domain.basefeature.preferences.DevicePreferenceMaxTextureSize;
 import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
 import com.valdavio.domain.data.api.IntegerPreference;

@@ -5,7 +5,7 @@ import android.app.Application;
 import au.com.obtedex.common.model.DomainAccountManager;
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
-import com.valdavio.domain.basefeature.io.BandwidthProvider;
+import com.valdavio.domain.lite.io.BandwidthProvider;
 import com.valdavio.domain.data.api.IntegerPreference;
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage;
 
