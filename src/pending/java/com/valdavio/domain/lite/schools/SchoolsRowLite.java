@@ -27,7 +27,7 @@ import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.pojo.adapter.School;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.pojo.schools.Gender;
-import com.valdavio.domain.lite.tracking.CompositeAction;
+import com.valdavio.domain.tracking.CompositeAction;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.SchoolsActions;
 import com.valdavio.domain.lite.transformation.CircleTransformation;

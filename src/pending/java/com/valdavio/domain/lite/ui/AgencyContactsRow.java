@@ -27,7 +27,7 @@ import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.tracking.AgentCalledActions;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
-import com.valdavio.domain.lite.tracking.EnquiryFormActions;
+import com.valdavio.domain.tracking.EnquiryFormActions;
 import com.valdavio.domain.lite.transformation.CircleTransformation;
 import com.valdavio.domain.util.CollectionUtils;
 

@@ -46,7 +46,7 @@ import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.preferences.PreferenceStringSetLocations;
 import com.valdavio.domain.lite.rest.GoogleDirectionsService;
 import com.valdavio.domain.lite.rest.GooglePlacesService;
-import com.valdavio.domain.lite.tracking.DirectionsCardActions;
+import com.valdavio.domain.tracking.DirectionsCardActions;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.tracking.Action;
 import com.google.gson.Gson;

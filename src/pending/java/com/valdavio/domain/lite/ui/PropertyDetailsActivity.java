@@ -19,7 +19,7 @@ import com.valdavio.domain.lite.DetailsFragment;
 import com.valdavio.domain.lite.DomainUtils;
 import com.valdavio.domain.lite.R;
 import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
-import com.valdavio.domain.lite.tracking.DeepLinkingActions;
+import com.valdavio.domain.tracking.DeepLinkingActions;
 import com.valdavio.domain.lite.tracking.EntryPointDimensionValue;
 import com.valdavio.domain.tracking.TrackingManager;
 

@@ -25,7 +25,7 @@ import com.valdavio.domain.lite.pojo.adapter.PropertyDetailsAgentCardCallToActio
 import com.valdavio.domain.lite.rest.LiteAdapterApiService;
 import com.valdavio.domain.lite.schools.SchoolsRowLite;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
-import com.valdavio.domain.lite.tracking.EnquiryFormActions;
+import com.valdavio.domain.tracking.EnquiryFormActions;
 import com.valdavio.domain.lite.tracking.InstallActions;
 import com.valdavio.domain.lite.tracking.ListingDetailsActions;
 import com.valdavio.domain.lite.tracking.ListingIdDimensionValue;
