@@ -1,7 +1,20 @@
 package com.valdavio.domain.inspectionplanner.service
 
+import io.reactivex.Maybe
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
 /**
- * Retrofit service for the inspection planner's property status API; it declares the calls that
- * the built code makes.
+ * The inspection planner's service: the member's reactions, notes and enquiries on shortlisted
+ * properties.
  */
-interface InspectionService
+interface InspectionService {
+
+    @GET("/v1/property-status/{accountId}")
+    fun getPropertyStatus(@Path("accountId") accountId: String): Maybe<PropertyStatusArrayResponse>
+
+    @POST("/v1/property-status")
+    fun postPropertyStatus(@Body request: PropertyStatusRequest): Maybe<PropertyStatusResponse>
+}

@@ -33,7 +33,7 @@ class TrackingIntentService : IntentService("TrackingIntentService") {
             val intent = Intent(context.applicationContext, TrackingIntentService::class.java)
             // Intents differing only in extras would share one PendingIntent under request code 0;
             // a per-action string keeps each action's extras from overwriting the others'.
-            intent.action = "Tracking" + trackingAction.label
+            intent.action = "Tracking" + trackingAction.actionLabel
             intent.putExtra(trackingActionKey, trackingAction)
             intent.putExtra(scheduleItemKey, scheduleItem)
             pendingIntentBeforeTracking?.let {
