@@ -28,9 +28,9 @@ interface LocationSearchViewState {
         val surroundingSuburbObservable: Observable<Boolean>
     }
 
-    fun setShowSearchOptionBar(shouldShow: Boolean)
-    fun setShowLocationList(shouldShow: Boolean)
-    fun setShowSuburbSuggestions(shouldShow: Boolean)
+    var showSearchOptionBar: Boolean
+    var showLocationList: Boolean
+    var showSuburbSuggestions: Boolean
 
     val observables: Observables
 

@@ -69,16 +69,16 @@ class LocationSearchViewStateImpl @Inject constructor(
         subjects.surroundingSuburbObservable.emit(newValue)
     }
 
-    override fun setShowSearchOptionBar(shouldShow: Boolean) {
-        subjects.showSearchOptionBarObservable.emit(shouldShow)
+    override var showSearchOptionBar: Boolean by Delegates.observable(false) { _, _, newValue ->
+        subjects.showSearchOptionBarObservable.emit(newValue)
     }
 
-    override fun setShowLocationList(shouldShow: Boolean) {
-        subjects.showLocationListObservable.emit(shouldShow)
+    override var showLocationList: Boolean by Delegates.observable(false) { _, _, newValue ->
+        subjects.showLocationListObservable.emit(newValue)
     }
 
-    override fun setShowSuburbSuggestions(shouldShow: Boolean) {
-        subjects.showSuburbSuggestionsObservable.emit(shouldShow)
+    override var showSuburbSuggestions: Boolean by Delegates.observable(false) { _, _, newValue ->
+        subjects.showSuburbSuggestionsObservable.emit(newValue)
     }
 
     override fun addLocation(value: SearchLocationInfo) {
