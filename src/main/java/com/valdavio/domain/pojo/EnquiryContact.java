@@ -1,0 +1,34 @@
+package com.valdavio.domain.pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An agent who takes enquiries for a listing or project: name, photo and mobile number.
+ */
+public class EnquiryContact {
+
+    @Expose
+    @SerializedName("full_name")
+    private String mFullName;
+
+    @Expose
+    @SerializedName("photo_url")
+    private String mPhotoUrl;
+
+    @Expose
+    @SerializedName("mobile_phone")
+    private String mMobilePhone;
+
+    public String getFullName() {
+        return mFullName;
+    }
+
+    public String getPhotoUrl() {
+        return mPhotoUrl;
+    }
+
+    public String getMobilePhone() {
+        return mMobilePhone;
+    }
+}
