@@ -43,7 +43,8 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
- * /v1/searches/new-listing-counts, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
+ * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
+ * property statuses under /v1/propertystatus, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
  * shortlist under /v1/shortlist and the shared shortlists
  * under /v1/shortlists/shared.
  *
@@ -70,6 +71,10 @@ public final class ApiStubServer {
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
     private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
     private String pendingMobile;
+    /** Property statuses (reaction, notes, enquired) by account id, then property id. */
+    private final Map<String, Map<String, JsonObject>> propertyStatuses = new LinkedHashMap<>();
+    /** The enquiries sent, oldest first. */
+    private final List<JsonObject> enquiries = new java.util.ArrayList<>();
     private String sharedShortlistId;
     /** Shared shortlists of the adapter API: id to the user ids in it, owner first. */
     private final Map<String, List<String>> sharedMembers = new LinkedHashMap<>();
@@ -148,6 +153,69 @@ public final class ApiStubServer {
             send(exchange, 200, out);
             return;
         }
+        java.util.regex.Matcher enquiry = java.util.regex.Pattern.compile("/v1/listings/(\\d+)/enquiries|/v1/offmarket/enquiries").matcher(path);
+        if ("POST".equals(exchange.getRequestMethod()) && enquiry.matches()) {
+            // An enquiry is kept when it names a shipped listing (or, off market, a property) and a sender.
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not an enquiry"));
+                return;
+            }
+            if (enquiry.group(1) != null && listing(Long.parseLong(enquiry.group(1))) == null) {
+                send(exchange, 404, errors("No listing with id " + enquiry.group(1)));
+                return;
+            }
+            if (enquiry.group(1) == null && str(body, "pre_listing_id") == null && str(body, "rta_id") == null) {
+                send(exchange, 400, errors("An off-market enquiry names its property"));
+                return;
+            }
+            if (str(body, "sender_email") == null || !str(body, "sender_email").contains("@")) {
+                send(exchange, 400, errors("The sender's email is needed"));
+                return;
+            }
+            synchronized (this) {
+                if (enquiry.group(1) != null) body.addProperty("listing_id", Long.parseLong(enquiry.group(1)));
+                enquiries.add(body);
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        if (path.startsWith("/v1/propertystatus")) {
+            synchronized (this) {
+                propertyStatusRest(exchange, exchange.getRequestMethod(), path);
+            }
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/search")) {
+            // The shipped listings that match the search, newest first.
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a listing search"));
+                return;
+            }
+            JsonObject params = new JsonObject();
+            params.add("listingType", body.get("listing_type") == null ? JsonNull.INSTANCE
+                    : new com.google.gson.JsonPrimitive(body.get("listing_type").getAsString().toUpperCase()));
+            params.add("locations", body.get("locations"));
+            params.add("minPrice", body.get("price_min"));
+            params.add("maxPrice", body.get("price_max"));
+            params.add("minBedrooms", body.get("bedrooms_min"));
+            params.add("maxBedrooms", body.get("bedrooms_max"));
+            JsonArray found = new JsonArray();
+            listings.stream().filter(l -> matchesSearch(l, params))
+                    .sorted(Comparator.comparingInt(l -> l.get("listedDaysAgo").getAsInt()))
+                    .forEach(l -> found.add(listingSummary(l, found.size())));
+            JsonObject out = new JsonObject();
+            out.add("listings", found);
+            out.addProperty("total", found.size());
+            send(exchange, 200, out);
+            return;
+        }
         if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/listings/the-block")) {
             // The show's listings named in app.json that are still among the shipped listings.
             JsonArray ids = new JsonArray();
@@ -223,6 +291,52 @@ public final class ApiStubServer {
             return;
         }
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
+    }
+
+    /**
+     * The inspection planner's property statuses: an account's (GET /v1/propertystatus/{accountId})
+     * and a change to one (POST /v1/propertystatus), whose null fields leave the stored ones.
+     */
+    private void propertyStatusRest(HttpExchange exchange, String method, String path) throws IOException {
+        if ("GET".equals(method) && path.matches("/v1/propertystatus/[^/]+")) {
+            JsonArray list = new JsonArray();
+            propertyStatuses.getOrDefault(path.substring("/v1/propertystatus/".length()), Map.of()).values().forEach(list::add);
+            JsonObject out = new JsonObject();
+            out.add("propertyStatuses", list);
+            send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(method) && path.equals("/v1/propertystatus")) {
+            JsonObject request;
+            try (InputStream in = exchange.getRequestBody()) {
+                request = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a property status"));
+                return;
+            }
+            String account = str(request, "accountId");
+            String property = str(request, "propertyId");
+            if (account == null || property == null) {
+                send(exchange, 400, errors("accountId and propertyId are needed"));
+                return;
+            }
+            JsonObject status = propertyStatuses.computeIfAbsent(account, a -> new LinkedHashMap<>())
+                    .computeIfAbsent(property, p -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("propertyId", p);
+                        o.addProperty("enquired", false);
+                        return o;
+                    });
+            for (String field : new String[]{"reaction", "notes", "lastEnquired", "enquired"}) {
+                JsonElement value = request.get(field);
+                if (value != null && !value.isJsonNull()) status.add(field, value);
+            }
+            JsonObject out = new JsonObject();
+            out.add("propertyStatus", status);
+            send(exchange, 200, out);
+            return;
+        }
+        send(exchange, 404, errors("No endpoint " + method + " " + path));
     }
 
     /** A listing as the adapter API lists it: id, listing type and category, and its place in the list. */
