@@ -183,8 +183,7 @@ data class PropertyDetails(
 
     // This throws if id is null, which an explicit JSON null would cause. With the default -1L the
     // hash is 0, because the upper and lower 32 bits of -1L are XORed together.
-    override val idHash: Int
-        get() = this.id!!.hashCode()
+    override fun getIdHash(): Int = this.id!!.hashCode()
 
 
     // Because the property holding this is @Transient, Gson never reads or writes it. Values set
