@@ -172,8 +172,8 @@ import com.valdavio.domain.lite.tracking.GaTrackingManager;
 import com.valdavio.domain.lite.tracking.GaTrackingManager_Factory;
 import com.valdavio.domain.lite.tracking.SentShareReceiver;
 import com.valdavio.domain.lite.tracking.SentShareReceiver_MembersInjector;
-import com.valdavio.domain.lite.transformation.BucketApiRequestTransformer;
-import com.valdavio.domain.lite.transformation.GoogleMapRequestTransformer;
+import com.valdavio.domain.transformation.BucketApiRequestTransformer;
+import com.valdavio.domain.transformation.GoogleMapRequestTransformer;
 import com.valdavio.domain.lite.transformation.ImageRequestTransformer;
 import com.valdavio.domain.lite.transformation.ImageRequestTransformerLoader;
 import com.valdavio.domain.lite.transformation.ImageRequestTransformerLoader_MembersInjector;
@@ -1009,7 +1009,7 @@ public final class DaggerAppComponent {
       // FirebaseAbTestingManager, a MockAbTestManager and a mock-enabled BooleanPreference before
       // the module method picks the manager to return.
       this.provideAbTestManagerProvider = UtilsModule_ProvideAbTestManagerFactory.create(provideFirebaseAbTestingManager$DomainNew_prodReleaseProvider, providesMockAbTestManagerProvider, provideMockAbTestingEnabled$DomainNew_prodReleaseProvider);
-      this.badTokenAuthenticatorProvider = BadTokenAuthenticator_Factory.create(provideGsonProvider, provideAbTestManagerProvider, provideAdapterApiUrlProvider);
+      this.badTokenAuthenticatorProvider = BadTokenAuthenticator_Factory.create(provideGsonProvider, provideAdapterApiUrlProvider);
       // BadTokenAuthenticator itself is not cached, but this wrapper resolves it only once. The
       // OkHttpClient therefore holds a single authenticator, whose AbTestManager and adapter URL
       // were fixed on that first get().
