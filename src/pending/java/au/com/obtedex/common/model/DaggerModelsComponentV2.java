@@ -166,6 +166,7 @@ import au.com.obtedex.contentui.presentation.ui.ContentSummaryFragment;
 import au.com.obtedex.contentui.presentation.viewmodel.ContentSummaryViewModel;
 import au.com.obtedex.contentui.presentation.viewmodel.ContentSummaryViewModel_Factory;
 import au.com.obtedex.contentui.tracking.ContentDetailsTrackingHelperImpl_Factory;
+import au.com.obtedex.contentui.util.ShareBroadcastReceiver;
 import au.com.obtedex.debugui.DebugSettingsActivity;
 import au.com.obtedex.debugui.DebugSettingsActivity_MembersInjector;
 import au.com.obtedex.debugui.di.DebugComponent;
@@ -3553,6 +3554,11 @@ public final class DaggerModelsComponentV2 {
     public void inject(ContentSummaryFragment contentSummaryFragment) {
       contentSummaryFragment.setViewModelFactory(viewModelFactoryProvider.get());
       contentSummaryFragment.setUserAccountLiveData(userAccount);
+    }
+
+    @Override
+    public void inject(ShareBroadcastReceiver shareBroadcastReceiver) {
+      shareBroadcastReceiver.contentDetailsTrackingHelper = ContentDetailsTrackingHelperImpl_Factory.newInstance(modelsComponentV2Impl.trackingSubmissionV3ImplProvider.get());
     }
   }
 
