@@ -5,6 +5,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import androidx.datastore.dataStoreFile
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
 import au.com.obtedex.shortlistclient.ActivelyShortlistingUserSurvey
 import au.com.obtedex.shortlistclient.NewSharedShortlistingUserSurvey
 import au.com.obtedex.shortlistclient.NewShortlistScreenSurvey
@@ -16,7 +19,8 @@ import java.io.OutputStream
 import javax.inject.Singleton
 
 /**
- * Provides the shortlist client's on-device stores: one proto DataStore for each survey message.
+ * Provides the shortlist client's on-device stores: one proto DataStore for each survey message,
+ * and a preferences DataStore for the screen's settings.
  */
 @Module
 object ShortlistClientModule {
@@ -55,6 +59,15 @@ object ShortlistClientModule {
         "new_shortlist_screen_survey.pb",
         NewShortlistScreenSurvey.getDefaultInstance(),
         NewShortlistScreenSurvey::parseFrom,
+    )
+
+    @Provides
+    @Singleton
+    @JvmStatic
+    fun providesShortlistPreferencesDatastore(
+        application: Application,
+    ): DataStore<Preferences> = PreferenceDataStoreFactory.create(
+        produceFile = { application.preferencesDataStoreFile("shortlist_preferences") },
     )
 
     private fun <T : MessageLite> protoDataStore(

@@ -21,4 +21,9 @@ interface ShortlistLocalDataSource {
     suspend fun getTimeStampOpenedNewShortlistScreen(): Long
 
     suspend fun setTimeStampOpenedNewShortlistScreen(date: Long)
+
+    /** The label of the sort order the user last chose on the shortlist screen; null until one is chosen. */
+    suspend fun getShortlistSortOrder(): String?
+
+    suspend fun setShortlistSortOrder(sortOrder: String)
 }

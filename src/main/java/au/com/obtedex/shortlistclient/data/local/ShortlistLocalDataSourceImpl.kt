@@ -1,6 +1,10 @@
 package au.com.obtedex.shortlistclient.data.local
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import au.com.obtedex.shortlistclient.ActivelyShortlistingUserSurvey
 import au.com.obtedex.shortlistclient.NewSharedShortlistingUserSurvey
 import au.com.obtedex.shortlistclient.NewShortlistScreenSurvey
@@ -14,14 +18,17 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Keeps survey state in three separate DataStores: one for each ShortlistScreenKey value, plus one
- * for the new shortlist screen, which takes no key.
+ * for the new shortlist screen, which takes no key. The chosen sort order is kept in a preferences
+ * DataStore.
  */
 class ShortlistLocalDataSourceImpl @Inject constructor(
 
     private val activelyShortlistingUserSurveyDatastore: DataStore<ActivelyShortlistingUserSurvey>,
     private val newSharedShortlistingUserSurveyDataStore: DataStore<NewSharedShortlistingUserSurvey>,
 
-    private val newShortlistScreenSurveyDataStore: DataStore<NewShortlistScreenSurvey>
+    private val newShortlistScreenSurveyDataStore: DataStore<NewShortlistScreenSurvey>,
+
+    private val shortlistPreferencesDataStore: DataStore<Preferences>,
 
     ) :
     ShortlistLocalDataSource {
@@ -189,5 +196,28 @@ class ShortlistLocalDataSourceImpl @Inject constructor(
                 .setTimeStampOpenedNewShortlistScreen(date)
                 .build()
         }
+    }
+
+    override suspend fun getShortlistSortOrder(): String? {
+        // A failed read gives null, which callers treat as the default order.
+        return shortlistPreferencesDataStore.data
+            .catch { ex ->
+                if (ex is IOException) {
+                    emit(emptyPreferences())
+                } else {
+                    throw ex
+                }
+            }
+            .first()[SHORTLIST_SORT_ORDER_KEY]
+    }
+
+    override suspend fun setShortlistSortOrder(sortOrder: String) {
+        shortlistPreferencesDataStore.edit { preferences ->
+            preferences[SHORTLIST_SORT_ORDER_KEY] = sortOrder
+        }
+    }
+
+    private companion object {
+        val SHORTLIST_SORT_ORDER_KEY = stringPreferencesKey("shortlist_sort_order")
     }
 }

@@ -26,4 +26,17 @@ interface ShortlistRepository {
     suspend fun createSharedShortlistInviteLink(): ResultWrapper<SharedShortlistInviteLinkState?>
 
     suspend fun deleteSharedPartner(sharedShortlistId: String): ResultWrapper<DeleteSharedPartnerState?>
+
+    /** The sort order label kept on the device; null until the user picks one. */
+    suspend fun getShortlistSortOrder(): ResultWrapper<String?>
+
+    suspend fun setShortlistSortOrder(sortOrder: String)
+
+    suspend fun getHasUsedFilter(): Boolean
+
+    suspend fun setHasUsedFilter(value: Boolean)
+
+    suspend fun getTimeStampOpenedNewShortlistScreen(): Long
+
+    suspend fun setTimeStampOpenedNewShortlistScreen(date: Long)
 }

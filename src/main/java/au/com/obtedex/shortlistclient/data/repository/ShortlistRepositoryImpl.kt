@@ -11,17 +11,21 @@ import au.com.obtedex.shortlistclient.bussinesslogic.state.DeleteSharedPartnerSt
 import au.com.obtedex.shortlistclient.bussinesslogic.state.SharedShortlistInviteLinkState
 import au.com.obtedex.shortlistclient.bussinesslogic.state.SharedShortlistPartnerInfoState
 import au.com.obtedex.shortlistclient.bussinesslogic.state.UserShortlistsState
+import au.com.obtedex.shortlistclient.data.local.ShortlistLocalDataSource
 import au.com.obtedex.shortlistclient.data.remote.ShortlistRemoteDataSource
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
  * Shortlist data from the GraphQL API. A server error sent in the payload (ErrorWithUserMessage)
- * becomes a [NetworkException.Server] carrying the message meant for the user.
+ * becomes a [NetworkException.Server] carrying the message meant for the user. Settings kept on the
+ * device come from the [ShortlistLocalDataSource].
  */
 class ShortlistRepositoryImpl @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val remoteDataSource: ShortlistRemoteDataSource,
+    private val localDataSource: ShortlistLocalDataSource,
 ) : ShortlistRepository {
 
     override suspend fun getShortlistedListingIds(listingIds: List<Int>): ResultWrapper<List<Int>?> =
@@ -175,6 +179,27 @@ class ShortlistRepositoryImpl @Inject constructor(
                 }
             }
         }
+
+    override suspend fun getShortlistSortOrder(): ResultWrapper<String?> =
+        withContext(dispatcherProvider.ioDispatcher) {
+            try {
+                ResultWrapper.Success(localDataSource.getShortlistSortOrder())
+            } catch (e: IOException) {
+                ResultWrapper.Error(NetworkException.Unexpected(e.message, e))
+            }
+        }
+
+    override suspend fun setShortlistSortOrder(sortOrder: String) =
+        withContext(dispatcherProvider.ioDispatcher) { localDataSource.setShortlistSortOrder(sortOrder) }
+
+    override suspend fun getHasUsedFilter(): Boolean = localDataSource.getHasUsedFilter()
+
+    override suspend fun setHasUsedFilter(value: Boolean) = localDataSource.setHasUsedFilter(value)
+
+    override suspend fun getTimeStampOpenedNewShortlistScreen(): Long = localDataSource.getTimeStampOpenedNewShortlistScreen()
+
+    override suspend fun setTimeStampOpenedNewShortlistScreen(date: Long) =
+        localDataSource.setTimeStampOpenedNewShortlistScreen(date)
 
     private fun UserFragment.toUserState() = UserState(
         firstName = firstName,

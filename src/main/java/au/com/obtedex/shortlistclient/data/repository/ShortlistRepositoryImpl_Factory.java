@@ -1,6 +1,7 @@
 package au.com.obtedex.shortlistclient.data.repository;
 
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider;
+import au.com.obtedex.shortlistclient.data.local.ShortlistLocalDataSource;
 import au.com.obtedex.shortlistclient.data.remote.ShortlistRemoteDataSource;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,25 +21,30 @@ public final class ShortlistRepositoryImpl_Factory implements Factory<ShortlistR
 
   private final Provider<ShortlistRemoteDataSource> remoteDataSourceProvider;
 
+  private final Provider<ShortlistLocalDataSource> localDataSourceProvider;
+
   private ShortlistRepositoryImpl_Factory(Provider<DispatcherProvider> dispatcherProvider,
-      Provider<ShortlistRemoteDataSource> remoteDataSourceProvider) {
+      Provider<ShortlistRemoteDataSource> remoteDataSourceProvider,
+      Provider<ShortlistLocalDataSource> localDataSourceProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
   }
 
   @Override
   public ShortlistRepositoryImpl get() {
-    return newInstance(dispatcherProvider.get(), remoteDataSourceProvider.get());
+    return newInstance(dispatcherProvider.get(), remoteDataSourceProvider.get(), localDataSourceProvider.get());
   }
 
   public static ShortlistRepositoryImpl_Factory create(
       Provider<DispatcherProvider> dispatcherProvider,
-      Provider<ShortlistRemoteDataSource> remoteDataSourceProvider) {
-    return new ShortlistRepositoryImpl_Factory(dispatcherProvider, remoteDataSourceProvider);
+      Provider<ShortlistRemoteDataSource> remoteDataSourceProvider,
+      Provider<ShortlistLocalDataSource> localDataSourceProvider) {
+    return new ShortlistRepositoryImpl_Factory(dispatcherProvider, remoteDataSourceProvider, localDataSourceProvider);
   }
 
   public static ShortlistRepositoryImpl newInstance(DispatcherProvider dispatcherProvider,
-      ShortlistRemoteDataSource remoteDataSource) {
-    return new ShortlistRepositoryImpl(dispatcherProvider, remoteDataSource);
+      ShortlistRemoteDataSource remoteDataSource, ShortlistLocalDataSource localDataSource) {
+    return new ShortlistRepositoryImpl(dispatcherProvider, remoteDataSource, localDataSource);
   }
 }

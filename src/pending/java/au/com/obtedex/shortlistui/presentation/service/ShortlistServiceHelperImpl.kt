@@ -24,8 +24,8 @@ import au.com.obtedex.shortlistui.presentation.state.ShortlistFilterType
 import au.com.obtedex.shortlistui.presentation.state.ShortlistSecondaryFilterPillState
 import au.com.obtedex.shortlistui.presentation.state.ShortlistSecondaryFilterType
 import au.com.obtedex.shortlistui.presentation.state.ShortlistSortOrder
-import au.com.obtedex.userclient.businesslogic.usecases.shortlist.GetShortlistSortOrderUseCase
-import au.com.obtedex.userclient.businesslogic.usecases.shortlist.SetShortlistSortOrderUseCase
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetShortlistSortOrderUseCase
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.SetShortlistSortOrderUseCase
 import au.com.obtedex.utilities.helper.DateTimeHelper
 
 import com.google.android.gms.maps.model.LatLng

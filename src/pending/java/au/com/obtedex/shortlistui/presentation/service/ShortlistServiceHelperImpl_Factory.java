@@ -5,8 +5,8 @@ import au.com.obtedex.shortlistclient.bussinesslogic.usecases.DeleteShortlistedL
 import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetAllSharedShortlistIdsUseCase;
 import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetUserShortlistsUseCase;
 import au.com.obtedex.shortlistclient.bussinesslogic.usecases.SaveShortlistedListingsUseCase;
-import au.com.obtedex.userclient.businesslogic.usecases.shortlist.GetShortlistSortOrderUseCase;
-import au.com.obtedex.userclient.businesslogic.usecases.shortlist.SetShortlistSortOrderUseCase;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.GetShortlistSortOrderUseCase;
+import au.com.obtedex.shortlistclient.bussinesslogic.usecases.SetShortlistSortOrderUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
