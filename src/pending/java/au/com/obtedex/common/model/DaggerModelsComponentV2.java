@@ -144,6 +144,11 @@ import com.squareup.otto.Bus;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import au.com.obtedex.shortlistclient.data.local.ShortlistLocalDataSourceImpl_Factory;
+import au.com.obtedex.shortlistclient.di.ShortlistClientModule_ProvidesActivelyShortlistingUserDatastoreFactory;
+import au.com.obtedex.shortlistclient.di.ShortlistClientModule_ProvidesNewSharedShortlistingUserDatastoreFactory;
+import au.com.obtedex.shortlistclient.di.ShortlistClientModule_ProvidesNewShortlistScreenDatastoreFactory;
+import au.com.obtedex.shortlistclient.di.ShortlistClientModule_ProvidesShortlistPreferencesDatastoreFactory;
 import au.com.obtedex.onboardingclient.businesslogic.usecases.GetOnboardingUserSelectionUseCaseImpl;
 import au.com.obtedex.onboardingclient.businesslogic.usecases.SaveOnboardingUserSelectionUseCaseImpl;
 import au.com.obtedex.onboardingclient.businesslogic.usecases.SaveUserOnboardingDataUseCaseImpl;
@@ -2320,7 +2325,7 @@ public final class DaggerModelsComponentV2 {
       this.getSavedSearchCriteriaUseCaseProvider = GetSavedSearchCriteriaUseCase_Factory.create(dispatcherProvider, providesDataRepositoryProvider);
       this.saveSearchCriteriaUseCaseProvider = SaveSearchCriteriaUseCase_Factory.create(dispatcherProvider, providesDataRepositoryProvider);
       this.shortlistRemoteDataSourceImplProvider = ShortlistRemoteDataSourceImpl_Factory.create(apolloClientProvider);
-      this.shortlistRepositoryImplProvider = ShortlistRepositoryImpl_Factory.create(dispatcherProvider, (Provider) shortlistRemoteDataSourceImplProvider);
+      this.shortlistRepositoryImplProvider = ShortlistRepositoryImpl_Factory.create(dispatcherProvider, (Provider) shortlistRemoteDataSourceImplProvider, (Provider) ShortlistLocalDataSourceImpl_Factory.create(DoubleCheck.provider(ShortlistClientModule_ProvidesActivelyShortlistingUserDatastoreFactory.create(applicationProvider)), DoubleCheck.provider(ShortlistClientModule_ProvidesNewSharedShortlistingUserDatastoreFactory.create(applicationProvider)), DoubleCheck.provider(ShortlistClientModule_ProvidesNewShortlistScreenDatastoreFactory.create(applicationProvider)), DoubleCheck.provider(ShortlistClientModule_ProvidesShortlistPreferencesDatastoreFactory.create(applicationProvider))));
       this.getAllShortlistedListingsUseCaseProvider = GetAllShortlistedListingsUseCase_Factory.create((Provider) shortlistRepositoryImplProvider);
       // This store is separate from the search criteria store, hence the numbered suffix. Mixing
       // up provideProtoDataStoreProvider with provideProtoDataStoreProvider2 would point viewed
