@@ -15,7 +15,19 @@ data class SuperProperties(
     val pageType: String? = null,
     val pageSection: String? = null,
     val userPropertyRelationship: String? = null,
+    val countryCode: String? = null,
+    val ceMediaChannel: String? = null,
 ) {
+    /** The login state, user id and page section under the names the preferences screens' helper gives them. */
+    constructor(
+        countryCode: String?, isUserLoggedIn: Boolean?, ceSubChannel: String?, ceMediaChannel: String?,
+        pageName: String?, loggedInUserId: Int?, subjectId: String?, pageType: String?, userGoals: List<String>?,
+    ) : this(
+        isLoggedIn = isUserLoggedIn, userId = loggedInUserId, subjectId = subjectId, userGoals = userGoals,
+        pageName = pageName, pageType = pageType, pageSection = ceSubChannel, countryCode = countryCode,
+        ceMediaChannel = ceMediaChannel,
+    )
+
     /** The login state under the name some trackers' callers give it. */
     constructor(userLoginStatus: Boolean?, userId: Int?, userToken: String?) :
         this(isLoggedIn = userLoginStatus, userId = userId, userToken = userToken)

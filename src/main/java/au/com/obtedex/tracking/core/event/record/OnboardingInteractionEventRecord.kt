@@ -36,4 +36,17 @@ data class OnboardingInteractionEventRecord(
     val tourVersion: String? = null,
     val authResult: String? = null,
     val provider: String? = null
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    /** The goal fields under the names the property goals helper gives them; the property-event values are unused. */
+    constructor(
+        trackingDataId: EventTrackingType, superProperties: SuperProperties? = null, propertyEventCategory: String?,
+        propertyEventAction: String?, propertyEventLabel: String?, propertyEventValue: String?, goalTitles: List<String>?,
+        goalNumberOfSelections: Int?, goalSelectionSource: String?, ga4InfoParams: InfoParameters? = null,
+        ga4ElementParams: ElementParameters? = null, goalsToSelect: List<String> = emptyList(),
+    ) : this(
+        eventType = trackingDataId, superProperties = superProperties, tourName = null, tourStep = null,
+        tourStepName = null, sourceDetails = goalSelectionSource, userGoals = goalTitles,
+        goalNumberOfSelections = goalNumberOfSelections, notificationPermission = null,
+        elementParameters = ga4ElementParams, infoParameters = ga4InfoParams, previousGoals = goalsToSelect,
+    )
+}

@@ -26,4 +26,19 @@ data class PreferencesEventRecord(
     val reason: String? = null,
     val elementParameters: ElementParameters? = null,
     val infoParameters: InfoParameters? = null,
-) : EventTrackingRecord
+    val propertyEventCategory: String? = null,
+) : EventTrackingRecord {
+    /** The fields under the names the preferences screens' helper gives them. */
+    constructor(
+        trackingDataId: EventTrackingType, superProperties: SuperProperties? = null, eventPage: String? = null,
+        propertyEvent: String? = null, errorMessage: String? = null, propertyEventCategory: String? = null,
+        propertyEventAction: String? = null, propertyEventLabel: String? = null, subscriptionChannel: String? = null,
+        subscriptionType: String? = null, actionReason: String? = null, ga4InfoParams: InfoParameters? = null,
+        ga4ElementParams: ElementParameters? = null,
+    ) : this(
+        eventType = trackingDataId, superProperties = superProperties, menuItem = eventPage, menuItemType = propertyEvent,
+        errorType = errorMessage, emailType = propertyEventAction, auctionResultsCity = propertyEventLabel,
+        notificationChannel = subscriptionChannel, notificationType = subscriptionType, reason = actionReason,
+        elementParameters = ga4ElementParams, infoParameters = ga4InfoParams, propertyEventCategory = propertyEventCategory,
+    )
+}

@@ -15,4 +15,10 @@ data class TapPropertyGoalsAlertEventRecord(
     val alertTitle: String,
     val alertType: String,
     val alertAction: String,
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    constructor(
+        trackingDataId: EventTrackingType, superProperties: SuperProperties? = null, alertInteraction: String,
+        alertType: String, alertAction: String,
+    ) : this(eventType = trackingDataId, superProperties = superProperties, alertTitle = alertInteraction,
+        alertType = alertType, alertAction = alertAction)
+}

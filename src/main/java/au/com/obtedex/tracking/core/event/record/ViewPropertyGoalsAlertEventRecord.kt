@@ -14,4 +14,7 @@ data class ViewPropertyGoalsAlertEventRecord(
     override val superProperties: SuperProperties? = null,
     val alertTitle: String,
     val alertType: String,
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    constructor(trackingDataId: EventTrackingType, superProperties: SuperProperties? = null, alertTitle: String, alertType: String) :
+        this(eventType = trackingDataId, superProperties = superProperties, alertTitle = alertTitle, alertType = alertType)
+}

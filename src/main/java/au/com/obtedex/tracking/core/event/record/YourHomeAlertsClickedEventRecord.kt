@@ -16,4 +16,10 @@ data class YourHomeAlertsClickedEventRecord(
     override val superProperties: SuperProperties? = null,
     val elementParameters: ElementParameters? = null,
     val infoParameters: InfoParameters? = null,
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    constructor(
+        trackingDataId: EventTrackingType, superProperties: SuperProperties? = null,
+        ga4ElementParams: ElementParameters? = null, ga4InfoParams: InfoParameters? = null,
+    ) : this(eventType = trackingDataId, superProperties = superProperties, elementParameters = ga4ElementParams,
+        infoParameters = ga4InfoParams)
+}

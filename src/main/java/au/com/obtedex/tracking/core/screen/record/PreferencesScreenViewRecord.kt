@@ -15,4 +15,13 @@ data class PreferencesScreenViewRecord(
     val contextSource: String? = null,
     val menuItem: String? = null,
     val menuItemType: String? = null,
-) : ScreenViewTrackingRecord
+) : ScreenViewTrackingRecord {
+    /** The fields under the names the preferences screens' helper gives them. */
+    constructor(
+        trackingDataId: ScreenTrackingType, superProperties: SuperProperties? = null, businessUnitChannel: String? = null,
+        onsiteCategory: String? = null, channelLabel: String? = null,
+    ) : this(
+        eventType = trackingDataId, superProperties = superProperties, contextSource = businessUnitChannel,
+        menuItemType = onsiteCategory, menuItem = channelLabel,
+    )
+}

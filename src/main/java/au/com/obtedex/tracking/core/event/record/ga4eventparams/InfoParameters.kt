@@ -65,4 +65,6 @@ data class InfoParameters(
     val listingSaleType: String? = null,
     val pageTitle: String? = null,
     val filterOption: String? = null,
+    val pageSection: String? = null,
+    val previousPageTitle: String? = null,
 )
