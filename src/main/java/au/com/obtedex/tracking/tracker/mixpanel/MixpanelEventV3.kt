@@ -5,12 +5,12 @@ package au.com.obtedex.tracking.tracker.mixpanel
  */
 sealed class MixpanelEventV3 {
     data class Screen(
-        val screen: String,
-        val properties: Map<String, Any>
+        val eventName: String,
+        val properties: Map<String, Any?>
     ) : MixpanelEventV3()
 
     data class Track(
-        val event: String,
-        val properties: Map<String, Any>
+        val eventName: String,
+        val properties: Map<String, Any?>
     ) : MixpanelEventV3()
 }
