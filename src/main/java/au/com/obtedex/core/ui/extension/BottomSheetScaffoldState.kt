@@ -11,11 +11,11 @@ import androidx.compose.material.ExperimentalMaterialApi
 val BottomSheetScaffoldState.currentFraction: Float
     @OptIn(ExperimentalMaterialApi::class)
     get() {
-        val fraction = bottomSheetState.progress.fraction
+        val fraction = bottomSheetState.progress
 
         val targetValue = bottomSheetState.targetValue
         val currentValue = bottomSheetState.currentValue
-        // progress.fraction runs from currentValue toward targetValue, so it is used as-is when
+        // progress runs from currentValue toward targetValue, so it is used as-is when
         // expanding and inverted otherwise. For example, 0.3 while collapsing from Expanded gives
         // 0.7.
         return when {
