@@ -44,7 +44,7 @@ import java.util.stream.StreamSupport;
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
- * property statuses under /v1/propertystatus, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
+ * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
  * shortlist under /v1/shortlist and the shared shortlists
  * under /v1/shortlists/shared.
  *
@@ -183,7 +183,7 @@ public final class ApiStubServer {
             exchange.close();
             return;
         }
-        if (path.startsWith("/v1/propertystatus")) {
+        if (path.startsWith("/v1/property-status")) {
             synchronized (this) {
                 propertyStatusRest(exchange, exchange.getRequestMethod(), path);
             }
@@ -294,19 +294,19 @@ public final class ApiStubServer {
     }
 
     /**
-     * The inspection planner's property statuses: an account's (GET /v1/propertystatus/{accountId})
-     * and a change to one (POST /v1/propertystatus), whose null fields leave the stored ones.
+     * The inspection planner's property statuses: an account's (GET /v1/property-status/{accountId})
+     * and a change to one (POST /v1/property-status), whose null fields leave the stored ones.
      */
     private void propertyStatusRest(HttpExchange exchange, String method, String path) throws IOException {
-        if ("GET".equals(method) && path.matches("/v1/propertystatus/[^/]+")) {
+        if ("GET".equals(method) && path.matches("/v1/property-status/[^/]+")) {
             JsonArray list = new JsonArray();
-            propertyStatuses.getOrDefault(path.substring("/v1/propertystatus/".length()), Map.of()).values().forEach(list::add);
+            propertyStatuses.getOrDefault(path.substring("/v1/property-status/".length()), Map.of()).values().forEach(list::add);
             JsonObject out = new JsonObject();
             out.add("propertyStatuses", list);
             send(exchange, 200, out);
             return;
         }
-        if ("POST".equals(method) && path.equals("/v1/propertystatus")) {
+        if ("POST".equals(method) && path.equals("/v1/property-status")) {
             JsonObject request;
             try (InputStream in = exchange.getRequestBody()) {
                 request = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
