@@ -3,6 +3,7 @@ package au.com.obtedex.core.ui.helper
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import au.com.obtedex.data.listing.PromoLevel
+import au.com.obtedex.businesslogic.entity.PromoLevel as ListingPromoLevel
 
 /** Sizes of a listing card's parts that depend on how the listing is promoted. */
 object AgentBrandingViewHelper {
@@ -39,4 +40,11 @@ object AgentBrandingViewHelper {
             else -> 40.dp
         }
     }
+
+    /**
+     * The height kept for a card's address: one line on a map preview and for standard listings,
+     * two lines for the promoted levels, whose cards are taller.
+     */
+    fun getListingAddressLineHeight(promoLevel: ListingPromoLevel?, displayedOnPreviewListing: Boolean = false): Dp =
+        if (displayedOnPreviewListing || promoLevel == null || promoLevel == ListingPromoLevel.STANDARD) 18.dp else 36.dp
 }

@@ -10,14 +10,17 @@ import com.google.android.gms.maps.model.LatLng
  * change to any contained listing makes two states differ.
  */
 data class MapMarkerState(
-    val listingType: MapMarkerHelper.MarkerListingType,
+    val markerListingType: MapMarkerHelper.MarkerListingType,
     val viewed: Boolean = false,
     val isShortListed: Boolean = false,
     val listings: Set<ShortlistedListingState> = mutableSetOf(),
-    val isSoldProperty: Boolean = false,
+    val allSoldOrLeased: Boolean = false,
     val schoolCatchmentType: SchoolCatchmentType? = null,
     val soldIconState: MapMarkerHelper.SoldIconState = MapMarkerHelper.SoldIconState.FURLED,
-    val markerCount: String = "",
-    val markerPrice: String = "",
-    val geoLocation: LatLng,
-)
+    val countLabel: String = "",
+    val priceLabel: String = "",
+    val latLng: LatLng,
+) {
+    /** The count label under the name the pins read it by. */
+    val markerCount: String get() = countLabel
+}
