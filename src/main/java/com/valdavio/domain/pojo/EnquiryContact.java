@@ -20,6 +20,15 @@ public class EnquiryContact {
     @SerializedName("mobile_phone")
     private String mMobilePhone;
 
+    public EnquiryContact() {
+    }
+
+    public EnquiryContact(String fullName, String photoUrl, String mobilePhone) {
+        mFullName = fullName;
+        mPhotoUrl = photoUrl;
+        mMobilePhone = mobilePhone;
+    }
+
     public String getFullName() {
         return mFullName;
     }

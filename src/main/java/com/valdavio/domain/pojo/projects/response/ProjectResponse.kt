@@ -1,6 +1,7 @@
 package com.valdavio.domain.pojo.projects.response
 
 import com.valdavio.domain.adapter.shortlist.pojo.GeoLocation
+import com.valdavio.domain.lite.pojo.adapter.InspectionSchedule
 import com.google.gson.annotations.SerializedName
 
 data class ProjectResponse(
