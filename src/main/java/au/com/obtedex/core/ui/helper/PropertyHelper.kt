@@ -3,8 +3,17 @@ package au.com.obtedex.core.ui.helper
 import android.content.Context
 import androidx.annotation.PluralsRes
 import au.com.obtedex.core.ui.R
+import au.com.obtedex.data.search.state.ProjectListingState
 
 object PropertyHelper {
+    /** The fewest bedrooms among a project's child listings; 0 when none gives a count. */
+    fun findMinOfBedRange(listing: ProjectListingState): Int =
+        listing.childListings.mapNotNull { it.bedroomCount.toIntOrNull() }.minOrNull() ?: 0
+
+    /** The most bedrooms among a project's child listings; 0 when none gives a count. */
+    fun findMaxOfBedRange(listing: ProjectListingState): Int =
+        listing.childListings.mapNotNull { it.bedroomCount.toIntOrNull() }.maxOrNull() ?: 0
+
     fun getBedRangeDisplayString(
         context: Context,
         minimumBeds: Int,
