@@ -159,13 +159,13 @@ fun AccountDeletionRequestContent(
                     Box {
                         // Clipping a 64dp square with a 32dp corner radius produces a full circle.
                         NetworkImage(
-                            loadingPainter = rememberAsyncImagePainter(drawable),
+                            placeholder = rememberAsyncImagePainter(drawable),
                             modifier = Modifier
                                 .size(64.dp)
                                 .clip(RoundedCornerShape(32.dp))
                                 .testTag("${testTagPrefix}_PROFILE_IMAGE"),
                             url = userAccount.profilePictureUrl,
-                            description = "profile image",
+                            contentDescription = "profile image",
                         )
                         // The initials are drawn only when there is no picture URL. They come
                         // after the image in the Box, so they sit on top of it.
