@@ -56,7 +56,7 @@ fun MyDetailsScreen(
     // whatever is in model.uiState. The composable holds no state of its own.
     TopBarDomain(
         title = stringResource(R.string.preference_my_details),
-        onClickNavigation = { model.setEvent(MyDetailsScreenEvent.BackButtonClicked) }
+        onNavigationClick = { model.setEvent(MyDetailsScreenEvent.BackButtonClicked) }
     ) { paddingValues ->
         MyDetailsContent(
             modifier = Modifier.padding(paddingValues),
@@ -190,8 +190,8 @@ fun MyDetailsContent(
                 ),
                 icon = R.drawable.ic_alert,
                 headline = stringResource(R.string.something_went_wrong),
-                message = stringResource(R.string.error_name_update),
-                action = stringResource(R.string.hide_action),
+                description = stringResource(R.string.error_name_update),
+                buttonText = stringResource(R.string.hide_action),
                 onDismiss = onHideAlert
             )
         }
