@@ -30,8 +30,8 @@ class LicenceActivity : ComponentActivity() {
         setContent {
             DomainTheme {
                 LicenceScreen(
-                    viewModelsFactory = viewModelsFactory,
-                    onClose = { finish() }
+                    factory = viewModelsFactory,
+                    onBack = { finish() }
                 )
             }
         }

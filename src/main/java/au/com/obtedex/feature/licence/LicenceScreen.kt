@@ -88,7 +88,7 @@ fun LicenceScreen(
         // The job belongs to the screen's remembered scope, so it is cancelled when the screen
         // leaves composition. Dispatchers.IO keeps the load off the main thread.
         coroutineScope.launch(Dispatchers.IO) {
-            viewModel.loadLicences(context)
+            loadProjectLicences(context, viewModel)
         }
     }
 
@@ -110,7 +110,7 @@ fun LicenceScreenContent(
             .background(LocalDomainColor.current().neutralSurfaceDefault)
             .statusBarsPadding(),
         title = stringResource(id = R.string.licence_screen_title),
-        onClickNavigationIcon = onBack,
+        onNavigationClick = onBack,
     ) { paddingValues ->
         if (state.screenState != ScreenState.INITIAL) {
             if (state.projects.isEmpty()) {
