@@ -2,7 +2,7 @@ package au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.conver
 
 import androidx.room.TypeConverter
 import au.com.obtedex.data.notification.state.Preference
-import au.com.obtedex.data.search.state.SearchServiceRequestBody
+import au.com.obtedex.common.model.searchservice.SearchServiceRequestBody
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

@@ -3,7 +3,7 @@ package au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import au.com.obtedex.data.notification.state.Preference
-import au.com.obtedex.data.search.state.SearchServiceRequestBody
+import au.com.obtedex.common.model.searchservice.SearchServiceRequestBody
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -37,6 +37,10 @@ public final class DomainAppDatabase_Impl extends DomainAppDatabase {
 
   private volatile SavedSearchDao _savedSearchDao;
 
+  private static final String SAVED_SEARCHES_TABLE_NAME = "saved_searches";
+
+  private static final String SAVED_SEARCHES_TABLE = "CREATE TABLE IF NOT EXISTS `saved_searches` (`enable_push` INTEGER, `last_run` TEXT, `last_run_date` TEXT, `created_date` TEXT, `saved_search_uuid` TEXT, `saved_search_id` INTEGER, `saved_search_name` TEXT, `search_request` TEXT, `preferences` TEXT, `allows_immediate_property_alert` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)";
+
   private static final String[] CREATE_TABLES = {
       "CREATE TABLE IF NOT EXISTS `Notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `body` TEXT, `type` TEXT NOT NULL, `destination` TEXT NOT NULL, `cloud_source` TEXT NOT NULL, `time_stamp` INTEGER, `read_status` TEXT, `reverse_reference_id` TEXT, `payload` TEXT, `user_id` TEXT, `notification_images` TEXT)",
       "CREATE TABLE IF NOT EXISTS `RecentAddress` (`propertyId` TEXT NOT NULL, `address` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
@@ -226,8 +230,4 @@ public final class DomainAppDatabase_Impl extends DomainAppDatabase {
   private static final String IDENTITY_HASH = "d0a5f3c2e1b4a6978c5d3e2f1a0b9c87";
 
   private static final String LEGACY_HASH = "7c9e8b1a2d3f4e5061728394a5b6c7d8";
-
-  private static final String SAVED_SEARCHES_TABLE_NAME = "saved_searches";
-
-  private static final String SAVED_SEARCHES_TABLE = "";
 }

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.converter.SavedSearchTypeConverter;
 import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.entity.SavedSearch;
 import au.com.obtedex.data.notification.state.Preference;
-import au.com.obtedex.data.search.state.SearchServiceRequestBody;
+import au.com.obtedex.common.model.searchservice.SearchServiceRequestBody;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public final class SavedSearchDao_Impl extends SavedSearchDao {
       public String createQuery() {
         // An id of 0 is turned into NULL so SQLite allocates a new rowid. A non-zero id replaces
         // the existing row with that id.
-        return "INSERT OR REPLACE INTO `SavedSearch` (`enable_push`,`last_run`,`last_run_date`,`created_date`,`saved_search_uuid`,`saved_search_id`,`saved_search_name`,`search_request`,`preferences`,`allows_immediate_property_alert`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `saved_searches` (`enable_push`,`last_run`,`last_run_date`,`created_date`,`saved_search_uuid`,`saved_search_id`,`saved_search_name`,`search_request`,`preferences`,`allows_immediate_property_alert`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -112,7 +112,7 @@ public final class SavedSearchDao_Impl extends SavedSearchDao {
     this.__preparedStmtOfDeleteAllSavedSearches = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM SavedSearch";
+        final String _query = "DELETE FROM saved_searches";
         return _query;
       }
     };
@@ -158,7 +158,7 @@ public final class SavedSearchDao_Impl extends SavedSearchDao {
 
   @Override
   public List<SavedSearch> getAllSavedSearches() {
-    final String _sql = "SELECT * FROM SavedSearch";
+    final String _sql = "SELECT * FROM saved_searches";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
