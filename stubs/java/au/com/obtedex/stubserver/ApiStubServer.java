@@ -42,7 +42,8 @@ import java.util.stream.StreamSupport;
  * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
- * VerifyDeleteUserMobile, UpdateSubscriptions. REST: GET /v1/app/tracking-status, POST
+ * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
+ * Create/Update/DeleteSavedSearch. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
  * shortlist under /v1/shortlist and the shared shortlists
@@ -70,6 +71,8 @@ public final class ApiStubServer {
     private final Map<String, JsonObject> claims = new LinkedHashMap<>();
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
     private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
+    /** Saved searches by id: name, search parameters, alert preferences and dates. */
+    private final Map<String, JsonObject> savedSearches = new LinkedHashMap<>();
     private String pendingMobile;
     /** Property statuses (reaction, notes, enquired) by account id, then property id. */
     private final Map<String, Map<String, JsonObject>> propertyStatuses = new LinkedHashMap<>();
@@ -668,6 +671,76 @@ public final class ApiStubServer {
                 data.add("userRecommendations", result);
                 return data;
             }
+            case "SearchListingsV2":
+                data.add("searchListingsV2", searchListings(v.get("searchListingsParameters"),
+                        v.has("includeTopspot") && !v.get("includeTopspot").isJsonNull() && v.get("includeTopspot").getAsBoolean()));
+                return data;
+            case "SavedSearches":
+            case "RecentSearches": {
+                JsonObject result = typed("SavedSearchResultsSuccess");
+                JsonArray recent = new JsonArray();
+                // Newest first: the app's recent searches, then (for RecentSearches) its saved ones.
+                List<String> recentIds = new java.util.ArrayList<>(recentSearches.keySet());
+                java.util.Collections.reverse(recentIds);
+                for (String id : recentIds) recent.add(searchResult("RecentSearchResult", id, recentSearches.get(id), null));
+                JsonArray saved = new JsonArray();
+                List<String> savedIds = new java.util.ArrayList<>(savedSearches.keySet());
+                java.util.Collections.reverse(savedIds);
+                for (String id : savedIds) {
+                    JsonObject s = savedSearches.get(id);
+                    JsonObject out = searchResult("SavedSearchResult", id, s, s.getAsJsonArray("preferences"));
+                    if (operation.equals("RecentSearches")) recent.add(out); else saved.add(out);
+                }
+                result.add("recentSearches", recent);
+                if (operation.equals("SavedSearches")) result.add("savedSearches", saved);
+                data.add("savedSearchesV2", result);
+                return data;
+            }
+            case "CreateSavedSearch": {
+                JsonObject params = v.getAsJsonObject("params");
+                JsonElement search = params == null ? null : params.get("searchListingsParametersInput");
+                if (search == null || !search.isJsonObject()) {
+                    data.add("createSavedSearchV2", userError("BAD_REQUEST", "No search parameters to save"));
+                    return data;
+                }
+                String id = "saved-" + (nextId++);
+                JsonObject s = new JsonObject();
+                s.addProperty("searchName", params.has("searchName") && !params.get("searchName").isJsonNull()
+                        ? params.get("searchName").getAsString() : describe(search.getAsJsonObject()));
+                s.add("searchListingsParametersInput", search);
+                s.add("preferences", params.has("preferences") && params.get("preferences").isJsonArray()
+                        ? params.getAsJsonArray("preferences") : new JsonArray());
+                String now = java.time.OffsetDateTime.now().toString();
+                s.addProperty("createdDate", now);
+                s.addProperty("lastRunDate", now);
+                savedSearches.put(id, s);
+                JsonObject result = typed("CreateSavedSearchResultSuccess");
+                result.addProperty("searchId", id);
+                data.add("createSavedSearchV2", result);
+                return data;
+            }
+            case "UpdateSavedSearch":
+            case "DeleteSavedSearch": {
+                boolean update = operation.startsWith("Update");
+                String field = update ? "updateSavedSearchV2" : "deleteSavedSearchV2";
+                String id = str(v, "searchId");
+                JsonObject s = id == null ? null : savedSearches.get(id);
+                if (s == null) {
+                    data.add(field, userError("BAD_REQUEST", "No saved search " + id));
+                    return data;
+                }
+                if (update) {
+                    // The given preferences replace the stored ones.
+                    s.add("preferences", v.has("preferences") && v.get("preferences").isJsonArray()
+                            ? v.getAsJsonArray("preferences") : new JsonArray());
+                } else {
+                    savedSearches.remove(id);
+                }
+                JsonObject result = typed(update ? "UpdateSavedSearchResultSuccess" : "DeleteSavedSearchResultSuccess");
+                result.addProperty("success", true);
+                data.add(field, result);
+                return data;
+            }
             case "CreateRecentSearch":
             case "UpdateRecentSearch": {
                 JsonObject input = v.getAsJsonObject("input");
@@ -1101,6 +1174,174 @@ public final class ApiStubServer {
         out.addProperty("showCta", remaining > 0);
         out.add("soldListingsResults", success);
         return out;
+    }
+
+    /** A recent or saved search in the shape the saved-search queries read, with its criteria. */
+    private static JsonObject searchResult(String typename, String id, JsonObject stored, JsonArray preferences) {
+        JsonObject out = typed(typename);
+        out.addProperty("searchId", id);
+        out.addProperty("savedSearchName", stored.has("recentSearchName") && !stored.get("recentSearchName").isJsonNull()
+                ? stored.get("recentSearchName").getAsString() : searchName(stored));
+        out.addProperty("allowsImmediatePropertyAlert", true);
+        JsonObject created = new JsonObject();
+        created.add("isoDateWithTimeZone", stored.has("createdDate") ? stored.get("createdDate") : JsonNull.INSTANCE);
+        out.add("createdDate", created);
+        JsonObject lastRun = new JsonObject();
+        lastRun.add("isoDateWithTimeZone", stored.has("lastRunDate") ? stored.get("lastRunDate") : JsonNull.INSTANCE);
+        out.add("lastRunDate", lastRun);
+        if (preferences != null) {
+            JsonArray prefs = new JsonArray();
+            for (JsonElement e : preferences) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                for (String key : new String[]{"preferenceType", "deliveryType", "frequency"}) {
+                    o.add(key, p.has(key) ? p.get(key) : JsonNull.INSTANCE);
+                }
+                o.addProperty("isActive", p.has("isActive") && p.get("isActive").getAsBoolean());
+                prefs.add(o);
+            }
+            out.add("preferences", prefs);
+        }
+        out.add("searchRequest", searchCriteria(stored.get("searchListingsParametersInput")));
+        return out;
+    }
+
+    /** A name for search parameters: the suburbs searched, or the listing type when none. */
+    private static String describe(JsonObject params) {
+        List<String> names = new java.util.ArrayList<>();
+        JsonElement locations = params.get("locations");
+        for (JsonElement e : locations != null && locations.isJsonArray() ? locations.getAsJsonArray() : new JsonArray()) {
+            String suburb = str(e.getAsJsonObject(), "suburb");
+            if (suburb != null) names.add(suburb);
+        }
+        if (!names.isEmpty()) return String.join(", ", names);
+        String type = str(params, "listingType");
+        return type == null ? "All listings" : "All " + type.toLowerCase() + " listings";
+    }
+
+    /** Search parameters the app sent, in the shape of SearchRequestFragment. */
+    private static JsonElement searchCriteria(JsonElement params) {
+        if (params == null || !params.isJsonObject()) return JsonNull.INSTANCE;
+        JsonObject criteria = typed("SearchListingsParameters");
+        for (String field : SEARCH_REQUEST_FIELDS) {
+            JsonElement value = params.getAsJsonObject().get(field);
+            criteria.add(field, value == null ? JsonNull.INSTANCE : value.deepCopy());
+        }
+        // The input's map window (lat/lon points, polygon paths) reads back as latitude/longitude points.
+        JsonElement window = criteria.get("geoWindow");
+        if (window.isJsonObject()) {
+            JsonObject in = window.getAsJsonObject();
+            JsonObject out = new JsonObject();
+            JsonObject box = in.has("box") && in.get("box").isJsonObject() ? in.getAsJsonObject("box") : null;
+            if (box != null) {
+                JsonObject b = new JsonObject();
+                b.add("topLeft", point(box.getAsJsonObject("topLeft")));
+                b.add("bottomRight", point(box.getAsJsonObject("bottomRight")));
+                out.add("box", b);
+            } else {
+                out.add("box", JsonNull.INSTANCE);
+            }
+            JsonObject polygon = in.has("polygon") && in.get("polygon").isJsonObject() ? in.getAsJsonObject("polygon") : null;
+            if (polygon != null) {
+                JsonArray points = new JsonArray();
+                for (JsonElement e : polygon.getAsJsonArray("paths")) points.add(point(e.getAsJsonObject()));
+                JsonObject p = new JsonObject();
+                p.add("points", points);
+                out.add("polygon", p);
+            } else {
+                out.add("polygon", JsonNull.INSTANCE);
+            }
+            criteria.add("geoWindow", out);
+        }
+        JsonElement schools = criteria.get("schoolCatchments");
+        if (schools.isJsonArray()) {
+            for (JsonElement e : schools.getAsJsonArray()) {
+                JsonObject school = e.getAsJsonObject();
+                if (school.has("id") && !school.get("id").isJsonNull()) school.addProperty("id", school.get("id").getAsString());
+            }
+        }
+        return criteria;
+    }
+
+    private static JsonObject point(JsonObject latLon) {
+        JsonObject p = new JsonObject();
+        p.add("latitude", latLon.get("lat"));
+        p.add("longitude", latLon.get("lon"));
+        return p;
+    }
+
+    /**
+     * The shipped listings that match the parameters (listing type, suburbs, bedrooms, price),
+     * sorted as asked (price either way, or newest first by default), one page of them (page from 1,
+     * 20 a page by default), with a count for each suburb searched.
+     */
+    private JsonObject searchListings(JsonElement params, boolean includeTopspot) {
+        JsonObject p = params != null && params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+        int page = p.has("page") && !p.get("page").isJsonNull() ? p.get("page").getAsInt() : 1;
+        int pageSize = p.has("pageSize") && !p.get("pageSize").isJsonNull() ? p.get("pageSize").getAsInt() : 20;
+        if (page < 1 || pageSize < 1) {
+            return userError("BAD_REQUEST", "page and pageSize must be positive");
+        }
+        Comparator<JsonObject> order = Comparator.comparingInt(l -> l.get("listedDaysAgo").getAsInt());
+        JsonObject sort = p.has("sort") && p.get("sort").isJsonObject() ? p.getAsJsonObject("sort") : null;
+        if ("PRICE".equals(str(sort, "sortKey"))) {
+            order = Comparator.comparingLong(l -> l.get("price").getAsLong());
+            if (!"ASCENDING".equals(str(sort, "direction"))) order = order.reversed();
+        }
+        List<JsonObject> found = listings.stream().filter(l -> matchesSearch(l, p)).sorted(order)
+                .collect(Collectors.toList());
+        int from = Math.min((page - 1) * pageSize, found.size());
+        int to = Math.min(from + pageSize, found.size());
+        JsonArray results = new JsonArray();
+        if (includeTopspot && from == 0 && !found.isEmpty()) {
+            // The agency of the best match takes the top spot with its listing.
+            JsonObject top = typed("TopSpotAgency");
+            String agencyId = found.get(0).getAsJsonObject("agency").get("id").getAsString();
+            top.addProperty("hasMoreListings", found.stream()
+                    .filter(l -> l.getAsJsonObject("agency").get("id").getAsString().equals(agencyId)).count() > 1);
+            JsonArray topListings = new JsonArray();
+            topListings.add(searchResultListing(found.get(0)));
+            top.add("topSpotListings", topListings);
+            results.add(top);
+        }
+        found.subList(from, to).forEach(l -> results.add(searchResultListing(l)));
+
+        JsonObject success = typed("SearchListingsResultsSuccess");
+        success.addProperty("searchName", describe(p));
+        success.addProperty("totalResults", found.size());
+        success.addProperty("allowsImmediatePropertyAlert", !found.isEmpty());
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("trackingMetadata", "{\"page\":" + page + ",\"total\":" + found.size() + "}");
+        metadata.add("parameters", searchCriteria(p));
+        success.add("metadata", metadata);
+        success.add("searchResults", results);
+        JsonArray suburbDetails = new JsonArray();
+        JsonElement locations = p.get("locations");
+        for (JsonElement e : locations != null && locations.isJsonArray() ? locations.getAsJsonArray() : new JsonArray()) {
+            String name = str(e.getAsJsonObject(), "suburb");
+            JsonObject suburb = name == null ? null : suburbs.stream()
+                    .filter(s -> str(s, "name").equalsIgnoreCase(name)).findFirst().orElse(null);
+            if (suburb == null) continue;
+            JsonObject detail = new JsonObject();
+            detail.addProperty("numberOfListings", found.stream()
+                    .filter(l -> str(l, "suburbId").equals(str(suburb, "id"))).count());
+            JsonObject insight = typed("SuburbInsightsInfo");
+            insight.addProperty("suburbSlug", str(suburb, "slug"));
+            JsonObject shape = new JsonObject();
+            JsonObject center = new JsonObject();
+            center.add("latitude", suburb.get("latitude"));
+            center.add("longitude", suburb.get("longitude"));
+            shape.add("center", center);
+            shape.add("boundaryGeoJson", JsonNull.INSTANCE);
+            insight.add("suburbShape", shape);
+            insight.addProperty("suburbName", str(suburb, "name"));
+            insight.addProperty("state", str(suburb, "state"));
+            insight.addProperty("postcode", str(suburb, "postcode"));
+            detail.add("suburbInsight", insight);
+            suburbDetails.add(detail);
+        }
+        success.add("suburbDetails", suburbDetails);
+        return success;
     }
 
     /** A listing in the shape of SearchListingsResultListingFragment. */
