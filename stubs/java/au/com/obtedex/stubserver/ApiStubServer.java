@@ -30,7 +30,7 @@ import java.util.stream.StreamSupport;
 /**
  * Stand-in for the app's backend, run on this machine: the GraphQL API (POST /graphql, operations
  * picked by their operation name) and the adapter REST API (/v1/...). It is not the real service: it
- * computes each answer from the data files it ships (stubs/server/data: suburbs, listings,
+ * computes each answer from the data files it ships (stubs/server/data: suburbs, listings, schools,
  * properties, articles, users, home loan rates and costs, app versions) and from what the app sent
  * before (shortlist, shared shortlist, followed properties, onboarding answers, recent searches),
  * which it keeps in memory for as long as it runs.
@@ -43,7 +43,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
- * Create/Update/DeleteSavedSearch. REST: GET /v1/app/tracking-status, POST
+ * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
  * shortlist under /v1/shortlist and the shared shortlists
@@ -63,6 +63,7 @@ public final class ApiStubServer {
     private final List<JsonObject> properties;
     private final List<JsonObject> articles;
     private final List<JsonObject> users;
+    private final List<JsonObject> schools;
     private final JsonObject homeLoans;
     private final JsonObject app;
 
@@ -89,6 +90,7 @@ public final class ApiStubServer {
         properties = readList(dataDir.resolve("properties.json"));
         articles = readList(dataDir.resolve("articles.json"));
         users = readList(dataDir.resolve("users.json"));
+        schools = readList(dataDir.resolve("schools.json"));
         homeLoans = JsonParser.parseString(Files.readString(dataDir.resolve("homeloans.json"))).getAsJsonObject();
         app = JsonParser.parseString(Files.readString(dataDir.resolve("app.json"))).getAsJsonObject();
         for (JsonObject u : users) {
@@ -669,6 +671,50 @@ public final class ApiStubServer {
                 recommendations().forEach(l -> list.add(recommendedListing(l)));
                 result.add("recommendedListings", list);
                 data.add("userRecommendations", result);
+                return data;
+            }
+            case "SuggestLocations": {
+                // Suburbs whose name or postcode starts with the typed text (postcodes once each when
+                // the app asks for them), in the order of suburbs.json; no types asked means all.
+                String prefix = String.valueOf(str(v, "prefixText")).trim().toLowerCase();
+                Set<String> types = new LinkedHashSet<>();
+                if (v.has("locationTypes") && v.get("locationTypes").isJsonArray()) {
+                    v.getAsJsonArray("locationTypes").forEach(t -> types.add(t.getAsString()));
+                }
+                JsonArray out = new JsonArray();
+                Set<String> postcodes = new LinkedHashSet<>();
+                for (JsonObject sub : suburbs) {
+                    if (prefix.isEmpty()) break;
+                    boolean byName = str(sub, "name").toLowerCase().startsWith(prefix);
+                    boolean byPostcode = str(sub, "postcode").startsWith(prefix);
+                    if ((byName || byPostcode) && (types.isEmpty() || types.contains("SUBURB"))) {
+                        JsonObject o = typed("SuburbSuggestion");
+                        o.addProperty("displayName", str(sub, "name") + ", " + str(sub, "state") + " " + str(sub, "postcode"));
+                        o.addProperty("nameSlug", str(sub, "slug"));
+                        o.addProperty("name", str(sub, "name"));
+                        o.addProperty("state", str(sub, "state"));
+                        o.addProperty("postcode", str(sub, "postcode"));
+                        o.add("area", JsonNull.INSTANCE);
+                        o.add("region", JsonNull.INSTANCE);
+                        out.add(o);
+                    }
+                    if (byPostcode && types.contains("POSTCODE") && postcodes.add(str(sub, "postcode"))) {
+                        JsonObject o = typed("PostcodeSuggestion");
+                        o.addProperty("displayName", str(sub, "postcode"));
+                        o.addProperty("nameSlug", str(sub, "postcode"));
+                        o.addProperty("name", str(sub, "postcode"));
+                        o.addProperty("postcode", str(sub, "postcode"));
+                        out.add(o);
+                    }
+                }
+                data.add("suggestLocations", out);
+                return data;
+            }
+            case "GetSchoolProfile": {
+                String key = str(v, "schoolIdOrSeoName");
+                JsonObject school = schools.stream().filter(sc -> str(sc, "domainId").equals(key) || str(sc, "slug").equals(key))
+                        .findFirst().orElse(null);
+                data.add("getSchoolByIdOrSeoName", school == null ? JsonNull.INSTANCE : schoolProfile(school));
                 return data;
             }
             case "SearchListingsV2":
@@ -1342,6 +1388,74 @@ public final class ApiStubServer {
         }
         success.add("suburbDetails", suburbDetails);
         return success;
+    }
+
+    /** A school of schools.json in the shape of the SchoolProfile fragment, with the nearest others of its state. */
+    private JsonObject schoolProfile(JsonObject school) {
+        JsonObject suburb = suburb(str(school, "suburbId"));
+        JsonObject out = typed("School");
+        out.addProperty("acaraId", str(school, "acaraId"));
+        out.addProperty("domainId", str(school, "domainId"));
+        out.addProperty("name", str(school, "name"));
+        out.addProperty("asAtDate", str(school, "asAtDate"));
+        out.addProperty("schoolSector", str(school, "sector"));
+        out.addProperty("schoolType", str(school, "type"));
+        out.addProperty("gender", str(school, "gender"));
+        out.addProperty("displayAddress", str(school, "street") + ", " + str(suburb, "name") + " " + str(suburb, "state") + " " + str(suburb, "postcode"));
+        JsonArray labels = new JsonArray();
+        for (JsonElement l : school.getAsJsonArray("labels")) {
+            JsonObject label = new JsonObject();
+            label.add("name", l);
+            labels.add(label);
+        }
+        out.add("labels", labels);
+        out.addProperty("disclaimer", "School details are as at " + str(school, "asAtDate") + "; check catchments with the school.");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("yearRange", str(school, "yearRange"));
+        out.add("profile", profile);
+        JsonObject centroid = typed("GeoLocation");
+        centroid.add("latitude", school.get("latitude"));
+        centroid.add("longitude", school.get("longitude"));
+        out.add("centroid", centroid);
+        JsonArray links = new JsonArray();
+        if (str(school, "website") != null) {
+            JsonObject link = new JsonObject();
+            link.addProperty("name", "School website");
+            link.addProperty("url", str(school, "website"));
+            links.add(link);
+        }
+        out.add("links", links);
+        JsonArray nearby = new JsonArray();
+        schools.stream().filter(o -> o != school && str(suburb(str(o, "suburbId")), "state").equals(str(suburb, "state")))
+                .sorted(Comparator.comparingDouble(o -> distance(o, school))).limit(3).forEach(o -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("domainId", str(o, "domainId"));
+                    n.addProperty("name", str(o, "name"));
+                    nearby.add(n);
+                });
+        out.add("nearbySchools", nearby);
+        JsonArray catchments = new JsonArray();
+        for (JsonElement c : school.getAsJsonArray("catchments")) {
+            JsonObject catchment = new JsonObject();
+            catchment.add("type", c.getAsJsonObject().get("type"));
+            JsonObject boundary = typed("GeolocationPolygon");
+            JsonArray rings = new JsonArray();
+            for (JsonElement ring : c.getAsJsonObject().getAsJsonArray("rings")) {
+                JsonArray points = new JsonArray();
+                for (JsonElement p : ring.getAsJsonArray()) {
+                    JsonObject point = typed("GeoLocation");
+                    point.add("latitude", p.getAsJsonArray().get(0));
+                    point.add("longitude", p.getAsJsonArray().get(1));
+                    points.add(point);
+                }
+                rings.add(points);
+            }
+            boundary.add("singleCoordinates", rings);
+            catchment.add("boundary", boundary);
+            catchments.add(catchment);
+        }
+        out.add("catchments", catchments);
+        return out;
     }
 
     /** A listing in the shape of SearchListingsResultListingFragment. */

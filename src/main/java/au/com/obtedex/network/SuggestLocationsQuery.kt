@@ -11,6 +11,7 @@ import au.com.obtedex.network.fragment.SuburbSuggestionFragment
 import au.com.obtedex.network.type.LocationSuggestionType
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
@@ -63,6 +64,11 @@ class SuggestLocationsQuery(
         )
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = au.com.obtedex.network.type.Query.type
+    ).build()
+
     override fun adapter(): Adapter<Data> {
         // obj() makes the Data adapter read a whole JSON object for the response data.
         return SuggestLocationsQuery_ResponseAdapter.Data.obj()
@@ -101,7 +107,7 @@ class SuggestLocationsQuery(
      */
     class Data(
         val suggestLocations: List<SuggestLocation?>?
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

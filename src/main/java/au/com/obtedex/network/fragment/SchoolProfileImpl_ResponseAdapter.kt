@@ -3,6 +3,7 @@ package au.com.obtedex.network.fragment
 import au.com.obtedex.network.type.SchoolGender
 import au.com.obtedex.network.type.SchoolSector
 import au.com.obtedex.network.type.SchoolType
+import au.com.obtedex.network.type.adapter.SchoolCatchmentType_ResponseAdapter
 import au.com.obtedex.network.type.adapter.SchoolGender_ResponseAdapter
 import au.com.obtedex.network.type.adapter.SchoolSector_ResponseAdapter
 import au.com.obtedex.network.type.adapter.SchoolType_ResponseAdapter
@@ -116,6 +117,152 @@ object SchoolProfileImpl_ResponseAdapter {
       NearbySchool.obj().list().nullable().toJson(writer, customScalarAdapters, value.nearbySchools)
       writer.name("catchments")
       Catchment.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.catchments)
+    }
+  }
+
+  object Label : Adapter<SchoolProfileModel.Label> {
+    private val RESPONSE_NAMES: List<String> = listOf("name")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SchoolProfileModel.Label {
+      var name: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SchoolProfileModel.Label(name ?: missingField(reader, "name"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolProfileModel.Label) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+  }
+
+  object Profile : Adapter<SchoolProfileModel.Profile> {
+    private val RESPONSE_NAMES: List<String> = listOf("yearRange")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SchoolProfileModel.Profile {
+      var yearRange: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> yearRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SchoolProfileModel.Profile(yearRange)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolProfileModel.Profile) {
+      writer.name("yearRange")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearRange)
+    }
+  }
+
+  object Centroid : Adapter<SchoolProfileModel.Centroid> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SchoolProfileModel.Centroid {
+      var typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.rewind()
+      val point = GeoLocationFragmentImpl_ResponseAdapter.GeoLocationFragment.fromJson(reader, customScalarAdapters)
+      return SchoolProfileModel.Centroid(typename ?: missingField(reader, "__typename"), SchoolProfileModel.Centroid.Fragments(point))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolProfileModel.Centroid) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      GeoLocationFragmentImpl_ResponseAdapter.GeoLocationFragment.toJson(writer, customScalarAdapters, value.fragments.geoLocationFragment)
+    }
+  }
+
+  object Link : Adapter<SchoolProfileModel.Link> {
+    private val RESPONSE_NAMES: List<String> = listOf("name", "url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SchoolProfileModel.Link {
+      var name: String? = null
+      var url: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SchoolProfileModel.Link(name, url)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolProfileModel.Link) {
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  object NearbySchool : Adapter<SchoolProfileModel.NearbySchool> {
+    private val RESPONSE_NAMES: List<String> = listOf("domainId", "name")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SchoolProfileModel.NearbySchool {
+      var domainId: String? = null
+      var name: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> domainId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SchoolProfileModel.NearbySchool(domainId, name)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolProfileModel.NearbySchool) {
+      writer.name("domainId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.domainId)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+  }
+
+  object Catchment : Adapter<SchoolProfileModel.Catchment> {
+    private val RESPONSE_NAMES: List<String> = listOf("type", "boundary")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SchoolProfileModel.Catchment {
+      var type: au.com.obtedex.network.type.SchoolCatchmentType? = null
+      var boundary: SchoolProfileModel.Boundary? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = SchoolCatchmentType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> boundary = Boundary.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SchoolProfileModel.Catchment(type, boundary)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolProfileModel.Catchment) {
+      writer.name("type")
+      SchoolCatchmentType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+      writer.name("boundary")
+      Boundary.obj(true).nullable().toJson(writer, customScalarAdapters, value.boundary)
+    }
+  }
+
+  object Boundary : Adapter<SchoolProfileModel.Boundary> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SchoolProfileModel.Boundary {
+      val geometry = SchoolCatchmentFragmentImpl_ResponseAdapter.SchoolCatchmentFragment.fromJson(reader, customScalarAdapters)
+      return SchoolProfileModel.Boundary(geometry.__typename, SchoolProfileModel.Boundary.Fragments(geometry))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolProfileModel.Boundary) {
+      SchoolCatchmentFragmentImpl_ResponseAdapter.SchoolCatchmentFragment.toJson(writer, customScalarAdapters, value.fragments.schoolCatchmentFragment)
     }
   }
 }
