@@ -15,15 +15,15 @@ import au.com.obtedex.searchclient.businesslogic.state.SwipeState
 data class PropertyAlertScreenState(
     val savedSearch: SavedSearchEntity?=null,
     val searchCriteriaStateEntity: SearchCriteriaEntity=SearchCriteriaEntity(),
-    val selectedPropertyAlertState: PropertyAlertState=PropertyAlertState(title = "New properties", alertRuleFrequency = PropertyAlertFrequency.DAILY),
+    val selectedPropertyAlertState: PropertyAlertState=PropertyAlertState(title = "New properties", frequency = PropertyAlertFrequency.DAILY),
     val shouldShowFrequencyPage: Boolean=false,
     val updatePropertyAlert: Boolean = true,
     val trackingMetaData: String? = null,
     val swipeState: SwipeState? = null,
     val propertyAlertStateItem: PropertyAlertState = PropertyAlertState(
-            title = "New properties", alertRuleFrequency = PropertyAlertFrequency.DAILY,isOffMarketPropertyAlert = false),
+            title = "New properties", frequency = PropertyAlertFrequency.DAILY,isOffMarket = false),
     val propertyAlertStateOffMarketItem: PropertyAlertState = PropertyAlertState(
-            title = "Off-market Properties", alertRuleFrequency = PropertyAlertFrequency.DAILY,isOffMarketPropertyAlert = true),
+            title = "Off-market Properties", frequency = PropertyAlertFrequency.DAILY,isOffMarket = true),
     val propertyAlertStateList: List<PropertyAlertState>? = emptyList(),
     val allowsImmediatePropertyAlert: Boolean = false,
     val showErrorMessage: Boolean = false,
