@@ -33,13 +33,13 @@ import com.google.maps.android.compose.MapType
  */
 sealed class SearchScreenEvent : UiEvent {
     data class InitScreen(
-        val isNewSearch: Boolean,
+        val isSearchResultsRerenderRequired: Boolean,
         val userAccount: UserAccount?,
-        val searchText: String,
-        val locations: List<LocationState>,
-        val geoLocations: List<GeoLocationState>,
+        val location: String,
+        val locationStateList: List<LocationState>,
+        val geoLocation: List<GeoLocationState>,
         val filterRangeLists: FilterRangeLists,
-        val requestCurrentLocation: Boolean,
+        val performLocationSearch: Boolean,
         val schoolCatchments: List<SchoolCatchmentState>
     ) : SearchScreenEvent()
 
@@ -166,10 +166,10 @@ sealed class SearchScreenEvent : UiEvent {
      */
     data class HandleRecentSearch(
         val userAccount: UserAccount?,
-        val data: SearchCriteriaState,
-        val searchText: String,
-        val locations: List<LocationState>,
-        val geoLocations: List<GeoLocationState>,
+        val searchCriteria: SearchCriteriaState,
+        val location: String,
+        val locationStateList: List<LocationState>,
+        val geoLocation: List<GeoLocationState>,
         val filterRangeLists: FilterRangeLists
     ) : SearchScreenEvent()
 

@@ -88,14 +88,14 @@ class SearchFragment : Fragment() {
                     val acresSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_acres_list).toList()
                     val hectaresSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_hectares_list).toList()
                     val filterRangeLists = FilterRangeLists(
-                        buyPriceList = buyPriceList,
-                        rentPriceList = rentPriceList,
-                        bedCountList = bedCountList,
-                        bathroomCountList = bathroomCountList,
-                        parkingCountList = parkingCountList,
-                        metersSizeList = metersSizeList,
-                        acresSizeList = acresSizeList,
-                        hectaresSizeList = hectaresSizeList,
+                        buyPriceRangeList = buyPriceList,
+                        rentPriceRangeList = rentPriceList,
+                        bedRangeList = bedCountList,
+                        bathRangeList = bathroomCountList,
+                        parkingRangeList = parkingCountList,
+                        propertySizeMetresRangeList = metersSizeList,
+                        propertySizeAcresRangeList = acresSizeList,
+                        propertySizeHectaresRangeList = hectaresSizeList,
                     )
 
                     searchViewModel.setEvent(
@@ -153,14 +153,14 @@ class SearchFragment : Fragment() {
                 val hectaresSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_hectares_list).toList()
 
                 val filterRangeLists = FilterRangeLists(
-                    buyPriceList = buyPriceList,
-                    rentPriceList = rentPriceList,
-                    bedCountList = bedCountList,
-                    bathroomCountList = bathroomCountList,
-                    parkingCountList = parkingCountList,
-                    metersSizeList = metersSizeList,
-                    acresSizeList = acresSizeList,
-                    hectaresSizeList = hectaresSizeList,
+                    buyPriceRangeList = buyPriceList,
+                    rentPriceRangeList = rentPriceList,
+                    bedRangeList = bedCountList,
+                    bathRangeList = bathroomCountList,
+                    parkingRangeList = parkingCountList,
+                    propertySizeMetresRangeList = metersSizeList,
+                    propertySizeAcresRangeList = acresSizeList,
+                    propertySizeHectaresRangeList = hectaresSizeList,
                 )
                 // Saved or recent criteria go through HandleRecentSearch rather than InitScreen,
                 // so no performLocationSearch flag or school catchments are passed on this path.
@@ -193,14 +193,14 @@ class SearchFragment : Fragment() {
                 val acresSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_acres_list).toList()
                 val hectaresSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_hectares_list).toList()
                 val filterRangeLists = FilterRangeLists(
-                    buyPriceList = buyPriceList,
-                    rentPriceList = rentPriceList,
-                    bedCountList = bedCountList,
-                    bathroomCountList = bathroomCountList,
-                    parkingCountList = parkingCountList,
-                    metersSizeList = metersSizeList,
-                    acresSizeList = acresSizeList,
-                    hectaresSizeList = hectaresSizeList,
+                    buyPriceRangeList = buyPriceList,
+                    rentPriceRangeList = rentPriceList,
+                    bedRangeList = bedCountList,
+                    bathRangeList = bathroomCountList,
+                    parkingRangeList = parkingCountList,
+                    propertySizeMetresRangeList = metersSizeList,
+                    propertySizeAcresRangeList = acresSizeList,
+                    propertySizeHectaresRangeList = hectaresSizeList,
                 )
                 searchViewModel.setEvent(
                     event = SearchScreenEvent.InitScreen(

@@ -1,0 +1,153 @@
+package au.com.obtedex.searchui.presentation.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.Star
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import au.com.obtedex.core.ui.state.FilterCriteriaItemState
+import au.com.obtedex.core.ui.state.PropertyListingState
+import au.com.obtedex.core.ui.state.SearchListingState
+import au.com.obtedex.searchui.R
+import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+
+/**
+ * The search tab: the search box, the filter pills, and the listings found for the criteria.
+ * Every user action goes to the view model as a [SearchScreenEvent].
+ */
+@Composable
+fun SearchScreen(viewModelSearch: SearchViewModel) {
+    val state = viewModelSearch.uiState
+    Column(modifier = Modifier.fillMaxSize().testTag("search_screen")) {
+        Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+            OutlinedCard(
+                modifier = Modifier
+                    .weight(1f)
+                    .clickable { viewModelSearch.setEvent(SearchScreenEvent.SearchBoxClicked) },
+            ) {
+                Text(
+                    text = state.searchText.ifEmpty { stringResource(R.string.search_screen_search_hint) },
+                    modifier = Modifier.padding(12.dp),
+                    style = MaterialTheme.typography.bodyLarge,
+                )
+            }
+            IconButton(onClick = { viewModelSearch.setEvent(SearchScreenEvent.ToggleNotificationAlert) }) {
+                Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.search_screen_property_alert))
+            }
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            FilterPill(R.string.search_screen_filter_price, state.priceFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.PriceFilterPillClicked) }
+            FilterPill(R.string.search_screen_filter_beds, state.bedFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BedFilterPillClicked) }
+            FilterPill(R.string.search_screen_filter_baths, state.bathFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BathFilterPillClicked) }
+            FilterPill(R.string.search_screen_filter_parking, state.parkingFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.ParkingFilterPillClicked) }
+        }
+        if (state.inProgress) {
+            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        }
+        if (state.showErrorToastMessage) {
+            Card(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+                Row(modifier = Modifier.padding(8.dp)) {
+                    Text(
+                        text = state.errorMessageState?.userMessage ?: stringResource(R.string.search_screen_error),
+                        modifier = Modifier.weight(1f),
+                    )
+                    TextButton(onClick = { viewModelSearch.setEvent(SearchScreenEvent.OnErrorToastActionClicked(null)) }) {
+                        Text(stringResource(R.string.retry))
+                    }
+                }
+            }
+        }
+        if (state.showEmptyState && !state.inProgress) {
+            Text(
+                text = stringResource(R.string.search_screen_empty_state),
+                modifier = Modifier.padding(16.dp),
+            )
+        } else if (state.propertyList.isNotEmpty()) {
+            Text(
+                text = stringResource(R.string.search_screen_results_count, state.searchResultPropertyListCount),
+                modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
+                style = MaterialTheme.typography.labelLarge,
+            )
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(state.propertyList, key = { it.id }) { listing ->
+                LaunchedEffect(listing.id) {
+                    viewModelSearch.setEvent(SearchScreenEvent.TrackingScrollViewedListings(listing.id))
+                }
+                ListingCard(
+                    listing = listing,
+                    onClick = { viewModelSearch.setEvent(SearchScreenEvent.PropertyListingClicked(listing)) },
+                    onShortlist = {
+                        viewModelSearch.setEvent(SearchScreenEvent.ShortlistStarIconClicked(listing.id, listing.shortlisted, isMapCard = false))
+                    },
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun FilterPill(label: Int, pill: FilterCriteriaItemState, onClick: () -> Unit) {
+    FilterChip(
+        selected = pill.criteriaSet,
+        onClick = onClick,
+        label = { Text(pill.filterPillLabel ?: stringResource(label)) },
+    )
+}
+
+@Composable
+private fun ListingCard(listing: SearchListingState, onClick: () -> Unit, onShortlist: () -> Unit) {
+    val property = listing as? PropertyListingState
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 8.dp, vertical = 4.dp)
+            .clickable(onClick = onClick),
+    ) {
+        Row(modifier = Modifier.padding(12.dp)) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = listing.price, style = MaterialTheme.typography.titleMedium)
+                property?.address?.displayAddress?.let { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
+                if (property != null) {
+                    Text(
+                        text = stringResource(R.string.search_screen_listing_features, property.bedroomCount, property.bathroomCount, property.parkingCount),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+            }
+            IconButton(onClick = onShortlist) {
+                Icon(
+                    imageVector = if (listing.shortlisted) Icons.Filled.Star else Icons.Outlined.Star,
+                    contentDescription = stringResource(R.string.search_screen_shortlist),
+                )
+            }
+        }
+    }
+}
