@@ -62,26 +62,26 @@ class RecentlySoldListingsHelperImpl @Inject constructor(private val recentlySol
     private fun createRecentlySoldSearchCriteria(state: SearchScreenState): SearchCriteriaEntity {
         val localCriteria = state.localSearchCriteria
 
-        // A value of -1 marks an unset bound and sends null for that end. Other values are indexes
+        // A value of -1 marks an unset bound and sends -1 (no bound) for that end. Other values are indexes
         // into the pill's slider values. A pill whose criteria are not set sends no range at all.
-        val numberOfBedsRange: Pair<Int?, Int?>? = if (state.bedFilterPill.criteriaSet) {
+        val numberOfBedsRange: Pair<Int, Int>? = if (state.bedFilterPill.criteriaSet) {
             Pair(
-                if (localCriteria.minBed != -1) state.bedFilterPill.sliderValues[localCriteria.minBed] else null,
-                if (localCriteria.maxBed != -1) state.bedFilterPill.sliderValues[localCriteria.maxBed] else null
+                if (localCriteria.minBed != -1) state.bedFilterPill.sliderValues[localCriteria.minBed] else -1,
+                if (localCriteria.maxBed != -1) state.bedFilterPill.sliderValues[localCriteria.maxBed] else -1
             )
         } else null
 
-        val numberOfBathsRange: Pair<Int?, Int?>? = if (state.bathFilterPill.criteriaSet) {
+        val numberOfBathsRange: Pair<Int, Int>? = if (state.bathFilterPill.criteriaSet) {
             Pair(
-                if (localCriteria.minBath != -1) state.bathFilterPill.sliderValues[localCriteria.minBath] else null,
-                if (localCriteria.maxBath != -1) state.bathFilterPill.sliderValues[localCriteria.maxBath] else null
+                if (localCriteria.minBath != -1) state.bathFilterPill.sliderValues[localCriteria.minBath] else -1,
+                if (localCriteria.maxBath != -1) state.bathFilterPill.sliderValues[localCriteria.maxBath] else -1
             )
         } else null
 
-        val numberOfParkingRange: Pair<Int?, Int?>? = if (state.parkingFilterPill.criteriaSet) {
+        val numberOfParkingRange: Pair<Int, Int>? = if (state.parkingFilterPill.criteriaSet) {
             Pair(
-                if (localCriteria.minCarSpace != -1) state.parkingFilterPill.sliderValues[localCriteria.minCarSpace] else null,
-                if (localCriteria.maxCarSpace != -1) state.parkingFilterPill.sliderValues[localCriteria.maxCarSpace] else null
+                if (localCriteria.minCarSpace != -1) state.parkingFilterPill.sliderValues[localCriteria.minCarSpace] else -1,
+                if (localCriteria.maxCarSpace != -1) state.parkingFilterPill.sliderValues[localCriteria.maxCarSpace] else -1
             )
         } else null
 
@@ -126,12 +126,12 @@ class RecentlySoldListingsHelperImpl @Inject constructor(private val recentlySol
 
         // The listing type is always SOLD, whatever type the screen is showing.
         return SearchCriteriaEntity(
-            numberOfParkingRange = numberOfParkingRange,
-            numberOfBedsRange = numberOfBedsRange,
-            numberOfBathsRange = numberOfBathsRange,
+            carSpaceRange = numberOfParkingRange,
+            bedroomRange = numberOfBedsRange,
+            bathroomRange = numberOfBathsRange,
             locations = locations,
             listingType = SearchListingType.SOLD,
-            propertyTypes = propertyTypes,
+            highLevelPropertyTypes = propertyTypes,
             mapBounds = mapBounds,
             schoolCatchments = catchments
         )
