@@ -1,0 +1,82 @@
+package au.com.obtedex.feature.locationsearch.model
+
+import android.content.SharedPreferences
+import au.com.obtedex.common.model.GraphQLApiService
+import au.com.obtedex.common.model.savedsearch.SavedSearchModel
+import au.com.obtedex.common.model.searchservice.SearchCriteriaHolderModel
+import au.com.obtedex.common.model.searchservice.SearchLocationInfo
+import au.com.obtedex.common.model.searchservice.SearchModel
+import au.com.obtedex.network.SuggestionsQuery
+import au.com.obtedex.network.type.SuggestedSuburbMode
+import au.com.obtedex.persistence.compactsearch.RecentAddressDao
+import au.com.obtedex.util.BehaviourSubject
+import com.valdavio.domain.rest.AdapterApiService
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * The location search's data. The locations it opens with are the current search's; once the
+ * typed text is cleared, the suburbs next to the last chosen suburb are looked up on the server.
+ */
+class LocationSearchModelImpl(
+    private val adapterApiService: AdapterApiService,
+    private val gson: Gson,
+    private val sharedPreferences: SharedPreferences,
+    private val searchModel: SearchModel,
+    private val savedSearchModel: SavedSearchModel,
+    private val recentAddressDao: RecentAddressDao,
+    private val graphQLApiService: GraphQLApiService,
+    private val searchCriteriaHolderModel: SearchCriteriaHolderModel,
+) : LocationSearchModel {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override var searchType: SearchType = SearchType.SUBURB
+
+    private var locations: List<SearchLocationInfo>? = null
+
+    override var currentLocations: List<SearchLocationInfo>?
+        get() = locations ?: searchModel.searchCriteria?.locations
+        set(value) {
+            locations = value
+        }
+
+    override val suburbSuggestionsObservable = BehaviourSubject<List<LocationSearch>>()
+
+    override val permissionObservable = BehaviourSubject<Pair<Int, IntArray?>?>()
+
+    override fun setUserSearchQuery(query: String) {
+        if (query.isNotBlank() || searchType != SearchType.SUBURB) return
+        val suburb = currentLocations?.lastOrNull { it.suburbInfo?.suburb != null } ?: return
+        val slug = listOfNotNull(suburb.suburbInfo?.suburb, suburb.stateShort ?: suburb.state, suburb.suburbInfo?.postcode)
+            .joinToString("-") { it.trim().lowercase().replace(' ', '-') }
+        val mode = if (searchModel.searchCriteria?.listingType?.name?.contains("RENT") == true) SuggestedSuburbMode.RENT else SuggestedSuburbMode.SALE
+        scope.launch {
+            runCatching { graphQLApiService.query(SuggestionsQuery(suburbId = slug, mode = mode)) }
+                .onSuccess { data ->
+                    suburbSuggestionsObservable.emit(
+                        data.suggestedSuburbs?.suggestions.orEmpty().map {
+                            SuggestedLocation(
+                                displayName = listOfNotNull(it.name, it.state, it.postcode).joinToString(" "),
+                                name = it.name.orEmpty(),
+                                nameSlug = it.slug.orEmpty(),
+                                postcode = it.postcode.orEmpty(),
+                                state = it.state.orEmpty(),
+                                suburb = it.name.orEmpty(),
+                                category = LocationCategory.Suburb,
+                            )
+                        },
+                    )
+                }
+                .onFailure { Timber.e(it, "Suburb suggestions for %s failed", slug) }
+        }
+    }
+
+    override fun onRequestPermissionResult(requestCodeAndGrantResults: Pair<Int, IntArray>) {
+        permissionObservable.emit(requestCodeAndGrantResults)
+    }
+}
