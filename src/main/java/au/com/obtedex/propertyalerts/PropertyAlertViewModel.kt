@@ -202,9 +202,9 @@ class PropertyAlertViewModel @Inject constructor(
     private fun showError(exception: Exception, retry: () -> Unit) {
         val errorEntity = when (val error = (exception as? NetworkException)?.error) {
             is ErrorEntity -> error
-            is au.com.obtedex.data.error.state.ErrorState -> ErrorEntity(message = error.message, userMessage = error.userMessage)
+            is au.com.obtedex.data.error.state.ErrorState -> ErrorEntity(message = error.userMessage, userMessage = error.userMessage)
             else -> if (exception is NetworkException.Unexpected) {
-                ErrorMessageHelper.createNoInternetErrorState().let { ErrorEntity(message = it.message, userMessage = it.userMessage) }
+                ErrorMessageHelper.createNoInternetErrorState().let { ErrorEntity(message = it.userMessage, userMessage = it.userMessage) }
             } else {
                 ErrorEntity(message = exception.message)
             }
@@ -233,7 +233,7 @@ class PropertyAlertViewModel @Inject constructor(
         )
     }
 
-    private fun ErrorEntity.toErrorState() = ErrorState(message = message, userMessage = userMessage)
+    private fun ErrorEntity.toErrorState() = ErrorState(message, userMessage)
 
     private fun DeliveryFrequency.toAlertFrequency(): PropertyAlertFrequency = when (this) {
         DeliveryFrequency.IMMEDIATE -> PropertyAlertFrequency.IMMEDIATE

@@ -189,7 +189,7 @@ class SearchViewModel @Inject constructor(
             }
 
             is SearchScreenEvent.LoadSearchResultError -> setState {
-                copy(inProgress = false, showErrorToastMessage = true, errorMessageState = ErrorState(message = event.message, userMessage = event.message))
+                copy(inProgress = false, showErrorToastMessage = true, errorMessageState = ErrorState(event.message, event.message))
             }
 
             SearchScreenEvent.MapTypeOptionsExpanded -> setState { copy(mapTypeOptionsExpanded = !mapTypeOptionsExpanded) }
@@ -804,11 +804,11 @@ class SearchViewModel @Inject constructor(
         else -> SearchModeType.BUY
     }
 
-    private fun ErrorEntity.toErrorState() = ErrorState(message = message, userMessage = userMessage)
+    private fun ErrorEntity.toErrorState() = ErrorState(message, userMessage)
 
     private fun Exception.toErrorEntity(): ErrorEntity = when (val error = (this as? NetworkException)?.error) {
         is ErrorEntity -> error
-        is au.com.obtedex.data.error.state.ErrorState -> ErrorEntity(message = error.message, userMessage = error.userMessage)
+        is au.com.obtedex.data.error.state.ErrorState -> ErrorEntity(message = error.userMessage, userMessage = error.userMessage)
         else -> ErrorEntity(message = message, userMessage = message)
     }
 
