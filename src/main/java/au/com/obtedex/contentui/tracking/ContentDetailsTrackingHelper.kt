@@ -2,6 +2,7 @@ package au.com.obtedex.contentui.tracking
 
 import au.com.obtedex.contentclient.businesslogic.entities.CustomCTAType
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
+import au.com.obtedex.contentclient.businesslogic.state.IndepthContentArticleState
 import au.com.obtedex.data.search.state.PropertyListingState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.tracking.data.content.ContentCommonProperties
@@ -105,4 +106,9 @@ interface ContentDetailsTrackingHelper {
     )
 
     fun createCommonProperties(contentArticleState: ContentArticleState): ContentCommonProperties
+
+    fun createCommonProperties(
+        postElements: Set<String>,
+        indepthContentArticleState: IndepthContentArticleState,
+    ): ContentCommonProperties
 }

@@ -37,9 +37,9 @@ class HomeFragmentDirections private constructor() {
     private class ActionHomeFragmentToReinventSearchFragment(
       private val extraSearchCriteria: SearchCriteriaState? = null
     ) : NavDirections {
-      public override fun getActionId(): Int = R.id.action_homeFragment_to_reinventSearchFragment
+      public override val actionId: Int = R.id.action_homeFragment_to_reinventSearchFragment
 
-      public override fun getArguments(): Bundle {
+      public override val arguments: Bundle get() {
         val result = Bundle()
         // The put method depends on whether SearchCriteriaState is Parcelable or Serializable. If
         // it is neither, the bundle is returned empty.

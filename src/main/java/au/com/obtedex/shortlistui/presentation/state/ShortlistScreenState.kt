@@ -71,7 +71,7 @@ data class ShortlistScreenState(
     val mapType: MapType = MapType.NORMAL,
     val mapMarkers: MutableMap<LatLng, MapMarkerState> = mutableMapOf(),
     val areMarkersReady: Boolean = false,
-    val selectedMapMarker: Pair<LatLng, LatLng>? = null,
+    val selectedMapMarker: Pair<LatLng?, LatLng?>? = null,
     val shortlistFilterTags: List<ShortlistFilterPillState> = emptyList(),
     val showSuburbList: Boolean = false,
     val isSortFeatureEnabled: Boolean = false,

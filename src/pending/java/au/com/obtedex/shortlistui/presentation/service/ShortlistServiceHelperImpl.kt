@@ -72,8 +72,8 @@ class ShortlistServiceHelperImpl @Inject constructor(
                         ShortlistedListingResponse(
                             errorState = when (val error = response.exception.error) {
                                 is ErrorState -> error
-                                is String -> ErrorState(errorMessage = error, errorStatusType = ErrorStatusType.UNKNOWN)
-                                else -> ErrorState(errorMessage = "Unknown error", errorStatusType = ErrorStatusType.UNKNOWN)
+                                is String -> ErrorState(message = error, errorStatus = ErrorStatusType.UNKNOWN)
+                                else -> ErrorState(message = "Unknown error", errorStatus = ErrorStatusType.UNKNOWN)
                             }
                         )
                     }
@@ -122,8 +122,8 @@ class ShortlistServiceHelperImpl @Inject constructor(
                         ShortlistedListingResponse(
                             errorState = when (val error = response.exception.error) {
                                 is ErrorState -> error
-                                is String -> ErrorState(errorMessage = error, errorStatusType = ErrorStatusType.UNKNOWN)
-                                else -> ErrorState(errorMessage = "Unknown error", errorStatusType = ErrorStatusType.UNKNOWN)
+                                is String -> ErrorState(message = error, errorStatus = ErrorStatusType.UNKNOWN)
+                                else -> ErrorState(message = "Unknown error", errorStatus = ErrorStatusType.UNKNOWN)
                             }
                         )
                     }
@@ -166,8 +166,8 @@ class ShortlistServiceHelperImpl @Inject constructor(
                         ShortlistedListingResponse(
                             errorState = when (val error = response.exception.error) {
                                 is ErrorState -> error
-                                is String -> ErrorState(errorMessage = error, errorStatusType = ErrorStatusType.UNKNOWN)
-                                else -> ErrorState(errorMessage = "Unknown error", errorStatusType = ErrorStatusType.UNKNOWN)
+                                is String -> ErrorState(message = error, errorStatus = ErrorStatusType.UNKNOWN)
+                                else -> ErrorState(message = "Unknown error", errorStatus = ErrorStatusType.UNKNOWN)
                             }
                         )
                     }
@@ -193,8 +193,8 @@ class ShortlistServiceHelperImpl @Inject constructor(
                         ShortlistedListingResponse(
                             errorState = when (val error = response.exception.error) {
                                 is ErrorState -> error
-                                is String -> ErrorState(errorMessage = error, errorStatusType = ErrorStatusType.UNKNOWN)
-                                else -> ErrorState(errorMessage = "Unknown error", errorStatusType = ErrorStatusType.UNKNOWN)
+                                is String -> ErrorState(message = error, errorStatus = ErrorStatusType.UNKNOWN)
+                                else -> ErrorState(message = "Unknown error", errorStatus = ErrorStatusType.UNKNOWN)
                             }
                         )
                     }

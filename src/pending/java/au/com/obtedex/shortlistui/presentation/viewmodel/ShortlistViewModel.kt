@@ -138,8 +138,8 @@ class ShortlistViewModel @Inject constructor(
             ShortlistScreenEvent.GPSLocationRequested -> {
                 setState {
                     copy(
-                        requestAccessFineLocationPermission = true,
-                        isMyLocationButtonHighlighted = true,
+                        requestCurrentLocation = true,
+                        myLocationButtonSelected = true,
                     )
                 }
             }
@@ -148,7 +148,7 @@ class ShortlistViewModel @Inject constructor(
             ShortlistScreenEvent.LocationPermissionDismissed -> {
                 setState {
                     copy(
-                        shouldResumeScreenSource = ShortlistScreenResumeSource.LOCATION_PERMISSION_DIALOG_DISMISSED,
+                        screenResumeSource = ShortlistScreenResumeSource.LOCATION_PERMISSION_DIALOG_DISMISSED,
                     )
                 }
             }
@@ -160,7 +160,7 @@ class ShortlistViewModel @Inject constructor(
             is ShortlistScreenEvent.HighlightMyLocationButton -> {
                 setState {
                     copy(
-                        isMyLocationButtonHighlighted = event.value,
+                        myLocationButtonSelected = event.value,
                     )
                 }
             }
@@ -249,8 +249,7 @@ class ShortlistViewModel @Inject constructor(
                 setState {
                     copy(
                         mapTypeOptionsExpanded = false,
-                        previousSelectedMapMarker = Pair(latLng, null),
-                        dismissPreviewCard = true,
+                        selectedMapMarker = Pair(latLng, null),
                         previewCardOpen = false,
                     )
                 }
@@ -262,8 +261,8 @@ class ShortlistViewModel @Inject constructor(
                 setState {
                     copy(
                         screenState = ScreenState.ERROR,
-                        errorToastMessageState = event.errorState,
-                        shouldResumeScreen = true,
+                        errorMessageState = event.errorState,
+                        showErrorToastMessage = true,
                     )
                 }
             }
@@ -273,8 +272,8 @@ class ShortlistViewModel @Inject constructor(
                 // set.
                 setState {
                     copy(
-                        errorToastMessageState = null,
-                        shouldResumeScreen = false,
+                        errorMessageState = null,
+                        showErrorToastMessage = false,
                     )
                 }
             }
@@ -325,8 +324,8 @@ class ShortlistViewModel @Inject constructor(
                 // is what tells the two entry points apart.
                 setState {
                     copy(
-                        shouldResumeScreenSource = ShortlistScreenResumeSource.LOGIN_SCREEN,
-                        loginRequestFrom = LoginRequestSource.LOGIN_CTA,
+                        screenResumeSource = ShortlistScreenResumeSource.LOGIN_SCREEN,
+                        loginRequestSource = LoginRequestSource.LOGIN_CTA,
                     )
                 }
                 setEffect {
@@ -344,7 +343,7 @@ class ShortlistViewModel @Inject constructor(
                 // earlier opening.
                 setState {
                     copy(
-                        showSharedShortlistScreen = true,
+                        isSharedShortListScreenShown = true,
                         sharedShortlistInviteState = getSharedShortlistInviteState(),
                     )
                 }
@@ -367,7 +366,7 @@ class ShortlistViewModel @Inject constructor(
             ShortlistScreenEvent.HideSharedShortlistScreen -> {
                 setState {
                     copy(
-                        showSharedShortlistScreen = false,
+                        isSharedShortListScreenShown = false,
                         sharedShortlistInviteState = SharedShortlistInviteState.HIDDEN,
                     )
                 }
@@ -380,7 +379,7 @@ class ShortlistViewModel @Inject constructor(
             is ShortlistScreenEvent.ShowSharedShortlistErrorToastMessage -> {
                 setState {
                     copy(
-                        toastSharedShortlistErrorMessageState = Pair(true, event.message),
+                        showSharedShortlistErrorToastMessage = Pair(true, event.message),
                     )
                 }
             }
@@ -388,7 +387,7 @@ class ShortlistViewModel @Inject constructor(
             is ShortlistScreenEvent.ShowSharedShortlistWarningToastMessage -> {
                 setState {
                     copy(
-                        toastSharedShortlistWarningMessageState = Pair(true, event.message),
+                        showSharedShortlistWarningToastMessage = Pair(true, event.message),
                     )
                 }
             }
@@ -398,8 +397,8 @@ class ShortlistViewModel @Inject constructor(
                 // login source string.
                 setState {
                     copy(
-                        shouldResumeScreenSource = ShortlistScreenResumeSource.LOGIN_SCREEN,
-                        loginRequestFrom = LoginRequestSource.SHARED_SHORTLIST,
+                        screenResumeSource = ShortlistScreenResumeSource.LOGIN_SCREEN,
+                        loginRequestSource = LoginRequestSource.SHARED_SHORTLIST,
                     )
                 }
                 setEffect {
@@ -410,7 +409,7 @@ class ShortlistViewModel @Inject constructor(
             is ShortlistScreenEvent.ShareInvitationDialogDismissed -> {
                 setState {
                     copy(
-                        shouldResumeScreenSource = ShortlistScreenResumeSource.SHORTLIST_INVITE_DIALOG_DISMISSED,
+                        screenResumeSource = ShortlistScreenResumeSource.SHORTLIST_INVITE_DIALOG_DISMISSED,
                     )
                 }
             }
@@ -420,7 +419,7 @@ class ShortlistViewModel @Inject constructor(
             ShortlistScreenEvent.HideSharedShortlistToastMessage -> {
                 setState {
                     copy(
-                        toastSharedShortlistSuccessMessageState = Pair(false, ""),
+                        showSharedShortlistSuccessToastMessage = Pair(false, ""),
                     )
                 }
             }
@@ -428,7 +427,7 @@ class ShortlistViewModel @Inject constructor(
             ShortlistScreenEvent.HideSharedShortlistErrorToastMessage -> {
                 setState {
                     copy(
-                        toastSharedShortlistErrorMessageState = Pair(false, ""),
+                        showSharedShortlistErrorToastMessage = Pair(false, ""),
                     )
                 }
             }
@@ -436,17 +435,17 @@ class ShortlistViewModel @Inject constructor(
             ShortlistScreenEvent.HideSharedShortlistWarningToastMessage -> {
                 setState {
                     copy(
-                        toastSharedShortlistWarningMessageState = Pair(false, ""),
+                        showSharedShortlistWarningToastMessage = Pair(false, ""),
                     )
                 }
             }
 
             ShortlistScreenEvent.ShowSharedShortlistAcceptAnimation -> {
-                setState { copy(shouldShowAcceptShortlistAnimation = true) }
+                setState { copy(shouldShowAcceptMergeAnimation = true) }
             }
 
             ShortlistScreenEvent.HideSharedShortlistAcceptAnimation -> {
-                setState { copy(shouldShowAcceptShortlistAnimation = false) }
+                setState { copy(shouldShowAcceptMergeAnimation = false) }
             }
 
             is ShortlistScreenEvent.FireAgentCardViewedEvent -> {
@@ -474,7 +473,7 @@ class ShortlistViewModel @Inject constructor(
             is ShortlistScreenEvent.SuburbScreenDismissed -> {
                 // The suburb sheet is hidden first. If no suburbs remain selected when it closes,
                 // the selection is reset.
-                setState { copy(showSuburbScreen = false) }
+                setState { copy(showSuburbList = false) }
                 if (uiState.selectedSuburbs.isEmpty()) {
                     resetSuburbSelection()
                 }
@@ -487,9 +486,8 @@ class ShortlistViewModel @Inject constructor(
                 // dismissed earlier does not stay flagged as dismissed.
                 setState {
                     copy(
-                        mapStartLatLng = event.newLocation.location,
-                        mapStartZoom = event.newLocation.zoom,
-                        dismissPreviewCard = false,
+                        currentLocation = event.newLocation.location,
+                        mapZoomLevel = event.newLocation.zoom,
                     )
                 }
             }
@@ -497,7 +495,7 @@ class ShortlistViewModel @Inject constructor(
             is ShortlistScreenEvent.SortByClicked -> {
                 setState {
                     copy(
-                        showSortByScreen = true,
+                        showSortByList = true,
                     )
                 }
             }
@@ -505,7 +503,7 @@ class ShortlistViewModel @Inject constructor(
             is ShortlistScreenEvent.SortBySheetDismissed -> {
                 setState {
                     copy(
-                        showSortByScreen = false,
+                        showSortByList = false,
                     )
                 }
             }
@@ -520,9 +518,9 @@ class ShortlistViewModel @Inject constructor(
                 if (event.listing == null) {
                     setState {
                         copy(
-                            selectedListingForInspection = event.listing,
-                            initialInspectionPage = 0,
-                            shouldResumeScreenSource = ShortlistScreenResumeSource.NORMAL,
+                            listingToShowInspectionBottomSheetFor = event.listing,
+                            inspectionBottomSheetStartIndex = 0,
+                            screenResumeSource = ShortlistScreenResumeSource.NORMAL,
                         )
                     }
                 } else {
@@ -540,11 +538,11 @@ class ShortlistViewModel @Inject constructor(
                     // permission dialog.
                     setState {
                         copy(
-                            selectedListingForInspection = event.listing.copy(
+                            listingToShowInspectionBottomSheetFor = event.listing.copy(
                                 inspections = filteredInspections,
                             ),
-                            initialInspectionPage = initialIndex,
-                            shouldResumeScreenSource = ShortlistScreenResumeSource.INSPECTION_CALENDAR_PERMISSION_DIALOG_DISMISSED,
+                            inspectionBottomSheetStartIndex = initialIndex,
+                            screenResumeSource = ShortlistScreenResumeSource.INSPECTION_CALENDAR_PERMISSION_DIALOG_DISMISSED,
                         )
                     }
                 }
@@ -588,9 +586,8 @@ class ShortlistViewModel @Inject constructor(
                                 it
                             }
                         },
-                    isSuburbSelectionVisible = false,
+                    showSuburbList = false,
                     selectedSuburbs = emptyList(),
-                    isResetVisible = updatedTagsAndProperties.filterPills.none { pill -> pill.isSelected },
                 )
             }
         }
@@ -679,7 +676,7 @@ class ShortlistViewModel @Inject constructor(
             setState {
                 copy(
                     shortlistFilterTags = updatedFilterPills,
-                    isSuburbSelectionVisible = false,
+                    showSuburbList = false,
                     selectedSuburbs = selectedSuburbs,
                 )
             }
@@ -715,7 +712,6 @@ class ShortlistViewModel @Inject constructor(
         setState {
             copy(
                 swipeState = swipeState,
-                showPillFilterItems = (swipeState != SwipeState.COLLAPSED || isTabletMode) && !uiState.selectedFilters.contains(ShortlistFilterType.INSPECTIONS),
             )
         }
 
@@ -735,8 +731,7 @@ class ShortlistViewModel @Inject constructor(
         setState {
             copy(
                 swipeState = SwipeState.COLLAPSED,
-                isDropdownExpanded = false,
-                showPillFilterItems = isTabletMode,
+                mapTypeOptionsExpanded = false,
                 previewCardOpen = false,
             )
         }
@@ -749,7 +744,6 @@ class ShortlistViewModel @Inject constructor(
             copy(
                 lastSearchLocation = event.value?.searchLocation ?: uiState.lastSearchLocation,
                 currentLocation = event.value?.searchLocation ?: uiState.currentLocation,
-                isMapIdle = false,
                 previewCardOpen = if (uiState.previewCardOpen) false else uiState.previewCardOpen,
             )
         }
@@ -759,7 +753,6 @@ class ShortlistViewModel @Inject constructor(
         if (event.value == null || event.value?.mapMoveSource == MapMoveSource.USER) {
             setState {
                 copy(
-                    isMapCentered = false,
                 )
             }
         }
@@ -775,9 +768,8 @@ class ShortlistViewModel @Inject constructor(
         applyShortlistChanges()
         setState {
             copy(
-                isDropdownExpanded = false,
-                mapPinPosition = Pair(uiState.selectedMapMarker?.second, null),
-                isListingPreviewVisible = true,
+                mapTypeOptionsExpanded = false,
+                selectedMapMarker = Pair(uiState.selectedMapMarker?.second, null),
                 previewCardOpen = false,
             )
         }
@@ -807,12 +799,11 @@ class ShortlistViewModel @Inject constructor(
             // scroll target. indexOf gives -1 when the item is not in shortListedListings.
             listing?.forEach { item ->
                 if (uiState.isTabletMode) {
-                    setState { copy(scrollToItem = uiState.shortListedListings.indexOf(item)) }
+                    setState { copy(scrollToItemIndex = uiState.shortListedListings.indexOf(item)) }
                 }
             }
             setState {
                 copy(
-                    scrollToTop = false,
                     selectedMapMarker = selectedMapMarker,
                     previewCardOpen = scrollTo
                 )
@@ -914,11 +905,7 @@ class ShortlistViewModel @Inject constructor(
                 screenState = ScreenState.REFRESHING,
                 showSuburbList = false,
                 shortlistFilterTags = shortListedTagFilterState.filterPills,
-                clearButtonDisabled = shortListedTagFilterState.filterPills.none { it.isSelected },
-                hasFilteredListings = if (swipeState != SwipeState.COLLAPSED) shortListedTagFilterState.filterPills.none { pill -> pill.filterType == ShortlistFilterType.INSPECTIONS && pill.isSelected } else false,
-                previewCardOpen = false,
-                disabledShortlistIds = mutableMapOf()
-            )
+                previewCardOpen = false)
         }
     }
 
@@ -931,10 +918,7 @@ class ShortlistViewModel @Inject constructor(
         setState {
             copy(
                 screenState = ScreenState.REFRESHING,
-                hasFilteredListings = true,
                 selectedFilters = emptyList(),
-                listingTypeFilterPills = emptyList(),
-                clearButtonDisabled = true,
                 shortlistFilterTags = shortListedTagFilterState,
                 selectedSuburbs = emptyList()
             )
@@ -967,7 +951,6 @@ class ShortlistViewModel @Inject constructor(
 
         setState {
             copy(
-                showNFZPopup = false,
             )
         }
 
@@ -1030,11 +1013,7 @@ class ShortlistViewModel @Inject constructor(
 
     private fun onScrollToTopComplete() {
         setState {
-            copy(
-                scrollToTop = false,
-                shouldScroll = false,
-                highlightShortListedIcon = false
-            )
+            copy()
         }
     }
 
@@ -1048,7 +1027,7 @@ class ShortlistViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             onLoadDataRequest()
         }
-        setState { copy(showOnboardingRequest = true) }
+        setState { copy() }
     }
 
     fun onLoadingDialogDismissed(isFromHeader: Boolean) {
@@ -1061,13 +1040,8 @@ class ShortlistViewModel @Inject constructor(
 
         setState {
             copy(
-                updateSavedSearchCriteria = true,
-                searchSuburbText = "",
                 selectedSort = SortByListingItem.NONE,
-                lastSelectedSort = SortByListingItem.NONE,
-                listingTypeFilterPills = emptyList(),
-                advancedFiltersApplied = false
-            )
+                shortlistFilterTags = emptyList())
         }
     }
 
@@ -1078,9 +1052,8 @@ class ShortlistViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    isSkeletonLoading = false,
                     screenState = ScreenState.REFRESHING,
-                    sortOrder = sortOrder,
+                    selectedSort = sortOrder,
                 )
             }
             delay(300L)
@@ -1219,7 +1192,7 @@ class ShortlistViewModel @Inject constructor(
 
         setState {
             copy(
-                properties = updatedList,
+                shortListedListings = updatedList,
                 swipeState =
                     if (properties.propertyList.isEmpty() && uiState.swipeState == SwipeState.COLLAPSED) {
                         SwipeState.HALF_EXPANDED
@@ -1227,13 +1200,9 @@ class ShortlistViewModel @Inject constructor(
                         SwipeState.COLLAPSED
                     } else uiState.swipeState,
                 screenState = ScreenState.SUCCESS,
-                isNoResultsLayoutVisible = properties.propertyList.isEmpty(),
-                shortlistSort = defaultSortOrder,
-                updatedSuburbs = updatedSuburbs,
-                selectedFilterList = selectedFilterList,
-                isLocationEnabled = false,
-                listingData = properties.secondaryFilterPills
-            )
+                selectedSort = defaultSortOrder,
+                suburbs = updatedSuburbs,
+                selectedFilters = selectedFilterList)
         }
         filterMarkersById(propertiesWithLabel.map { it.propertyListingState.id })
         sendViewShortlistEvent()
@@ -1252,9 +1221,7 @@ class ShortlistViewModel @Inject constructor(
             if (uiState.shortListedListings.isEmpty()) {
                 setState {
                     copy(
-                        filterMarkers = mutableMapOf(),
-                        hideMapMarkers = !uiState.areMarkersReady
-                    )
+                        mapMarkers = mutableMapOf())
                 }
                 return@launch
             }
@@ -1265,9 +1232,7 @@ class ShortlistViewModel @Inject constructor(
             val filteredMarker = shortlistHelper.filterMarker(listIds, mOriginalMapMarkers.toMutableMap())
             setState {
                 copy(
-                    filterMarkers = filteredMarker,
-                    hideMapMarkers = !uiState.areMarkersReady
-                )
+                    mapMarkers = filteredMarker)
             }
         }
     }
@@ -1350,7 +1315,7 @@ class ShortlistViewModel @Inject constructor(
         // The first element of the pair marks street view as shown.
         setState {
             copy(
-                streetViewState = Pair(
+                showStreetView = Pair(
                     true,
                     event.streetViewState,
                 ),
@@ -1431,12 +1396,9 @@ class ShortlistViewModel @Inject constructor(
                 }
             setState {
                 copy(
-                    propertyList = finalPropertyList,
-                    isEmptyList = filteredList.propertyList.isEmpty(),
-                    shouldDrawRequest = false,
+                    shortListedListings = finalPropertyList,
                     selectedMapMarker = selectedMarkerForInfoWindow,
-                    isInfoWindowVisible = false,
-                    secondaryFilterPills = filteredList.secondaryFilterPills,
+                    shortlistSecondaryFilter = filteredList.secondaryFilterPills,
                 )
             }
             // Markers are matched by id, so it does not matter that this list is unsorted.
@@ -1473,12 +1435,12 @@ class ShortlistViewModel @Inject constructor(
                 setState {
                     copy(
                         shortlistPartner = null,
-                        sharedShortlistsuccessMessage =
+                        showSharedShortlistSuccessToastMessage =
                         Pair(
                             true,
                             event.message,
                         ),
-                        receivedShortlistInviteState = SharedShortlistInviteState.INITIAL_INTERACTION,
+                        sharedShortlistInviteState = SharedShortlistInviteState.INITIAL_INTERACTION,
                     )
                 }
                 removePartnerFilters()
@@ -1487,7 +1449,7 @@ class ShortlistViewModel @Inject constructor(
         } else {
             setState {
                 copy(
-                    sharedShortlistsuccessMessage = Pair(
+                    showSharedShortlistSuccessToastMessage = Pair(
                         true,
                         event.message,
                     ),
@@ -1511,7 +1473,7 @@ class ShortlistViewModel @Inject constructor(
         setState {
             copy(
                 userAccount = event.userAccount,
-                shortlistScreenState = if (uiState.hasFetchedShortlists) ScreenState.REFRESHING else ScreenState.LOADING,
+                screenState = if (uiState.hasFetchedShortlists) ScreenState.REFRESHING else ScreenState.LOADING,
             )
         }
         checkSurvicate()
@@ -1529,7 +1491,7 @@ class ShortlistViewModel @Inject constructor(
 
             // A reported error wins over any ids in the same response and leaves the existing
             // lists untouched.
-            shortlistedListingResponse?.errorMessage?.let { errorState ->
+            shortlistedListingResponse?.errorState?.let { errorState ->
                 setState {
                     it.copy(
                         screenState = ScreenState.ERROR,
@@ -1613,7 +1575,7 @@ class ShortlistViewModel @Inject constructor(
                     setState { it.copy(shortListedListings = updatedListings, originalList = updatedListingStates) }
                     filterMarkersById(updatedListings.map { it.propertyListingState.id })
                 } else {
-                    shortlistedListingResponse.errorMessage?.let {
+                    shortlistedListingResponse.errorState?.let {
                         // Retrying repeats the same removal for the same id; a failure without
                         // an error message shows nothing.
                         setEvent(
@@ -1639,7 +1601,7 @@ class ShortlistViewModel @Inject constructor(
                     setState { it.copy(shortListedListings = updatedListings, originalList = updatedListingStates) }
                     filterMarkersById(updatedListings.map { it.propertyListingState.id })
                 } else {
-                    shortlistedListingResponse.errorMessage?.let {
+                    shortlistedListingResponse.errorState?.let {
                         setEvent(
                             ShortlistScreenEvent.ShowErrorMessage(
                                 ErrorStateToUIState.map(it) { handleShortlist(listingId, false) },
@@ -1706,7 +1668,7 @@ class ShortlistViewModel @Inject constructor(
             // when the fetch fails. A null response stores an empty map.
             setMOriginalMapMarkers(response?.originalMapMarkers ?: LinkedHashMap())
 
-            val errorMessage = response?.errorMessage
+            val errorMessage = response?.errorState
             if (errorMessage != null) {
                 // Retry calls fetch again without the callback. The return below also skips the
                 // callback and both analytics events.
@@ -1726,19 +1688,17 @@ class ShortlistViewModel @Inject constructor(
                         copy(
                             screenState = ScreenState.SUCCESS,
                             hasFetchedShortlists = true,
-                            shortlistedListings = sortedListings,
+                            shortListedListings = sortedListings,
                             originalList = response.propertyList,
                             userState = response.user,
                             shortlistPartner = response.shortlistPartner,
                             sharedShortlistId = response.sharedShortlistId,
                             shortlistFilterTags = filterTags.toList(),
-                            sortOrder = defaultSortOrder,
-                            suburbList = suburbList,
-                            isAllFilterSelected = true,
+                            selectedSort = defaultSortOrder,
+                            suburbs = suburbList,
+                            allFiltersSelected = true,
                             shortlistSecondaryFilter = emptyList(),
-                            isEmptyShortlist = false,
-                            isFilterResultEmpty = false
-                        )
+                            showEmptyState = false)
                     }
                     if (uiState.isTabletMode) {
                         loadOriginalMapMarkers()
@@ -1753,7 +1713,7 @@ class ShortlistViewModel @Inject constructor(
                             userState = response.user,
                             shortlistPartner = response.shortlistPartner,
                             sharedShortlistId = response.sharedShortlistId,
-                            isEmptyShortlist = true
+                            showEmptyState = true
                         )
                     }
                 } else {
@@ -1843,16 +1803,16 @@ class ShortlistViewModel @Inject constructor(
                         setState {
                             copy(
                                 screenState = ScreenState.SUCCESS,
-                                shortlistedListings = listingsToShow,
+                                shortListedListings = listingsToShow,
                                 originalList = response?.propertyList ?: emptyList(),
                                 userState = response?.user,
                                 shortlistPartner = response?.shortlistPartner,
                                 sharedShortlistId = response?.sharedShortlistId,
                                 shortlistFilterTags = filterTagsToShow,
-                                suburbList = suburbList,
-                                isAllFilterSelected = filterTagsToShow.none { it.isSelected },
+                                suburbs = suburbList,
+                                allFiltersSelected = filterTagsToShow.none { it.isSelected },
                                 shortlistSecondaryFilter = filteredResponse?.secondaryFilterPills ?: emptyList(),
-                                isEmptyShortlist = response?.propertyList?.isEmpty() == true
+                                showEmptyState = response?.propertyList?.isEmpty() == true
                             )
                         }
 
@@ -2010,22 +1970,20 @@ class ShortlistViewModel @Inject constructor(
             if (getSharedShortlistInviteState() == SharedShortlistInviteState.INVITATION_ACCEPTED) {
                 setState {
                     copy(
-                        shortlistProcessingInviteId = null,
-                        sharedShortListInviteState = SharedShortlistInviteState.INVITATION_ACCEPTED
+                        sharedShortlistInviteState = SharedShortlistInviteState.INVITATION_ACCEPTED
                     )
                 }
             } else {
                 // Show the share link dialog briefly, then hide it again
                 setState {
                     copy(
-                        shortlistProcessingInviteId = null,
-                        sharedShortListInviteState = SharedShortlistInviteState.SHARE_LINK_DIALOG
+                        sharedShortlistInviteState = SharedShortlistInviteState.SHARE_LINK_DIALOG
                     )
                 }
                 // Cancelled with viewModelScope, so if the ViewModel is cleared during the 100 ms
                 // wait, HIDDEN is never set.
                 delay(ANIMATION_DELAY_TO_HIDE_SHARED_LIST_DIALOG_MS)
-                setState { copy(sharedShortListInviteState = SharedShortlistInviteState.HIDDEN) }
+                setState { copy(sharedShortlistInviteState = SharedShortlistInviteState.HIDDEN) }
             }
         }
     }

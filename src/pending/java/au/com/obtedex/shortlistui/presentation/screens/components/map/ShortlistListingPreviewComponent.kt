@@ -121,7 +121,7 @@ fun ShortlistListingPreviewComponent(
             // With no selected marker, or a marker key missing from mapMarkers, the box stays
             // empty. The visibility animation still runs, because it follows previewCardOpen only.
             val selectedMapMarker = state.selectedMapMarker ?: return@Box
-            val markerState = state.mapMarkers[selectedMapMarker.second] ?: return@Box
+            val markerState = state.mapMarkers[selectedMapMarker.second ?: return@Box] ?: return@Box
             ShortlistListingsPreviewCardList(
                 state.screenState,
                 Modifier
