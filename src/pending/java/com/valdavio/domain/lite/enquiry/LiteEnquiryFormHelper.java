@@ -22,7 +22,7 @@ import au.com.obtedex.analytics.core.TrackingObject;
 import au.com.obtedex.analytics.core.trackable.StringTrackable;
 import au.com.obtedex.analytics.helper.timetracking.TimedEventActions;
 import au.com.obtedex.analytics.helper.timetracking.TimedEventLabels;
-import au.com.obtedex.common.model.util.ListingLegacyHelepr;
+import au.com.obtedex.common.model.util.ListingLegacyHelper;
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
 import com.valdavio.domain.DomainApplication;
@@ -364,7 +364,7 @@ public class LiteEnquiryFormHelper {
         final String name = EnquiryField.NAME.findView(mFormContainer).getText().toString();
         final String postCode = EnquiryField.POSTCODE.findView(mFormContainer).getText().toString();
         final String phoneNumber = EnquiryField.PHONE.findView(mFormContainer).getText().toString();
-        ListingLegacyHelepr.addSelectedPropertyToShortlist(mFormContainer.getContext());
+        ListingLegacyHelper.addSelectedPropertyToShortlist(mFormContainer.getContext());
         mTrackingManager.event(EmailAgentActions.BUTTON_CLICK, "contact agent", mListingType, listingId,
                 Trackable.createTrackingObject(mSharedPreferences, searchMode, email));
         // With no property details, the time-spent event gets a null tracking object.
