@@ -1,0 +1,68 @@
+package com.valdavio.domain.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.valdavio.domain.DomainApplication;
+import com.valdavio.domain.R;
+import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
+import com.squareup.otto.Bus;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * One page of an off-market property's comparable properties: a description and the addresses of
+ * the properties like it.
+ */
+public class OffMarketComparableListFragment extends Fragment {
+
+    private static final String ARG_ADDRESSES = "OffMarketComparableList:addresses";
+    private static final String ARG_DESCRIPTION = "OffMarketComparableList:description";
+
+    @Inject
+    DomainTrackingManager mTrackingManager;
+
+    @Inject
+    Bus mBus;
+
+    public static OffMarketComparableListFragment newInstance(ArrayList<String> addresses, String description) {
+        OffMarketComparableListFragment fragment = new OffMarketComparableListFragment();
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_ADDRESSES, addresses);
+        args.putString(ARG_DESCRIPTION, description);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DomainApplication.mainComponent.inject(this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.card_search_list, container, false);
+        Bundle args = requireArguments();
+        ((TextView) view.findViewById(R.id.search_card_title)).setText(args.getString(ARG_DESCRIPTION));
+        LinearLayout list = view.findViewById(R.id.search_card_list);
+        ArrayList<String> addresses = args.getStringArrayList(ARG_ADDRESSES);
+        if (addresses != null) {
+            for (String address : addresses) {
+                TextView row = (TextView) inflater.inflate(R.layout.item_search_suggestion_row, list, false);
+                row.setText(address);
+                list.addView(row);
+            }
+        }
+        return view;
+    }
+}

@@ -1,0 +1,61 @@
+package com.valdavio.domain.ui.interactivefloorplan
+
+import android.graphics.PointF
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.basefeature.tracking.DomainTrackingManager
+import com.valdavio.domain.immersive.BoundingBox
+import com.valdavio.domain.rest.ImmersiveService
+import com.google.gson.Gson
+
+import javax.inject.Inject
+
+/**
+ * The interactive floorplan of a listing: the plan with its photo pins and the photo gallery that
+ * follows them. It hears which gallery page is showing.
+ */
+class ImmersiveFloorplanFragment : Fragment(), ImmersiveFloorplanFragment.FullscreenPageSelectedListener {
+
+    /**
+     * Hears the page the full-screen gallery moved to.
+     */
+    interface FullscreenPageSelectedListener {
+        fun pageSelected(position: Int)
+    }
+
+    /**
+     * A pin on the floorplan: where it stands, its label, the photo it opens and the box of the
+     * plan it frames.
+     */
+    data class PinPositionType(
+        val position: PointF,
+        val label: String,
+        val imageId: String,
+        val boundingBox: BoundingBox
+    )
+
+    @Inject
+    lateinit var mImmersiveService: ImmersiveService
+
+    @Inject
+    lateinit var mGson: Gson
+
+    @Inject
+    lateinit var mTrackingManager: DomainTrackingManager
+
+    /** The gallery page showing now. */
+    var currentPage: Int = 0
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DomainApplication.mainComponent.inject(this)
+    }
+
+    override fun pageSelected(position: Int) {
+        currentPage = position
+    }
+}
