@@ -17,7 +17,7 @@ import javax.inject.Inject
  * The interactive floorplan of a listing: the plan with its photo pins and the photo gallery that
  * follows them. It hears which gallery page is showing.
  */
-class ImmersiveFloorplanFragment : Fragment(), ImmersiveFloorplanFragment.FullscreenPageSelectedListener {
+class ImmersiveFloorplanFragment : Fragment() {
 
     /**
      * Hears the page the full-screen gallery moved to.
@@ -55,7 +55,8 @@ class ImmersiveFloorplanFragment : Fragment(), ImmersiveFloorplanFragment.Fullsc
         DomainApplication.mainComponent.inject(this)
     }
 
-    override fun pageSelected(position: Int) {
+    /** Called by the layout binding when the gallery pager moves to another page. */
+    fun pageSelected(position: Int) {
         currentPage = position
     }
 }
