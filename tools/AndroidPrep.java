@@ -266,7 +266,7 @@ public class AndroidPrep {
         while (rm.find()) removed.add(rm.group(1));
         app = rm.replaceAll("");
         StringBuilder perms = new StringBuilder();
-        StringBuilder comps = new StringBuilder();
+        Map<String, String> comps = new LinkedHashMap<>();
         Set<String> seen = new HashSet<>();
         Matcher have = Pattern.compile("android:name=\"([^\"]+)\"").matcher(app);
         while (have.find()) seen.add(have.group(1));
@@ -284,17 +284,31 @@ public class AndroidPrep {
             while (c.find()) {
                 String name = c.group(2);
                 if (name.startsWith(".") && pkg != null) name = pkg + name;
+                if (comps.containsKey(name) && !c.group(1).equals("meta-data")) {
+                    // the same component in several AARs (Firebase's ComponentDiscoveryService): its meta-data merge
+                    String merged = comps.get(name);
+                    Matcher md = Pattern.compile("<meta-data\\b[^>]*/>").matcher(c.group());
+                    int end = merged.lastIndexOf("</");
+                    while (md.find()) if (end > 0 && !merged.contains(md.group())) {
+                        merged = merged.substring(0, end) + md.group() + "\n" + merged.substring(end);
+                        end = merged.lastIndexOf("</");
+                    }
+                    comps.put(name, merged);
+                    continue;
+                }
                 if (removed.contains(name) || !seen.add(name)) continue;
                 // a component whose class no dependency holds could not be started
                 if (!c.group(1).equals("meta-data") && !classExists(name)) continue;
                 String entry = c.group().replaceFirst("android:name=\"[^\"]+\"", Matcher.quoteReplacement("android:name=\"" + name + "\""));
-                comps.append("        ").append(entry).append('\n');
+                comps.put(name, entry);
             }
         }
         app = app.replaceAll("\\s+tools:\\w+=\"[^\"]*\"", "");
         app = app.replaceFirst("(<application\\b)", Matcher.quoteReplacement(perms.toString()) + "    $1");
         int close = app.lastIndexOf("</application>");
-        return app.substring(0, close) + comps + "    " + app.substring(close);
+        StringBuilder added = new StringBuilder();
+        for (String entry : comps.values()) added.append("        ").append(entry).append('\n');
+        return app.substring(0, close) + added + "    " + app.substring(close);
     }
 
     static boolean classExists(String name) {
