@@ -8,6 +8,7 @@ import com.valdavio.domain.pojo.AppConfigData;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
 import com.valdavio.domain.pojo.adapter.NavigationRequestBody;
 import com.valdavio.domain.pojo.adapter.SearchResultInterface;
+import com.valdavio.domain.pojo.projects.response.ProjectResponse;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -72,6 +73,13 @@ public interface AdapterApiService {
 
     @retrofit2.http.POST("/v1/offmarket/enquiries")
     Completable sendOffMarketEnquiry(@retrofit2.http.Body EnquiryRequest enquiry);
+
+    // endregion
+
+    // region Projects
+
+    @retrofit2.http.GET("/v1/projects/{projectId}")
+    Maybe<ProjectResponse> getProjectDetails(@retrofit2.http.Path("projectId") long projectId);
 
     // endregion
 

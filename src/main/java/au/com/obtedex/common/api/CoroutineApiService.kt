@@ -4,6 +4,7 @@ import au.com.obtedex.common.model.home.NewListingCountRequest
 import au.com.obtedex.common.model.searchservice.ListingResponse
 import au.com.obtedex.common.model.visitedmodel.SearchPropertiesByIdsRequest
 import com.valdavio.domain.pojo.TheBlockListings
+import com.valdavio.domain.tracking.groupstatv2.StatisticsRequestV2
 import retrofit2.http.GET
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -40,4 +41,8 @@ interface CoroutineApiService {
         @Body request: SearchPropertiesByIdsRequest,
         @Query("display_price_range") displayPriceRange: Boolean
     ): List<ListingResponse>
+
+    /** Sends a batch of group statistics events. */
+    @POST("/v1/statistics")
+    suspend fun sendGroupStats(@Body request: StatisticsRequestV2)
 }
