@@ -1,5 +1,6 @@
 package com.valdavio.domain.pojo.statistics;
 
+import au.com.obtedex.tracking.tracker.groupstats.entity.StatData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
