@@ -93,7 +93,7 @@ public class PropertyCache {
         myProperty.setInstructionType(update.getInstructionType());
         myProperty.setNewDevelopment(update.isNewDevelopment());
         // The mode is stored as the SearchModeConfig label, not the raw value from the update.
-        myProperty.setMode(SearchModeConfig.of(update.getMode()).getLabel());
+        myProperty.setMode(SearchModeConfig.of(SearchModeConfig.fromApiServerString(update.getMode())).getLabel());
         myProperty.setAddress(update.getAddress());
         myProperty.setArea(update.getArea());
         myProperty.setEnergyEfficiencyRating(update.getEnergyEfficiencyRating());
