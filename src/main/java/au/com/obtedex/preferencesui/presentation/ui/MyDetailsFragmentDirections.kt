@@ -12,9 +12,9 @@ class MyDetailsFragmentDirections private constructor() {
   private data class ActionMyDetailsFragmentToUpdateEmailFragment(
     val email: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myDetailsFragment_to_updateEmailFragment
+    override val actionId: Int get() = R.id.action_myDetailsFragment_to_updateEmailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "email" must match the key UpdateEmailFragmentArgs.fromBundle reads. A null email
       // still stores the key, with a null value.
@@ -26,9 +26,9 @@ class MyDetailsFragmentDirections private constructor() {
   private data class ActionMyDetailsFragmentToUpdatePhoneNumberFragment(
     val phone: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myDetailsFragment_to_updatePhoneNumberFragment
+    override val actionId: Int get() = R.id.action_myDetailsFragment_to_updatePhoneNumberFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "phone" must match the key UpdatePhoneNumberFragmentArgs.fromBundle reads. A null
       // phone still stores the key, with a null value.
