@@ -125,8 +125,8 @@ fun DomainLabsScreenContent(
                 } else {
                     state.availableFeatures.forEach { feature ->
                         DomainLabFeatureComponent(
-                            feature = feature,
-                            onToggleCheckedChanged = onCheckChanged
+                            domainLabsFeature = feature,
+                            onEnabledChanged = onCheckChanged
                         )
                     }
                 }
