@@ -1,5 +1,6 @@
 package au.com.obtedex.common.model
 
+import au.com.obtedex.feature.propertydetails.model.EnquiryModel
 import dagger.Module
 import dagger.Provides
 
@@ -10,4 +11,8 @@ object ModelsObservablesV2 {
     @JvmStatic
     @Provides
     fun accountModel(accountModel: DomainAccountModel): DomainAccountModel.Observables = accountModel.observables
+
+    @JvmStatic
+    @Provides
+    fun enquiryModel(enquiryModel: EnquiryModel): EnquiryModel.Observables = enquiryModel.observable
 }
