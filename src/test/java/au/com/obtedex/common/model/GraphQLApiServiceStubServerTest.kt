@@ -1,12 +1,35 @@
 package au.com.obtedex.common.model
 
+import au.com.obtedex.network.CreateSavedSearchMutation
+import au.com.obtedex.network.DeleteSavedSearchMutation
+import au.com.obtedex.network.GetSchoolProfileQuery
 import au.com.obtedex.network.GetShortlistedListingsV2Query
+import au.com.obtedex.network.RecentSearchesQuery
+import au.com.obtedex.network.SavedSearchesQuery
+import au.com.obtedex.network.SearchListingsV2Query
+import au.com.obtedex.network.SuggestLocationsQuery
+import au.com.obtedex.network.UpdateSavedSearchMutation
 import au.com.obtedex.network.RecentlySoldListingsQuery
 import au.com.obtedex.network.GetUserOnboardingDataQuery
 import au.com.obtedex.network.SaveUserOnboardingDataMutation
 import au.com.obtedex.network.SaveShortlistListingV2Mutation
 import au.com.obtedex.network.SuggestionsQuery
+import au.com.obtedex.network.type.CreateSavedSearchParams
 import au.com.obtedex.network.type.ErrorStatus
+import au.com.obtedex.network.type.SchoolCatchmentType
+import au.com.obtedex.network.type.SchoolSector
+import au.com.obtedex.network.type.LocationSuggestionType
+import au.com.obtedex.network.type.Platform
+import au.com.obtedex.network.type.SavedSearchDeliveryFrequency
+import au.com.obtedex.network.type.SavedSearchDeliveryType
+import au.com.obtedex.network.type.SavedSearchPreferenceInput
+import au.com.obtedex.network.type.SavedSearchPreferenceType
+import au.com.obtedex.network.type.SearchListingsLocationInput
+import au.com.obtedex.network.type.SearchListingsParametersInput
+import au.com.obtedex.network.type.SearchListingsSortDirection
+import au.com.obtedex.network.type.SearchListingsSortInput
+import au.com.obtedex.network.type.SearchListingsSortKey
+import au.com.obtedex.network.type.SearchListingsType
 import au.com.obtedex.network.type.OnboardingDataInput
 import au.com.obtedex.network.type.OnboardingValue
 import au.com.obtedex.network.type.RecentlySoldListingsInput
@@ -92,5 +115,78 @@ class GraphQLApiServiceStubServerTest {
         val onboarding = service.query(GetUserOnboardingDataQuery()).user!!.onboarding!!
         assertEquals("user-1", onboarding.domainUserId)
         assertEquals(listOf(OnboardingValue.Buy, OnboardingValue.BuyFirstHome), onboarding.value)
+    }
+
+    @Test
+    fun aSearchFiltersTheListingsByItsCriteriaSortsAndPagesThem() = runBlocking {
+        val params = SearchListingsParametersInput(
+            listingType = Optional.present(SearchListingsType.SALE),
+            locations = Optional.present(listOf(SearchListingsLocationInput(suburb = Optional.present("Sydney")))),
+            sort = Optional.present(SearchListingsSortInput(Optional.present(SearchListingsSortKey.PRICE), Optional.present(SearchListingsSortDirection.ASCENDING))),
+            pageSize = Optional.present(1)
+        )
+        val result = service.query(SearchListingsV2Query(params)).searchListingsV2!!.asSearchListingsResultsSuccess!!
+
+        assertEquals(2, result.totalResults)
+        val listing = result.searchResults!!.single().asSearchListingsResultListing!!.fragments.searchListingsResultListingFragment
+        assertEquals("2018000002", listing.id)
+        assertEquals("Sydney", result.suburbDetails!!.single()!!.suburbInsight!!.fragments.suburbInsightsInfoFragment.suburbName)
+        assertEquals(SearchListingsType.SALE, result.metadata.parameters!!.fragments.searchRequestFragment.listingType)
+    }
+
+    @Test
+    fun aSavedSearchIsListedWithItsPreferencesUntilItIsDeleted() = runBlocking {
+        val params = SearchListingsParametersInput(
+            listingType = Optional.present(SearchListingsType.RENT),
+            locations = Optional.present(listOf(SearchListingsLocationInput(suburb = Optional.present("Glebe"))))
+        )
+        val created = service.mutate(CreateSavedSearchMutation(CreateSavedSearchParams(Platform.ANDROID, params)))
+        val searchId = created.createSavedSearchV2!!.asCreateSavedSearchResultSuccess!!.searchId
+
+        val weekly = SavedSearchPreferenceInput(SavedSearchPreferenceType.HOME_ALERTS, SavedSearchDeliveryType.EMAIL,
+            Optional.present(SavedSearchDeliveryFrequency.WEEKLY), isActive = true)
+        val updated = service.mutate(UpdateSavedSearchMutation(searchId, listOf(weekly)))
+        assertEquals(true, updated.updateSavedSearchV2!!.asUpdateSavedSearchResultSuccess!!.success)
+
+        val saved = service.query(SavedSearchesQuery()).savedSearchesV2!!.asSavedSearchResultsSuccess!!.savedSearches!!.single()
+        assertEquals(searchId, saved.searchId)
+        assertEquals(SavedSearchDeliveryFrequency.WEEKLY, saved.preferences!!.single().frequency)
+        val recent = service.query(RecentSearchesQuery()).savedSearchesV2!!.asSavedSearchResultsSuccess!!.recentSearches!!.single()
+        assertEquals("Glebe", recent.asSavedSearchResult!!.savedSearchName)
+        assertEquals(SearchListingsType.RENT, recent.asSavedSearchResult!!.searchRequest!!.fragments.searchRequestFragment.listingType)
+
+        service.mutate(DeleteSavedSearchMutation(searchId))
+        assertEquals(emptyList<SavedSearchesQuery.SavedSearch>(),
+            service.query(SavedSearchesQuery()).savedSearchesV2!!.asSavedSearchResultsSuccess!!.savedSearches)
+        val again = service.mutate(DeleteSavedSearchMutation(searchId))
+        assertEquals(ErrorStatus.BAD_REQUEST,
+            again.deleteSavedSearchV2!!.asErrorWithUserMessage!!.fragments.errorWithUserMessageFragment.errorStatus)
+    }
+
+    @Test
+    fun typedTextSuggestsTheSuburbsItBeginsAndOnlyTheKindsAskedFor() = runBlocking {
+        val suburbs = service.query(SuggestLocationsQuery("sur", Optional.present(listOf(LocationSuggestionType.SUBURB))))
+            .suggestLocations!!.map { it!!.onSuburbSuggestion!!.suburbSuggestionFragment }
+        assertEquals(listOf("Surry Hills"), suburbs.map { it.name })
+        assertEquals("surry-hills-nsw-2010", suburbs.single().nameSlug)
+
+        val postcodes = service.query(SuggestLocationsQuery("2010", Optional.present(listOf(LocationSuggestionType.POSTCODE))))
+            .suggestLocations!!
+        assertEquals(listOf("2010"), postcodes.map { it!!.onPostcodeSuggestion!!.postcodeSuggestionFragment.postcode })
+    }
+
+    @Test
+    fun aSchoolProfileCarriesItsCatchmentRingsAndTheNearestSchoolsOfItsState() = runBlocking {
+        val school = service.query(GetSchoolProfileQuery("parkside-secondary-college-glebe-nsw-2037"))
+            .getSchoolByIdOrSeoName!!.fragments.schoolProfile
+
+        assertEquals("school-102", school.domainId)
+        assertEquals(SchoolSector.GOVERNMENT, school.schoolSector)
+        assertEquals("5 Wentworth Park Road, Glebe NSW 2037", school.displayAddress)
+        val catchment = school.catchments!!.single()!!
+        assertEquals(SchoolCatchmentType.SECONDARY, catchment.type)
+        assertEquals(listOf(4, 3), catchment.boundary!!.fragments.schoolCatchmentFragment.asGeolocationPolygon!!.singleCoordinates!!.map { it.size })
+        assertEquals(listOf("school-103", "school-101"), school.nearbySchools!!.map { it.domainId })
+        assertNull(service.query(GetSchoolProfileQuery("no-such-school")).getSchoolByIdOrSeoName)
     }
 }
