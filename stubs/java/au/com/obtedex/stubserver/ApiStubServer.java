@@ -43,7 +43,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
- * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile. REST: GET /v1/app/tracking-status, POST
+ * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
  * shortlist under /v1/shortlist and the shared shortlists
@@ -715,6 +715,36 @@ public final class ApiStubServer {
                 JsonObject school = schools.stream().filter(sc -> str(sc, "domainId").equals(key) || str(sc, "slug").equals(key))
                         .findFirst().orElse(null);
                 data.add("getSchoolByIdOrSeoName", school == null ? JsonNull.INSTANCE : schoolProfile(school));
+                return data;
+            }
+            case "GetAgencySuburbSubscription": {
+                // The agency with the most listings in the suburb subscribes to it; none listed, none.
+                JsonObject sub = suburb(str(v, "suburbSlug"));
+                Map<String, Long> byAgency = listings.stream().filter(l -> sub != null && str(l, "suburbId").equals(str(sub, "id")))
+                        .collect(Collectors.groupingBy(l -> l.getAsJsonObject("agency").get("id").getAsString(), LinkedHashMap::new, Collectors.counting()));
+                String agencyId = byAgency.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse(null);
+                if (agencyId == null) {
+                    data.add("agencySuburbSubscription", JsonNull.INSTANCE);
+                    return data;
+                }
+                JsonObject agency = listings.stream().map(l -> l.getAsJsonObject("agency"))
+                        .filter(a -> a.get("id").getAsString().equals(agencyId)).findFirst().get();
+                JsonObject out = new JsonObject();
+                out.addProperty("agencyId", agencyId);
+                out.addProperty("agencyName", str(agency, "name"));
+                JsonObject branding = new JsonObject();
+                JsonObject logo = new JsonObject();
+                logo.addProperty("url", "https://images.stub.invalid/agency-" + agencyId + "/logo.webp");
+                branding.add("logo", logo);
+                branding.addProperty("backgroundColour", String.format("#%06X", (agencyId.hashCode() & 0x7F7F7F)));
+                out.add("agencyBranding", branding);
+                JsonObject report = new JsonObject();
+                report.addProperty("title", str(sub, "name") + " property report");
+                report.addProperty("description", str(agency, "name") + " sends a report on " + str(sub, "name")
+                        + " sales and prices (" + byAgency.get(agencyId) + " of its listings there now).");
+                report.addProperty("formUrl", "https://forms.stub.invalid/agency-" + agencyId + "/" + str(sub, "slug"));
+                out.add("propertyReport", report);
+                data.add("agencySuburbSubscription", out);
                 return data;
             }
             case "SearchListingsV2":

@@ -2,6 +2,7 @@ package au.com.obtedex.common.model
 
 import au.com.obtedex.network.CreateSavedSearchMutation
 import au.com.obtedex.network.DeleteSavedSearchMutation
+import au.com.obtedex.network.GetAgencySuburbSubscriptionQuery
 import au.com.obtedex.network.GetSchoolProfileQuery
 import au.com.obtedex.network.GetShortlistedListingsV2Query
 import au.com.obtedex.network.RecentSearchesQuery
@@ -188,5 +189,12 @@ class GraphQLApiServiceStubServerTest {
         assertEquals(listOf(4, 3), catchment.boundary!!.fragments.schoolCatchmentFragment.asGeolocationPolygon!!.singleCoordinates!!.map { it.size })
         assertEquals(listOf("school-103", "school-101"), school.nearbySchools!!.map { it.domainId })
         assertNull(service.query(GetSchoolProfileQuery("no-such-school")).getSchoolByIdOrSeoName)
+    }
+
+    @Test
+    fun theAgencyWithMostListingsInASuburbIsItsSubscriber() = runBlocking {
+        val subscription = service.query(GetAgencySuburbSubscriptionQuery("sydney-nsw-2000")).agencySuburbSubscription!!
+        assertEquals("Sydney property report", subscription.propertyReport.title)
+        assertNull(service.query(GetAgencySuburbSubscriptionQuery("nowhere")).agencySuburbSubscription)
     }
 }

@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.GetAgencySuburbSubscriptionQuery_ResponseA
 import au.com.obtedex.network.adapter.GetAgencySuburbSubscriptionQuery_VariablesAdapter
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -37,6 +38,11 @@ data class GetAgencySuburbSubscriptionQuery(
         GetAgencySuburbSubscriptionQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = au.com.obtedex.network.type.Query.type
+    ).build()
+
     override fun adapter(): Adapter<Data> = GetAgencySuburbSubscriptionQuery_ResponseAdapter.Data.obj()
 
     /**
@@ -45,7 +51,7 @@ data class GetAgencySuburbSubscriptionQuery(
      */
     data class Data(
         val agencySuburbSubscription: AgencySuburbSubscription?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class AgencySuburbSubscription(
         val agencyId: String,
