@@ -15,6 +15,8 @@ import au.com.obtedex.network.GetUserOnboardingDataQuery
 import au.com.obtedex.network.SaveUserOnboardingDataMutation
 import au.com.obtedex.network.SaveShortlistListingV2Mutation
 import au.com.obtedex.network.SuggestionsQuery
+import au.com.obtedex.network.UpdateUserPropertyClaimMutation
+import au.com.obtedex.network.type.ClaimPropertyInput
 import au.com.obtedex.network.type.CreateSavedSearchParams
 import au.com.obtedex.network.type.ErrorStatus
 import au.com.obtedex.network.type.SchoolCatchmentType
@@ -196,5 +198,12 @@ class GraphQLApiServiceStubServerTest {
         val subscription = service.query(GetAgencySuburbSubscriptionQuery("sydney-nsw-2000")).agencySuburbSubscription!!
         assertEquals("Sydney property report", subscription.propertyReport.title)
         assertNull(service.query(GetAgencySuburbSubscriptionQuery("nowhere")).agencySuburbSubscription)
+    }
+
+    @Test
+    fun aClaimedPropertyComesBackWithItsAddress() = runBlocking {
+        val claim = service.mutate(UpdateUserPropertyClaimMutation(ClaimPropertyInput("prop-001", "OWNER"))).upsertPropertyClaim!!
+        assertEquals("prop-001", claim.propertyId)
+        assertEquals("2000", claim.property!!.address!!.postcode)
     }
 }

@@ -5,6 +5,7 @@ import au.com.obtedex.network.adapter.UpdateUserPropertyClaimMutation_VariablesA
 import au.com.obtedex.network.type.ClaimPropertyInput
 import au.com.obtedex.network.type.States
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -28,6 +29,11 @@ class UpdateUserPropertyClaimMutation(
     /**
      * obj() wraps the field adapter so it reads the response's JSON object.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = au.com.obtedex.network.type.Mutation.type
+    ).build()
+
     override fun adapter(): Adapter<Data> = UpdateUserPropertyClaimMutation_ResponseAdapter.Data.obj()
 
     @Throws(IOException::class)
@@ -64,7 +70,7 @@ class UpdateUserPropertyClaimMutation(
      */
     class Data(
         val upsertPropertyClaim: UpsertPropertyClaim?
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false
