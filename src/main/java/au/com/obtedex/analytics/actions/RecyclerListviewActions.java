@@ -22,6 +22,9 @@ public enum RecyclerListviewActions implements Action {
 
     private final String mLabel;
 
+    /** Set for the click being tracked: whether the listing was shown as a recommendation. */
+    private boolean mInRecommendation;
+
     RecyclerListviewActions(String label) {
         mLabel = label;
     }
@@ -34,5 +37,13 @@ public enum RecyclerListviewActions implements Action {
     @Override
     public String getActionLabel() {
         return mLabel;
+    }
+
+    public boolean isInRecommendation() {
+        return mInRecommendation;
+    }
+
+    public void setInRecommendation(boolean inRecommendation) {
+        mInRecommendation = inRecommendation;
     }
 }

@@ -31,4 +31,6 @@ enum class AppFeature {
 
     // Native Ads
     NATIVE_ADS,
+
+    REFINANCE_CALCULATOR,
 }

@@ -8,9 +8,9 @@ import androidx.annotation.Keep
  */
 @Keep
 abstract class MutableFeature private constructor(
-    private var enabled: Boolean,
-    private val title: String,
-    private val description: String
+    var enabled: Boolean,
+    val title: String,
+    val description: String
 ) : Feature {
     override fun isEnabled() = enabled
 

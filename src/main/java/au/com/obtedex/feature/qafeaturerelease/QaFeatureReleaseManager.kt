@@ -29,11 +29,14 @@ class QaFeatureReleaseManager @Inject constructor(
             AppFeature.PROPERTY_SIZE_FILTER_OTHER_UNITS -> MutableFeature.PropertySizeFilterOtherUnits(enabled)
             AppFeature.MARKET_INSIGHTS -> MutableFeature.MarketInsights(enabled)
             AppFeature.TEALIUM_EVENTS -> MutableFeature.TealiumTracking(enabled)
-            AppFeature.FINGER_SEARCH, AppFeature.NATIVE_ADS -> Feature { enabled }
+            AppFeature.FINGER_SEARCH, AppFeature.NATIVE_ADS, AppFeature.REFINANCE_CALCULATOR -> Feature { enabled }
         }
     }
 
-    fun getFeatures(): Map<AppFeature, Feature> = AppFeature.values().associateWith { getFeature(it) }
+    /** The features the QA screen can toggle: those with a title and description. */
+    fun getFeatures(): Map<AppFeature, MutableFeature> = AppFeature.values()
+        .mapNotNull { appFeature -> (getFeature(appFeature) as? MutableFeature)?.let { appFeature to it } }
+        .toMap()
 
     fun enableFeature(appFeature: AppFeature, enabled: Boolean) {
         sharedPreferences.edit().putBoolean(key(appFeature), enabled).apply()

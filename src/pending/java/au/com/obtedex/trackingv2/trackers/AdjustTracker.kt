@@ -50,7 +50,7 @@ class AdjustTracker @Inject constructor(
                             // screen.
                             AdjustEventsHelper.buildPropertyDetailsScreenViewEvent(
                                 listingType = it.listingType,
-                                propertyId = it.propertyId
+                                listingId = it.propertyId
                             )?.let { adjustEvent ->
                                 addEvent(adjustEvent)
                             }
@@ -99,8 +99,8 @@ class AdjustTracker @Inject constructor(
                     (old as? PDAgentClickEvent)?.let {
                         AdjustEventsHelper.buildAgentCallEvent(
                             listingType = it.listing.listingType,
-                            id = it.listing.id,
-                            userId = domainTrackingContext.userLoginRecords.userId.toString()
+                            listingId = it.listing.id,
+                            accountId = domainTrackingContext.userLoginRecords.userId.toString()
                         )?.let { adjustEvent ->
                             addEvent(adjustEvent)
                         }
@@ -110,8 +110,8 @@ class AdjustTracker @Inject constructor(
                     (old as? PDAgentClickEvent)?.let {
                         AdjustEventsHelper.buildAgentSmsEvent(
                             listingType = it.listing.listingType,
-                            id = it.listing.id,
-                            userId = domainTrackingContext.userLoginRecords.userId.toString()
+                            listingId = it.listing.id,
+                            accountId = domainTrackingContext.userLoginRecords.userId.toString()
                         )?.let { adjustEvent ->
                             addEvent(adjustEvent)
                         }
@@ -121,8 +121,8 @@ class AdjustTracker @Inject constructor(
                     (old as? PropertyDetailsEmailEnquiryClickEvent)?.let {
                         AdjustEventsHelper.buildAgentEmailEnquiryEvent(
                             listingType = it.listing.listingType,
-                            id = it.listing.id,
-                            userId = domainTrackingContext.userLoginRecords.userId.toString()
+                            listingId = it.listing.id,
+                            accountId = domainTrackingContext.userLoginRecords.userId.toString()
                         )?.let { adjustEvent ->
                             addEvent(adjustEvent)
                         }

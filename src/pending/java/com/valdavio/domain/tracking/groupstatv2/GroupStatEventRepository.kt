@@ -1,6 +1,8 @@
 package com.valdavio.domain.tracking.groupstatv2
 
 import au.com.obtedex.analytics.core.Action
+import au.com.obtedex.tracking.tracker.groupstats.entity.MetaData
+import au.com.obtedex.tracking.tracker.groupstats.entity.StatData
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -47,21 +49,33 @@ class GroupStatEventRepository @Inject constructor(
         val entityType = GroupStatMapUtils.getEntityType(listingType)
         val data =
             MetaData(
-                entityType = entityType,
-                listingId = ignoreInvalidValue(listingId),
-                listingType = entityType,
-                adId = ignoreInvalidValue(listingId),
-                mobileApplicationName = count?.let { ignoreInvalidValue(it) },
+                sourceEntityType = entityType,
+                targetEntityType = entityType,
+                targetEntityId = ignoreInvalidValue(listingId),
                 clientPlatform = mobileUserInfo.deviceToken,
-                profileId = mobileUserInfo.userId(),
-                source = groupStatEntry.source,
-                category = groupStatEntry.category,
-                impressions = count,
-                clientEnvironment = "13.0.0"
+                userId = mobileUserInfo.userId()?.toIntOrNull(),
+                eventSource = groupStatEntry.source,
+                eventCategory = groupStatEntry.category,
+                clientVersion = "13.0.0"
             ).combine(paramMap, gson)
         // Runs for every event. updateLatestListingId ignores -1, so events without a listing keep
         // the last valid id.
         GroupStatMapUtils.updateLatestListingId(listingId)
         return StatEvent(StatData(groupStatEntry.eventType, data), listingType.statisticsType)
+    }
+
+    /** -1 (no listing, no count) is left out of the event. */
+    private fun ignoreInvalidValue(value: Long): String? =
+        value.takeIf { it != GroupStatMapUtils.invalidListId }?.toString()
+
+    /**
+     * Adds the caller's parameters to the metadata by their service names (e.g. "SearchMode");
+     * a parameter that the metadata has no field for is dropped.
+     */
+    private fun MetaData.combine(paramMap: Map<String, String>, gson: Gson): MetaData {
+        if (paramMap.isEmpty()) return this
+        val json = gson.toJsonTree(this).asJsonObject
+        paramMap.forEach { (key, value) -> json.addProperty(key, value) }
+        return gson.fromJson(json, MetaData::class.java)
     }
 }

@@ -75,7 +75,7 @@ object HomeMixpanelHelper {
         // The name comes from getScreenName, so any screen type other than VIEW_HOME_SCREEN gets
         // an empty screen name.
         return MixpanelEventV3.Screen(
-            screenName = getScreenName(homeScreenViewRecord.eventType),
+            eventName = getScreenName(homeScreenViewRecord.eventType),
             properties = mutableEventProperties
         )
     }

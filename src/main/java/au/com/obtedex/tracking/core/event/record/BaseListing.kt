@@ -29,7 +29,21 @@ data class BasePropertyListing(
     val price: String? = null,
     val agencyId: Long? = null,
     val agentNames: String? = null,
-)
+) {
+    /** The listing under the names and types the home screen's tracking helper gives them. */
+    constructor(
+        listingId: String, displayAddress: String?, bathroomCount: String, bedroomCount: String,
+        parkingCount: String, mediaCount: Int?, imagePhotoCount: Int?, openHomesCount: Int,
+        propertyType: String?, priceExists: Boolean, hasimage: Boolean, postcode: String?,
+        tagSuburbName: String?, tagStateName: String?, price: String, agencyId: Int, agentNames: String?,
+    ) : this(
+        listingId = listingId.toLongOrNull(), address = displayAddress, bathroomCount = bathroomCount.toIntOrNull(),
+        bedroomCount = bedroomCount.toIntOrNull(), parkingCount = parkingCount.toIntOrNull(), videoCount = mediaCount,
+        photoCount = imagePhotoCount, inspectionsCount = openHomesCount, propertyType = propertyType,
+        hasDisplayPrice = priceExists, hasPhoto = hasimage, postcode = postcode, suburb = tagSuburbName,
+        state = tagStateName, price = price, agencyId = agencyId.toLong(), agentNames = agentNames,
+    )
+}
 
 /**
  * The project-listing values the trackers send with a listing event.

@@ -23,4 +23,13 @@ data class ShortlistRemovedEventRecord(
     val infoParameters: InfoParameters? = null,
     val listingParameters: ListingParameters? = null,
     val propertyParameters: PropertyParameters? = null,
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    /** The shortlist change as the home screen's tracking helper names it: its type and its metadata. */
+    constructor(
+        name: EventTrackingType, microData: Map<String, Any>, superProperties: SuperProperties?,
+        interactionCTA: String?, listing: BaseListing?,
+    ) : this(
+        eventType = name, featureFlags = microData, superProperties = superProperties,
+        interactionCTA = interactionCTA, listing = listing,
+    )
+}

@@ -14,4 +14,8 @@ data class HomeScreenViewRecord(
     val trackingMetadata: Map<String, Any>?,
     val infoParameters: InfoParameters? = null,
     val modules: List<String> = emptyList(),
-) : ScreenViewTrackingRecord
+) : ScreenViewTrackingRecord {
+    /** The view as the home screen's tracking helper names it. */
+    constructor(name: ScreenTrackingType, superProperties: SuperProperties?, trackingMetadata: Map<String, Any>?) :
+        this(eventType = name, superProperties = superProperties, trackingMetadata = trackingMetadata)
+}
