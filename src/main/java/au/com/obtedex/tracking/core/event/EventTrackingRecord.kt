@@ -8,5 +8,5 @@ import au.com.obtedex.tracking.core.SuperProperties
  */
 interface EventTrackingRecord {
     val superProperties: SuperProperties?
-    val featureFlags: Map<String, Any>
+    val featureFlags: Map<String, Any?>
 }

@@ -25,7 +25,7 @@ class TealiumEventsHelperV3Impl @Inject constructor(
     override fun createEvent(record: EventTrackingRecord): TealiumEventV3.Track =
         TealiumEventV3.Track(
             name = TrackingRecordProperties.name(gson, record),
-            metadata = record.featureFlags + TrackingRecordProperties.values(gson, record) +
+            metadata = record.featureFlags.mapNotNull { (key, value) -> value?.let { key to it } }.toMap() + TrackingRecordProperties.values(gson, record) +
                 (record.superProperties?.toMapForTealiumProperties() ?: emptyMap())
         )
 }

@@ -11,5 +11,5 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class AppOpenedEventRecord(
     val eventType: EventTrackingType = EventTrackingType.APP_OPENED,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap()
+    override val featureFlags: Map<String, Any?> = emptyMap()
 ) : EventTrackingRecord

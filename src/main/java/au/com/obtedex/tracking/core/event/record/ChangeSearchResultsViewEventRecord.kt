@@ -7,7 +7,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 /** The search results switch between their list and map views. */
 data class ChangeSearchResultsViewEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val trackingMetaData: String?,
     val currentDisplayMode: String,

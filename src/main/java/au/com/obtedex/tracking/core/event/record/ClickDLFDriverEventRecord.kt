@@ -8,7 +8,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ClickDLFDriverEventRecord(
     val name: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val isDHLUser: Boolean,
     val POSTileLocation: String,
     val mainCardTitle: String,

@@ -10,6 +10,6 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ClickDashboardLocalActivityCardEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     val correlationId: String
 ) : EventTrackingRecord

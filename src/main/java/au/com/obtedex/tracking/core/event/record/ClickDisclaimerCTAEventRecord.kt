@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
 data class ClickDisclaimerCTAEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val commonProperties: ContentCommonProperties,
     val elementParameters: ElementParameters? = null,
     val infoParameters: InfoParameters? = null,

@@ -11,6 +11,6 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ClickOwnersAddPropertyEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     val correlationId: String
 ) : EventTrackingRecord

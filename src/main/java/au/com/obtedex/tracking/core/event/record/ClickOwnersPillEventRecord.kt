@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ClickOwnersPillEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     val propertyId: String,
     val propertyAddress: String,
     val correlationId: String

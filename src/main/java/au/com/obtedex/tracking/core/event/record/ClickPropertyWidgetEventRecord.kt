@@ -15,7 +15,7 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
 data class ClickPropertyWidgetEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val commonProperties: ContentCommonProperties,
     val propertyId: String,
     val elementParameters: ElementParameters? = null,

@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class DismissBrazeContentCardEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = mapOf(),
+    override val featureFlags: Map<String, Any?> = mapOf(),
     val headerText: String,
     val cardDesign: String,
     val campaign: String?,

@@ -10,5 +10,5 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class DismissOnboardingPromptCardEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = mapOf(),
+    override val featureFlags: Map<String, Any?> = mapOf(),
 ) : EventTrackingRecord

@@ -14,6 +14,6 @@ data class GetDirectionsToInspectionEventRecord(
     private val eventType: EventTrackingType,
     val listingId: String?,
     private val listing: BaseListing?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?
 ) : EventTrackingRecord, Serializable

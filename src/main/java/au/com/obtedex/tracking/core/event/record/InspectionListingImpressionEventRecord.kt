@@ -12,6 +12,6 @@ import java.io.Serializable
 data class InspectionListingImpressionEventRecord(
     private val eventType: EventTrackingType,
     val listingId: String?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
 ) : EventTrackingRecord, Serializable

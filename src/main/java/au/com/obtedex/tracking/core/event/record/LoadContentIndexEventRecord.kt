@@ -10,6 +10,6 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class LoadContentIndexEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val itemCount: Int
 ) : EventTrackingRecord

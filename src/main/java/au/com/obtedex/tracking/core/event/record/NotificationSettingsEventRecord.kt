@@ -17,7 +17,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
  */
 class NotificationSettingsEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     override val superProperties: SuperProperties? = null,
     val elementParameters: ElementParameters? = null,
     val infoParameters: InfoParameters? = null

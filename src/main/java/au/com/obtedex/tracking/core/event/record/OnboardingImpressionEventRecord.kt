@@ -12,7 +12,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 data class OnboardingImpressionEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val tourName: String,
     val tourStepName: String?,
     val tourVersion: String? = null,

@@ -7,7 +7,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 /** The property-alert sheet opens over the search results of [searchCriteria]. */
 data class OpenPropertyAlertEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val trackingMetadata: String?,
     val searchCriteria: PropertyAlertSearchCriteria?,

@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class OwnersCarouselItemViewEventRecord(
   val eventType: EventTrackingType,
   override val superProperties: SuperProperties? = null,
-  override val featureFlags: Map<String, Any> = linkedMapOf(),
+  override val featureFlags: Map<String, Any?> = linkedMapOf(),
 
   val infoPageName: String,
 

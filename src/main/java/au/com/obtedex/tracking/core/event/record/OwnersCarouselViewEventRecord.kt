@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class OwnersCarouselViewEventRecord(
   val eventType: EventTrackingType,
   override val superProperties: SuperProperties?,
-  override val featureFlags: Map<String, Any> = linkedMapOf(),
+  override val featureFlags: Map<String, Any?> = linkedMapOf(),
 
   val infoPageName: String,
 

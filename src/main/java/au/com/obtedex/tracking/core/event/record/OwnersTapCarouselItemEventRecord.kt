@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParamete
 data class OwnersTapCarouselItemEventRecord(
   val eventType: EventTrackingType,
   override val superProperties: SuperProperties? = null,
-  override val featureFlags: Map<String, Any> = linkedMapOf(),
+  override val featureFlags: Map<String, Any?> = linkedMapOf(),
 
   val infoPageName: String? = null,
 

@@ -13,7 +13,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
  */
 data class PreferencesEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     override val superProperties: SuperProperties? = null,
     val menuItem: String? = null,
     val menuItemType: String? = null,

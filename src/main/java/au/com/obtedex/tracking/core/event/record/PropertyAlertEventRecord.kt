@@ -7,7 +7,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 /** A property alert for [searchCriteria] is created, updated or removed. */
 data class PropertyAlertEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val trackingMetadata: String?,
     val searchCriteria: PropertyAlertSearchCriteria?,

@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class PropertyCarouselViewEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
-    override val featureFlags: Map<String, Any> = mapOf(),
+    override val featureFlags: Map<String, Any?> = mapOf(),
 
     /** Carousel Specific Properties */
     val carouselName: String,

@@ -13,7 +13,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 data class RemovePropertyAlertEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val interactionCTA: String,
     val searchId: String,
     val elementParameters: ElementParameters?,

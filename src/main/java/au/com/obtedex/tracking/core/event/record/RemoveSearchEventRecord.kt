@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class RemoveSearchEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val interactionCTA: String,
     val searchId: String,
 ) : EventTrackingRecord

@@ -7,7 +7,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 /** A search failed: [userMessage] is what the user saw, [errorMessage] the error behind it. */
 data class SearchErrorEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val trackingMetaData: String?,
     val searchMapLockStatus: String,

@@ -7,7 +7,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 /** A search runs (from the list, the map or a listing search) with [propertySearch]'s criteria. */
 data class SearchEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val displayMode: String,
     val propertySearch: PropertyAlertSearchCriteria?,
     val searchResultCount: Int?,

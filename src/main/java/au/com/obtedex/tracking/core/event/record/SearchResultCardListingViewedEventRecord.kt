@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  */
 data class SearchResultCardListingViewedEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val interactionCTA: String,
     val location: String,
     val objectType: String,

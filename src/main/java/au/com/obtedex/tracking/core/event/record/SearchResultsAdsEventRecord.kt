@@ -9,7 +9,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  */
 class SearchResultsAdsEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val adSlot: String?,
     val adTechPlatform: String?,

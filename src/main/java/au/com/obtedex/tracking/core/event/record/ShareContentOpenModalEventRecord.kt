@@ -12,7 +12,7 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
 data class ShareContentOpenModalEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val commonProperties: ContentCommonProperties,
     val shareOtherOptions: Boolean
 ): EventTrackingRecord

@@ -15,7 +15,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParamete
 data class SharePropertyProfileEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val elementParameters: ElementParameters? = null,
     val infoParameters: InfoParameters? = null,
     val propertyParameters: PropertyParameters? = null,

@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParamete
  */
 data class ShortlistAddedEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     override val superProperties: SuperProperties? = null,
     val interactionCTA: String? = null,
     val listing: BaseListing? = null,

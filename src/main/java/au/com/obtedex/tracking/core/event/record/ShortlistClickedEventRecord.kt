@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  */
 data class ShortlistClickedEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any> = mapOf(),
+    override val featureFlags: Map<String, Any?> = mapOf(),
     override val superProperties: SuperProperties? = null,
     val trackingMetaData: String? = null,
     val interactionCTA: String? = null,

@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class SwipeGuidesCarouselEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val carouselName: String,
     val carouselTitle: String,
     val itemCount: Int,

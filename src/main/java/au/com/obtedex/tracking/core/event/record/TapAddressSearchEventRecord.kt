@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.SearchParameters
 internal data class TapAddressSearchEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val infoParameters: InfoParameters? = null,
     val elementParameters: ElementParameters? = null,
     val searchParameter: SearchParameters? = null

@@ -15,7 +15,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParamete
 data class TapCardEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val propertyParameters: PropertyParameters? = null,
     val listingParameters: ListingParameters? = null,
     val elementParameters: ElementParameters? = null,

@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
 data class TapContentCTADriverEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val commonProperties: ContentCommonProperties,
     val interactionCTA: String,
     val driverType: String,

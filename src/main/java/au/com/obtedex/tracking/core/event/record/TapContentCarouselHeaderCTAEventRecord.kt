@@ -13,7 +13,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 data class TapContentCarouselHeaderCTAEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = mapOf(),
+    override val featureFlags: Map<String, Any?> = mapOf(),
     val carouselName: String,
     val carouselTitle: String,
     val elementParameters: ElementParameters? = null,

@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 data class TapContentIndexEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = mapOf(),
+    override val featureFlags: Map<String, Any?> = mapOf(),
     val itemCount: Int,
     val itemPosition: Int,
     val articleState: ArticleState,

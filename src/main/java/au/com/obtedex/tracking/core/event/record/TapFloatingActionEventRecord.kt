@@ -7,7 +7,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 /** The user tapped the search results' floating action button. */
 data class TapFloatingActionEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val displayMode: String,
     val trackingMetaData: String?,

@@ -13,7 +13,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParamete
 data class TapFunnelSuccessEventRecord(
     private val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
-    override val featureFlags: Map<String, Any> = mapOf(),
+    override val featureFlags: Map<String, Any?> = mapOf(),
     val propertyParameters: PropertyParameters? = null,
     val funnelParameters: FunnelParameters? = null,
     private val pageName: String,

@@ -14,7 +14,7 @@ data class TapGuidesCarouselEventRecord(
 
     override val superProperties: SuperProperties?,
 
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
 
     val carouselName: String,
 

@@ -16,7 +16,7 @@ data class TapListingCarouselCardEventRecord(
 
     override val superProperties: SuperProperties?,
 
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
 
     val carouselName: String,
 

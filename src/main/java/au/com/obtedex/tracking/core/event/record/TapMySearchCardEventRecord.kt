@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.SearchParameters
 data class TapMySearchCardEventRecord(
   val eventType: EventTrackingType,
   override val superProperties: SuperProperties?,
-  override val featureFlags: Map<String, Any> = emptyMap(),
+  override val featureFlags: Map<String, Any?> = emptyMap(),
   val searchComponent: String,
   val itemPosition: Int,
   val itemType: String,

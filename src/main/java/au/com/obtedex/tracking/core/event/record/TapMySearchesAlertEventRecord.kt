@@ -13,7 +13,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 data class TapMySearchesAlertEventRecord(
   private val eventType: EventTrackingType,
   override val superProperties: SuperProperties?,
-  override val featureFlags: Map<String, Any> = emptyMap(),
+  override val featureFlags: Map<String, Any?> = emptyMap(),
   val elementParameters: ElementParameters? = null,
   val infoParameters: InfoParameters? = null,
 ) : EventTrackingRecord

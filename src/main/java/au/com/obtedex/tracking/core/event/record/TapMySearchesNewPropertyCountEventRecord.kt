@@ -16,6 +16,6 @@ class TapMySearchesNewPropertyCountEventRecord: EventTrackingRecord{
   val infoParameters: InfoParameters? = null
 
   override val superProperties: SuperProperties? = null
-  override val featureFlags: Map<String, Any> = emptyMap()
+  override val featureFlags: Map<String, Any?> = emptyMap()
 
 }

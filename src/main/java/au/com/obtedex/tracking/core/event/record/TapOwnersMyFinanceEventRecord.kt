@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class TapOwnersMyFinanceEventRecord(
   val eventType: EventTrackingType,
   override val superProperties: SuperProperties?,
-  override val featureFlags: Map<String, Any> = mutableMapOf(),
+  override val featureFlags: Map<String, Any?> = mutableMapOf(),
   val articleName: String,
   val correlationId: String
 

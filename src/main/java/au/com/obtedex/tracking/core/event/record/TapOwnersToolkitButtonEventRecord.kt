@@ -15,7 +15,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParamete
 data class TapOwnersToolkitButtonEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     val elementName: String? = null,
     val correlationId: String? = null,
     val elementParameters: ElementParameters? = null,

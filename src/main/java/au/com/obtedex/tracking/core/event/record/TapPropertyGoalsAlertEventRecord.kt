@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  */
 data class TapPropertyGoalsAlertEventRecord(
     private val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     override val superProperties: SuperProperties? = null,
     val alertTitle: String,
     val alertType: String,

@@ -8,7 +8,8 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class TapSearchBoxEventRecord(
     val name: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
+    val interactionCTA: String? = null,
 ) : EventTrackingRecord {
     val eventType: EventTrackingType get() = name
 }

@@ -17,7 +17,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParamete
 data class TapSearchIconEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
-    override val featureFlags: Map<String, Any> = mapOf(),
+    override val featureFlags: Map<String, Any?> = mapOf(),
     val infoParameters: InfoParameters? = null,
     val elementParameters: ElementParameters? = null,
     val propertyParameters: PropertyParameters? = null,

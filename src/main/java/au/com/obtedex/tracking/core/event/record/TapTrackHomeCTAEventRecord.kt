@@ -11,6 +11,6 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class TapTrackHomeCTAEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
-    override val featureFlags: Map<String, Any> = mapOf(),
+    override val featureFlags: Map<String, Any?> = mapOf(),
     val interactionCTA: String,
 ) : EventTrackingRecord

@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  */
 data class TypeAheadClickSearchEventRecord(
         val eventType: EventTrackingType,
-        override val featureFlags: Map<String, Any>,
+        override val featureFlags: Map<String, Any?>,
         override val superProperties: SuperProperties? = null,
         val locationsSearched: List<String> = listOf(),
         val locationCount: Int?,

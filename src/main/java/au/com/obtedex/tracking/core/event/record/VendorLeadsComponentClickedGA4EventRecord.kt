@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.ElementParameter
 data class VendorLeadsComponentClickedGA4EventRecord(
 	override val superProperties: SuperProperties?,
 	val eventType: EventTrackingType,
-	override val featureFlags: Map<String, Any>,
+	override val featureFlags: Map<String, Any?>,
 	val elementParameters: ElementParameters,
 	val agencyParameters: AgencyParameters,
 	val adParameters: AdParameters

@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class VendorLeadsComponentViewedEventRecord(
 	override val superProperties: SuperProperties?,
 	val eventType: EventTrackingType,
-	override val featureFlags: Map<String, Any>,
+	override val featureFlags: Map<String, Any?>,
 	val trackingMetadata: String?,
 	val agencyId: Int?
 	) : EventTrackingRecord

@@ -8,11 +8,15 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ViewContentCarouselEventRecord(
     val name: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val itemCount: Int,
     val articleId: List<String>,
     val carouselTitle: String,
     val carouselSubTitle: String,
+    val carouselName: String? = null,
 ) : EventTrackingRecord {
+    /** The shown articles' ids, as the Mixpanel events name them. */
+    val itemIds: List<String> get() = articleId
+
     val eventType: EventTrackingType get() = name
 }

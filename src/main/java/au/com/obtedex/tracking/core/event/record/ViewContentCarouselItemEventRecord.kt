@@ -8,7 +8,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ViewContentCarouselItemEventRecord(
     val name: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val itemCount: Int,
     val articleId: List<String>,
     val itemPosition: Int,
@@ -21,6 +21,17 @@ data class ViewContentCarouselItemEventRecord(
     val readingTime: String,
     val category: String?,
     val contentTopic: String?,
+    val carouselName: String? = null,
+    val previouslyViewed: Boolean? = null,
+    val cardSource: String? = null,
+    val contentSource: String? = null,
 ) : EventTrackingRecord {
+    /** The shown articles' ids, as the Mixpanel events name them. */
+    val itemIds: List<String> get() = articleId
+
+    val contentTypeTrackingName: String? get() = itemType
+
+    val readLength: String get() = readingTime
+
     val eventType: EventTrackingType get() = name
 }

@@ -12,7 +12,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ViewContentIndexItemEventRecord(
 	val eventType: EventTrackingType,
 	override val superProperties: SuperProperties?,
-	override val featureFlags: Map<String, Any> = emptyMap(),
+	override val featureFlags: Map<String, Any?> = emptyMap(),
 	val itemCount: Int,
 	val itemPosition: Int,
 	val articleState: ArticleState

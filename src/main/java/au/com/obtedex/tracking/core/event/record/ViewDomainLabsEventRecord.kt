@@ -9,6 +9,6 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ViewDomainLabsEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val availableFeatures: List<String>
 ) : EventTrackingRecord

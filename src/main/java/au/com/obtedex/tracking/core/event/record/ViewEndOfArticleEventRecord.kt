@@ -13,7 +13,7 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
 data class ViewEndOfArticleEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val commonProperties: ContentCommonProperties,
     val infoParameters: InfoParameters? = null
 ) : EventTrackingRecord

@@ -11,6 +11,6 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ViewEndOfHomeScreenEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = emptyMap(),
+    override val featureFlags: Map<String, Any?> = emptyMap(),
     val modules: List<String>,
 ) : EventTrackingRecord

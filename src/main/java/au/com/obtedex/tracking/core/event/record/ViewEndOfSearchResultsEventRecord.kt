@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  */
 data class ViewEndOfSearchResultsEventRecord(
     private val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val property: SearchCriteria?,
     val searchResultsReturnedCount: Int?,

@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ViewGuidesCarouselItemEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any> = mapOf(), // optional, defaults to an empty map
+    override val featureFlags: Map<String, Any?> = mapOf(), // optional, defaults to an empty map
     val carouselName: String,
     val carouselTitle: String,
     val itemCount: Int,

@@ -18,5 +18,5 @@ data class ViewPhotoRecord(
     private val trackingMetaData: String?,
     override val superProperties: SuperProperties?,
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
 ) : EventTrackingRecord

@@ -11,6 +11,6 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class ViewSearchBarEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val interactionCTA: String,
 ) : EventTrackingRecord

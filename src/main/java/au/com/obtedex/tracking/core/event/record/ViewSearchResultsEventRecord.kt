@@ -9,7 +9,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
  */
 data class ViewSearchResultsEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val searchMapLockStatus: String,
     val displayMode: String,

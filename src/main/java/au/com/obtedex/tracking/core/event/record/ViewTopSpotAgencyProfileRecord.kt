@@ -15,5 +15,5 @@ data class ViewTopSpotAgencyProfileRecord(
     val trackingMetaData: String?,
     override val superProperties: SuperProperties?,
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
 ) : EventTrackingRecord

@@ -7,7 +7,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 /** The top-spot listing of the search results is shown. */
 data class ViewTopSpotListingRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val trackingMetaData: String?,
     val agencyId: String,

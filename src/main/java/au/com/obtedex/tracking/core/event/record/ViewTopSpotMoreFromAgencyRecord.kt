@@ -16,5 +16,5 @@ data class ViewTopSpotMoreFromAgencyRecord (
     val trackingMetaData: String?,
     override val superProperties: SuperProperties?,
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     ) : EventTrackingRecord

@@ -11,6 +11,6 @@ import java.io.Serializable
  */
 data class ViewedInspectionPlannerEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
 ) : EventTrackingRecord, Serializable

@@ -13,7 +13,7 @@ import au.com.obtedex.tracking.data.content.ContentCommonProperties
 data class ContentScreenViewRecord(
     val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties?,
-    val trackingMetadata: Map<String, Any>? = null,
+    val trackingMetadata: Map<String, Any?>? = null,
     val commonProperties: ContentCommonProperties,
     val infoParameters: InfoParameters? = null
 ) : ScreenViewTrackingRecord

@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 data class HomePriceGuideScreenViewRecord(
     val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties?,
-    val trackingMetadata: Map<String, Any>?,
+    val trackingMetadata: Map<String, Any?>?,
     val infoParameters: InfoParameters?,
     val propertyParameters: PropertyParameters?,
     val listingParameters: ListingParameters?,

@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 data class HomeScreenViewRecord(
     val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties?,
-    val trackingMetadata: Map<String, Any>?,
+    val trackingMetadata: Map<String, Any?>?,
     val infoParameters: InfoParameters? = null,
     val modules: List<String> = emptyList(),
 ) : ScreenViewTrackingRecord {

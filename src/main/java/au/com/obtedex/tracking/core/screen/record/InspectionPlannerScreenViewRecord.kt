@@ -13,5 +13,5 @@ data class InspectionPlannerScreenViewRecord(
     val eventType: ScreenTrackingType,
     val infoParameters: InfoParameters? = null,
     override val superProperties: SuperProperties? = null,
-    val trackingMetadata: Map<String, Any>? = null,
+    val trackingMetadata: Map<String, Any?>? = null,
 ) : ScreenViewTrackingRecord

@@ -19,5 +19,5 @@ data class OffMarketListingScreenViewRecord(
     val agencyParameters: AgencyParameters? = null,
     val propertyParameters: PropertyParameters? = null,
     override val superProperties: SuperProperties?,
-    private val trackingMetadata: Map<String, Any>? = null
+    private val trackingMetadata: Map<String, Any?>? = null
 ) : ScreenViewTrackingRecord

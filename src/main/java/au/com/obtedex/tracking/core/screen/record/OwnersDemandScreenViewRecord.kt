@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 data class OwnersDemandScreenViewRecord(
     private val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties?,
-    val trackingMetadata: Map<String, Any>?,
+    val trackingMetadata: Map<String, Any?>?,
     val infoPageName: String,
     val suburbName: String,
     val propertyType: String,

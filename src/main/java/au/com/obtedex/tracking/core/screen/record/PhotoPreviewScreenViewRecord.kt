@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 public class PhotoPreviewScreenViewRecord(
     public val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties?,
-    public val trackingMetadata: Map<String, Any>?,
+    public val trackingMetadata: Map<String, Any?>?,
     private val infoParameters: InfoParameters?,
     public val propertyParameters: PropertyParameters?,
     public val listingParameters: ListingParameters?,

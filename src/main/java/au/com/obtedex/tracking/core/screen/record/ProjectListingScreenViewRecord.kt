@@ -23,7 +23,7 @@ public constructor(
     public val listingParameters: ListingParameters? = null,
     public val propertyParameters: PropertyParameters? = null,
     override val superProperties: SuperProperties?,
-    private val trackingMetadata: Map<String, Any>? = null,
+    private val trackingMetadata: Map<String, Any?>? = null,
 ) : ScreenViewTrackingRecord {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -18,7 +18,7 @@ public class PropertyListingScreenViewRecord constructor(
     public val agencyParameters: AgencyParameters? = null,
     public val propertyParameters: PropertyParameters? = null,
     override val superProperties: SuperProperties?,
-    private val trackingMetadata: Map<String, Any>? = null,
+    private val trackingMetadata: Map<String, Any?>? = null,
 ) : ScreenViewTrackingRecord {
     /**
      * Compares every constructor property, including the private trackingMetadata. Adding a

@@ -12,6 +12,6 @@ import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 data class ResearchScreenViewRecord(
     val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties?,
-    val trackingMetadata: Map<String, Any>?,
+    val trackingMetadata: Map<String, Any?>?,
     val infoParameters: InfoParameters?
 ) : ScreenViewTrackingRecord

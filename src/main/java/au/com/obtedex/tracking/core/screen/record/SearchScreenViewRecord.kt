@@ -15,5 +15,5 @@ data class SearchScreenViewRecord(
     val infoParameters: InfoParameters? = null,
     val searchParameters: SearchParameters? = null,
     override val superProperties: SuperProperties? = null,
-    val trackingMetadata: Map<String, Any>? = null
+    val trackingMetadata: Map<String, Any?>? = null
 ) : ScreenViewTrackingRecord

@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 data class TrackPropertyScreenViewRecord(
     val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties? = null,
-    val trackingMetadata: Map<String, Any>? = null,
+    val trackingMetadata: Map<String, Any?>? = null,
     private val infoParameters: InfoParameters? = null,
     private val propertyParameters: PropertyParameters? = null,
     val funnelParameters: FunnelParameters? = null,

@@ -10,6 +10,6 @@ import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 data class ViewContentIndexEventRecord(
     val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties?,
-    val trackingMetadata: Map<String, Any>? = null,
+    val trackingMetadata: Map<String, Any?>? = null,
     val itemCount: Int
 ) : ScreenViewTrackingRecord

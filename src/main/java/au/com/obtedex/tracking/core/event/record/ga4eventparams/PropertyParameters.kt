@@ -69,4 +69,5 @@ data class PropertyParameters(
     val propertyCarParkCount: String? = null,
     val propertyLandArea: String? = null,
     val corePropertyId: String? = null,
+    val parking: String? = null,
 )

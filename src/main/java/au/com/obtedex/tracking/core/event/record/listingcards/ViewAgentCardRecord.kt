@@ -18,7 +18,7 @@ data class ViewAgentCardRecord(
     val trackingMetaData: String?,
     override val superProperties: SuperProperties?,
     private val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val listing: BaseListing?,
     val adType: String?,
 ) : EventTrackingRecord

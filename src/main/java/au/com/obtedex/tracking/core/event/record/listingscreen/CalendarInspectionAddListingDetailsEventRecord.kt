@@ -22,5 +22,5 @@ data class CalendarInspectionAddListingDetailsEventRecord(
     val propertyParameters: PropertyParameters?,
     val infoParameters: InfoParameters?,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
 ) : EventTrackingRecord

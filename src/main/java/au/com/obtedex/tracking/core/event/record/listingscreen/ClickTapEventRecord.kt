@@ -24,5 +24,5 @@ data class ClickTapEventRecord(
     val infoParameters: InfoParameters? = null,
     val searchParameters: SearchParameters? = null,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>
+    override val featureFlags: Map<String, Any?>
 ) : EventTrackingRecord

@@ -20,5 +20,5 @@ data class CtaDriverListingDetailsEventRecord(
     val propertyParameters: PropertyParameters?,
     val infoParameters: InfoParameters?,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>
+    override val featureFlags: Map<String, Any?>
 ) : EventTrackingRecord

@@ -22,5 +22,5 @@ data class ShareListingDetailsEventRecord(
     val propertyParameters: PropertyParameters? = null,
     val infoParameters: InfoParameters? = null,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
 ) : EventTrackingRecord

@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.EventTrackingType
 data class MySearchesScreenViewRecord(
     override val superProperties: SuperProperties?,
     private val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val searchComponent: String,
     val searchCount: Int,
     val searchSavedCount: Int,

@@ -23,7 +23,7 @@ class AlertUpdateEventRecord(
     val infoParameters: InfoParameters?,
     val searchParameters: SearchParameters?,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
 ) : EventTrackingRecord {
     /**
      * This is a plain class, not a data class, so two records holding equal values are not equal

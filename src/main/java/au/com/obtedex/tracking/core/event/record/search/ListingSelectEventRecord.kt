@@ -33,7 +33,7 @@ data class ListingSelectEventRecord(
     val infoParameters: InfoParameters? = null,
     val searchParameters: SearchParameters? = null,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
 ) : EventTrackingRecord {
 
     /**

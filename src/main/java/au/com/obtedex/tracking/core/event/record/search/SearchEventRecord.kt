@@ -24,5 +24,5 @@ data class SearchEventRecord(
     val propertyParameters: PropertyParameters? = null,
     val infoParameters: InfoParameters? = null,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>
+    override val featureFlags: Map<String, Any?>
 ) : EventTrackingRecord

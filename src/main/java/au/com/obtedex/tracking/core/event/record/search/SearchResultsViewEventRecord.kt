@@ -17,5 +17,5 @@ data class SearchResultsViewEventRecord(
     val infoParameters: InfoParameters?,
     val searchParameters: SearchParameters?,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>
+    override val featureFlags: Map<String, Any?>
 ) : EventTrackingRecord

@@ -15,5 +15,5 @@ data class SearchSuggestionSelectEventRecord(
     val elementParameters: ElementParameters?,
     val infoParameters: InfoParameters?,
     override val superProperties: SuperProperties?,
-    override val featureFlags: Map<String, Any>
+    override val featureFlags: Map<String, Any?>
 ) : EventTrackingRecord

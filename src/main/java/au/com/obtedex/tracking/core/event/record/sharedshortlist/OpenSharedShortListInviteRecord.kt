@@ -12,7 +12,7 @@ import au.com.obtedex.tracking.core.event.record.ViewShortlistProperties
 data class OpenSharedShortListInviteRecord(
     override val superProperties: SuperProperties?,
     private val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val viewSharedShortListInviteProperties: ViewShortlistProperties,
     val shareObject: String
 

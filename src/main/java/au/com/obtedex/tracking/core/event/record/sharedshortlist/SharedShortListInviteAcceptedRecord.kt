@@ -19,6 +19,6 @@ data class SharedShortListInviteAcceptedRecord(
     val shareObject: String = "",
     val elementParameters: ElementParameters?=null,
     val infoParameters: InfoParameters?=null,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     override val superProperties: SuperProperties? = null
 ) : EventTrackingRecord

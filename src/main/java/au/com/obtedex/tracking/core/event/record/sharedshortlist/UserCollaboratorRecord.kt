@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.record.ViewShortlistProperties
  */
 data class UserCollaboratorRecord(
     private val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val interactionCTA: String,
     val viewShortlistProperties: ViewShortlistProperties,

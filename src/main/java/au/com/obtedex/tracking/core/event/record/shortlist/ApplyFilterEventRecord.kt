@@ -13,6 +13,6 @@ data class ApplyFilterEventRecord(
     val eventType: EventTrackingType,
     val interactionCTA: String,
     val viewShortlistProperties: ViewShortlistProperties,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?
 ) : EventTrackingRecord

@@ -13,7 +13,7 @@ data class ChangeSortOrderEventRecord(
     val eventType: EventTrackingType,
     val interactionCTA: String,
     val viewShortlistProperties: ViewShortlistProperties? = null,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val trackingMetaData: String? = null
 ) : EventTrackingRecord

@@ -15,6 +15,6 @@ data class ClickDirectionsEventRecord(
     val listing: BaseListing?,
     val interactionCTA: String,
     val viewShortlistProperties: ViewShortlistProperties,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?
 ) : EventTrackingRecord

@@ -16,6 +16,6 @@ data class MakeAppointmentEventRecord(
     val interactionCTA: String,
     val bookingSystem: String,
     val viewShortlistProperties: ViewShortlistProperties?,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?
 ) : EventTrackingRecord

@@ -15,6 +15,6 @@ data class ShortlistButtonClickEventRecord(
     val interactionCTA: String,
     val listing: BaseListing?,
     val viewShortlistProperties: ViewShortlistProperties,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?
 ) : EventTrackingRecord

@@ -13,7 +13,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 data class ShortlistShareInviteEventRecord(
     override val superProperties: SuperProperties?,
     private val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     val elementParameters: ElementParameters?,
     val infoParameters: InfoParameters?,
     val method: String?,

@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 data class ShortlistViewChangeEventRecord(
     private val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?,
     val shortlistTypeViewFrom: String,
     val shortlistTypeViewTo: String,

@@ -14,6 +14,6 @@ data class SwipeMapListingCardEventRecord(
     private val eventType: EventTrackingType,
     val listing: BaseListing?,
     val viewShortlistProperties: ViewShortlistProperties,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?
 ) : EventTrackingRecord

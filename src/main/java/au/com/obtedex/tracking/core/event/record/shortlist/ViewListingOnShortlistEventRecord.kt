@@ -17,6 +17,6 @@ data class ViewListingOnShortlistEventRecord(
     val listing: BaseListing?,
     val displayedPropertyLabels: List<PropertyLifecycleStatus>?,
     val viewShortlistProperties: ViewShortlistProperties,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?
 ) : EventTrackingRecord

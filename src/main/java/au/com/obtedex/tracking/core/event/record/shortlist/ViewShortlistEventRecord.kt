@@ -12,6 +12,6 @@ import au.com.obtedex.tracking.core.event.record.ViewShortlistProperties
 data class ViewShortlistEventRecord(
     private val eventType: EventTrackingType,
     val viewShortlistProperties: ViewShortlistProperties,
-    override val featureFlags: Map<String, Any>,
+    override val featureFlags: Map<String, Any?>,
     override val superProperties: SuperProperties?
 ) : EventTrackingRecord

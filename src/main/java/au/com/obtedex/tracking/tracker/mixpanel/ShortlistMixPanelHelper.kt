@@ -72,7 +72,7 @@ object ShortlistMixPanelHelper {
             put(
                 "displayedLabels",
                 PropertyLabelsTrackingStringProvider.getDisplayedLabels(
-                    labels = event.displayedPropertyLabels ?: emptyList()
+                    statuses = event.displayedPropertyLabels ?: emptyList()
                 )
             )
         }
