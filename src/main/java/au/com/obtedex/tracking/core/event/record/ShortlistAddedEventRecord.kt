@@ -14,7 +14,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParamete
  */
 data class ShortlistAddedEventRecord(
     val eventType: EventTrackingType,
-    override val featureFlags: Map<String, Any> = mutableMapOf(),
+    override val featureFlags: Map<String, Any?> = mutableMapOf(),
     override val superProperties: SuperProperties? = null,
     val interactionCTA: String? = null,
     val listing: BaseListing? = null,
@@ -23,4 +23,13 @@ data class ShortlistAddedEventRecord(
     val infoParameters: InfoParameters? = null,
     val listingParameters: ListingParameters? = null,
     val propertyParameters: PropertyParameters? = null,
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    /** The shortlist change as the home screen's tracking helper names it: its type and its metadata. */
+    constructor(
+        name: EventTrackingType, microData: Map<String, Any>, superProperties: SuperProperties?,
+        interactionCTA: String?, listing: BaseListing?,
+    ) : this(
+        eventType = name, featureFlags = microData, superProperties = superProperties,
+        interactionCTA = interactionCTA, listing = listing,
+    )
+}

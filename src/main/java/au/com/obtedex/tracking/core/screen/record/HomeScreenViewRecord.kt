@@ -11,7 +11,11 @@ import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 data class HomeScreenViewRecord(
     val eventType: ScreenTrackingType,
     override val superProperties: SuperProperties?,
-    val trackingMetadata: Map<String, Any>?,
+    val trackingMetadata: Map<String, Any?>?,
     val infoParameters: InfoParameters? = null,
     val modules: List<String> = emptyList(),
-) : ScreenViewTrackingRecord
+) : ScreenViewTrackingRecord {
+    /** The view as the home screen's tracking helper names it. */
+    constructor(name: ScreenTrackingType, superProperties: SuperProperties?, trackingMetadata: Map<String, Any>?) :
+        this(eventType = name, superProperties = superProperties, trackingMetadata = trackingMetadata)
+}
