@@ -17,12 +17,12 @@ internal object SchoolSearchResultMapper {
             acaraId = source.fragments.schoolProfile.acaraId,
             domainId = source.fragments.schoolProfile.domainId,
             name = source.fragments.schoolProfile.name,
-            sector = source.fragments.schoolProfile.schoolSector?.let {
+            schoolSector = source.fragments.schoolProfile.schoolSector?.let {
                 // valueOf throws IllegalArgumentException if the entity enum has no constant with
                 // exactly this network name. The same applies to type and gender.
                 SchoolSectorEntity.valueOf(it.name)
             },
-            type = source.fragments.schoolProfile.schoolType?.let {
+            schoolType = source.fragments.schoolProfile.schoolType?.let {
                 SchoolTypeEntity.valueOf(it.name)
             },
             gender = source.fragments.schoolProfile.gender?.let {
@@ -31,13 +31,13 @@ internal object SchoolSearchResultMapper {
             displayAddress = source.fragments.schoolProfile.displayAddress,
             labels = source.fragments.schoolProfile.labels?.map { it.name },
             yearRange = source.fragments.schoolProfile.profile?.yearRange,
-            geoLocation = GeoLocationEntity(
+            centroid = GeoLocationEntity(
                 latitude = source.fragments.schoolProfile.centroid?.fragments?.geoLocationFragment?.latitude
                     ?: -26.00, // Fallback to value at Australia
                 longitude = source.fragments.schoolProfile.centroid?.fragments?.geoLocationFragment?.longitude
                     ?: 134.00 // Fallback to value at Australia
             ),
-            catchments = source.fragments.schoolProfile.catchments?.let { mapListToEntity(it) }
+            catchments = source.fragments.schoolProfile.catchments?.let { mapListToEntity(it) }?.filterNotNull()
                 ?: emptyList()
         )
     }
