@@ -1,0 +1,44 @@
+package au.com.obtedex.searchclient.data.repository;
+
+import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider;
+import au.com.obtedex.searchclient.data.remote.SearchRemoteDataSource;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Creates SearchRepositoryImpl from the dispatchers and the search remote data source.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SearchRepositoryImpl_Factory implements Factory<SearchRepositoryImpl> {
+  private final Provider<DispatcherProvider> dispatcherProviderProvider;
+  private final Provider<SearchRemoteDataSource> remoteDataSourceProvider;
+
+  private SearchRepositoryImpl_Factory(Provider<DispatcherProvider> dispatcherProviderProvider,
+      Provider<SearchRemoteDataSource> remoteDataSourceProvider) {
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  @Override
+  public SearchRepositoryImpl get() {
+    return newInstance(dispatcherProviderProvider.get(), remoteDataSourceProvider.get());
+  }
+
+  public static SearchRepositoryImpl_Factory create(Provider<DispatcherProvider> dispatcherProviderProvider,
+      Provider<SearchRemoteDataSource> remoteDataSourceProvider) {
+    return new SearchRepositoryImpl_Factory(dispatcherProviderProvider, remoteDataSourceProvider);
+  }
+
+  public static SearchRepositoryImpl newInstance(DispatcherProvider dispatcherProvider, SearchRemoteDataSource remoteDataSource) {
+    return new SearchRepositoryImpl(dispatcherProvider, remoteDataSource);
+  }
+}
