@@ -137,7 +137,7 @@ object PropertyProfileMapper {
             }
 
         return PropertyTimelineEventState(
-            date = parsedDate,
+            eventDate = parsedDate,
             eventPrice = eventPrice?.toLong(),
             category = category?.mapToEventCategoryType() ?: EventCategoryType.UNKNOWN,
             daysOnMarket = daysOnMarket,
@@ -171,9 +171,9 @@ object PropertyProfileMapper {
             listingType = type ?: ListingMode.UNKNOWN__,
             listingStatus = status ?: ListingStatus.UNKNOWN,
             advertiser = advertiser?.mapToListingAdvertiserState(),
-            contact = contacts?.firstOrNull()?.mapToAdvertiserContactState(),
-            priceDisplay = priceDetails?.displayPrice,
-            isVirtualTour = !virtualTourUrl.isNullOrEmpty(),
+            contacts = contacts?.firstOrNull()?.mapToAdvertiserContactState(),
+            displayPrice = priceDetails?.displayPrice,
+            virtualTourUrl = !virtualTourUrl.isNullOrEmpty(),
         )
 
     private fun GetPropertyProfileQuery.Advertiser.mapToListingAdvertiserState(): ListingAdvertiserState =
@@ -201,7 +201,7 @@ object PropertyProfileMapper {
             mobile = mobile,
             name = name,
             telephone = telephone,
-            agentIdV2 = agentIdV2,
+            agentId = agentIdV2,
         )
 
     /**

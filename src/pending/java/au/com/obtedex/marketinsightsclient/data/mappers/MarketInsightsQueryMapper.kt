@@ -85,7 +85,7 @@ object MarketInsightsQueryMapper {
      * suburb.
      */
     fun toState(suburbInsight: MarketInsightsV2Query.SuburbInsight, gson: Gson) = SuburbInsightsState(
-        postcode = suburbInsight.postcode,
+        postCode = suburbInsight.postcode,
         profile = suburbInsight.profile?.marketInsightsProfileFragment?.let { profileFragment ->
             profileFragment.let { toState(it) }
         },
@@ -150,7 +150,7 @@ object MarketInsightsQueryMapper {
      * Boundary parsing is delegated with the shared Gson. center is null when the server omits it.
      */
     private fun toState(fragment: SuburbShapeFragment, gson: Gson) = SuburbShapeState(
-        boundary = SuburbShapeStateMapper.convertSuburbBoundary(fragment.boundaryGeoJson, gson),
+        boundaryGeoJson = SuburbShapeStateMapper.convertSuburbBoundary(fragment.boundaryGeoJson, gson),
         center = fragment.center?.let { GeoLocationState(latitude = it.latitude, longitude = it.longitude) }
     )
 
@@ -158,7 +158,7 @@ object MarketInsightsQueryMapper {
      * Unlike the State path, the boundary is passed through unparsed.
      */
     private fun toEntity(fragment: SuburbShapeFragment) = SuburbShapeEntity(
-        boundary = fragment.boundaryGeoJson,
+        boundaryGeoJson = fragment.boundaryGeoJson,
         center = fragment.center?.let { GeoLocationEntity(latitude = it.latitude, longitude = it.longitude) }
     )
 
@@ -223,7 +223,7 @@ object MarketInsightsQueryMapper {
         suburbName = suburbInsight.suburbName,
         suburbShape = suburbInsight.suburbShape?.suburbShapeFragment?.let(::toEntity),
         suburbSlug = suburbInsight.suburbSlug,
-        postcode = suburbInsight.postcode,
+        postCode = suburbInsight.postcode,
         state = suburbInsight.state
     )
 
