@@ -42,7 +42,7 @@ object TrackingEventHelper {
      */
     fun createScreenViewRecord(userAccount: UserAccount?): HomeScreenViewRecord {
         return HomeScreenViewRecord(
-            name = ScreenTrackingType.VIEW_HOME_SCREEN,
+            eventType = ScreenTrackingType.VIEW_HOME_SCREEN,
             superProperties = createSuperProperties(userAccount),
             emptyMap()
         )
@@ -90,8 +90,8 @@ object TrackingEventHelper {
         interactionCTA: String
     ): ShortlistAddedEventRecord {
         return ShortlistAddedEventRecord(
-            name = EventTrackingType.SHORTLIST_ADDED,
-            microData = emptyMap(),
+            eventType = EventTrackingType.SHORTLIST_ADDED,
+            featureFlags = emptyMap(),
             superProperties = createSuperProperties(userAccount),
             interactionCTA = interactionCTA,
             listing = createBaseListing(listing)
@@ -104,8 +104,8 @@ object TrackingEventHelper {
         interactionCTA: String
     ): ShortlistRemovedEventRecord {
         return ShortlistRemovedEventRecord(
-            name = EventTrackingType.SHORTLIST_REMOVED,
-            microData = emptyMap(),
+            eventType = EventTrackingType.SHORTLIST_REMOVED,
+            featureFlags = emptyMap(),
             superProperties = createSuperProperties(userAccount),
             interactionCTA = interactionCTA,
             listing = createBaseListing(listing)

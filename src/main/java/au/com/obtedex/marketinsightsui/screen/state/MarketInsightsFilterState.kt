@@ -5,7 +5,7 @@ import au.com.obtedex.marketinsightsclient.businesslogic.type.PropertyType
 /**
  * With no arguments, the filter is houses with bedrooms set to 0.
  */
-internal data class MarketInsightsFilterState(
+data class MarketInsightsFilterState(
     val propertyType: PropertyType = PropertyType.HOUSE,
     val bedrooms: Int = 0,
 )
