@@ -15,4 +15,11 @@ public interface LayerAuthenticationListener {
     void onAuthenticationChallenge(LayerClient client, String nonce);
 
     void onAuthenticationError(LayerClient client, LayerException exception);
+
+    /** A listener whose callbacks may arrive on a background thread. */
+    interface BackgroundThread extends LayerAuthenticationListener {
+        /** One that the client holds only weakly, so registering it does not keep it alive. */
+        interface Weak extends BackgroundThread {
+        }
+    }
 }
