@@ -109,6 +109,21 @@ public enum ListingType implements LabelProvider<ListingType> {
         public String getWebsiteLink(long propertyId) {
             return null;
         }
+    },
+    /** An address searched for that has no listing: the map shows it with an error pin. */
+    @SerializedName("no-listing-for-address")
+    NO_LISTING_FOR_ADDRESS("No Listing For Address", false, null, null,
+            Constants.NOT_SUPPORTED_BY_STATS_SERVER, true, false) {
+        @Override
+        public int getListingId(JSONObject jsonProperty)
+        throws JSONException {
+            return 0;
+        }
+
+        @Override
+        public String getWebsiteLink(long propertyId) {
+            return null;
+        }
     };
 
     public static class Constants {
