@@ -11,11 +11,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
+import com.valdavio.domain.lite.DetailsRow;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
- * Base class of the details screens that show their item as rows of a recycler view. Rows whose
- * holders listen for scrolling hear the list's scroll position and state.
+ * Base class of the details screens that show their item as rows of a recycler view. A row is
+ * shown while it says it belongs in the layout and the user has not hidden it. Rows whose holders
+ * listen for scrolling hear the list's scroll position and state.
  */
 public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
 
@@ -45,10 +52,15 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
 
     protected RecyclerView mRecyclerView;
 
+    private final List<DetailsRow<D, ?>> mRows = new ArrayList<>();
+    private final List<DetailsRow<D, ?>> mShownRows = new ArrayList<>();
+    private final RowsAdapter mAdapter = new RowsAdapter();
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRecyclerView = new RecyclerView(inflater.getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -82,7 +94,121 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
     }
 
     /**
+     * The tracking manager of the screen, or null when it tracks nothing.
+     */
+    protected DomainTrackingManager getTrackingManager() {
+        return null;
+    }
+
+    /**
      * The item the screen shows, or null while it loads.
      */
     public abstract D getData();
+
+    /**
+     * Sets the rows of the screen, in order, and fills them from the item when there is one.
+     */
+    protected void setRows(List<? extends DetailsRow<D, ?>> rows) {
+        mRows.clear();
+        mRows.addAll(rows);
+        D data = getData();
+        if (data != null) {
+            for (DetailsRow<D, ?> row : mRows) {
+                row.setData(data);
+            }
+        }
+        refresh();
+    }
+
+    /**
+     * Fills every row from the item and redraws the list.
+     */
+    public void setData(D data) {
+        for (DetailsRow<D, ?> row : mRows) {
+            row.setData(data);
+        }
+        refresh();
+    }
+
+    /**
+     * Works out again which rows are shown and redraws them.
+     */
+    public void refresh() {
+        mShownRows.clear();
+        for (DetailsRow<D, ?> row : mRows) {
+            if (isShown(row)) {
+                mShownRows.add(row);
+            }
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    private boolean isShown(DetailsRow<D, ?> row) {
+        if (!row.includeInLayout()) {
+            return false;
+        }
+        int key = row.getUserPreferenceKey();
+        return key == 0 || mUserPreferences == null || getContext() == null
+                || mUserPreferences.getBoolean(getContext().getString(key), true);
+    }
+
+    /**
+     * Shows a row again, at its place among the screen's rows.
+     */
+    @SuppressWarnings("unchecked")
+    public void addRow(DetailsRow row) {
+        if (!mRows.contains(row)) {
+            mRows.add(row);
+        }
+        row.invalidate();
+        refresh();
+    }
+
+    public void removeRow(DetailsRow row) {
+        int index = mShownRows.indexOf(row);
+        if (index >= 0) {
+            mShownRows.remove(index);
+            mAdapter.notifyItemRemoved(index);
+        }
+    }
+
+    public void scrollToRow(DetailsRow row) {
+        int index = mShownRows.indexOf(row);
+        if (index >= 0 && mRecyclerView != null) {
+            mRecyclerView.smoothScrollToPosition(index);
+        }
+    }
+
+    private class RowsAdapter extends RecyclerView.Adapter<BaseRowViewHolder> {
+
+        @Override
+        public int getItemCount() {
+            return mShownRows.size();
+        }
+
+        /**
+         * Each row makes its own holder, so the view type is the row's place among all rows.
+         */
+        @Override
+        public int getItemViewType(int position) {
+            return mRows.indexOf(mShownRows.get(position));
+        }
+
+        @NonNull
+        @Override
+        public BaseRowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return mRows.get(viewType).createViewHolder(requireActivity());
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onBindViewHolder(@NonNull BaseRowViewHolder holder, int position) {
+            holder.bind(mShownRows.get(position), RecyclerViewDetailsFragment.this);
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull BaseRowViewHolder holder) {
+            holder.unbind();
+        }
+    }
 }

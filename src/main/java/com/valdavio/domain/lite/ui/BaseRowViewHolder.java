@@ -1,0 +1,67 @@
+package com.valdavio.domain.lite.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdavio.domain.lite.DetailsRow;
+
+/**
+ * Draws one details row. A bind redraws the holder when the row changed or when the holder last
+ * showed another row.
+ */
+public abstract class BaseRowViewHolder<R extends DetailsRow> extends RecyclerView.ViewHolder {
+
+    protected R mRow;
+
+    protected RecyclerViewDetailsFragment mDetailsFragment;
+
+    public BaseRowViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public final void bind(R row, RecyclerViewDetailsFragment detailsFragment) {
+        boolean otherRow = mRow != row;
+        mDetailsFragment = detailsFragment;
+        if (otherRow && mRow != null) {
+            onUnbind();
+        }
+        mRow = row;
+        if (otherRow || onIsUpdateRequired(row)) {
+            update(row);
+            row.validate();
+        }
+    }
+
+    /**
+     * Lets go of the row when the holder is recycled.
+     */
+    public final void unbind() {
+        if (mRow != null) {
+            onUnbind();
+            mRow = null;
+        }
+    }
+
+    /**
+     * Whether a bind of the row this holder already shows must redraw it.
+     */
+    protected boolean onIsUpdateRequired(R row) {
+        return row.updateRequired();
+    }
+
+    protected void onUnbind() {
+    }
+
+    public abstract void update(R row);
+
+    /**
+     * Shows the text, hiding the view when there is none.
+     */
+    protected static void updateTextView(CharSequence text, TextView view) {
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+}
