@@ -1,22 +1,25 @@
 package com.valdavio.domain.lite.gallery;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valdavio.domain.lite.R;
+import com.valdavio.domain.lite.ui.BaseRowViewHolder;
 import com.squareup.picasso.Picasso;
 
 /**
  * The photo collage at the top of a listing's details. Until the listing's photos load it shows
  * the image the user tapped on the search card, handed over as the shared image.
  */
-public class PropertyDetailsCollageRow {
+public class PropertyDetailsCollageRow extends BaseGalleryRow<PropertyDetailsCollageRow.CollageViewBinder> {
 
     private String mSharedImageUrl;
 
     public void setSharedImageUrl(String sharedImageUrl) {
-        mSharedImageUrl = sharedImageUrl;
+        mSharedImageUrl = setInvalidate(mSharedImageUrl, sharedImageUrl);
     }
 
     public String getSharedImageUrl() {
@@ -24,9 +27,25 @@ public class PropertyDetailsCollageRow {
     }
 
     /**
-     * Shows the collage of a row in its image view.
+     * The photo the collage shows first: the listing's first photo, else the shared one.
      */
-    public static class CollageViewBinder extends RecyclerView.ViewHolder {
+    public String getLeadImageUrl() {
+        return getImageUrls().isEmpty() ? mSharedImageUrl : getImageUrls().get(0);
+    }
+
+    @Override
+    public CollageViewBinder createViewHolder(Activity activity) {
+        ImageView image = new ImageView(activity);
+        image.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                activity.getResources().getDimensionPixelSize(R.dimen.details_collage_height)));
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new CollageViewBinder(image);
+    }
+
+    /**
+     * Shows the lead photo of a collage row.
+     */
+    public static class CollageViewBinder extends BaseRowViewHolder<PropertyDetailsCollageRow> {
 
         private final ImageView mImage;
 
@@ -35,11 +54,14 @@ public class PropertyDetailsCollageRow {
             mImage = image;
         }
 
+        @Override
         public void update(PropertyDetailsCollageRow row) {
-            if (TextUtils.isEmpty(row.getSharedImageUrl())) {
+            mImage.setVisibility(row.getVisibility());
+            String url = row.getLeadImageUrl();
+            if (TextUtils.isEmpty(url)) {
                 mImage.setImageDrawable(null);
             } else {
-                Picasso.with(mImage.getContext()).load(row.getSharedImageUrl()).into(mImage);
+                Picasso.with(mImage.getContext()).load(url).into(mImage);
             }
         }
     }
