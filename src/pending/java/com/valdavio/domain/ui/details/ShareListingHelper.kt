@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.valdavio.domain.DomainUtils
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType
-import com.valdavio.domain.lite.tracking.ShareListingBroadcastReceiver
+import com.valdavio.domain.lite.tracking.SentShareReceiver
 
 /**
  * Helper object for sharing a listing from the details page.
@@ -29,7 +29,7 @@ object ShareListingHelper {
                 PendingIntent.getBroadcast(
                         context,
                         0,
-                        ShareListingBroadcastReceiver.createPendingIntentForSharing(
+                        SentShareReceiver.createPendingIntentForSharing(
                                 context,
                                 shareType, propertyId
                         ),
