@@ -11,7 +11,7 @@ import au.com.obtedex.common.model.searchservice.SearchResultListing
 import au.com.obtedex.data.notification.state.DeliveryType
 import au.com.obtedex.data.notification.state.Preference
 import au.com.obtedex.data.notification.state.PreferenceType
-import au.com.obtedex.data.search.state.SearchServiceRequestBody
+import au.com.obtedex.common.model.searchservice.SearchServiceRequestBody
 import au.com.obtedex.feature.notification.settings.details.NotificationFrequency
 import au.com.obtedex.feature.notification.settings.details.NotificationSource
 import au.com.obtedex.feature.notification.settings.details.PreferenceData
