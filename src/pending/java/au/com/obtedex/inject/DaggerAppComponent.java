@@ -159,7 +159,7 @@ import com.valdavio.domain.lite.gallery.PropertyDetailsCollageRow;
 import com.valdavio.domain.lite.io.GoogleSignatureSigningClient;
 import com.valdavio.domain.lite.manager.MetaTrackingManager;
 import com.valdavio.domain.lite.manager.MetaTrackingManager_Factory;
-import com.valdavio.domain.lite.manager.UrlSigner;
+import com.valdavio.domain.managers.UrlSigner;
 import com.valdavio.domain.lite.rest.FacebookGraphService;
 import com.valdavio.domain.lite.rest.GoogleDirectionsService;
 import com.valdavio.domain.lite.rest.GooglePlacesService;

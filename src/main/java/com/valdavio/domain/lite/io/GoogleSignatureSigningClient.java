@@ -2,7 +2,7 @@ package com.valdavio.domain.lite.io;
 
 import android.net.Uri;
 
-import com.valdavio.domain.lite.manager.UrlSigner;
+import com.valdavio.domain.managers.UrlSigner;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;

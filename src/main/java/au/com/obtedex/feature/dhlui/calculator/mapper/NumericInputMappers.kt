@@ -1,55 +1,33 @@
 package au.com.obtedex.feature.dhlui.calculator.mapper
 
-import java.math.BigDecimal
-import java.math.RoundingMode
-import java.text.DecimalFormat
+import com.valdavio.domain.lite.dhl.calculator.model.NumericInputType
 
 /*
- * The calculator fields' text and the numbers behind it. Prices are whole dollars grouped in
- * thousands ("1,250,000"), terms whole years, interest rates percentages with one decimal shown
- * ("5.3") and held as fractions (0.053). Text that does not parse gives a null number, and a null
- * number gives empty text.
+ * The calculator fields' text and the numbers behind it, by the rules of the calculators' input types
+ * ([NumericInputType]): prices whole dollars grouped in thousands, terms whole years, interest rates
+ * percentages with one decimal shown and held as fractions. A null number gives empty text.
  */
 
-private fun priceFormat() = DecimalFormat("#,###").apply { isParseIntegerOnly = true }
-
-private fun termFormat() = DecimalFormat("#").apply { isParseIntegerOnly = true }
-
-private fun interestRateFormat() = DecimalFormat("##0.#").apply { roundingMode = RoundingMode.DOWN }
-
-private fun DecimalFormat.parseOrNull(value: String?): Double? =
-    try {
-        value?.let { parse(it)?.toDouble() }
-    } catch (e: Exception) {
-        null
-    }
-
 object NumericInputValueStateToPriceEntity {
-    fun map(value: String?): Double? = priceFormat().parseOrNull(value)
+    fun map(value: String?): Double? = NumericInputType.Price.stringToData(value)
 }
 
 object PriceEntityToNumericInputValueState {
-    fun map(price: Double?): String = price?.let { priceFormat().format(it) } ?: ""
+    fun map(price: Double?): String = NumericInputType.Price.dataToString(price).orEmpty()
 }
 
 object NumericInputValueStateToTermEntity {
-    fun map(value: String?): Double? = termFormat().parseOrNull(value)
+    fun map(value: String?): Double? = NumericInputType.Term.stringToData(value)
 }
 
 object TermEntityToNumericInputValueState {
-    fun map(term: Double?): String = term?.let { termFormat().format(it) } ?: ""
+    fun map(term: Double?): String = NumericInputType.Term.dataToString(term).orEmpty()
 }
 
-/** "5.25" is rounded to one decimal, 5.3, and held as the fraction 0.053. */
 object NumericInputValueStateToInterestRateEntity {
-    fun map(value: String?): Double? =
-        interestRateFormat().parseOrNull(value)?.let {
-            BigDecimal(it).setScale(1, RoundingMode.HALF_UP).scaleByPowerOfTen(-2).toDouble()
-        }
+    fun map(value: String?): Double? = NumericInputType.InterestRate.stringToData(value)
 }
 
-/** The fraction 0.053 shows as "5.3". */
 object InterestRateEntityToNumericValueState {
-    fun map(rate: Double?): String =
-        rate?.let { interestRateFormat().format(BigDecimal(it.toString()).scaleByPowerOfTen(2).toDouble()) } ?: ""
+    fun map(rate: Double?): String = NumericInputType.InterestRate.dataToString(rate).orEmpty()
 }
