@@ -17,7 +17,7 @@ import au.com.solsalio.utils.StringUtils;
 import com.valdavio.domain.basefeature.pojo.adapter.ListingPromoLevel;
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchModeConfig;
-import com.valdavio.domain.lite.pojo.adapter.Address;
+import com.valdavio.domain.pojo.Address;
 import com.valdavio.domain.lite.pojo.adapter.Auction;
 import com.valdavio.domain.lite.pojo.adapter.Instructions;
 import com.valdavio.domain.lite.pojo.adapter.TopSpot;
