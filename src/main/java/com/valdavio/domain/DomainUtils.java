@@ -43,6 +43,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
+import au.com.solsalio.utils.NameValuePair;
 import com.valdavio.domain.lite.pojo.adapter.AdvertiserContact;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.ShareActions;
@@ -52,6 +53,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -505,5 +507,30 @@ public class DomainUtils {
             builder.include(point);
         }
         return builder.build();
+    }
+
+    /** The points as GeoLocations, in the same order. */
+    public static List<GeoLocation> convertLatLngToGeoLocation(LatLng[] points) {
+        List<GeoLocation> locations = new ArrayList<>(points.length);
+        for (LatLng point : points) {
+            locations.add(GeoLocation.fromLatLng(point));
+        }
+        return locations;
+    }
+
+    /**
+     * The sort order stored under [key] ("price-asc"...), paired with its label from R.array.sortTypes
+     * (the entry at the key's index in R.array.sortTypeKeys); an unknown key gets an empty label.
+     */
+    public static NameValuePair getSortOrderNVP(String key) {
+        Resources res = DomainApplication.getContext().getResources();
+        String[] keys = res.getStringArray(R.array.sortTypeKeys);
+        String[] labels = res.getStringArray(R.array.sortTypes);
+        for (int i = 0; i < keys.length; i++) {
+            if (keys[i].equals(key)) {
+                return new NameValuePair(key, labels[i]);
+            }
+        }
+        return new NameValuePair(key, "");
     }
 }

@@ -173,6 +173,7 @@ public class DomainAPIParser extends APIParser {
                 "",
                 0,
                 "",
+                "",
                 AuthenticationProvider.FROM_LABEL.resolveQuiet(null),
                 "",
                 "",
@@ -180,7 +181,10 @@ public class DomainAPIParser extends APIParser {
                 "",
                 "",
                 "",
-                ""
+                "",
+                null,
+                null,
+                null
         );
 
         // Check status and payload

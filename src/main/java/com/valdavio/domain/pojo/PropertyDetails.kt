@@ -43,15 +43,15 @@ data class PropertyDetails(
 
         @Expose
         @SerializedName("bathroom_count")
-        val bathroomCount: Double = 0.toDouble(),
+        var bathroomCount: Double = 0.toDouble(),
 
         @Expose
         @SerializedName("bedroom_count")
-        val bedroomCount: Double = 0.toDouble(),
+        var bedroomCount: Double = 0.toDouble(),
 
         @Expose
         @SerializedName("carspace_count")
-        val carspaceCount: Double = 0.toDouble(),
+        var carspaceCount: Double = 0.toDouble(),
 
         @Expose
         var description: String? = null,
