@@ -32,4 +32,9 @@ class MapListFab(var state: FAB_STATE, private val context: Context, private var
     fun update() {
         notifyChange()
     }
+
+    /** Redraws the button's text and icon for the current state. */
+    fun updateTextAndIcon() {
+        notifyChange()
+    }
 }

@@ -6,12 +6,17 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.sql.SQLException;
+import java.util.List;
 import java.util.Locale;
+
+import au.com.solsalio.common.exceptions.CannotCompleteException;
+import com.valdavio.domain.orm.OrmDbHelper;
 
 /**
  * One place of a search: a suburb (with its postcode), an area or a region, in a state.
  */
-public class QuickSearchLocation implements Serializable {
+public class QuickSearchLocation implements Serializable, SuburbSearchMatches {
 
     @Expose
     @SerializedName("id")
@@ -37,6 +42,12 @@ public class QuickSearchLocation implements Serializable {
     @Expose
     @SerializedName("location_type")
     private QslLocationType mLocationType;
+
+    /** A location is a match, never a header. */
+    @Override
+    public boolean isHeader() {
+        return false;
+    }
 
     public int getId() {
         return mId;
@@ -100,6 +111,28 @@ public class QuickSearchLocation implements Serializable {
 
     public void setLocationType(QslLocationType locationType) {
         mLocationType = locationType;
+    }
+
+    /**
+     * Checks this suburb against the app's suburb table: 0 when a suburb of this name and postcode
+     * is there (a deleted one counts only with [includeDeleted]), then taking its id and state;
+     * 1 when there is none.
+     */
+    public int validate(boolean includeDeleted, OrmDbHelper dbHelper) throws CannotCompleteException {
+        try {
+            List<Suburb> suburbs = dbHelper.getSuburbDao().queryForEq(Suburb.FIELD_POSTCODE, mPostcode);
+            for (Suburb suburb : suburbs) {
+                if ((includeDeleted || !suburb.isDeleted()) && suburb.getSuburbName() != null
+                        && suburb.getSuburbName().equalsIgnoreCase(mSuburb)) {
+                    mId = suburb.getSuburbId();
+                    mState = suburb.getStateName();
+                    return 0;
+                }
+            }
+            return 1;
+        } catch (SQLException e) {
+            throw new CannotCompleteException(e.getMessage());
+        }
     }
 
     /**

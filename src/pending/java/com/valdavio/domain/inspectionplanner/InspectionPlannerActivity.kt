@@ -227,7 +227,7 @@ class InspectionPlannerActivity : BaseFragmentActivity(), TabLayout.OnTabSelecte
 
         startProgressAnimator()
 
-        val disposable = inspectionDataProvider.inspectionDataIncludePast
+        val disposable = inspectionDataProvider.getInspectionDataIncludePast()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -494,7 +494,7 @@ class InspectionPlannerActivity : BaseFragmentActivity(), TabLayout.OnTabSelecte
         // Values saved from the email dialog take precedence; the account values are only
         // defaults. Phone comes only from preferences.
         val email = sharedPreferences.getString("email", accountModel.domainAccount?.email)
-        val name = sharedPreferences.getString("name", accountModel.domainAccount?.fullName)
+        val name = sharedPreferences.getString("name", accountModel.domainAccount?.getFullName())
         val phone = sharedPreferences.getString("phone", null)
         val postcode = sharedPreferences.getString("postcode", accountModel.domainAccount?.postcode)
 

@@ -3,7 +3,7 @@ package com.valdavio.domain.managers;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.CalendarContract;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.valdavio.domain.R;

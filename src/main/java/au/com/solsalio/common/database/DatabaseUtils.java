@@ -15,6 +15,11 @@ public final class DatabaseUtils {
         return value ? 1 : 0;
     }
 
+    /** A stored SQLite boolean: any value but 0 is true. */
+    public static boolean convertFromSqliteBoolean(int value) {
+        return value != 0;
+    }
+
     /**
      * The value as SQLite stores it: a Boolean as 1 or 0, a Calendar or Date as epoch
      * milliseconds, an enum by its name, anything else as it is.

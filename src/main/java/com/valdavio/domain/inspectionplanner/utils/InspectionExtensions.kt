@@ -11,7 +11,7 @@ import com.valdavio.domain.inspectionplanner.ScheduleItem
 /**
  * The int extra under key, or null when the intent has none.
  */
-fun Intent.getIntExtra(key: String): Int? = if (hasExtra(key)) getIntExtra(key, 0) else null
+fun Intent?.getIntExtra(key: String): Int? = if (this != null && hasExtra(key)) getIntExtra(key, 0) else null
 
 private fun AssetManager.fontOrDefault(path: String, fallback: Typeface): Typeface =
     try {

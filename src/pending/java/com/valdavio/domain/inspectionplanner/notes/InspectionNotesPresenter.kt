@@ -83,8 +83,8 @@ class InspectionNotesPresenter(inspectionAdapterService: InspectionAdapterServic
      */
     private fun updateTags(note: String) {
         savedTags.forEach {
-            val lowercaseNote = note.toLowerCase()
-            val lowercaseTag = it.toLowerCase()
+            val lowercaseNote = note.lowercase(java.util.Locale.getDefault())
+            val lowercaseTag = it.lowercase(java.util.Locale.getDefault())
             if (containsTag(lowercaseNote, lowercaseTag)) {
                 displayTags.remove(it)
                 view.removeTag(it)
