@@ -54,7 +54,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -532,5 +534,19 @@ public class DomainUtils {
             }
         }
         return new NameValuePair(key, "");
+    }
+
+    /**
+     * The saved schools, each id with the value a search sends for it, as kept in the "schools"
+     * preferences; empty when none are saved.
+     */
+    public static Map<String, String> readSchoolsMap(Context context) {
+        Map<String, String> schools = new HashMap<>();
+        for (Map.Entry<String, ?> entry : context.getSharedPreferences("schools", Context.MODE_PRIVATE).getAll().entrySet()) {
+            if (entry.getValue() instanceof String) {
+                schools.put(entry.getKey(), (String) entry.getValue());
+            }
+        }
+        return schools;
     }
 }

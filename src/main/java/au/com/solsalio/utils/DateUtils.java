@@ -1,6 +1,7 @@
 package au.com.solsalio.utils;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -21,6 +22,11 @@ public final class DateUtils {
             return null;
         }
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /** The time of {@code calendar} in {@code pattern}; null for a null calendar. */
+    public static String formatDate(Calendar calendar, String pattern) {
+        return calendar == null ? null : formatDate(calendar.getTime(), pattern);
     }
 
     /** {@code date} in {@code pattern}; null for a null date. */

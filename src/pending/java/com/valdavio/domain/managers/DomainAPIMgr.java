@@ -509,7 +509,7 @@ public class DomainAPIMgr extends APIManager {
     public PropertySearch savedSearchSync(SearchCriteria savedSearch) {
         int savedSearchId = savedSearch.getServerId();
         try {
-            RunSavedSearchBody savedSearchBody = new RunSavedSearchBody(false, true, true, false);
+            RunSavedSearchBody savedSearchBody = new RunSavedSearchBody(false, true, true, false, null, null);
             ResponseBody response = mAdapterApiService.runSavedSearch(savedSearchId, savedSearchBody).blockingGet();
 
             try {

@@ -1,6 +1,7 @@
 package com.valdavio.domain.pojo.search;
 
 import com.valdavio.domain.managers.DomainAPIMgr;
+import com.valdavio.domain.search.pojo.SearchType;
 import com.valdavio.domain.pojo.SearchCriteria;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
@@ -27,7 +28,7 @@ public class MapRequestBody {
         // The query string is always built as MAP_SEARCH from start and end, whatever the polygon
         // holds.
         mQueryString = DomainAPIMgr.getSearchQueryString(
-                searchCriteria, DomainAPIMgr.SearchType.MAP_SEARCH, start, end);
+                searchCriteria, SearchType.MAP_SEARCH, start, end);
         mPolygon = new Polygon(polygon);
     }
 

@@ -3,6 +3,7 @@ package com.valdavio.domain.pojo.search;
 import android.net.Uri;
 
 import com.valdavio.domain.managers.DomainAPIMgr;
+import com.valdavio.domain.search.pojo.SearchType;
 import com.valdavio.domain.pojo.SearchCriteria;
 import com.valdavio.domain.pojo.adapter.LiveRailSupport;
 import com.valdavio.domain.pojo.adapter.SearchRequestBody;
@@ -152,8 +153,8 @@ public class SearchRequest {
 		}
 
 		// An empty polygon gives SUBURB_SEARCH even when isMapSearch is true.
-		DomainAPIMgr.SearchType type = mPolygon != null && mPolygon.length > 0 ? DomainAPIMgr.SearchType.MAP_SEARCH
-				: DomainAPIMgr.SearchType.SUBURB_SEARCH;
+		SearchType type = mPolygon != null && mPolygon.length > 0 ? SearchType.MAP_SEARCH
+				: SearchType.SUBURB_SEARCH;
 		return DomainAPIMgr.getSearchQueryMap(mSearchCriteria,
 				type, mStart, mEnd);
 	}

@@ -50,4 +50,8 @@ public final class SearchModeConfig {
     public int getCallToActionLabel() {
         return mSearchMode.getCallToActionLabel();
     }
+
+    public boolean shouldIncludeTopspot() {
+        return mSearchMode.shouldIncludeTopspot();
+    }
 }

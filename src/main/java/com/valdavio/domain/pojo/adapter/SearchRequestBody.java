@@ -5,6 +5,8 @@ import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.basefeature.pojo.adapter.PropertyType;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
+import com.valdavio.domain.lite.pojo.adapter.ExclusionType;
+import com.valdavio.domain.lite.pojo.adapter.LegacyPropertyFeature;
 import com.valdavio.domain.pojo.QuickSearchLocation;
 import com.valdavio.domain.pojo.SearchCriteria;
 import com.valdavio.domain.util.CollectionUtils;
