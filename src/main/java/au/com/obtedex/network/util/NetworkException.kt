@@ -13,7 +13,10 @@ sealed class NetworkException(
     class Server(
         override val error: Any?,
         cause: Throwable? = null,
-    ) : NetworkException(error, cause)
+    ) : NetworkException(error, cause) {
+        /** A server error given as its [message], the payload the screens show. */
+        constructor(message: Any?) : this(error = message)
+    }
 
     /** The call failed before a usable answer came back; [cause] holds the failure, if any. */
     class Unexpected(
