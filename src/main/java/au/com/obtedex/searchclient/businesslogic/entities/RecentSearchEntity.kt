@@ -8,8 +8,8 @@ package au.com.obtedex.searchclient.businesslogic.entities
 data class RecentSearchEntity(
     val searchId: String? = null,
     val savedSearchName: String? = null,
-    val lastRunDate: String? = null,
-    val createdDate: String? = null,
+    val lastRunDate: Long? = null,
+    val createdDate: Long? = null,
     val searchCriteria: SearchCriteriaEntity? = null,
     val allowsImmediatePropertyAlert: Boolean = false,
     val preferences: List<SavedSearchPreferencesEntity> = emptyList(),

@@ -5,5 +5,5 @@ import au.com.obtedex.data.search.state.SearchCriteriaState
 
 /** The search criteria last linked to an article (params: the article id). */
 interface GetLastSearchForArticleUseCase {
-    suspend operator fun invoke(params: Int): ResultWrapper<SearchCriteriaState>
+    suspend operator fun invoke(params: Int): ResultWrapper<SearchCriteriaState?>
 }

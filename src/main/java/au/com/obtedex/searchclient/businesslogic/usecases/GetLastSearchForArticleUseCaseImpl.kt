@@ -9,6 +9,6 @@ class GetLastSearchForArticleUseCaseImpl @Inject constructor(
     private val repository: GetLastSearchForArticleRepository
 ) : GetLastSearchForArticleUseCase {
 
-    override suspend fun invoke(params: Int): ResultWrapper<SearchCriteriaState> =
+    override suspend fun invoke(params: Int): ResultWrapper<SearchCriteriaState?> =
         repository.fetchLastSearchForArticle(articleId = params)
 }

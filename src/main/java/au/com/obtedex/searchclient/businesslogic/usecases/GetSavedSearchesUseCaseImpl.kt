@@ -3,6 +3,7 @@ package au.com.obtedex.searchclient.businesslogic.usecases
 import au.com.obtedex.data.recentsearch.state.IdentifiableSearchState
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
+import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchEntity
 import au.com.obtedex.searchclient.businesslogic.state.search.SavedSearchesState
 import au.com.obtedex.searchclient.data.mappers.savedandrecentsearch.SavedSearchPreferencesEntityToState
 import au.com.obtedex.searchclient.data.repository.SearchRepository
@@ -18,7 +19,7 @@ class GetSavedSearchesUseCaseImpl @Inject constructor(
                 result.data?.let { entity ->
                     SavedSearchesState(
                         recentSearches = entity.recentSearches.map { it.toState(isSavedSearch = it.isSavedSearch) },
-                        savedSearches = entity.savedSearches.map { it.toState(isSavedSearch = true) },
+                        savedSearches = entity.savedSearches.map { it.toState() },
                     )
                 }
             )
@@ -28,11 +29,23 @@ class GetSavedSearchesUseCaseImpl @Inject constructor(
     private fun RecentSearchEntity.toState(isSavedSearch: Boolean) = IdentifiableSearchState(
         searchId = searchId,
         savedSearchName = savedSearchName,
-        lastRunDate = lastRunDate,
-        createdDate = createdDate,
+        lastRunDate = lastRunDate?.toIsoDate(),
+        createdDate = createdDate?.toIsoDate(),
         allowsImmediatePropertyAlert = allowsImmediatePropertyAlert,
         preferences = preferences.map { SavedSearchPreferencesEntityToState.map(it) },
         isSavedSearch = isSavedSearch,
         newListingCount = newListingCount,
     )
+
+    private fun SavedSearchEntity.toState() = IdentifiableSearchState(
+        searchId = searchId,
+        lastRunDate = lastRunDate?.toIsoDate(),
+        createdDate = createdDate?.toIsoDate(),
+        allowsImmediatePropertyAlert = allowsImmediatePropertyAlert,
+        preferences = preferences.map { SavedSearchPreferencesEntityToState.map(it) },
+        isSavedSearch = true,
+    )
+
+    /** The entities carry the server's dates as epoch milliseconds; the state keeps them as ISO-8601 text. */
+    private fun Long.toIsoDate(): String = java.time.Instant.ofEpochMilli(this).toString()
 }

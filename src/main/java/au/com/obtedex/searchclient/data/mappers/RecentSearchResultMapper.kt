@@ -102,14 +102,14 @@ object RecentSearchResultMapper {
      * Each list field stays null when the source list is null. A non-null list may still come out
      * empty, because enum values with no match are skipped.
      */
-    private fun mapToEntity(searchRequestFragment: SearchRequestFragment, searchId: String?): SearchCriteriaEntity {
+    internal fun mapToEntity(searchRequestFragment: SearchRequestFragment, searchId: String?): SearchCriteriaEntity {
         return SearchCriteriaEntity(
-            numberBathServerIndex = Pair(searchRequestFragment.minBathrooms?.toInt(), searchRequestFragment.maxBathrooms?.toInt()),
-            numberBedServerIndex = Pair(searchRequestFragment.minBedrooms?.toInt(), searchRequestFragment.maxBedrooms?.toInt()),
-            numberCarpsServerIndex = Pair(searchRequestFragment.minCarspaces, searchRequestFragment.maxCarspaces),
-            landAreaServerIndex = Pair(searchRequestFragment.minLandArea, searchRequestFragment.maxLandArea),
-            priceServerIndex = Pair(searchRequestFragment.minPrice, searchRequestFragment.maxPrice),
-            searchLocations = searchRequestFragment.locations?.let {
+            bathroomRange = Pair(searchRequestFragment.minBathrooms?.toInt() ?: -1, searchRequestFragment.maxBathrooms?.toInt() ?: -1),
+            bedroomRange = Pair(searchRequestFragment.minBedrooms?.toInt() ?: -1, searchRequestFragment.maxBedrooms?.toInt() ?: -1),
+            carSpaceRange = Pair(searchRequestFragment.minCarspaces ?: -1, searchRequestFragment.maxCarspaces ?: -1),
+            landAreaRange = Pair(searchRequestFragment.minLandArea ?: -1, searchRequestFragment.maxLandArea ?: -1),
+            priceRange = Pair(searchRequestFragment.minPrice ?: -1, searchRequestFragment.maxPrice ?: -1),
+            locations = searchRequestFragment.locations?.let {
                 val list = arrayListOf<SearchLocationInfoEntity>()
                 it.forEach { location ->
                     list.add(mapToEntity(location))
@@ -118,8 +118,8 @@ object RecentSearchResultMapper {
             },
             listingType = getListingType(searchRequestFragment.listingType),
             keywords = searchRequestFragment.keywords,
-            searchSortType = getSearchSortType(searchRequestFragment.sort),
-            propertyFeature = searchRequestFragment.propertyFeatures?.let {
+            sortType = getSearchSortType(searchRequestFragment.sort),
+            propertyFeatures = searchRequestFragment.propertyFeatures?.let {
                 val list = arrayListOf<SearchListingPropertyFeature>()
                 it.forEach { propertyFeature ->
                     getSearchPropertyFeature(propertyFeature)?.apply {
@@ -128,7 +128,7 @@ object RecentSearchResultMapper {
                 }
                 list
             },
-            propertyAttributes = searchRequestFragment.listingAttributes?.let {
+            listingAttributes = searchRequestFragment.listingAttributes?.let {
                 val list = arrayListOf<SearchListingAttribute>()
                 it.forEach { attribute ->
                     getSearchListingAttribute(attribute)?.apply {
@@ -155,16 +155,16 @@ object RecentSearchResultMapper {
                 list
             },
             landAreaUnit = searchRequestFragment.landAreaUnit,
-            polygon = searchRequestFragment.geoWindow?.polygon?.points?.let {
+            boundingPolygon = searchRequestFragment.geoWindow?.polygon?.points?.let {
                 val list = arrayListOf<GeoLocationEntity>()
                 it.forEach { point ->
                     list.add(mapToEntity(point))
                 }
                 list
             },
-            searchSoldDateRange = getSearchSoldDateRange(searchRequestFragment.soldDateRange),
-            box = searchRequestFragment.geoWindow?.box?.let { mapToEntity(it) },
-            searchId = searchId
+            soldDateRange = getSearchSoldDateRange(searchRequestFragment.soldDateRange),
+            mapBounds = searchRequestFragment.geoWindow?.box?.let { mapToEntity(it) },
+            savedSearchId = searchId
         )
     }
 

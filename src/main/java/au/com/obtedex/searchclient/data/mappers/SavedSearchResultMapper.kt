@@ -3,6 +3,8 @@ package au.com.obtedex.searchclient.data.mappers
 import au.com.obtedex.businesslogic.entity.ErrorEntity
 import au.com.obtedex.businesslogic.entity.ErrorStatus
 import au.com.obtedex.businesslogic.helper.DateTimeHelper
+import au.com.obtedex.data.error.state.ErrorState
+import au.com.obtedex.data.error.state.ErrorStatusType
 import au.com.obtedex.network.CreateSavedSearchMutation
 import au.com.obtedex.network.DeleteSavedSearchMutation
 import au.com.obtedex.network.SavedSearchesQuery
@@ -167,6 +169,15 @@ internal object SavedSearchResultMapper {
             message = source.message,
             userMessage = source.userMessage,
             errorStatus = mapToEntity(source.errorStatus)
+        )
+    }
+
+    /** The same error as [mapToEntity] gives, as the state the screens show. */
+    fun mapToState(source: ErrorWithUserMessageFragment): ErrorState {
+        return ErrorState(
+            message = source.message,
+            userMessage = source.userMessage,
+            errorStatus = ErrorStatusType.entries.firstOrNull { it.name == source.errorStatus?.rawValue }
         )
     }
 

@@ -27,7 +27,7 @@ import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSortType
 
-import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Optional
 
 object SearchRequestMapper {
 
@@ -41,7 +41,7 @@ object SearchRequestMapper {
             // The box branch passes only the first argument, so the polygon stays at its default.
             // The polygon branch marks the box absent explicitly, so only one shape is ever set.
             SearchListingsGeoWindowInput(
-                Input.optional(
+                Optional.present(
                     SearchListingsGeoWindowBoxInput(
                         topLeft = SearchListingsGeoPointInput(
                             lat = it.northWest.latitude,
@@ -56,7 +56,7 @@ object SearchRequestMapper {
             )
         } ?: boundingPolygon?.let { geoLocation ->
             SearchListingsGeoWindowInput(
-                Input.absent(), Input.optional(
+                Optional.absent(), Optional.present(
                     SearchListingsGeoWindowPolygonInput(
                         paths = geoLocation.map {
                             // Points keep their list order. An empty list still produces a polygon
@@ -77,10 +77,10 @@ object SearchRequestMapper {
      * would silently put values in the wrong fields.
      */
     private fun getSearchListingsSchoolCatchment(schoolCatchment: SchoolCatchmentEntity): SearchListingsSchoolCatchmentInput = SearchListingsSchoolCatchmentInput(
-        Input.optional(schoolCatchment.name),
-        Input.optional(schoolCatchment.state),
-        Input.optional(schoolCatchment.postcode),
-        Input.optional(schoolCatchment.id)
+        Optional.present(schoolCatchment.name),
+        Optional.present(schoolCatchment.state),
+        Optional.present(schoolCatchment.postcode),
+        Optional.present(schoolCatchment.id?.toIntOrNull())
     )
 
     /**
@@ -91,34 +91,34 @@ object SearchRequestMapper {
         return when (sortType) {
             // Featured sends no direction and leaves ordering to the default key.
             SearchSortType.FEATURED -> SearchListingsSortInput(
-                sort = Input.optional(SearchListingsSortKey.DEFAULT)
+                sortKey = Optional.present(SearchListingsSortKey.DEFAULT)
             )
             // Newest first: most recently updated listings lead.
             SearchSortType.NEWEST -> SearchListingsSortInput(
-                sort = Input.optional(SearchListingsSortKey.DATEUPDATED),
-                direction = Input.optional(SearchListingsSortDirection.DESCENDING)
+                sortKey = Optional.present(SearchListingsSortKey.DATEUPDATED),
+                direction = Optional.present(SearchListingsSortDirection.DESCENDING)
             )
             SearchSortType.LOWEST_PRICE -> SearchListingsSortInput(
-                sort = Input.optional(SearchListingsSortKey.PRICE),
-                direction = Input.optional(SearchListingsSortDirection.ASCENDING)
+                sortKey = Optional.present(SearchListingsSortKey.PRICE),
+                direction = Optional.present(SearchListingsSortDirection.ASCENDING)
             )
             SearchSortType.HIGHEST_PRICE -> SearchListingsSortInput(
-                sort = Input.optional(SearchListingsSortKey.PRICE),
-                direction = Input.optional(SearchListingsSortDirection.DESCENDING)
+                sortKey = Optional.present(SearchListingsSortKey.PRICE),
+                direction = Optional.present(SearchListingsSortDirection.DESCENDING)
             )
             // Most recent sales come first.
             SearchSortType.SOLD_DATE -> SearchListingsSortInput(
-                sort = Input.optional(SearchListingsSortKey.SOLDDATE),
-                direction = Input.optional(SearchListingsSortDirection.DESCENDING)
+                sortKey = Optional.present(SearchListingsSortKey.SOLDDATE),
+                direction = Optional.present(SearchListingsSortDirection.DESCENDING)
             )
             // Soonest inspection comes first.
             SearchSortType.EARLIEST_INSPECTION -> SearchListingsSortInput(
-                sort = Input.optional(SearchListingsSortKey.INSPECTIONTIME),
-                direction = Input.optional(SearchListingsSortDirection.ASCENDING)
+                sortKey = Optional.present(SearchListingsSortKey.INSPECTIONTIME),
+                direction = Optional.present(SearchListingsSortDirection.ASCENDING)
             )
             SearchSortType.SUBURB -> SearchListingsSortInput(
-                sort = Input.optional(SearchListingsSortKey.SUBURB),
-                direction = Input.optional(SearchListingsSortDirection.ASCENDING)
+                sortKey = Optional.present(SearchListingsSortKey.SUBURB),
+                direction = Optional.present(SearchListingsSortDirection.ASCENDING)
             )
         }
     }
@@ -134,48 +134,48 @@ object SearchRequestMapper {
 
         // Paging is fixed: every request asks for page 1 with up to 200 results.
         return SearchListingsParametersInput(
-            type = Input.optional(getSearchListingsType(listingType)),
-            bedroomsFrom = Input.optional(bedroomFrom?.toDouble()?.takeIf { it >= 0 }),
-            bedroomsTo = Input.optional(bedroomTo?.toDouble()?.takeIf { it >= 0 }),
-            bathroomsFrom = Input.optional(bathroomFrom?.toDouble()?.takeIf { it >= 0 }),
-            bathroomsTo = Input.optional(bathroomTo?.toDouble()?.takeIf { it >= 0 }),
-            carSpacesFrom = Input.optional(carSpacesFrom?.takeIf { it >= 0 }),
-            carSpacesTo = Input.optional(carSpacesTo?.takeIf { it >= 0 }),
-            priceFrom = Input.optional(priceFrom?.takeIf { it >= 0 }),
-            priceTo = Input.optional(priceTo?.takeIf { it >= 0 }),
-            landAreaFrom = Input.optional(landAreaFrom?.takeIf { it >= 0 }),
-            landAreaTo = Input.optional(landAreaTo?.takeIf { it >= 0 }),
-            pageNumber = Input.optional(1),
-            pageSize = Input.optional(200),
-            locations = Input.optional(locations?.map {
+            listingType = Optional.present(getSearchListingsType(listingType)),
+            minBedrooms = Optional.present(bedroomFrom?.toDouble()?.takeIf { it >= 0 }),
+            maxBedrooms = Optional.present(bedroomTo?.toDouble()?.takeIf { it >= 0 }),
+            minBathrooms = Optional.present(bathroomFrom?.toDouble()?.takeIf { it >= 0 }),
+            maxBathrooms = Optional.present(bathroomTo?.toDouble()?.takeIf { it >= 0 }),
+            minCarspaces = Optional.present(carSpacesFrom?.takeIf { it >= 0 }),
+            maxCarspaces = Optional.present(carSpacesTo?.takeIf { it >= 0 }),
+            minPrice = Optional.present(priceFrom?.takeIf { it >= 0 }),
+            maxPrice = Optional.present(priceTo?.takeIf { it >= 0 }),
+            minLandArea = Optional.present(landAreaFrom?.takeIf { it >= 0 }),
+            maxLandArea = Optional.present(landAreaTo?.takeIf { it >= 0 }),
+            page = Optional.present(1),
+            pageSize = Optional.present(200),
+            locations = Optional.present(locations?.map {
                 SearchListingsLocationInput(
-                    area = Input.optional(it.area),
-                    region = Input.optional(it.region),
-                    state = Input.optional(it.state?.let { state -> States.safeValueOf(state) }),
-                    suburb = Input.optional(it.suburb),
-                    postCode = Input.optional(it.postcode),
-                    includeSurroundingSuburbs = Input.optional(it.includeSurroundingSuburbs)
+                    area = Optional.present(it.area),
+                    region = Optional.present(it.region),
+                    state = Optional.present(it.state?.let { state -> States.safeValueOf(state) }),
+                    suburb = Optional.present(it.suburb),
+                    postcode = Optional.present(it.postcode),
+                    includeSurroundingSuburbs = Optional.present(it.includeSurroundingSuburbs)
                 )
             }),
-            term = Input.optional(keywords),
-            propertyTypes = Input.optional(highLevelPropertyTypes?.map { getHighLevelPropertyType(it) }),
-            mapWindow = Input.optional(getGeoWindowForSearch(mapBounds, boundingPolygon)),
-            sortBy = Input.optional(getSearchSortType(sortType)),
-            features = Input.optional(propertyFeatures?.map { getSearchPropertyFeature(it) }),
-            attributes = Input.optional(listingAttributes?.map { getSearchListingAttribute(it) }),
-            excludeDepositTaken = Input.optional(if (listingType == SearchListingType.FOR_RENT) {
+            keywords = Optional.present(keywords),
+            highLevelPropertyTypes = Optional.present(highLevelPropertyTypes?.map { getHighLevelPropertyType(it) }),
+            geoWindow = Optional.present(getGeoWindowForSearch(mapBounds, boundingPolygon)),
+            sort = Optional.present(getSearchSortType(sortType)),
+            propertyFeatures = Optional.present(propertyFeatures?.map { getSearchPropertyFeature(it) }),
+            listingAttributes = Optional.present(listingAttributes?.map { getSearchListingAttribute(it) }),
+            excludeDepositTaken = Optional.present(if (listingType == SearchListingType.FOR_RENT) {
                 // excludeDepositTaken applies only to rentals. For any other listing type it is
                 // forced to null, even if the criteria set it.
                 excludeDepositTaken
             } else {
                 null
             }),
-            catchments = Input.optional(schoolCatchments?.map {
+            schoolCatchments = Optional.present(schoolCatchments?.map {
                 getSearchListingsSchoolCatchment(
                     it
                 )
             }),
-            soldDateRange = Input.optional(
+            soldDateRange = Optional.present(
                 if (listingType == SearchListingType.SOLD) {
                     // The sold date range is sent only for SOLD searches. A null range there falls
                     // back to ALL, so a sold search always carries a range.

@@ -67,7 +67,7 @@ object SearchResultMapper {
             // copy keeps the default values of SearchResponseEntity for any field not set here,
             // including error.
             searchResponseEntity = searchResponseEntity.copy(
-                searchListings = searchResultsList,
+                listings = searchResultsList,
                 suburbDetails = suburbDetailsList,
                 totalResults = totalResults,
                 trackingMetadata = trackingMetadata,
@@ -80,8 +80,8 @@ object SearchResultMapper {
         asErrorWithUserMessage?.let {
             searchResponseEntity = searchResponseEntity.copy(
                 error = ErrorEntity(
-                    errorMessageError = it.message,
-                    errorUserMessage = it.userMessage,
+                    message = it.message,
+                    userMessage = it.userMessage,
                     errorStatus = it.errorStatus.mapToEntity(),
                 )
             )
@@ -108,23 +108,23 @@ object SearchResultMapper {
      */
     fun AgencyDetailsFragment.mapToEntity(): FeaturedAgencyEntity {
         return FeaturedAgencyEntity(
-            agencyId = agencyId.toLong(),
+            id = agencyId.toLong(),
             name = name,
             contacts = contacts?.map {
                 AgencyContactPersonEntity(
-                    contact = it.name,
-                    profilePhoto = it.profilePhoto?.url,
+                    name = it.name,
+                    profilePhotoUrl = it.profilePhoto?.url,
                 )
             },
-            agencyBranding = branding?.let {
+            branding = branding?.let {
                 // A branding block with no logo still yields an AgencyBrandingEntity with a null
                 // logoUrl.
                 AgencyBrandingEntity(
                     logoUrl = it.logo?.url,
-                    logoBackgroundColour = it.logoColour,
+                    logoColour = it.logoColour,
                 )
             },
-            agencyType = if (type == SearchListingsAgencyType.PRIVATE) AgencyType.Private else AgencyType.Agency
+            type = if (type == SearchListingsAgencyType.PRIVATE) AgencyType.Private else AgencyType.Agency
         )
     }
 
@@ -134,10 +134,10 @@ object SearchResultMapper {
      */
     fun SearchListingsResultProjectFragment.mapToEntity(): ProjectListingEntity {
         return ProjectListingEntity(
-            projectId = projectId,
+            id = projectId.toLong(),
             displayableAddress = displayableAddress?.mapToEntity(),
-            projectName = name,
-            webUrl = projectUrl,
+            name = name,
+            projectUrl = projectUrl,
             branding = branding?.mapToEntity(),
             promoLevel = promoLevel?.let { getPromoLevel(it) },
             priceFrom = priceFrom,
@@ -145,9 +145,9 @@ object SearchResultMapper {
                 it.mapToEntity()
             } ?: emptyList(),
             media = media?.mapNotNull {
-                it.fragments.mediaFragment.mapToEntity()
+                it.mediaFragment.mapToEntity()
             } ?: emptyList(),
-            inspections = inspectionDetails?.fragments?.inspectionDetailsFragment?.inspections?.map {
+            inspections = inspectionDetails?.inspectionDetailsFragment?.inspections?.map {
                 it.mapToEntity()
             }
         )
@@ -157,7 +157,7 @@ object SearchResultMapper {
      * Delegates so child listings and top-level listings map identically.
      */
     fun SearchListingsResultProjectFragment.ChildListing.mapToEntity(): PropertyListingEntity {
-        return fragments.searchListingsResultListingFragment.mapToEntity()
+        return searchListingsResultListingFragment.mapToEntity()
     }
 
     /**
@@ -167,8 +167,8 @@ object SearchResultMapper {
         return BrandingEntity(
             logoBackgroundColour = logoColour,
             bannerUrl = MediaEntity(
-                url = banner?.url,
-                category = MediaCategory.IMAGE
+                url = logo?.url,
+                mediaCategory = MediaCategory.IMAGE
             )
         )
     }
@@ -183,10 +183,10 @@ object SearchResultMapper {
             isTopSpot = false,
             id = id.toLong(),
             promoLevel = promoLevel?.let { getPromoLevel(it) },
-            price = priceDetails?.displayPrice.orEmpty(),
-            numOfBathroom = bathrooms?.toInt(),
-            numOfBedroom = bedrooms?.toInt(),
-            numOfCarspace = carspaces?.toInt(),
+            displayPrice = priceDetails?.displayPrice.orEmpty(),
+            bathrooms = bathrooms?.toInt(),
+            bedrooms = bedrooms?.toInt(),
+            carSpaces = carspaces?.toInt(),
             propertyType = propertyType?.let { getPropertyType(it) },
             landArea = landArea?.mapToEntity(),
             agency = agency?.mapToEntity(),
@@ -199,9 +199,9 @@ object SearchResultMapper {
             } ?: emptyList(),
             displayableAddress = displayableAddress?.mapToEntity(),
             media = media?.mapNotNull {
-                it.fragments.mediaFragment.mapToEntity()
+                it.mediaFragment.mapToEntity()
             } ?: emptyList(),
-            inspections = inspectionDetails?.fragments?.inspectionDetailsFragment?.inspections?.map {
+            inspections = inspectionDetails?.inspectionDetailsFragment?.inspections?.map {
                 it.mapToEntity()
             }
         )
@@ -215,12 +215,12 @@ object SearchResultMapper {
         return PropertyListingEntity(
             isTopSpot = true,
             id = listing?.id?.toLong() ?: 0L,
-            showMoreListingsButton = hasMoreListings,
+            hasMoreListings = hasMoreListings,
             promoLevel = listing?.promoLevel?.let { getPromoLevel(it) },
-            price = listing?.priceDetails?.displayPrice.orEmpty(),
-            numOfBathroom = listing?.bathrooms?.toInt(),
-            numOfBedroom = listing?.bedrooms?.toInt(),
-            numOfCarspace = listing?.carspaces?.toInt(),
+            displayPrice = listing?.priceDetails?.displayPrice.orEmpty(),
+            bathrooms = listing?.bathrooms?.toInt(),
+            bedrooms = listing?.bedrooms?.toInt(),
+            carSpaces = listing?.carspaces?.toInt(),
             propertyType = listing?.propertyType?.let { getPropertyType(it) },
             landArea = listing?.landArea?.mapToEntity(),
             agency = listing?.agency?.mapToEntity(),
@@ -233,9 +233,9 @@ object SearchResultMapper {
             } ?: emptyList(),
             displayableAddress = listing?.displayableAddress?.mapToEntity(),
             media = listing?.media?.mapNotNull {
-                it.fragments.mediaFragment.mapToEntity()
+                it.mediaFragment.mapToEntity()
             } ?: emptyList(),
-            inspections = listing?.inspectionDetails?.fragments?.inspectionDetailsFragment?.inspections?.map {
+            inspections = listing?.inspectionDetails?.inspectionDetailsFragment?.inspections?.map {
                 it.mapToEntity()
             }
         )
@@ -247,17 +247,17 @@ object SearchResultMapper {
      */
     fun InspectionDetailsFragment.Inspection.mapToEntity(): InspectionEntity {
         return InspectionEntity(
-            openingTime = try {
+            openTime = try {
                 DateTimeHelper.isoDateWithTimeZoneToDate(openingDateTime.isoDateWithTimeZone)
             } catch (exception: Exception) {
                 null
             },
-            closingTime = try {
+            closeTime = try {
                 DateTimeHelper.isoDateWithTimeZoneToDate(closingDateTime.isoDateWithTimeZone)
             } catch (exception: Exception) {
                 null
             },
-            inspectionRecurrenceType = if (repeat) InspectionRecurrenceType.WEEKLY else InspectionRecurrenceType.NONE
+            recurrenceType = if (repeat) InspectionRecurrenceType.WEEKLY else InspectionRecurrenceType.NONE
         )
     }
 
@@ -295,16 +295,16 @@ object SearchResultMapper {
      * the media mapNotNull calls drop.
      */
     fun MediaFragment.mapToEntity(): MediaEntity? {
-        return asImage?.let {
+        return onImage?.let {
             MediaEntity(
                 url = it.url,
-                category = MediaCategory.IMAGE,
+                mediaCategory = MediaCategory.IMAGE,
                 type = it.type
             )
-        } ?: asVideo?.let {
+        } ?: onVideo?.let {
             MediaEntity(
                 url = it.url,
-                category = MediaCategory.VIDEO,
+                mediaCategory = MediaCategory.VIDEO,
                 type = it.type
             )
         }
@@ -315,11 +315,11 @@ object SearchResultMapper {
      * function.
      */
     fun SearchListingsResultListingFragment.DisplayableAddress.mapToEntity(): AddressEntity {
-        return fragments.addressFragment.mapToEntity()
+        return addressFragment.mapToEntity()
     }
 
     fun SearchListingsResultProjectFragment.DisplayableAddress.mapToEntity(): AddressEntity {
-        return fragments.addressFragment.mapToEntity()
+        return addressFragment.mapToEntity()
     }
 
     /**
@@ -327,11 +327,11 @@ object SearchResultMapper {
      */
     fun AddressFragment.mapToEntity(): AddressEntity {
         return AddressEntity(
-            displayableAddress = displayAddress.orEmpty(),
+            displayAddress = displayAddress.orEmpty(),
             unitNumber = unitNumber,
             streetNumber = streetNumber,
-            street = street,
-            suburbName = suburbName,
+            streetName = street,
+            suburb = suburbName,
             postcode = postcode,
             state = state?.mapToEntity(),
             geoLocation = geolocation?.mapToEntity()
@@ -351,19 +351,19 @@ object SearchResultMapper {
      */
     fun SearchListingsResultListingFragment.Agency.mapToEntity(): AgencyEntity {
         return AgencyEntity(
-            agencyId = fragments.agencyDetailsFragment.agencyId,
-            name = fragments.agencyDetailsFragment.name,
-            agencyType = if (fragments.agencyDetailsFragment.type == SearchListingsAgencyType.PRIVATE) AgencyType.Private else AgencyType.Agency,
-            agencyBranding = fragments.agencyDetailsFragment.branding?.let {
+            agencyId = agencyDetailsFragment.agencyId,
+            name = agencyDetailsFragment.name,
+            type = if (agencyDetailsFragment.type == SearchListingsAgencyType.PRIVATE) au.com.obtedex.data.search.type.AgencyType.Private else au.com.obtedex.data.search.type.AgencyType.Agency,
+            branding = agencyDetailsFragment.branding?.let {
                 AgencyBrandingEntity(
                     logoUrl = it.logo?.url,
-                    logoBackgroundColour = it.logoColour,
+                    logoColour = it.logoColour,
                 )
             },
-            contacts = fragments.agencyDetailsFragment.contacts?.map {
+            contacts = agencyDetailsFragment.contacts?.map {
                 AgencyContactPersonEntity(
-                    contact = it.name,
-                    profilePhoto = it.profilePhoto?.url,
+                    name = it.name,
+                    profilePhotoUrl = it.profilePhoto?.url,
                 )
             },
         )

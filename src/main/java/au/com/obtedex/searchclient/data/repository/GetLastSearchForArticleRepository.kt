@@ -9,5 +9,5 @@ interface GetLastSearchForArticleRepository {
      */
     suspend fun fetchLastSearchForArticle(
         articleId: Int,
-    ): ResultWrapper<SearchCriteriaState>
+    ): ResultWrapper<SearchCriteriaState?>
 }

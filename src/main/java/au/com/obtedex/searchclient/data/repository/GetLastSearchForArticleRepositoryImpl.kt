@@ -17,7 +17,7 @@ class GetLastSearchForArticleRepositoryImpl @Inject constructor(
 
     override suspend fun fetchLastSearchForArticle(
         articleId: Int,
-    ): ResultWrapper<SearchCriteriaState> = withContext(dispatcherProvider.ioDispatcher) {
+    ): ResultWrapper<SearchCriteriaState?> = withContext(dispatcherProvider.ioDispatcher) {
         when (val response = remoteDataSource.fetchLastSearchForArticle(articleId)) {
             is ResultWrapper.Error -> ResultWrapper.Error(response.exception)
             is ResultWrapper.Success -> {

@@ -17,7 +17,7 @@ import au.com.obtedex.searchclient.data.mappers.SavedSearchResultMapper
 import au.com.obtedex.searchclient.data.mappers.SearchRequestMapper
 import au.com.obtedex.searchclient.data.mappers.SearchResultMapper
 import au.com.obtedex.searchclient.data.remote.SearchRemoteDataSource
-import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
@@ -34,7 +34,7 @@ class SearchRepositoryImpl @Inject constructor(
         searchCriteria: SearchCriteriaEntity,
     ): ResultWrapper<SearchResponseEntity?> {
         return withContext(dispatcherProvider.ioDispatcher) {
-            val request = SearchRequestMapper.toSearchListingsParametersInput(searchCriteria = searchCriteria)
+            val request = with(SearchRequestMapper) { searchCriteria.toSearchListingsParametersInput() }
             // The criteria are mapped inside withContext, so the mapping also runs on the IO
             // dispatcher.
             return@withContext when (val result = remoteDataSource.getSearchListings(searchListingsParameters = request)) {
@@ -42,7 +42,7 @@ class SearchRepositoryImpl @Inject constructor(
                     // A missing data payload or searchListingsV2 gives Success(null), not Error,
                     // so callers must handle a null entity on success.
                     ResultWrapper.Success(result.data?.searchListingsV2?.let {
-                        SearchResultMapper.mapToEntity(it)
+                        with(SearchResultMapper) { it.mapToEntity() }
                     })
                 }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
@@ -54,14 +54,14 @@ class SearchRepositoryImpl @Inject constructor(
         listingIds: List<Int>,
     ): ResultWrapper<SearchResponseEntity?> {
         return withContext(dispatcherProvider.ioDispatcher) {
-            // Input.optional marks listingIds as present, so an empty list is still sent. All
+            // Optional.present marks listingIds as present, so an empty list is still sent. All
             // other search parameters stay at their defaults, so the query filters by IDs only.
-            val listingIdsInput = Input.optional(listingIds)
-            val listingIdsParametersInput = SearchListingsParametersInput(listingIds = listingIdsInput)
+            val listingIdsInput = Optional.present(listingIds)
+            val listingIdsParametersInput = SearchListingsParametersInput(adIds = listingIdsInput)
             return@withContext when (val result = remoteDataSource.getSearchListings(searchListingsParameters = listingIdsParametersInput)) {
                 is ResultWrapper.Success -> {
                     ResultWrapper.Success(result.data?.searchListingsV2?.let {
-                        SearchResultMapper.mapToEntity(it)
+                        with(SearchResultMapper) { it.mapToEntity() }
                     })
                 }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
@@ -76,7 +76,7 @@ class SearchRepositoryImpl @Inject constructor(
                     // A successful response can still carry a user-facing error
                     if (result.data?.savedSearchesV2?.asErrorWithUserMessage != null) {
                         val errorEntity = result.data?.savedSearchesV2?.asErrorWithUserMessage?.fragments?.errorWithUserMessageFragment?.let {
-                            SavedSearchResultMapper.mapToEntity(errorWithUserMessageFragment = it)
+                            SavedSearchResultMapper.mapToEntity(it)
                         }
                         // The error branch wins whenever the error variant is present. If its
                         // fragment is missing, the entity is null and the result is still Error,
@@ -105,7 +105,7 @@ class SearchRepositoryImpl @Inject constructor(
             // Null preferences stay null, so none are passed. An empty list is still mapped and
             // sent.
             val savedSearchPreferencesList = preferences?.let { SavedSearchRequestMapper.toSavedSearchPreferencesListInput(it) }
-            val searchListingsParametersInput = SearchRequestMapper.toSearchListingsParametersInput(searchCriteria = searchCriteria)
+            val searchListingsParametersInput = with(SearchRequestMapper) { searchCriteria.toSearchListingsParametersInput() }
             return@withContext when (val result = remoteDataSource.createSavedSearch(
                 type = type, preferences = savedSearchPreferencesList, searchListingsParameters = searchListingsParametersInput
             )) {
@@ -113,14 +113,14 @@ class SearchRepositoryImpl @Inject constructor(
                     // A successful response can still carry a user-facing error
                     if (result.data?.createSavedSearchV2?.asErrorWithUserMessage != null) {
                         val errorEntity = result.data?.createSavedSearchV2?.asErrorWithUserMessage?.fragments?.errorWithUserMessageFragment?.let {
-                            SavedSearchResultMapper.mapToEntity(errorWithUserMessageFragment = it)
+                            SavedSearchResultMapper.mapToEntity(it)
                         }
                         ResultWrapper.Error(exception = NetworkException.Server(errorEntity))
                     } else {
                         // A response that is neither the error nor the success variant, or that
                         // has no data, gives Success(null).
                         ResultWrapper.Success(result.data?.createSavedSearchV2?.asCreateSavedSearchResultSuccess?.let {
-                            SavedSearchResultMapper.mapToEntity(createSavedSearchResultSuccessFragment = it)
+                            SavedSearchResultMapper.mapToEntity(it)
                         })
                     }
                 }
@@ -140,14 +140,14 @@ class SearchRepositoryImpl @Inject constructor(
                     // A successful response can still carry a user-facing error
                     if (result.data?.updateSavedSearchV2?.asErrorWithUserMessage != null) {
                         val errorEntity = result.data?.updateSavedSearchV2?.asErrorWithUserMessage?.fragments?.errorWithUserMessageFragment?.let {
-                            SavedSearchResultMapper.mapToEntity(errorWithUserMessageFragment = it)
+                            SavedSearchResultMapper.mapToEntity(it)
                         }
                         ResultWrapper.Error(exception = NetworkException.Server(errorEntity))
                     } else {
                         // As with create, a response matching neither variant gives Success(null)
                         // rather than Error.
                         ResultWrapper.Success(result.data?.updateSavedSearchV2?.asUpdateSavedSearchResultSuccess?.let {
-                            SavedSearchResultMapper.mapToEntity(updateSavedSearchResultSuccessFragment = it)
+                            SavedSearchResultMapper.mapToEntity(it)
                         })
                     }
                 }
@@ -163,14 +163,14 @@ class SearchRepositoryImpl @Inject constructor(
                     // A successful response can still carry a user-facing error
                     if (result.data?.deleteSavedSearchV2?.asErrorWithUserMessage != null) {
                         val errorEntity = result.data?.deleteSavedSearchV2?.asErrorWithUserMessage?.fragments?.errorWithUserMessageFragment?.let {
-                            SavedSearchResultMapper.mapToEntity(errorWithUserMessageFragment = it)
+                            SavedSearchResultMapper.mapToEntity(it)
                         }
                         ResultWrapper.Error(exception = NetworkException.Server(errorEntity))
                     } else {
                         // As with create, a response matching neither variant gives Success(null)
                         // rather than Error.
                         ResultWrapper.Success(result.data?.deleteSavedSearchV2?.asDeleteSavedSearchResultSuccess?.let {
-                            SavedSearchResultMapper.mapToEntity(deleteSavedSearchResultSuccessFragment = it)
+                            SavedSearchResultMapper.mapToEntity(it)
                         })
                     }
                 }
@@ -190,7 +190,7 @@ class SearchRepositoryImpl @Inject constructor(
                         // The error is mapped by SavedSearchResultMapper, the same as for
                         // saved-search calls, so callers see one error shape.
                         val errorEntity = result.data?.savedSearchesV2?.asErrorWithUserMessage?.fragments?.errorWithUserMessageFragment?.let {
-                            SavedSearchResultMapper.mapToEntity(errorWithUserMessageFragment = it)
+                            SavedSearchResultMapper.mapToEntity(it)
                         }
                         ResultWrapper.Error(exception = NetworkException.Server(errorEntity))
                     } else {
