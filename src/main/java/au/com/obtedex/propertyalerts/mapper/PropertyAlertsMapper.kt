@@ -15,30 +15,30 @@ object PropertyAlertsMapper {
         val firstSearchLocation = searchCriteria.locations?.firstOrNull()
 
         return PropertyAlertSearchCriteria(
-            listingType = getSearchListingTypeString(searchCriteria.listingType),
-            area = firstSearchLocation?.area,
-            minBathrooms = searchCriteria.bathroomRange?.first,
-            maxBathrooms = searchCriteria.bathroomRange?.second,
-            minBedrooms = searchCriteria.bedroomRange?.first,
-            maxBedrooms = searchCriteria.bedroomRange?.second,
-            minCarspaces = searchCriteria.carSpaceRange?.first,
-            maxCarspaces = searchCriteria.carSpaceRange?.second,
-            maxPrice = searchCriteria.priceRange?.second,
-            minPrice = searchCriteria.priceRange?.first,
-            filterLocationType = getFilterLocationType(searchCriteria),
-            region = firstSearchLocation?.region,
-            state = firstSearchLocation?.state,
-            includeSurrounding = firstSearchLocation?.includeSurroundingSuburbs,
+            primaryCategory = getSearchListingTypeString(searchCriteria.listingType),
+            searchFilterArea = firstSearchLocation?.area,
+            searchFilterBathroomFrom = searchCriteria.bathroomRange?.first,
+            searchFilterBathroomTo = searchCriteria.bathroomRange?.second,
+            searchFilterBedroomFrom = searchCriteria.bedroomRange?.first,
+            searchFilterBedroomTo = searchCriteria.bedroomRange?.second,
+            searchFilterCarSpaceFrom = searchCriteria.carSpaceRange?.first,
+            searchFilterCarSpaceTo = searchCriteria.carSpaceRange?.second,
+            searchFilterPriceMax = searchCriteria.priceRange?.second,
+            searchFilterPriceMin = searchCriteria.priceRange?.first,
+            searchFilterLocationType = getFilterLocationType(searchCriteria),
+            searchFilterRegion = firstSearchLocation?.region,
+            searchState = firstSearchLocation?.state,
+            searchFilterSurroundingSuburbs = firstSearchLocation?.includeSurroundingSuburbs,
             null,
-            excludeDepositTaken = searchCriteria.excludeDepositTaken,
-            locationType = when {
+            searchFilterExcludeDepositTaken = searchCriteria.excludeDepositTaken,
+            searchFilterSearchType = when {
                 // School catchments are checked before a bounding polygon, and either one replaces
                 // the default "Location".
                 !searchCriteria.schoolCatchments.isNullOrEmpty() -> "School Catchment"
                 !searchCriteria.boundingPolygon.isNullOrEmpty() -> "Bounding Box"
                 else -> "Location"
             },
-            locations = searchCriteria.locations?.map {
+            searchFilterLocations = searchCriteria.locations?.map {
                 PropertyAlertLocation(
                     area = it.area,
                     postcode = it.postcode,
@@ -47,10 +47,10 @@ object PropertyAlertsMapper {
                     region = it.region
                 )
             },
-            highLevelPropertyTypes = searchCriteria.highLevelPropertyTypes?.map { it.name }?.toSet(),
-            features = searchCriteria.propertyFeatures?.map { it.value },
-            landAreaMin = searchCriteria.landAreaRange?.first?.toString(),
-            keywords = searchCriteria.keywords
+            searchFilterPropertyTypes = searchCriteria.highLevelPropertyTypes?.map { it.name }?.toSet(),
+            searchFilterFeatures = searchCriteria.propertyFeatures?.map { it.value },
+            searchFilterLandSize = searchCriteria.landAreaRange?.first?.toString(),
+            searchFilterKeyWords = searchCriteria.keywords
         )
     }
 

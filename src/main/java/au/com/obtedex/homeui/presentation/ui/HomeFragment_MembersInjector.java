@@ -11,6 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 /**
  * These setters assign the fragment's fields directly. Those fields must stay non-private and keep
@@ -25,6 +26,28 @@ import javax.inject.Named;
     "KotlinInternalInJava"
 })
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<LiveData<UserAccount>> userAccountLiveDataProvider;
+
+  public HomeFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.userAccountLiveDataProvider = userAccountLiveDataProvider;
+  }
+
+  public static MembersInjector<HomeFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider) {
+    return new HomeFragment_MembersInjector(viewModelFactoryProvider, userAccountLiveDataProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectUserAccountLiveData(instance, userAccountLiveDataProvider.get());
+  }
+
   @InjectedFieldSignature("au.com.obtedex.homeui.presentation.ui.HomeFragment.viewModelFactory")
   public static void injectViewModelFactory(HomeFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
