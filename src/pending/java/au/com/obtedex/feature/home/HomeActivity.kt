@@ -395,7 +395,7 @@ class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, Own
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent replaces the intent that later getIntent calls read, such as the Branch data
         // in onStart and the intent passed to setupWithNavController.
@@ -526,7 +526,7 @@ class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, Own
                 context.run {
                     CalculatorsActivity.createIntent(
                         context = this,
-                        type = CalculatorsActivity.LandingType.Menu,
+                        landingType = CalculatorsActivity.LandingType.Menu,
                         entryPoint = CalculatorsActivity.EntryPoint.MENU,
                         null
                     )
@@ -603,8 +603,8 @@ class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, Own
         return DHLWebViewActivity.createIntent(
             DHLWebViewActivity.EntryPoint.HOME_TILE,
             context,
-            webUrl = webURl,
-            title = context.getString(R.string.my_home_loans_menu_item),
+            domainHomeLoansWebURL = webURl,
+            navigationLabel = context.getString(R.string.my_home_loans_menu_item),
             DomainHomeLoansUTMParams.DHLDashboard(params.campaign, params.content),
             true
         )

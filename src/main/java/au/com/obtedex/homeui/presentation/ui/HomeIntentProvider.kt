@@ -9,7 +9,7 @@ import android.content.Intent
  */
 interface HomeIntentProvider {
     fun getLocationSearchActivityIntent(context: Context): Intent
-    fun getLoginIntentForShortlist(context: Context): Intent
+    fun getLoginIntentForShortlist(context: Context): Intent?
     fun getLoginIntentForSignInCard(context: Context): Intent
     fun openDHLGetStarted(context: Context)
     fun getDHLFixedRateExpiry(context: Context): Intent
