@@ -229,7 +229,7 @@ class HomeFragment : Fragment() {
     private fun navigateToLoginForShortlist() {
         homeIntentProvider?.let {
             val loginIntentForShortlist = it.getLoginIntentForShortlist(requireContext())
-            startActivity(loginIntentForShortlist)
+            loginIntentForShortlist?.let { intent -> startActivity(intent) }
         }
     }
 
