@@ -31,6 +31,9 @@ interface SearchCriteria {
     val savedSearchUUID: String?
     val lastRunDate: String?
 
+    /** True when these criteria are a saved search (they carry its id). */
+    val isSaved: Boolean get() = savedSearchId != null || savedSearchUUID != null
+
     /** False when the criteria are only held, not to be run at once. */
     val triggerSearch: Boolean
 
