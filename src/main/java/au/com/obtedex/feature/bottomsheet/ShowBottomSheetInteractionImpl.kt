@@ -64,10 +64,10 @@ class ShowBottomSheetInteractionImpl @Inject constructor(
                 // are recorded with a null source.
                 if (eventSourceType != null) {
                     domainTrackingContext.addEventSource(
-                        eventSourceType = eventSourceType,
-                        eventSourceObject = PropertyAlertBottomSheetInteractionSourceValue(
-                            preposition = editing,
-                            source = when (eventSourceType) {
+                        eventSourceType,
+                        PropertyAlertBottomSheetInteractionSourceValue(
+                            value = editing,
+                            interactionCta = when (eventSourceType) {
                                 EventSourceType.VIEW_MY_SEARCHES -> {
                                     "My Searches"
                                 }
