@@ -44,7 +44,7 @@ class LocationSearchActivityPresenterImpl @Inject constructor(private val locati
     internal var suburbSuggestions: List<SuburbSuggestionViewModel> = emptyList()
 
 
-    companion object
+    companion object {}
 
     override fun onCreate() {
         activityViewDelegator.onStart()
