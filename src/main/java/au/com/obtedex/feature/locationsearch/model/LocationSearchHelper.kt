@@ -76,13 +76,13 @@ object LocationSearchHelper {
 
     fun createViewModelForRecentSearch(criteria: SearchCriteria): RecentSearchViewModel {
         val searchName = criteria.savedSearchName
-        return RecentSearchViewModel(value = searchName, keyword = criteria, isRecentRecommendedSearch = true)
+        return RecentSearchViewModel(displayName = searchName, item = criteria, showDivider = true)
     }
 
     fun createViewModelForRecentAddress(recentAddress: RecentAddress) = RecentSearchViewModel(
-        value = recentAddress.address,
-        keyword = recentAddress,
-        isRecentRecommendedSearch = false
+        displayName = recentAddress.address,
+        item = recentAddress,
+        showDivider = false
     )
 
     fun createViewModelForLocationSuggestion(suggestion: LocationSearch, searchKeyword: String?): LocationSuggestionViewModel {
@@ -90,12 +90,12 @@ object LocationSearchHelper {
             // Projects highlight against their name rather than their display name.
             val displayName = if (suggestion.category == LocationCategory.Project) suggestion.name else suggestion.displayName
             LocationSuggestionViewModel(
-                displayName = buildHighlightDisplayName(displayName, searchKeyword),
-                locationSearch = suggestion
+                highlightPositions = buildHighlightDisplayName(displayName, searchKeyword),
+                item = suggestion
             )
         } else {
             LocationSuggestionViewModel(
-                locationSearch = suggestion
+                item = suggestion
             )
         }
     }
@@ -211,17 +211,15 @@ object LocationSearchHelper {
         val suburb = locationInfo.suburbInfo?.suburb
         val postcode = locationInfo.suburbInfo?.postcode
         val stateShort = locationInfo.stateShort
-        val name = locationInfo.displayName
-        // Arguments are positional, so this order must match LocationState's parameters. The name
-        // comes from displayName, and suburb and postcode are null when no suburb details exist.
+        // Arguments are positional, so this order must match LocationState's parameters. Suburb
+        // and postcode are null when no suburb details exist.
         return LocationState(
-            name,
             area,
             region,
             stateShort,
             suburb,
             postcode,
-            includeSurroundingSuburb
+            includeSurroundingSuburb ?: false
         )
     }
 }
