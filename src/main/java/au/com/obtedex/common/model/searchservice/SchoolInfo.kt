@@ -1,4 +1,8 @@
 package au.com.obtedex.common.model.searchservice
 
-/** A school shown on a search card. */
-interface SchoolInfo
+import au.com.obtedex.common.domain.interfaces.Listing
+
+/** A school shown on a search card, with the search mode the card was shown under. */
+interface SchoolInfo {
+    val searchMode: Listing.ListingType?
+}
