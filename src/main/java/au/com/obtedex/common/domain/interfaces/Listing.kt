@@ -10,6 +10,14 @@ interface Listing {
     val listingCategory: ListingCategory?
     val dataIndex: Int
 
+    /** Where the listing is; null where the source carries no address. */
+    val addressInfo: AddressInfo?
+        get() = null
+
+    /** The listing's photos, videos and floorplans; null where the source carries none. */
+    val mediaInfo: MediaInfo?
+        get() = null
+
     /** The market a listing is in. */
     enum class ListingType {
         FOR_SELL,

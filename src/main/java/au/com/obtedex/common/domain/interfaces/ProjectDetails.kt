@@ -5,10 +5,10 @@ interface ProjectDetails : Listing {
     val fullAddress: String?
     val displayAddress: String?
     val description: String?
-    val addressInfo: AddressInfo?
+    override val addressInfo: AddressInfo?
     val geoLocation: GeoLocation?
     val agencyInfo: AgencyInfo?
-    val mediaInfo: MediaInfo?
+    override val mediaInfo: MediaInfo?
     val inspections: List<Inspection>?
     val isInspectionByAppointmentOnly: Boolean
     val brochureUrl: String?
