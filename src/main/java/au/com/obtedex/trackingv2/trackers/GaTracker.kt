@@ -23,6 +23,7 @@ import au.com.obtedex.trackingv2.ProjectDetails
 import au.com.obtedex.trackingv2.Registration
 import au.com.obtedex.trackingv2.SearchBarView
 import au.com.obtedex.trackingv2.Shortlist
+import au.com.obtedex.trackingv2.core.DomainEvent
 import au.com.obtedex.trackingv2.core.Event
 import au.com.obtedex.trackingv2.core.Screen
 import au.com.obtedex.trackingv2.core.dimensions.GaCustomDimension
@@ -184,89 +185,90 @@ class GaTracker @Inject constructor(
             // matched is a scratch holder reused by several branches. Each branch assigns it
             // before reading it.
             var matched: Any?
+            val firedEvent: DomainEvent? = value?.event
 
-            if (value?.event == FirstAppLaunch.impression) {
+            if (firedEvent == FirstAppLaunch.impression) {
                 GaEventsHelper.buildEvent(Event.FIRST_APP_LAUNCH)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == PropertyDetails.Shortlist.Add.click) {
+            } else if (firedEvent == PropertyDetails.Shortlist.Add.click) {
                 // The listing type is stored as a hit-level dimension before addEvent, so it rides
                 // on the next GaEvent hit built.
                 buildAndAddEventWithListingTypeCd(
                     Event.PD_SHORTLIST_ADD_CLICK,
                     (value as PropertyDetailsClickEvent).propertyDetails.listingType
                 )
-            } else if (value?.event == Search.MapView.Vitals.Property.Shortlist.Add.click || value?.event == Search.MapView.Vitals.PropertyInProject.Shortlist.Add.click) {
+            } else if (firedEvent == Search.MapView.Vitals.Property.Shortlist.Add.click || firedEvent == Search.MapView.Vitals.PropertyInProject.Shortlist.Add.click) {
                 buildAndAddEventWithListingTypeCd(Event.SHORTLIST_MAP_VITALS_SHORTLIST_ADD, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.SplitPane.MapView.Vitals.Property.Shortlist.Add.click || value?.event == Search.SplitPane.MapView.Vitals.PropertyInProject.Shortlist.Add.click) {
+            } else if (firedEvent == Search.SplitPane.MapView.Vitals.Property.Shortlist.Add.click || firedEvent == Search.SplitPane.MapView.Vitals.PropertyInProject.Shortlist.Add.click) {
                 buildAndAddEventWithListingTypeCd(Event.SPLIT_PANE_SEARCH_RESULT_MAPVIEW_SHORTLIST_ADDED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.ListView.Property.Shortlist.Add.click || value?.event == Search.ListView.PropertyInProject.Shortlist.Add.click) {
+            } else if (firedEvent == Search.ListView.Property.Shortlist.Add.click || firedEvent == Search.ListView.PropertyInProject.Shortlist.Add.click) {
                 buildAndAddEventWithListingTypeCd(Event.SHORTLIST_LIST_SHORTLIST_ADDED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.SplitPane.ListView.Property.Shortlist.Add.click || value?.event == Search.SplitPane.ListView.PropertyInProject.Shortlist.Add.click) {
+            } else if (firedEvent == Search.SplitPane.ListView.Property.Shortlist.Add.click || firedEvent == Search.SplitPane.ListView.PropertyInProject.Shortlist.Add.click) {
                 buildAndAddEventWithListingTypeCd(Event.SPLIT_PANE_SEARCH_RESULT_LISTVIEW_SHORTLIST_ADDED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.Recommendation.ListView.PropertyInProject.Shortlist.Add.click || value?.event == Search.Recommendation.ListView.Property.Shortlist.Add.click) {
+            } else if (firedEvent == Search.Recommendation.ListView.PropertyInProject.Shortlist.Add.click || firedEvent == Search.Recommendation.ListView.Property.Shortlist.Add.click) {
                 buildAndAddEventWithListingTypeCd(Event.RECOMMENDATION_SHORTLIST_ADDED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.SplitPane.Recommendation.ListView.PropertyInProject.Shortlist.Add.click || value?.event == Search.SplitPane.Recommendation.ListView.Property.Shortlist.Add.click) {
+            } else if (firedEvent == Search.SplitPane.Recommendation.ListView.PropertyInProject.Shortlist.Add.click || firedEvent == Search.SplitPane.Recommendation.ListView.Property.Shortlist.Add.click) {
                 buildAndAddEventWithListingTypeCd(Event.SPLIT_PANE_RECOMMENDATION_SHORTLIST_ADDED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == PropertyDetails.Shortlist.Remove.click) {
+            } else if (firedEvent == PropertyDetails.Shortlist.Remove.click) {
                 buildAndAddEventWithListingTypeCd(
                     Event.PD_SHORTLIST_REMOVE_CLICKED,
                     (value as PropertyDetailsClickEvent).propertyDetails.listingType
                 )
-            } else if (value?.event == Search.MapView.Vitals.Property.Shortlist.Remove.click || value?.event == Search.MapView.Vitals.PropertyInProject.Shortlist.Remove.click) {
+            } else if (firedEvent == Search.MapView.Vitals.Property.Shortlist.Remove.click || firedEvent == Search.MapView.Vitals.PropertyInProject.Shortlist.Remove.click) {
                 buildAndAddEventWithListingTypeCd(Event.SHORTLIST_MAP_VITALS_SHORTLIST_REMOVED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.SplitPane.MapView.Vitals.Property.Shortlist.Remove.click || value?.event == Search.SplitPane.MapView.Vitals.PropertyInProject.Shortlist.Remove.click) {
+            } else if (firedEvent == Search.SplitPane.MapView.Vitals.Property.Shortlist.Remove.click || firedEvent == Search.SplitPane.MapView.Vitals.PropertyInProject.Shortlist.Remove.click) {
                 buildAndAddEventWithListingTypeCd(Event.SPLIT_PANE_SEARCH_RESULT_MAPVIEW_SHORTLIST_REMOVED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.ListView.Property.Shortlist.Remove.click || value?.event == Search.ListView.PropertyInProject.Shortlist.Remove.click) {
+            } else if (firedEvent == Search.ListView.Property.Shortlist.Remove.click || firedEvent == Search.ListView.PropertyInProject.Shortlist.Remove.click) {
                 buildAndAddEventWithListingTypeCd(Event.SHORTLIST_LIST_SHORTLIST_REMOVED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.SplitPane.ListView.Property.Shortlist.Remove.click || value?.event == Search.SplitPane.ListView.PropertyInProject.Shortlist.Remove.click) {
+            } else if (firedEvent == Search.SplitPane.ListView.Property.Shortlist.Remove.click || firedEvent == Search.SplitPane.ListView.PropertyInProject.Shortlist.Remove.click) {
                 buildAndAddEventWithListingTypeCd(Event.SPLIT_PANE_SEARCH_RESULT_LISTVIEW_SHORTLIST_REMOVED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.Recommendation.ListView.PropertyInProject.Shortlist.Remove.click || value?.event == Search.Recommendation.ListView.Property.Shortlist.Remove.click) {
+            } else if (firedEvent == Search.Recommendation.ListView.PropertyInProject.Shortlist.Remove.click || firedEvent == Search.Recommendation.ListView.Property.Shortlist.Remove.click) {
                 buildAndAddEventWithListingTypeCd(Event.RECOMMENDATION_SHORTLIST_REMOVED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Search.SplitPane.Recommendation.ListView.PropertyInProject.Shortlist.Remove.click || value?.event == Search.SplitPane.Recommendation.ListView.Property.Shortlist.Remove.click) {
+            } else if (firedEvent == Search.SplitPane.Recommendation.ListView.PropertyInProject.Shortlist.Remove.click || firedEvent == Search.SplitPane.Recommendation.ListView.Property.Shortlist.Remove.click) {
                 buildAndAddEventWithListingTypeCd(Event.SPLIT_PANE_RECOMMENDATION_SHORTLIST_REMOVED, (value as ListingViewShortlistEvent).listing?.let {
                     it.listingType
                 })
-            } else if (value?.event == Shortlist.RemoveFromVital.click) {
+            } else if (firedEvent == Shortlist.RemoveFromVital.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_REMOVE_VITAL)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.RemoveFromList.click) {
+            } else if (firedEvent == Shortlist.RemoveFromList.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_REMOVE_LISTING)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == FilterScreen.FilterTab.click) {
+            } else if (firedEvent == FilterScreen.FilterTab.click) {
                 val filterTabEvent = value as FilterTabSelectEvent
                 GaEventsHelper.buildFilterTabEvent(filterTabEvent.listingType)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == FilterScreen.ClearButton.click) {
+            } else if (firedEvent == FilterScreen.ClearButton.click) {
                 GaEventsHelper.buildEvent(Event.FILTER_CLEAR_BUTTON_CLICKED)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == FilterScreen.FilterItem.click) {
+            } else if (firedEvent == FilterScreen.FilterItem.click) {
                 if (value is FilterOptionClickEvent) {
                     (FilterScreen.FilterItem.eventMap[value.filterOption] as? Event)?.let {
                         GaEventsHelper.buildFilterItemClickEvent(
@@ -278,7 +280,7 @@ class GaTracker @Inject constructor(
                         addEvent(buildFilterItemClickEvent)
                     }
                 }
-            } else if (value?.event == FilterScreen.FilterItem.SoldDateDialog.Done.click) {
+            } else if (firedEvent == FilterScreen.FilterItem.SoldDateDialog.Done.click) {
 
                 // The sold-date Done click uses its own event as the action and sends no filter
                 // option.
@@ -295,17 +297,17 @@ class GaTracker @Inject constructor(
                         addEvent(buildFilterItemClickEvent)
                     }
                 }
-            } else if (value?.event == FilterScreen.SearchButton.click) {
+            } else if (firedEvent == FilterScreen.SearchButton.click) {
                 GaEventsHelper.buildEvent(Event.FILTER_SEARCH_BUTTON_CLICKED)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == SearchBarView.FilterIcon.click || value?.event == SearchBarView.MoreFilters.click) {
+            } else if (firedEvent == SearchBarView.FilterIcon.click || firedEvent == SearchBarView.MoreFilters.click) {
                 (value?.event as? Event)?.let {
                     GaEventsHelper.buildEvent(it)
                 }?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == SearchBarView.ListingTypeFilter.click || value?.event == SearchBarView.PriceFilter.click || value?.event == SearchBarView.BedroomFilter.click || value?.event == SearchBarView.PropertyTypeFilter.click) {
+            } else if (firedEvent == SearchBarView.ListingTypeFilter.click || firedEvent == SearchBarView.PriceFilter.click || firedEvent == SearchBarView.BedroomFilter.click || firedEvent == SearchBarView.PropertyTypeFilter.click) {
                 // A safe cast followed by a null check: a click of the right event but the wrong
                 // record type sends nothing instead of failing.
                 matched = if (value as? SearchBarFilterClickEvent != null) {
@@ -321,7 +323,7 @@ class GaTracker @Inject constructor(
                 }?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == SearchBarView.BedroomFilter.Dialog.Done.click || value?.event == SearchBarView.PriceFilter.Dialog.Done.click) {
+            } else if (firedEvent == SearchBarView.BedroomFilter.Dialog.Done.click || firedEvent == SearchBarView.PriceFilter.Dialog.Done.click) {
                 matched = if (value as? SearchBarFilterDialogDoneClickEvent != null) {
                     value
                 } else {
@@ -336,7 +338,7 @@ class GaTracker @Inject constructor(
                     }?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == SearchBarView.BellIcon.Save.click || value?.event == SearchBarView.BellIcon.Remove.click) {
+            } else if (firedEvent == SearchBarView.BellIcon.Save.click || firedEvent == SearchBarView.BellIcon.Remove.click) {
                 // The SearchType dimension is set only when a location search type can be derived.
                 // It is put before addEvent so it attaches to this hit.
                 matched = if (value as? SearchBarBellIconClickEvent != null) {
@@ -359,7 +361,7 @@ class GaTracker @Inject constructor(
                         }
                     addEvent(buildSearchBarBellIconClickEvents)
                 }
-            } else if (value?.event == Search.MapView.Marker.click) {
+            } else if (firedEvent == Search.MapView.Marker.click) {
                 // The single-pane and split-pane marker clicks both send SEARCH_MAP_MARKER_CLICK,
                 // so the two panes are not told apart here.
                 addEvent(
@@ -368,14 +370,14 @@ class GaTracker @Inject constructor(
                         (value as MapViewMarkerClickEvent).listing.listingType
                     )
                 )
-            } else if (value?.event == Search.SplitPane.MapView.Marker.click) {
+            } else if (firedEvent == Search.SplitPane.MapView.Marker.click) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         Event.SEARCH_MAP_MARKER_CLICK,
                         (value as MapViewMarkerClickEvent).listing.listingType
                     )
                 )
-            } else if (value?.event == Search.MapView.Vitals.Project.impression || value?.event == Search.MapView.Vitals.PropertyInProject.impression || value?.event == Search.MapView.Vitals.Property.impression) {
+            } else if (firedEvent == Search.MapView.Vitals.Project.impression || firedEvent == Search.MapView.Vitals.PropertyInProject.impression || firedEvent == Search.MapView.Vitals.Property.impression) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         Event.SEARCH_MAP_VITALS_IMPRESSION,
@@ -383,7 +385,7 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.SplitPane.MapView.Vitals.PropertyInProject.impression || value?.event == Search.SplitPane.MapView.Vitals.Project.impression || value?.event == Search.SplitPane.MapView.Vitals.Property.impression) {
+            } else if (firedEvent == Search.SplitPane.MapView.Vitals.PropertyInProject.impression || firedEvent == Search.SplitPane.MapView.Vitals.Project.impression || firedEvent == Search.SplitPane.MapView.Vitals.Property.impression) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         Event.SPLIT_PANE_SEARCH_MAP_VITALS_IMPRESSION,
@@ -391,7 +393,7 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.MapView.Vitals.Project.click || value?.event == Search.MapView.Vitals.PropertyInProject.click || value?.event == Search.MapView.Vitals.Property.click) {
+            } else if (firedEvent == Search.MapView.Vitals.Project.click || firedEvent == Search.MapView.Vitals.PropertyInProject.click || firedEvent == Search.MapView.Vitals.Property.click) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         Event.SEARCH_MAP_VITALS_CLICK,
@@ -399,14 +401,14 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.MapView.Vitals.swipe) {
+            } else if (firedEvent == Search.MapView.Vitals.swipe) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         Event.SEARCH_MAP_VITALS_SWIPE,
                         (value as MapViewVitalsScrollEvent).listing.listingType
                     )
                 )
-            } else if (value?.event == ListMapToggleView.click) {
+            } else if (firedEvent == ListMapToggleView.click) {
                 when ((value as ToggleViewClickEvent).targetDisplayMode) {
                     DisplayMode.LIST -> Event.TOGGLE_MAP_VIEW_CLICK
                     DisplayMode.MAP -> Event.TOGGLE_LIST_VIEW_CLICK
@@ -428,23 +430,23 @@ class GaTracker @Inject constructor(
                     }
                     matched?.let { addEvent(it) }
                 }
-            } else if (value?.event == Search.MapView.Toolbar.AroundMe.click) {
+            } else if (firedEvent == Search.MapView.Toolbar.AroundMe.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_MAP_AROUND_ME_CLICK)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Search.MapView.Toolbar.Layer.Standard.click) {
+            } else if (firedEvent == Search.MapView.Toolbar.Layer.Standard.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_MAP_LAYER_STANDARD_CLICK)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Search.MapView.Toolbar.Layer.Satellite.click) {
+            } else if (firedEvent == Search.MapView.Toolbar.Layer.Satellite.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_MAP_LAYER_SATELLITE_CLICK)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Search.MapView.Toolbar.Layer.Hybrid.click) {
+            } else if (firedEvent == Search.MapView.Toolbar.Layer.Hybrid.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_MAP_LAYER_HYBRID_CLICK)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Search.MapView.Toolbar.FingerSearch.click) {
+            } else if (firedEvent == Search.MapView.Toolbar.FingerSearch.click) {
                 // The outer let only guards against a null event. The button status comes from the
                 // cast record.
                 value?.event?.let {
@@ -455,31 +457,31 @@ class GaTracker @Inject constructor(
                 }?.let { buildFingerSearchClickEvent ->
                     addEvent(buildFingerSearchClickEvent)
                 }
-            } else if (value?.event == Search.MapView.Toolbar.FingerSearch.draw) {
+            } else if (firedEvent == Search.MapView.Toolbar.FingerSearch.draw) {
                 GaEventsHelper.buildEvent(Event.SEARCH_MAP_FINGER_SEARCH_DRAW)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Search.MapView.Toolbar.Lock.click) {
+            } else if (firedEvent == Search.MapView.Toolbar.Lock.click) {
                 addEvent(
                     GaEventsHelper.buildMapLockClickEvent(
                         Event.SEARCH_MAP_LOCK_CLICK,
                         (value as MapToolbarItemStatusClickEvent).currentButtonStatus
                     )
                 )
-            } else if (value?.event == Search.MapView.Toolbar.SearchOutsideCatchment.click) {
+            } else if (firedEvent == Search.MapView.Toolbar.SearchOutsideCatchment.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_MAP_SEARCH_OUTSIDE_CATCHMENT_CLICK)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Search.MapView.pan) {
+            } else if (firedEvent == Search.MapView.pan) {
                 GaEventsHelper.buildEvent(Event.SEARCH_MAP_PAN)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Search.MapView.zoom) {
+            } else if (firedEvent == Search.MapView.zoom) {
                 GaEventsHelper.buildEvent(Event.SEARCH_MAP_ZOOM)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Search.ListView.Project.impression || value?.event == Search.ListView.Property.impression || value?.event == Search.ListView.PropertyInProject.impression) {
+            } else if (firedEvent == Search.ListView.Project.impression || firedEvent == Search.ListView.Property.impression || firedEvent == Search.ListView.PropertyInProject.impression) {
                 // For list impressions and clicks the incoming event is itself the GA action. Only
                 // the listing type is added to it.
                 addEvent(
@@ -489,7 +491,7 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.SplitPane.ListView.Project.impression || value?.event == Search.SplitPane.ListView.Property.impression || value?.event == Search.SplitPane.ListView.PropertyInProject.impression) {
+            } else if (firedEvent == Search.SplitPane.ListView.Project.impression || firedEvent == Search.SplitPane.ListView.Property.impression || firedEvent == Search.SplitPane.ListView.PropertyInProject.impression) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         value?.event as Event,
@@ -497,7 +499,7 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.Recommendation.ListView.Project.impression || value?.event == Search.Recommendation.ListView.Property.impression || value?.event == Search.Recommendation.ListView.PropertyInProject.impression) {
+            } else if (firedEvent == Search.Recommendation.ListView.Project.impression || firedEvent == Search.Recommendation.ListView.Property.impression || firedEvent == Search.Recommendation.ListView.PropertyInProject.impression) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         value?.event as Event,
@@ -505,7 +507,7 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.SplitPane.Recommendation.ListView.Project.impression || value?.event == Search.SplitPane.Recommendation.ListView.Property.impression || value?.event == Search.SplitPane.Recommendation.ListView.PropertyInProject.impression) {
+            } else if (firedEvent == Search.SplitPane.Recommendation.ListView.Project.impression || firedEvent == Search.SplitPane.Recommendation.ListView.Property.impression || firedEvent == Search.SplitPane.Recommendation.ListView.PropertyInProject.impression) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         value?.event as Event,
@@ -513,7 +515,7 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.ListView.Project.click || value?.event == Search.ListView.Property.click || value?.event == Search.ListView.PropertyInProject.click) {
+            } else if (firedEvent == Search.ListView.Project.click || firedEvent == Search.ListView.Property.click || firedEvent == Search.ListView.PropertyInProject.click) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         value?.event as Event,
@@ -521,7 +523,7 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.SplitPane.ListView.Project.click || value?.event == Search.SplitPane.ListView.Property.click || value?.event == Search.SplitPane.ListView.PropertyInProject.click) {
+            } else if (firedEvent == Search.SplitPane.ListView.Project.click || firedEvent == Search.SplitPane.ListView.Property.click || firedEvent == Search.SplitPane.ListView.PropertyInProject.click) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         value?.event as Event,
@@ -529,7 +531,7 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.Recommendation.ListView.Project.click || value?.event == Search.Recommendation.ListView.Property.click || value?.event == Search.Recommendation.ListView.PropertyInProject.click) {
+            } else if (firedEvent == Search.Recommendation.ListView.Project.click || firedEvent == Search.Recommendation.ListView.Property.click || firedEvent == Search.Recommendation.ListView.PropertyInProject.click) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         value?.event as Event,
@@ -537,7 +539,7 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.SplitPane.Recommendation.ListView.Project.click || value?.event == Search.SplitPane.Recommendation.ListView.Property.click || value?.event == Search.SplitPane.Recommendation.ListView.PropertyInProject.click) {
+            } else if (firedEvent == Search.SplitPane.Recommendation.ListView.Project.click || firedEvent == Search.SplitPane.Recommendation.ListView.Property.click || firedEvent == Search.SplitPane.Recommendation.ListView.PropertyInProject.click) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         value?.event as Event,
@@ -545,26 +547,26 @@ class GaTracker @Inject constructor(
                             it.listingType
                         })
                 )
-            } else if (value?.event == Search.ListView.scroll) {
+            } else if (firedEvent == Search.ListView.scroll) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         Event.SEARCH_RESULTS_LISTVIEW_SCROLL,
                         (value as ListingCardScrollEvent).listing.listingType
                     )
                 )
-            } else if (value?.event == PropertyDetails.VirtualTourButton.click || value?.event == PropertyDetails.Price.impression || value?.event == PropertyDetails.InAppReview.impression || value?.event == PropertyDetails.MonthlyPayment.click || value?.event == PropertyDetails.Description.ReadMore.click || value?.event == PropertyDetails.Description.ReadLess.click || value?.event == PropertyDetails.Inspection.Add.click || value?.event == PropertyDetails.Inspection.RemoveTime.click || value?.event == PropertyDetails.Inspection.InspectionCTAViewVideo.click || value?.event == PropertyDetails.Schools.ViewSchools.click || value?.event == PropertyDetails.Schools.HideSchools.click || value?.event == PropertyDetails.MarketInsight.View.click || value?.event == PropertyDetails.MarketInsight.Close.click || value?.event == PropertyDetails.Locations.AddLocations.click || value?.event == PropertyDetails.Locations.SaveLocation.click || value?.event == PropertyDetails.Locations.ResetLocations.click || value?.event == PropertyDetails.DLF.DLFBorrowingPower.click || value?.event == PropertyDetails.DLF.DLFCompareHomeLoans.click || value?.event == PropertyDetails.DLF.DLFRequestCallback.click || value?.event == PropertyDetails.OpenPrivacyPolicyLink.click || value?.event == PropertyDetails.DLF.DLFRepaymentCalculator.click || value?.event == PropertyDetails.ReportListing.click || value?.event == PropertyDetails.ReportListing.impression) {
+            } else if (firedEvent == PropertyDetails.VirtualTourButton.click || firedEvent == PropertyDetails.Price.impression || firedEvent == PropertyDetails.InAppReview.impression || firedEvent == PropertyDetails.MonthlyPayment.click || firedEvent == PropertyDetails.Description.ReadMore.click || firedEvent == PropertyDetails.Description.ReadLess.click || firedEvent == PropertyDetails.Inspection.Add.click || firedEvent == PropertyDetails.Inspection.RemoveTime.click || firedEvent == PropertyDetails.Inspection.InspectionCTAViewVideo.click || firedEvent == PropertyDetails.Schools.ViewSchools.click || firedEvent == PropertyDetails.Schools.HideSchools.click || firedEvent == PropertyDetails.MarketInsight.View.click || firedEvent == PropertyDetails.MarketInsight.Close.click || firedEvent == PropertyDetails.Locations.AddLocations.click || firedEvent == PropertyDetails.Locations.SaveLocation.click || firedEvent == PropertyDetails.Locations.ResetLocations.click || firedEvent == PropertyDetails.DLF.DLFBorrowingPower.click || firedEvent == PropertyDetails.DLF.DLFCompareHomeLoans.click || firedEvent == PropertyDetails.DLF.DLFRequestCallback.click || firedEvent == PropertyDetails.OpenPrivacyPolicyLink.click || firedEvent == PropertyDetails.DLF.DLFRepaymentCalculator.click || firedEvent == PropertyDetails.ReportListing.click || firedEvent == PropertyDetails.ReportListing.impression) {
                 // These property-details events are forwarded one to one, using the event itself
                 // as the action.
                 GaEventsHelper.buildEvent(value?.event as Event)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == PropertyDetails.Gallery.click || value?.event == PropertyDetails.Gallery.Video.click || value?.event == PropertyDetails.Gallery.FloorPlan.click || value?.event == PropertyDetails.Inspection.SaveTime.click || value?.event == PropertyDetails.SOI.View.click || value?.event == PropertyDetails.SOI.Download.click || value?.event == PropertyDetails.MapView.click || value?.event == PropertyDetails.Inspection.View.click || value?.event == PropertyDetails.AddNotes.click) {
+            } else if (firedEvent == PropertyDetails.Gallery.click || firedEvent == PropertyDetails.Gallery.Video.click || firedEvent == PropertyDetails.Gallery.FloorPlan.click || firedEvent == PropertyDetails.Inspection.SaveTime.click || firedEvent == PropertyDetails.SOI.View.click || firedEvent == PropertyDetails.SOI.Download.click || firedEvent == PropertyDetails.MapView.click || firedEvent == PropertyDetails.Inspection.View.click || firedEvent == PropertyDetails.AddNotes.click) {
                 // Same as the branch above, but the split-pane flag is passed so the builder can
                 // tell the layouts apart.
                 GaEventsHelper.buildEvent(value?.event as Event, isSplitPane())?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == PropertyDetails.Inspection.RequestPrivateInspection.click || value?.event == PropertyDetails.Inspection.RequestOnlineInspection.click || value?.event == PropertyDetails.DLF.OpenDLFLink.click || value?.event == PropertyDetails.SOI.Disclaimer.click) {
+            } else if (firedEvent == PropertyDetails.Inspection.RequestPrivateInspection.click || firedEvent == PropertyDetails.Inspection.RequestOnlineInspection.click || firedEvent == PropertyDetails.DLF.OpenDLFLink.click || firedEvent == PropertyDetails.SOI.Disclaimer.click) {
                 // A missing listing type falls back to FOR_SELL, so these hits always carry a
                 // listing type.
                 addEvent(
@@ -574,7 +576,7 @@ class GaTracker @Inject constructor(
                             ?: Listing.ListingType.FOR_SELL
                     )
                 )
-            } else if (value?.event == PropertyDetails.Agency.ViewProfile.click || value?.event == PropertyDetails.Agent.ViewProfile.click || value?.event == PropertyDetails.Shared.Icon.click || value?.event == PropertyDetails.Shared.SocialMedia.click) {
+            } else if (firedEvent == PropertyDetails.Agency.ViewProfile.click || firedEvent == PropertyDetails.Agent.ViewProfile.click || firedEvent == PropertyDetails.Shared.Icon.click || firedEvent == PropertyDetails.Shared.SocialMedia.click) {
                 addEvent(
                     GaEventsHelper.buildPropertyDetailsEventWithListingType(
                         value?.event as Event,
@@ -582,14 +584,14 @@ class GaTracker @Inject constructor(
                             ?: Listing.ListingType.FOR_SELL, isSplitPane()
                     )
                 )
-            } else if (value?.event == PropertyDetails.Agent.Sms.click || value?.event == PropertyDetails.Agent.Call.click) {
+            } else if (firedEvent == PropertyDetails.Agent.Sms.click || firedEvent == PropertyDetails.Agent.Call.click) {
                 addEvent(
                     GaEventsHelper.buildPropertyDetailsEventWithListingType(
                         value?.event as Event,
                         (value as PDAgentClickEvent).listing.listingType, isSplitPane()
                     )
                 )
-            } else if (value?.event == PropertyDetails.Agent.Enquiry.click) {
+            } else if (firedEvent == PropertyDetails.Agent.Enquiry.click) {
                 addEvent(
                     GaEventsHelper.buildPropertyDetailsEnquiryEvent(
                         Event.PD_AGENT_EMAIL_CLICK,
@@ -598,47 +600,47 @@ class GaTracker @Inject constructor(
                         isSplitPane()
                     )
                 )
-            } else if (value?.event == PropertyDetails.AutoShortlisted.AddToPlanner.click || value?.event == PropertyDetails.AutoShortlisted.SaveNotes.click || value?.event == PropertyDetails.AutoShortlisted.SendAgentEnquiry.click || value?.event == PropertyDetails.AutoShortlisted.SharePropertyPromote.click || value?.event == PropertyDetails.AutoShortlisted.AddToCalendar.click) {
+            } else if (firedEvent == PropertyDetails.AutoShortlisted.AddToPlanner.click || firedEvent == PropertyDetails.AutoShortlisted.SaveNotes.click || firedEvent == PropertyDetails.AutoShortlisted.SendAgentEnquiry.click || firedEvent == PropertyDetails.AutoShortlisted.SharePropertyPromote.click || firedEvent == PropertyDetails.AutoShortlisted.AddToCalendar.click) {
                 // Auto-shortlist events are sent only when the record is a
                 // PropertyAutoShortlistEvent. Other records with the same event are dropped.
                 if (value as? PropertyAutoShortlistEvent != null) {
                     addEvent(GaEventsHelper.buildAutoShortlistEvent(value?.event as Event))
                 }
-            } else if (value?.event == Search.EmptyCard.impression) {
+            } else if (firedEvent == Search.EmptyCard.impression) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         value?.event as Event, (value as SearchEmptyResultEvent).listingType
                     )
                 )
-            } else if (value?.event == Search.Recommendation.Header.impression) {
+            } else if (firedEvent == Search.Recommendation.Header.impression) {
                 addEvent(
                     GaEventsHelper.buildEventForActionWithListingType(
                         value?.event as Event, (value as RecommendationHeaderEvent).listingType
                     )
                 )
-            } else if (value?.event is OwnerTabEvents) {
+            } else if (firedEvent is OwnerTabEvents) {
                 // This is a type check, not an equality check, so every OwnerTabEvents value lands
                 // here unless an earlier branch already matched it.
                 addEvent(GaEventsHelper.buildOwnerEvent(value?.event as OwnerTabEvents))
-            } else if (value?.event == Notifications.DeleteNotificationUndo.click) {
+            } else if (firedEvent == Notifications.DeleteNotificationUndo.click) {
                 GaEventsHelper.buildEvent(Event.NOTIFICATION_DELETE_UNDO)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Notifications.DeleteAllNotification.click) {
+            } else if (firedEvent == Notifications.DeleteAllNotification.click) {
                 GaEventsHelper.buildEvent(Event.NOTIFICATION_LIST_MENU_DELETE_ALL_NOTIFICATION)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Notifications.MarkAllAsRead.click) {
+            } else if (firedEvent == Notifications.MarkAllAsRead.click) {
                 GaEventsHelper.buildEvent(Event.NOTIFICATION_LIST_MENU_MARK_ALL_NOTIFICATION_READ)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Notifications.ListCard.swipe) {
+            } else if (firedEvent == Notifications.ListCard.swipe) {
                 GaEventsHelper.buildEvent(Event.NOTIFICATION_DELETE)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Notifications.ListCard.click) {
+            } else if (firedEvent == Notifications.ListCard.click) {
                 // Notification opens carry the notification type only when the record is a
                 // NotificationOpenedEvent. Otherwise nothing is sent.
                 matched = if (value as? NotificationOpenedEvent != null) {
@@ -654,22 +656,22 @@ class GaTracker @Inject constructor(
                 }?.let { buildNotificationOpenedEvent ->
                     addEvent(buildNotificationOpenedEvent)
                 }
-            } else if (value?.event == Notifications.OpenNotificationSetting.click) {
+            } else if (firedEvent == Notifications.OpenNotificationSetting.click) {
                 GaEventsHelper.buildEvent(Event.NOTIFICATION_LIST_MENU_OPEN_NOTIFICATION_SETTINGS)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Notifications.StatusBar.post) {
+            } else if (firedEvent == Notifications.StatusBar.post) {
                 GaEventsHelper.buildEvent(Event.NEW_NOTIFICATION_POSTED_ON_SYSTEM_TRAY)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Notifications.ListCard.impression) {
+            } else if (firedEvent == Notifications.ListCard.impression) {
                 GaEventsHelper.buildEvent(Event.NEW_NOTIFICATION_LIST_CARD_IMPRESSION)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Notifications.StatusBar.click) {
+            } else if (firedEvent == Notifications.StatusBar.click) {
                 matched = if (value as? NotificationOpenedEvent != null) {
                     value
                 } else {
@@ -683,27 +685,27 @@ class GaTracker @Inject constructor(
                 }?.let { buildNotificationOpenedEvent ->
                     addEvent(buildNotificationOpenedEvent)
                 }
-            } else if (value?.event == Notifications.TurnOnNotificationsCTA.click) {
+            } else if (firedEvent == Notifications.TurnOnNotificationsCTA.click) {
                 GaEventsHelper.buildEvent(Event.NOTIFICATION_TURN_ON_NOTIFICATIONS)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Notifications.BackToLastSearchCTA.click) {
+            } else if (firedEvent == Notifications.BackToLastSearchCTA.click) {
                 GaEventsHelper.buildEvent(Event.NOTIFICATION_BACK_TO_LAST_SEARCH)?.let {
                     addEvent(
                         it
                     )
                 }
-            } else if (value?.event == Notifications.ExploreMorePropertiesCTA.click) {
+            } else if (firedEvent == Notifications.ExploreMorePropertiesCTA.click) {
                 GaEventsHelper.buildEvent(Event.NOTIFICATION_EXPLORE_MORE_PROPERTIES)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == SavedSearches.BackToSearchCTA.click || value?.event == SavedSearches.Screen.impression || value?.event == SavedSearches.RecentSearchItem.delete || value?.event == SavedSearches.RecentSearchItem.ToggleUpdate.on || value?.event == SavedSearches.RecentSearchItem.ToggleUpdate.off || value?.event == SavedSearches.RecentSearchItem.ConfirmationDialog.positiveButtonClick || value?.event == SavedSearches.RecentSearchItem.ConfirmationDialog.impression || value?.event == SavedSearches.RecentSearchItem.ToggleUpdate.ConfirmationDialog.impression || value?.event == SavedSearches.RecentSearchItem.ToggleUpdate.ConfirmationDialog.positiveButtonClick || value?.event == SavedSearches.SavedSearchItem.Update.disable || value?.event == SavedSearches.SavedSearchItem.Update.ConfirmationDialog.impression || value?.event == SavedSearches.SavedSearchItem.Update.ConfirmationDialog.positiveButtonClick || value?.event == SavedSearches.SavedSearchItem.ConfirmationDialog.impression || value?.event == SavedSearches.SavedSearchItem.ConfirmationDialog.positiveButtonClick) {
+            } else if (firedEvent == SavedSearches.BackToSearchCTA.click || firedEvent == SavedSearches.Screen.impression || firedEvent == SavedSearches.RecentSearchItem.delete || firedEvent == SavedSearches.RecentSearchItem.ToggleUpdate.on || firedEvent == SavedSearches.RecentSearchItem.ToggleUpdate.off || firedEvent == SavedSearches.RecentSearchItem.ConfirmationDialog.positiveButtonClick || firedEvent == SavedSearches.RecentSearchItem.ConfirmationDialog.impression || firedEvent == SavedSearches.RecentSearchItem.ToggleUpdate.ConfirmationDialog.impression || firedEvent == SavedSearches.RecentSearchItem.ToggleUpdate.ConfirmationDialog.positiveButtonClick || firedEvent == SavedSearches.SavedSearchItem.Update.disable || firedEvent == SavedSearches.SavedSearchItem.Update.ConfirmationDialog.impression || firedEvent == SavedSearches.SavedSearchItem.Update.ConfirmationDialog.positiveButtonClick || firedEvent == SavedSearches.SavedSearchItem.ConfirmationDialog.impression || firedEvent == SavedSearches.SavedSearchItem.ConfirmationDialog.positiveButtonClick) {
                 GaEventsHelper.buildEvent(value?.event as Event)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == SavedSearches.RecentSearchItem.click || value?.event == SavedSearches.SavedSearchItem.click) {
+            } else if (firedEvent == SavedSearches.RecentSearchItem.click || firedEvent == SavedSearches.SavedSearchItem.click) {
                 // Saved and recent search clicks set SearchType before addEvent, as the bell-icon
                 // branch does, so the dimension goes out with this hit.
                 matched = value as? SavedSearchEvent
@@ -721,7 +723,7 @@ class GaTracker @Inject constructor(
                         }
                     addEvent(savedSearchEvent)
                 }
-            } else if (value?.event == LocationSearch.SearchBar.click) {
+            } else if (firedEvent == LocationSearch.SearchBar.click) {
                 // Nothing is sent when the search view state or its display mode is unknown. Every
                 // mode other than LIST, including LIST_MAP, is reported as the map variant.
                 domainTrackingContext.viewStates.searchViewState?.currentDisplayMode?.let { mode ->
@@ -731,7 +733,7 @@ class GaTracker @Inject constructor(
                         addEvent(buildEvent)
                     }
                 }
-            } else if (value?.event == LocationSearch.ToggleSurroundingSuburb.click) {
+            } else if (firedEvent == LocationSearch.ToggleSurroundingSuburb.click) {
 
                 matched =
                     if (value as? LocationSurroundingSuburbToggleEvent != null) value else null
@@ -749,47 +751,47 @@ class GaTracker @Inject constructor(
                         addEvent(buildEvent)
                     }
                 }
-            } else if (value?.event == LocationSearch.AroundMe.click) {
+            } else if (firedEvent == LocationSearch.AroundMe.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_LOCATION_AROUND_ME)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == LocationSearch.ByAddress.click) {
+            } else if (firedEvent == LocationSearch.ByAddress.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_LOCATION_BY_ADDRESS)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == LocationSearch.ByLocation.click) {
+            } else if (firedEvent == LocationSearch.ByLocation.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_LOCATION_BY_LOCATION)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == LocationSearch.ByAddressSuggestion.click) {
+            } else if (firedEvent == LocationSearch.ByAddressSuggestion.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_LOCATION_BY_ADDRESS_SUGGESTION)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == LocationSearch.ByLocationSuggestion.click) {
+            } else if (firedEvent == LocationSearch.ByLocationSuggestion.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_LOCATION_BY_LOCATION_SUGGESTION)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == LocationSearch.SchoolSuggestion.click) {
+            } else if (firedEvent == LocationSearch.SchoolSuggestion.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_LOCATION_BY_SCHOOL_SUGGESTION)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == LocationSearch.ProjectSuggestion.click) {
+            } else if (firedEvent == LocationSearch.ProjectSuggestion.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_LOCATION_BY_PROJECT_SUGGESTION)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == LocationSearch.RecentSearch.click) {
+            } else if (firedEvent == LocationSearch.RecentSearch.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_LOCATION_RECENT)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == LocationSearch.QRCode.click) {
+            } else if (firedEvent == LocationSearch.QRCode.click) {
                 GaEventsHelper.buildEvent(Event.SEARCH_LOCATION_QR_CODE)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == LocationSearch.SearchIcon.click) {
+            } else if (firedEvent == LocationSearch.SearchIcon.click) {
                 matched = if (value as? LocationSearchButtonEvent != null) {
                     value
                 } else {
@@ -807,128 +809,128 @@ class GaTracker @Inject constructor(
                         )
                     )
                 }
-            } else if (value?.event == Shortlist.Tab.click) {
+            } else if (firedEvent == Shortlist.Tab.click) {
                 GaEventsHelper.buildShortlistTabEvent((value as ShortlistTabClickEvent).category)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Shortlist.Filter.click) {
+            } else if (firedEvent == Shortlist.Filter.click) {
                 GaEventsHelper.buildShortlistFilterEvent((value as ShortlistClickEvent).shortlistFilter)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Shortlist.SortBy.click) {
+            } else if (firedEvent == Shortlist.SortBy.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_SORTBY_CLICK)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.SortBy.Menu.click) {
+            } else if (firedEvent == Shortlist.SortBy.Menu.click) {
                 GaEventsHelper.buildShortlistSortByMenuEventMap((value as ShortlistSortMenuClickEvent).sort)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Shortlist.Share.InvitePartner.click) {
+            } else if (firedEvent == Shortlist.Share.InvitePartner.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_INVITE_PARTNER)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.Share.InvitePartnerNotNow.click) {
+            } else if (firedEvent == Shortlist.Share.InvitePartnerNotNow.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_INVITE_PARTNER_NOT_NOW)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Shortlist.Share.OpenInvite.click) {
+            } else if (firedEvent == Shortlist.Share.OpenInvite.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_OPEN_SHARED_INVITE)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.Share.InviteAgain.click) {
+            } else if (firedEvent == Shortlist.Share.InviteAgain.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_SHARED_INVITE_AGAIN)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.Share.SentInvite.click) {
+            } else if (firedEvent == Shortlist.Share.SentInvite.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_SENT_SHARED_INVITE)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.Share.Change.click) {
+            } else if (firedEvent == Shortlist.Share.Change.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_SHARED_CHANGE)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.Share.ChangeIcon.click) {
+            } else if (firedEvent == Shortlist.Share.ChangeIcon.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_SHARED_CHANGE_ICON)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.Share.RemovePartner.click) {
+            } else if (firedEvent == Shortlist.Share.RemovePartner.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_REMOVE_SHARED_PARTNER)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.PropertyNotes.click) {
+            } else if (firedEvent == Shortlist.PropertyNotes.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_PROPERTY_NOTES_CLICK)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.PropertyNotes.Start.click) {
+            } else if (firedEvent == Shortlist.PropertyNotes.Start.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_START_NOTE_CLICK)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.PropertyNotes.Added.click) {
+            } else if (firedEvent == Shortlist.PropertyNotes.Added.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_ADDED_NOTES)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Shortlist.ListMapToggleView.click) {
+            } else if (firedEvent == Shortlist.ListMapToggleView.click) {
                 GaEventsHelper.buildShortlistViewToggleEvent((value as ShortlistViewToggleClickEvent).displayMode)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Shortlist.PropertyView.click) {
+            } else if (firedEvent == Shortlist.PropertyView.click) {
                 GaEventsHelper.buildShortlistPropertyViewEvent((value as ShortlistPropertyViewClickEvent).displayMode)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == Shortlist.InspectionPlanner.click) {
+            } else if (firedEvent == Shortlist.InspectionPlanner.click) {
                 GaEventsHelper.buildEvent(Event.SHORTLIST_INSPECTION_PLANNER_VIEWED)
                     ?.let { buildEvent ->
                         addEvent(buildEvent)
                     }
-            } else if (value?.event == BottomNavigation.Search.click) {
+            } else if (firedEvent == BottomNavigation.Search.click) {
                 GaEventsHelper.buildEvent(Event.BOTTOM_NAV_SEARCH_TAB_CLICKED)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == BottomNavigation.Shortlist.click) {
+            } else if (firedEvent == BottomNavigation.Shortlist.click) {
                 GaEventsHelper.buildEvent(Event.BOTTOM_NAV_SHORTLIST_TAB_CLICKED)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == BottomNavigation.SavedSearch.click) {
+            } else if (firedEvent == BottomNavigation.SavedSearch.click) {
                 GaEventsHelper.buildEvent(Event.BOTTOM_NAV_SAVED_SEARCH_TAB_CLICKED)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == BottomNavigation.Owners.click) {
+            } else if (firedEvent == BottomNavigation.Owners.click) {
                 GaEventsHelper.buildEvent(Event.BOTTOM_NAV_OWNERS_TAB_CLICKED)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == BottomNavigation.More.click) {
+            } else if (firedEvent == BottomNavigation.More.click) {
                 GaEventsHelper.buildEvent(Event.BOTTOM_NAV_MORE_TAB_CLICKED)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == NewProperties.SeeAllResultsButton.impression) {
+            } else if (firedEvent == NewProperties.SeeAllResultsButton.impression) {
                 addEvent(
                     GaEventsHelper.buildNewListingsEvent(
                         ContextDataNewPropertiesScreenEvent.NP_SEE_ALL_RESULTS_IMPRESSION
                     )
                 )
-            } else if (value?.event == NewProperties.SeeAllResultsButton.click) {
+            } else if (firedEvent == NewProperties.SeeAllResultsButton.click) {
                 addEvent(
                     GaEventsHelper.buildNewListingsEvent(
                         ContextDataNewPropertiesScreenEvent.NP_SEE_ALL_RESULTS_BUTTON_CLICK
                     )
                 )
-            } else if (value?.event == NewProperties.SeeAllResultsIcon.click) {
+            } else if (firedEvent == NewProperties.SeeAllResultsIcon.click) {
                 addEvent(
                     GaEventsHelper.buildNewListingsEvent(
                         ContextDataNewPropertiesScreenEvent.NP_SEE_ALL_RESULTS_ICON_CLICK
                     )
                 )
-            } else if (value?.event == OffMarketPropertyDetails.Shared.SharedIcon.click || value?.event == OffMarketPropertyDetails.Shared.ShareModal.click || value?.event == OffMarketPropertyDetails.MapView.click || value?.event == OffMarketPropertyDetails.MapView.Directions.click || value?.event == OffMarketPropertyDetails.MapView.StreetView.click || value?.event == OffMarketPropertyDetails.Agent.Call.click || value?.event == OffMarketPropertyDetails.Agent.Sms.click || value?.event == OffMarketPropertyDetails.Agent.Enquiry.click || value?.event == OffMarketPropertyDetails.GalleryViewCard.click || value?.event == OffMarketPropertyDetails.GalleryViewCard.FloorPlanIcon.click || value?.event == OffMarketPropertyDetails.OptOut.click || value?.event == OffMarketPropertyDetails.ReportListing.click || value?.event == OffMarketPropertyDetails.ReportListing.impression) {
+            } else if (firedEvent == OffMarketPropertyDetails.Shared.SharedIcon.click || firedEvent == OffMarketPropertyDetails.Shared.ShareModal.click || firedEvent == OffMarketPropertyDetails.MapView.click || firedEvent == OffMarketPropertyDetails.MapView.Directions.click || firedEvent == OffMarketPropertyDetails.MapView.StreetView.click || firedEvent == OffMarketPropertyDetails.Agent.Call.click || firedEvent == OffMarketPropertyDetails.Agent.Sms.click || firedEvent == OffMarketPropertyDetails.Agent.Enquiry.click || firedEvent == OffMarketPropertyDetails.GalleryViewCard.click || firedEvent == OffMarketPropertyDetails.GalleryViewCard.FloorPlanIcon.click || firedEvent == OffMarketPropertyDetails.OptOut.click || firedEvent == OffMarketPropertyDetails.ReportListing.click || firedEvent == OffMarketPropertyDetails.ReportListing.impression) {
                 GaEventsHelper.buildEvent(value?.event as Event)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == OffMarketPropertyDetails.ListingStatus.InMarketListing.click || value?.event == OffMarketPropertyDetails.ListingStatus.SimilarListings.click) {
+            } else if (firedEvent == OffMarketPropertyDetails.ListingStatus.InMarketListing.click || firedEvent == OffMarketPropertyDetails.ListingStatus.SimilarListings.click) {
                 matched = if (value as? OffMarketListingStatusEvent != null) {
                     value
                 } else {
@@ -943,11 +945,11 @@ class GaTracker @Inject constructor(
                 event?.let {
                     addEvent(it)
                 }
-            } else if (value?.event == OffMarketDigest.PropertyDetail.click || value?.event == OffMarketDigest.PropertyDetail.impression || value?.event == OffMarketDigest.ErrorScreen.impression) {
+            } else if (firedEvent == OffMarketDigest.PropertyDetail.click || firedEvent == OffMarketDigest.PropertyDetail.impression || firedEvent == OffMarketDigest.ErrorScreen.impression) {
                 GaEventsHelper.buildEvent(value?.event as Event)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == DeepLink.resolve) {
+            } else if (firedEvent == DeepLink.resolve) {
 
                 var event: GaEvent? = null
 
@@ -971,11 +973,11 @@ class GaTracker @Inject constructor(
                 }?.let { buildTrackingCampaign ->
                     addEvent(buildTrackingCampaign)
                 }
-            } else if (value?.event == Registration.SmartLockOption.click || value?.event == Registration.Google.SignIn.click || value?.event == Registration.Google.SignUp.click || value?.event == Registration.Facebook.SignIn.click || value?.event == Registration.Facebook.SignUp.click || value?.event == Registration.Email.SignIn.click || value?.event == Registration.Email.SignUp.click || value?.event == Registration.NoAccountSignUp.click || value?.event == Registration.HaveAccountLogin.click || value?.event == Registration.ForgotPassword.click || value?.event == Registration.SubmitForgotPasswordForm.click || value?.event == Registration.NoAccountSignUp.click || value?.event == Registration.Logout.click) {
+            } else if (firedEvent == Registration.SmartLockOption.click || firedEvent == Registration.Google.SignIn.click || firedEvent == Registration.Google.SignUp.click || firedEvent == Registration.Facebook.SignIn.click || firedEvent == Registration.Facebook.SignUp.click || firedEvent == Registration.Email.SignIn.click || firedEvent == Registration.Email.SignUp.click || firedEvent == Registration.NoAccountSignUp.click || firedEvent == Registration.HaveAccountLogin.click || firedEvent == Registration.ForgotPassword.click || firedEvent == Registration.SubmitForgotPasswordForm.click || firedEvent == Registration.NoAccountSignUp.click || firedEvent == Registration.Logout.click) {
                 GaEventsHelper.buildEvent(value?.event as Event)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Registration.LoginSuccess.click) {
+            } else if (firedEvent == Registration.LoginSuccess.click) {
                 matched = if (value as? LoginSuccessEvent != null) {
                     value
                 } else {
@@ -991,7 +993,7 @@ class GaTracker @Inject constructor(
                 }
 
                 event?.let { addEvent(it) }
-            } else if (value?.event == Registration.CustomLogin.impression) {
+            } else if (firedEvent == Registration.CustomLogin.impression) {
                 matched = if (value as? CustomLoginImpressionEvent != null) {
                     value
                 } else {
@@ -1007,7 +1009,7 @@ class GaTracker @Inject constructor(
                 }
 
                 event?.let { addEvent(it) }
-            } else if (value?.event == ProjectDetails.EnquiryForm.GetBrochureButton.click) {
+            } else if (firedEvent == ProjectDetails.EnquiryForm.GetBrochureButton.click) {
                 // The brochure click is forwarded only when it arrives as a
                 // ListingDetailsEventRecord.
                 if (value as? ListingDetailsEventRecord != null) {
@@ -1015,15 +1017,15 @@ class GaTracker @Inject constructor(
                         addEvent(buildEvent)
                     }
                 }
-            } else if (value?.event == ProjectDetails.Description.BrochureButton.click || value?.event == ProjectDetails.ReportListing.click || value?.event == ProjectDetails.ReportListing.impression || value?.event == ProjectDetails.School.SchoolRowItem.click) {
+            } else if (firedEvent == ProjectDetails.Description.BrochureButton.click || firedEvent == ProjectDetails.ReportListing.click || firedEvent == ProjectDetails.ReportListing.impression || firedEvent == ProjectDetails.School.SchoolRowItem.click) {
                 GaEventsHelper.buildEvent(value?.event as Event)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Search.ListView.SchoolCard.impression) {
+            } else if (firedEvent == Search.ListView.SchoolCard.impression) {
                 GaEventsHelper.buildEvent(value?.event as Event)?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == Search.ListView.SchoolCard.click || value?.event == Search.MapView.Vitals.School.click) {
+            } else if (firedEvent == Search.ListView.SchoolCard.click || firedEvent == Search.MapView.Vitals.School.click) {
                 // School card clicks from both the list and the map vitals use the school's search
                 // mode.
                 matched = if (value as? SchoolCardViewClickEvent != null) value else null
@@ -1035,7 +1037,7 @@ class GaTracker @Inject constructor(
                 }?.let { buildEvent ->
                     addEvent(buildEvent)
                 }
-            } else if (value?.event == PropertyDetails.Schools.SchoolItem.click) {
+            } else if (firedEvent == PropertyDetails.Schools.SchoolItem.click) {
                 // Property-details school clicks pass the property's listing type to the same
                 // builder instead of a school search mode.
                 matched = if (value as? PropertyDetailsSchoolItemClickEvent != null) value else null
