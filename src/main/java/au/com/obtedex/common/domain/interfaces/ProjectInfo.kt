@@ -1,0 +1,6 @@
+package au.com.obtedex.common.domain.interfaces
+
+/** What a project is called. */
+interface ProjectInfo {
+    val name: String
+}
