@@ -9,12 +9,12 @@ import au.com.obtedex.persistence.notifications.poko.NotificationType
 
 /** The labels the V2 Segment and Tealium data helpers give the app's values. */
 
-/** "List", "Map" or "List Map"; null without a mode. */
-fun getListMapViewType(displayMode: DisplayMode?): String? = when (displayMode) {
+/** "List", "Map" or "List Map"; empty without a mode. */
+fun getListMapViewType(displayMode: DisplayMode?): String = when (displayMode) {
     DisplayMode.LIST -> "List"
     DisplayMode.MAP -> "Map"
     DisplayMode.LIST_MAP -> "List Map"
-    null -> null
+    null -> ""
 }
 
 fun convertBooleanToString(value: Boolean): String = if (value) "true" else "false"

@@ -76,6 +76,7 @@ import au.com.obtedex.trackingv2.screens.ShortlistScreenViewRecord
 import android.net.Uri
 import au.com.obtedex.common.model.navigation.NavigationTargetIdentifier
 import au.com.obtedex.common.model.searchservice.Location
+import java.util.Locale
 import au.com.obtedex.trackingv2.DeepLink
 import au.com.obtedex.trackingv2.LocationSearch
 import au.com.obtedex.trackingv2.OffMarketPropertyDetails
@@ -201,7 +202,7 @@ private fun Listing.createBasePropertiesForListing(): Map<String, Any?> {
 
                 agencyInfo?.let { put("agencyId", it.id.toString()) }
                 agencyContacts.takeIf { !it.isNullOrBlank() }?.let { put("agentNames", it) }
-                primaryCategory.takeIf { it.isNotBlank() }?.let { put("primaryCategory", primaryCategory) }
+                primaryCategory.takeIf { !it.isNullOrBlank() }?.let { put("primaryCategory", primaryCategory) }
                 (this@createBasePropertiesForListing as? InMarketPropertyDetails)?.project?.id?.let { put("projectId", it.toString()) }
             }.toMap()
         }
@@ -237,12 +238,12 @@ private fun Listing.createBasePropertiesForListing(): Map<String, Any?> {
  * generateBasePropertiesForListing
  * This function does null check on any objects which can be null from json or object created.
  */
-fun generateBasePropertiesForListing(listing: Any): Map<String, Any> {
+fun generateBasePropertiesForListing(listing: Any): Map<String, Any?> {
     // Branches are tried top to bottom, so a value matching several of these types gets only the
     // first matching branch; keep narrower types above broader ones.
     return when (listing) {
         is InMarketPropertyDetails -> {
-            val baseProperty = createBasePropertiesForListing(listing)
+            val baseProperty = listing.createBasePropertiesForListing()
             // Null metadata values are dropped so the result fits Map<String, Any>; missing
             // metadata adds nothing.
             val trackingMetaDataProperties = listing.trackingMetaData?.filterValues { it != null } ?: HashMap()
@@ -257,8 +258,8 @@ fun generateBasePropertiesForListing(listing: Any): Map<String, Any> {
                 "hasDescription" to (listing.description != null),
                 "hasSOI" to (listing.statementOfInformation != null),
                 "virtualTour" to !matterportUrl.isNullOrEmpty(),
-                "onlineAuctionAvailable" to getOnLineAuctionAvailable(auctionInfo?.onlineInfo),
-                "subCategory1" to getInMarketSubCategory(listing),
+                "onlineAuctionAvailable" to getOnlineAuctionAvailable(auctionInfo?.onlineInfo),
+                "subCategory1" to getInMarketSubCategoryOne(listing),
                 internalArea.takeUnless { it.isNullOrBlank() }?.let { "internalArea" to listing.buildingArea },
                 "userHasNotesOnListing" to !userNote.isNullOrEmpty(),
                 "siteSection" to "Core Funnel"
@@ -270,8 +271,8 @@ fun generateBasePropertiesForListing(listing: Any): Map<String, Any> {
             listing.trackingMetaData?.filterValues { it != null } ?: HashMap()
         }
         is SearchResultListing -> {
-            val promoTypeLabel = getAdType(listing.adInfo.promoLevel)
-            val baseProperty = createBasePropertiesForListing(listing.listing)
+            val promoTypeLabel = getAdInfoType(listing.adInfo.promoLevel)
+            val baseProperty = listing.listing.createBasePropertiesForListing()
             baseProperty +
                     addNewToYouProperty(listing) +
                     listOfNotNull(
@@ -280,7 +281,7 @@ fun generateBasePropertiesForListing(listing: Any): Map<String, Any> {
         }
         is PropertyInProject -> {
             val address = getListingAddress(listing.project.addressInfo)
-            createBasePropertiesForListing(listing) +
+            listing.createBasePropertiesForListing() +
                     addNewToYouProperty(listing) +
                     listOfNotNull(
                         address.takeIf { a -> !a.isNullOrBlank() }?.let { "address" to it },
@@ -289,14 +290,14 @@ fun generateBasePropertiesForListing(listing: Any): Map<String, Any> {
                     ).toMap()
         }
         is Property -> {
-            createBasePropertiesForListing(listing) +
+            listing.createBasePropertiesForListing() +
                     addNewToYouProperty(listing)
         }
         is ShortlistResult -> {
-            createBasePropertiesForListing(listing as Listing)
+            (listing as Listing).createBasePropertiesForListing()
         }
         is au.com.obtedex.common.domain.interfaces.ProjectDetails -> {
-            val baseProperty = createBasePropertiesForListing(listing as Listing)
+            val baseProperty = (listing as Listing).createBasePropertiesForListing()
             val trackingProperties = listing.trackingMetadata?.filterValues { it != null } ?: HashMap()
             val description = listing.description
             val images = listing.mediaInfo?.images
@@ -310,7 +311,7 @@ fun generateBasePropertiesForListing(listing: Any): Map<String, Any> {
             ).toMap()
         }
         is Project -> {
-            createBasePropertiesForListing(listing as Listing) +
+            (listing as Listing).createBasePropertiesForListing() +
                     addNewToYouProperty(listing)
         }
         else -> HashMap()
@@ -360,12 +361,12 @@ fun getBasePropertiesForSearchResults(
     displayMode: DisplayMode?,
     isMapLocked: Boolean?,
     allowImmediatePropertyAlert: Boolean? = null
-): Map<String, Any> {
+): Map<String, Any?> {
     val numberOfNewListings = getNumberOfNewListings(searchResult)
 
     // Null metadata values are removed so the map stays non-null; absent metadata contributes
     // nothing.
-    val trackingMetaDataProperties: Map<String, Any> = searchResult?.trackingMetadata?.filterValues { it != null } ?: HashMap()
+    val trackingMetaDataProperties: Map<String, Any?> = searchResult?.trackingMetadata?.filterValues { it != null } ?: HashMap()
 
     // "recentSearchNewToYou" appears only with at least one new listing, and "immediateExperiment"
     // only when the flag was passed.
@@ -392,7 +393,7 @@ fun newToYouExperimentProperty(isNewToYouExperimentOn: Boolean, searchResult: Se
 
 fun generateBasePropertiesForSaveSearch(savedSearch: SavedSearch?): Map<String, Any?> {
     if (savedSearch != null) {
-        val savedSearchId = getSavedSearchId(savedSearch)
+        val savedSearchId = savedSearch.getSavedSearchId()
         val savedSearchRequest = savedSearch.savedSearchRequest
         val primaryCategory = SearchServiceHelper.getListingCategory(savedSearchRequest?.searchMode)
         val createdDate = savedSearch.createdDate
@@ -497,7 +498,7 @@ fun createViewShortlistProperties(
     // are always kept, even when their values are null.
     return listOf(
         "numberOfProperties" to getNumberOfShortlistProperties(shortlistResults),
-        "sharedShortlist" to isSharedShortlist(sharedShortlistSubscriptionState),
+        "sharedShortlist" to sharedShortlistSubscriptionState.isSharedShortlist(),
         if (!listMapViewType.isNullOrBlank()) "shortlistViewType" to listMapViewType else null,
         if (!shortlistTab.isNullOrBlank()) "shortlistTab" to shortlistTab else null,
         if (!shortlistFilterText.isNullOrBlank()) "shortlistFilter" to shortlistFilterText else null,
@@ -591,7 +592,7 @@ fun createSearchSuggestionProperties(trackingInfo: TypeaheadSuggestionTrackingIn
 fun createPropertiesForPropertyAlertToggleEvent(source: NotificationSource): Map<String, Any?> {
     // The key is lower-cased and its first letter upper-cased. For example, "EMAIL" becomes
     // "Email".
-    val channel = source.key.toLowerCase().capitalize()
+    val channel = source.key.lowercase(Locale.getDefault()).capitalize()
     val propTypeVal = listOf("Property Alerts", "PreMarket")
     val map: MutableMap<String, Any?> = mutableMapOf("notificationChannel" to channel)
     // Email alerts report the same type list under both emailType and notificationType. Other
@@ -965,7 +966,7 @@ fun getListingAddress(addressInfo: AddressInfo?): String? =
         // Only non-blank parts are joined, each separated by one space. For example, "1 Main St",
         // "NSW", "2000" gives "1 Main St NSW 2000". If every part is blank, the result is null.
         listOfNotNull(
-            it.fullAddress.takeUnless { it.isBlank() },
+            it.fullAddress.takeUnless { it.isNullOrBlank() },
             it.state.takeUnless { it.isNullOrBlank() },
             it.postcode.takeUnless { it.isNullOrBlank() }
         )
@@ -1090,7 +1091,7 @@ fun generateInteractionCtaProperty(event: DomainEvent): Map<String, Any?> {
     ).toMap()
 }
 
-fun generateHomeScreenCarouselEventData(eventData: HomeCarouselEventData): Map<String, Any?> = listOfNotNull(
+internal fun generateHomeScreenCarouselEventData(eventData: HomeCarouselEventData): Map<String, Any?> = listOfNotNull(
     "carouselName" to generateHomeScreenCarouselName(eventData.event),
     if (eventData.title != null) "carouselTitle" to eventData.title else null,
     if (eventData.subTitle != null) "carouselSubTitle" to eventData.subTitle else null,
@@ -1510,22 +1511,22 @@ fun getSubCategory1ForThePage(screenViewRecord: ScreenViewRecord): String? {
 
 fun getLocationForThePage(screenViewRecord: ScreenViewRecord): String? {
     return when {
-        screenViewRecord is SearchScreenViewRecord -> Location.SearchResults.key
+        screenViewRecord is SearchScreenViewRecord -> au.com.obtedex.trackingv2.trackers.Location.SearchResults.key
         // Shortlist is matched by record type here but by screen value in the category lookups, so
         // a shortlist record reports Index whatever its screen.
-        screenViewRecord is ShortlistScreenViewRecord -> Location.Index.key
+        screenViewRecord is ShortlistScreenViewRecord -> au.com.obtedex.trackingv2.trackers.Location.Index.key
         screenViewRecord is HomeOwnersScreenViewRecord -> {
             if (screenViewRecord.isUserTrackingProperties) {
-                Location.HomeOwners.key
+                au.com.obtedex.trackingv2.trackers.Location.HomeOwners.key
             } else {
-                Location.Owners.key
+                au.com.obtedex.trackingv2.trackers.Location.Owners.key
             }
         }
-        screenViewRecord.screen == Screen.NOTIFICATIONS_VIEW -> Location.Notification.key
-        screenViewRecord.screen == Screen.MY_SEARCHES -> Location.SavedSearches.key
-        screenViewRecord.screen == Screen.MORE_MENU_VIEW -> Location.MoreMenu.key
-        screenViewRecord.screen == Screen.HOME_VIEW -> Location.Index.key
-        screenViewRecord.screen == Screen.INSPECTION_VIEW -> Location.InspectionPlanner.key
+        screenViewRecord.screen == Screen.NOTIFICATIONS_VIEW -> au.com.obtedex.trackingv2.trackers.Location.Notification.key
+        screenViewRecord.screen == Screen.MY_SEARCHES -> au.com.obtedex.trackingv2.trackers.Location.SavedSearches.key
+        screenViewRecord.screen == Screen.MORE_MENU_VIEW -> au.com.obtedex.trackingv2.trackers.Location.MoreMenu.key
+        screenViewRecord.screen == Screen.HOME_VIEW -> au.com.obtedex.trackingv2.trackers.Location.Index.key
+        screenViewRecord.screen == Screen.INSPECTION_VIEW -> au.com.obtedex.trackingv2.trackers.Location.InspectionPlanner.key
         else -> {
             null
         }
@@ -1561,8 +1562,8 @@ fun createPropertiesContentNotificationClickEvent(eventRecord: NotificationOpene
 /**
  * The event may be null and is passed to getLabel as it is.
  */
-fun mapToGA(event: EventRecord?, category: String): Map<String, String> = mapOf(
-    "category" to category,
+fun mapToGA(event: EventRecord?, eventCategory: String): Map<String, String> = mapOf(
+    "category" to eventCategory,
     "label" to getLabel(event)
 )
 

@@ -1311,7 +1311,7 @@ object SegmentEventsHelper {
      * The name comes from getHomeEventNames for the impression record. Carousel data is added
      * after the home base properties.
      */
-    fun createHomeScreenCarouselImpression(
+    internal fun createHomeScreenCarouselImpression(
         screenViewRecord: ScreenViewRecord,
         correlationId: String?,
         eventRecord: HomeCarouselImpression

@@ -57,10 +57,10 @@ import au.com.obtedex.persistence.notifications.poko.NotificationType
 import au.com.obtedex.trackingv2.AccountMenuNavigation
 import au.com.obtedex.trackingv2.BottomNavigation
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode
-import au.com.obtedex.common.domain.interfaces.Listing.ListingCategory.EDP
-import au.com.obtedex.common.domain.interfaces.Listing.ListingCategory.PPD
+import au.com.obtedex.common.domain.interfaces.Listing.ListingCategory.PROPERTY
+import au.com.obtedex.common.domain.interfaces.Listing.ListingCategory.ADVERTISEMENT
 import au.com.obtedex.common.domain.interfaces.Listing.ListingCategory.PROJECT
-import au.com.obtedex.common.domain.interfaces.Listing.ListingCategory.PROJECT_CHILD
+import au.com.obtedex.common.domain.interfaces.Listing.ListingCategory.PROPERTY_IN_PROJECT
 import au.com.obtedex.common.domain.interfaces.Listing.ListingType
 import au.com.obtedex.common.model.searchservice.Location
 import au.com.obtedex.common.model.searchservice.SchoolCatchments
@@ -131,7 +131,7 @@ fun createTealiumPropertiesForContentItemClicked(
 fun createTealiumPropertiesForLoginEvent(
     eventData: LoginSuccessEvent,
     userLoginRecords: UserLoginRecord,
-): Map<String, Any> =
+): Map<String, Any?> =
     listOfNotNull(
         "emailAddress" to userLoginRecords.emailAddress,
         "loginMethod" to eventData.loginMethod,
@@ -216,26 +216,25 @@ fun getAgencyNames(agents: List<AgentContact>?): String? {
  * Primary category information (list details page)
  */
 fun getPrimaryCategoryInfo(listingType: Listing.ListingType?) = when (listingType) {
-    // A null type and the commercial, insights, neighbourhood and unknown types all give an empty
-    // string.
+    // A null type and the off-market type give an empty string.
     null -> ""
-    Residential -> {
+    FOR_SELL -> {
         "Buy"
     }
 
-    Rental -> {
+    FOR_RENT -> {
         "Rent"
     }
 
-    Sold, Rural -> {
+    SOLD -> {
         "Sold"
     }
 
-    NewHomesProject -> {
+    NEW_DEVELOPMENT -> {
         "New Homes"
     }
 
-    Commercial, CommercialForLease, CommercialNewLease, Insights, Neighbourhood, Unknown -> {
+    OFF_MARKET -> {
         ""
     }
 }
@@ -367,7 +366,7 @@ fun createPropertiesForViewListingDetailsOnSearchResultsTealium(
     return listOfNotNull(
             "listingId" to listing.id,
             "searchResultsPosition" to position,
-            "searchResultsCardType" to getSearchResultsCardType(listing, isRecommendationListing),
+            "searchResultsCardType" to listing.getSearchResultsCardType(isRecommendationListing),
             "interactionCTA" to getInteractionCTA(event),
             if (childPosition != null) "searchResultsChildPosition" to childPosition else null,
             if (mapVitalCardPosition != null) "searchResultsMapCardPosition" to mapVitalCardPosition else null
@@ -403,7 +402,7 @@ fun getAdInfoType(promoLevel: AdInfo.PromoLevel?): String? {
  */
 fun getListingAddressInfo(addressInfo: AddressInfo?) : String? {
     return addressInfo?.let {
-        listOf(it.fullAddress.ifBlank {
+        listOf(it.fullAddress?.ifBlank {
             null
         }, it.state.isNullOrBlank().let {
             if (it) {
@@ -566,7 +565,7 @@ fun getBasePropertiesForSearchResultsTealium(
     searchResult: SearchResult?,
     displayMode: DisplayMode?,
     isMapLocked: Boolean?,
-    allowImmediatePropertyAlert: Boolean?
+    allowImmediatePropertyAlert: Boolean? = null
 ): Map<String, Any?> {
 
     // The count is sent only when positive; zero or less leaves the key out.
@@ -1176,7 +1175,7 @@ fun createPropertiesForPropertyAlertFrequencyEventTealium(
 /**
  * An event not listed here gives "" rather than failing, and the "menuItem" key is still sent.
  */
-private fun getTapNavMenuItem(event: DomainEvent): String = when (event) {
+internal fun getTapNavMenuItem(event: DomainEvent): String = when (event) {
     BottomNavigation.More.click -> "More"
     BottomNavigation.Account.click -> "Account"
     BottomNavigation.Owners.click -> "For Owners"
@@ -1193,7 +1192,7 @@ private fun getTapNavMenuItem(event: DomainEvent): String = when (event) {
     else -> ""
 }
 
-private fun getTapNavMenuItemType(event: DomainEvent): String = when (event) {
+internal fun getTapNavMenuItemType(event: DomainEvent): String = when (event) {
     // Every bottom-navigation tab is reported as root navigation. The account-menu entries below
     // share one type.
     BottomNavigation.Account.click, BottomNavigation.More.click,
@@ -1311,7 +1310,7 @@ fun generateBasePropertiesForSaveSearchTealium(savedSearch: SavedSearch?): Map<S
     // The return inside run exits the whole function. A null savedSearch skips the block and falls
     // through to the empty map.
     savedSearch?.run {
-        val id = getSavedSearchId(this)
+        val id = this.getSavedSearchId()
         val category = SearchServiceHelper.getListingCategory(savedSearchRequest?.searchMode)
         // Blank or null ids and dates still keep their keys, but with null values. This differs
         // from the immediate-notification builder, which leaves those keys out.
@@ -1452,7 +1451,7 @@ internal fun generateHomeScreenCarouselItemEventDataTealium(eventData: CarouselI
     // always sent.
     return listOfNotNull(
         "numberOfProperties" to getNumberOfShortlistProperties(shortlistResults),
-        "sharedShortlist" to isSharedShortlist(sharedShortlistSubscriptionState),
+        "sharedShortlist" to sharedShortlistSubscriptionState.isSharedShortlist(),
         if(!listMapViewType.isNullOrBlank()) "shortlistViewType" to listMapViewType else null,
         if(!tabSelected.isNullOrBlank()) "shortlistTab" to tabSelected else null,
         if(!shortlistFilterSelected.isNullOrBlank()) "shortlistFilter" to shortlistFilterSelected else null,
@@ -1469,10 +1468,10 @@ private fun Listing.getSearchResultsCardType(isRecommendationListing: Boolean): 
 
     // Any category not listed here maps to an empty string, not null.
     return when (listingCategory) {
-        EDP -> "Listing"
-        PPD -> "Topspot"
+        PROPERTY -> "Listing"
+        ADVERTISEMENT -> "Topspot"
         PROJECT -> "Project"
-        PROJECT_CHILD -> "Project Child"
+        PROPERTY_IN_PROJECT -> "Project Child"
         else -> ""
     }
 }
@@ -1624,12 +1623,12 @@ private fun generateSearchFilterLocationType(
 }
 
 private fun generatePrimaryCategoryString(searchMode: SearchMode?): String? = when (searchMode) {
-    SearchMode.FOR_SALE -> "Buy"
-    SearchMode.FOR_RENT -> "Rent"
+    SearchMode.BUY -> "Buy"
+    SearchMode.RENT -> "Rent"
     SearchMode.SHARE -> "Share"
     SearchMode.SOLD -> "Sold"
-    SearchMode.NEW_HOMES -> "New Homes"
-    SearchMode.OFF_THE_MARKET -> "Off-Market"
+    SearchMode.NEW -> "New Homes"
+    SearchMode.OFF_MARKET -> "Off-Market"
     else -> null
 }
 
@@ -1646,7 +1645,7 @@ private fun generateSearchType(schoolCatchments: List<SchoolCatchments>?) = scho
 
 fun generateBasePropertiesForSavedSearchSearchRequestTealium(
     searchRequest: SearchServiceRequestBody?,
-    allowImmediatePropertyAlert: Boolean?
+    allowImmediatePropertyAlert: Boolean? = null
 ): Map<String, Any?> {
     // Search filters
     val searchFilterArea = generateSearchFilterAreaList(searchRequest?.locations)

@@ -1058,7 +1058,7 @@ internal object TealiumEventsHelper {
         properties = generateBasePropertyForPageTealium(
             screenEvent
         ) + createAuthScreenViewedPropertiesTealium(
-            authPageName = "forgot-password", source = source
+            pageName = "forgot-password", source = source
         )
     )
 

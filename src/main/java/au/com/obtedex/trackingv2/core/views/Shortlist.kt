@@ -6,4 +6,24 @@ import au.com.obtedex.trackingv2.core.EventPath
 object Shortlist : EventPath() {
     object RemoveFromList : EventPath()
     object RemoveFromVital : EventPath()
+    object ListView : EventPath() {
+        object Property : EventPath() {
+            object Shortlist : EventPath() {
+                object Remove : EventPath() {
+                    object Success : EventPath()
+                }
+            }
+        }
+        object propertyInProject : EventPath()
+    }
+    object Vitals : EventPath() {
+        object Property : EventPath() {
+            object Shortlist : EventPath() {
+                object Remove : EventPath() {
+                    object Success : EventPath()
+                }
+            }
+        }
+        object propertyInProject : EventPath()
+    }
 }
