@@ -128,7 +128,7 @@ fun createTealiumPropertiesForContentItemClicked(
         "articleTag" to eventData.articleTag,
     ).toMap()
 
-fun createTealiumPropertiesForLoginEvent(
+internal fun createTealiumPropertiesForLoginEvent(
     eventData: LoginSuccessEvent,
     userLoginRecords: UserLoginRecord,
 ): Map<String, Any?> =
