@@ -200,12 +200,13 @@ class ShortlistRepositoryImpl @Inject constructor(
 
     override suspend fun setTimeStampOpenedNewShortlistScreen(date: Long) =
         localDataSource.setTimeStampOpenedNewShortlistScreen(date)
-
-    private fun UserFragment.toUserState() = UserState(
-        firstName = firstName,
-        lastName = lastName,
-        userId = userId,
-        photo = photo?.onImage?.url?.let { MediaState(url = it, mediaType = MediaType.IMAGE) },
-        email = emailId,
-    )
 }
+
+/** The user or partner as the shortlist states hold them. */
+internal fun UserFragment.toUserState() = UserState(
+    firstName = firstName,
+    lastName = lastName,
+    userId = userId,
+    photo = photo?.onImage?.url?.let { MediaState(url = it, mediaType = MediaType.IMAGE) },
+    email = emailId,
+)

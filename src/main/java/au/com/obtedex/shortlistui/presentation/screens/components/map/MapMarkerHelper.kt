@@ -39,9 +39,9 @@ object MapMarkerHelper {
                 // counts as shortlisted if any of its listings is shortlisted, and its viewed flag
                 // is kept.
                 if (existingMapMarker != null) {
-                    existingMapMarker.listings.add(shortListingDetail)
+                    (existingMapMarker.listings as MutableSet<ShortlistedListingState>).add(shortListingDetail)
                     newShortListItemMapMarker[latLng] = existingMapMarker.copy(
-                        listingType = MarkerListingType.PROPERTY,
+                        markerListingType = MarkerListingType.PROPERTY,
                         viewed = existingMapMarker.viewed,
                         isShortListed = shortListingDetail.propertyListingState.shortlisted
                                 || existingMapMarker.isShortListed,
@@ -51,11 +51,11 @@ object MapMarkerHelper {
                     // The first listing at a coordinate starts the marker as not viewed.
                     newShortListItemMapMarker[latLng] =
                         MapMarkerState(
-                            listingType = MarkerListingType.PROPERTY,
+                            markerListingType = MarkerListingType.PROPERTY,
                             viewed = false,
                             isShortListed = shortListingDetail.propertyListingState.shortlisted,
                             listings = mutableSetOf(shortListingDetail),
-                            geoLocation = latLng,
+                            latLng = latLng,
                         )
                 }
             }
@@ -94,14 +94,14 @@ object MapMarkerHelper {
                     // grouped at that point is reached through one click. Returning true marks the
                     // click as handled.
                     val flow = MapMarkerDisplayState(
-                        position = mapMarker.geoLocation,
-                        onMarkerClicked = {
+                        geoLocation = mapMarker.latLng,
+                        onClick = {
                             onMapMarkerClicked(location)
                             Timber.d("marker clicked: ${mapMarker.listings.firstOrNull()?.id}")
                             true
                         },
-                        isSoldProperty = mapMarker.isSoldProperty,
-                        mapMarker = mapMarker,
+                        isSoldProperty = mapMarker.allSoldOrLeased,
+                        mapMarkerState = mapMarker,
                     )
                     displayedMapMarkers[location] = flow
                 } else {
@@ -117,7 +117,7 @@ object MapMarkerHelper {
                                     // isSoldProperty set when the marker was first added stay as
                                     // they were.
                                     val flow = marker.copy(
-                                        mapMarker = mapMarker
+                                        mapMarkerState = mapMarker
                                     )
                                     displayedMapMarkers[location] = flow
                                 }
@@ -130,7 +130,7 @@ object MapMarkerHelper {
                                 val marker = displayedMapMarkers[location]
                                 if (marker != null) {
                                     val flow = marker.copy(
-                                        mapMarker = mapMarker
+                                        mapMarkerState = mapMarker
                                     )
                                     displayedMapMarkers[location] = flow
                                 }

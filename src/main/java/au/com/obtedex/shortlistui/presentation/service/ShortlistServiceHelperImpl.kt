@@ -222,7 +222,7 @@ class ShortlistServiceHelperImpl @Inject constructor(
         // same defaults as the mapped ones, so they merge instead of repeating. The comparator at
         // the end restores a fixed order.
         val filterPills =
-            shortlists?.map { ShortlistFilterPillState(it.listingType.getListingModeFilterType()) }
+            shortlists?.map { ShortlistFilterPillState(getListingModeFilterType(it.listingType)) }
                 ?.toHashSet() ?: hashSetOf()
 
         // Each market pill brings in its counterpart, so BUY and SOLD appear together and RENT and
@@ -348,7 +348,7 @@ class ShortlistServiceHelperImpl @Inject constructor(
                 }
 
                 ShortlistFilterType.SOLD -> {
-                    secondaryFilterPills.addAll(shortlists.getSoldSecondaryFilterPills())
+                    secondaryFilterPills.addAll(getSoldSecondaryFilterPills(shortlists.toMutableList()))
                     // The first sold secondary pill's type is the default sold window. A null type
                     // keeps every sold listing.
                     filterSoldListingsBySoldDate(
@@ -366,7 +366,7 @@ class ShortlistServiceHelperImpl @Inject constructor(
                     val response = filterPropertiesWithInspections(
                         selectedFilters = selectedFilters,
                         shortlists = shortlists,
-                        selectedSecondaryPill = selectedSecondaryPill
+                        selectedSecondaryFilter = selectedSecondaryPill
                     )
                     secondaryFilterPills.addAll(response.secondaryFilterPills)
                     response.propertyList
@@ -437,7 +437,7 @@ class ShortlistServiceHelperImpl @Inject constructor(
     }
 
     override fun createMapMarkers(shortlists: List<ShortlistedListingState>): Map<LatLng, MapMarkerState> {
-        val mapMarkerHelper = MapMarkerHelper.createInitialMarkersForMap(shortlists)
+        val mapMarkerHelper = MapMarkerHelper.createInitialMarkersForMap(shortlists).toMutableMap()
         addMapMarkerCounts(mapMarkerHelper)
         return mapMarkerHelper
     }
@@ -481,7 +481,8 @@ class ShortlistServiceHelperImpl @Inject constructor(
 
         // Reordering uses the selectedFilters passed in, not the toggled selection.
         return ShortlistedListingResponse(
-            listingTypeFilterPills = updatedPills.reorderPillsWithSelectedFiltersFirst(
+            listingTypeFilterPills = reorderPillsWithSelectedFiltersFirst(
+                pills = updatedPills,
                 selectedFilters = selectedFilters
             )
         )
@@ -503,7 +504,7 @@ class ShortlistServiceHelperImpl @Inject constructor(
 
             markerState.copy(
                 listings = updatedListings,
-                isSoldOrLeased = listingType == ListingStatusType.SOLD ||
+                allSoldOrLeased = listingType == ListingStatusType.SOLD ||
                     listingType == ListingStatusType.LEASED
             )
         }

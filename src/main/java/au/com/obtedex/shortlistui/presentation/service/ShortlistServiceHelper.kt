@@ -10,6 +10,8 @@ import au.com.obtedex.shortlistui.presentation.state.ShortlistFilterPillState
 import au.com.obtedex.shortlistui.presentation.state.ShortlistFilterType
 import au.com.obtedex.shortlistui.presentation.state.ShortlistSecondaryFilterPillState
 import au.com.obtedex.shortlistui.presentation.state.ShortlistSecondaryFilterType
+import au.com.obtedex.shortlistui.presentation.state.ShortlistSortOrder
+import au.com.obtedex.data.user.UserState
 import au.com.obtedex.utilities.helper.DateTimeHelper
 
 import com.google.android.gms.maps.model.LatLng
@@ -244,7 +246,7 @@ internal fun createInitialMarkersForMemory(listings: List<ShortlistedListingStat
                     val existingMarker = markers[latLng]!!
                     // This set is changed in place, so the old marker and its copy share the same
                     // listings.
-                    val updatedListings = existingMarker.listings
+                    val updatedListings = existingMarker.listings as MutableSet<ShortlistedListingState>
                     updatedListings.add(listing)
                     // A marker counts as shortlisted if any listing at that point is.
                     markers[latLng] =
@@ -340,7 +342,7 @@ fun filterPropertiesWithInspections(
             pill.copy(isSelected = pill.date == selectedDate)
         }
     return ShortlistedListingResponse(
-        listings = finalFilteredProperties,
+        propertyList = finalFilteredProperties,
         secondaryFilterPills = updatedInspectionsFilter,
     )
 }
@@ -441,4 +443,77 @@ fun removeConsecutiveDuplicates(inspectionsFilter: List<ShortlistSecondaryFilter
         result.removeAt(result.lastIndex)
     }
     return result
+}
+
+/**
+ * The shortlist screen's work on the user's shortlists: loading and changing them, the filter and
+ * sort pills, and the map markers they give.
+ */
+interface ShortlistServiceHelper {
+    suspend fun getUserShortlists(mapMarkers: Map<LatLng, MapMarkerState>): ShortlistedListingResponse
+
+    suspend fun getAllShortlistedListingIds(shortlists: List<ShortlistedListingState>): ShortlistedListingResponse
+
+    suspend fun removeFromShortlist(shortlistedId: Int): ShortlistedListingResponse
+
+    suspend fun addToShortlist(shortlistedId: Int): ShortlistedListingResponse
+
+    fun getShortlistTags(
+        shortlists: List<ShortlistedListingState>?,
+        isAdvanceFilterEnabled: Boolean,
+        user: UserState?,
+        shortlistPartner: UserState?,
+    ): List<ShortlistFilterPillState>
+
+    fun getSuburbList(shortlists: List<ShortlistedListingState>?, isAdvanceFilterEnabled: Boolean): List<String>
+
+    fun applyCombinedFilters(
+        shortlists: List<ShortlistedListingState>,
+        selectedFilters: List<ShortlistFilterType>,
+        shortlistSecondaryFilter: List<ShortlistSecondaryFilterPillState>,
+        selectedSuburbs: List<String>,
+        user: UserState?,
+        shortlistPartner: UserState?,
+    ): ShortlistedListingResponse
+
+    fun createMapMarkers(shortlists: List<ShortlistedListingState>): Map<LatLng, MapMarkerState>
+
+    fun updateFilterPills(
+        currentFilter: ShortlistFilterPillState,
+        listingTypeFilterPills: List<ShortlistFilterPillState>,
+        selectedFilters: List<ShortlistFilterType>,
+    ): ShortlistedListingResponse
+
+    fun filterMarker(listingIds: List<String>, mapMarkers: Map<LatLng, MapMarkerState>): Map<LatLng, MapMarkerState>
+
+    suspend fun getSecondaryFilter(
+        shortlists: List<ShortlistedListingState>,
+        selectedFilters: List<ShortlistFilterType>,
+        secondaryFilterPills: List<ShortlistSecondaryFilterPillState>,
+        secondaryFilterPill: ShortlistSecondaryFilterPillState,
+        selectedSuburbs: List<String>,
+        user: UserState?,
+        shortlistPartner: UserState?,
+    ): ShortlistedListingResponse
+
+    fun updatePropertyLabelsPerInspectionLevelPriority(
+        shortlists: List<ShortlistedListingState>,
+        secondaryFilterPills: List<ShortlistSecondaryFilterPillState>,
+    ): ShortlistedListingResponse
+
+    fun getFilterPriorities(): Map<ShortlistFilterType, Int>
+
+    suspend fun getUserSortOrderPreference(): ShortlistSortOrder
+
+    suspend fun setUserSortOrderPreference(sortOrder: String)
+
+    fun sortShortlistedListings(
+        sortOrder: ShortlistSortOrder,
+        shortlists: List<ShortlistedListingState>,
+    ): List<ShortlistedListingState>
+
+    fun mapSortDefaultOrderBasedOnFilters(
+        selectedSort: ShortlistSortOrder,
+        selectedFilters: List<ShortlistFilterType>,
+    ): ShortlistSortOrder
 }
