@@ -486,19 +486,20 @@ interface ShortlistServiceHelper {
 
     fun filterMarker(listingIds: List<String>, mapMarkers: Map<LatLng, MapMarkerState>): Map<LatLng, MapMarkerState>
 
+    /** followers is the user and user the shortlist partner, as the view model names them. */
     suspend fun getSecondaryFilter(
-        shortlists: List<ShortlistedListingState>,
-        selectedFilters: List<ShortlistFilterType>,
-        secondaryFilterPills: List<ShortlistSecondaryFilterPillState>,
-        secondaryFilterPill: ShortlistSecondaryFilterPillState,
+        shortlistedListing: List<ShortlistedListingState>,
+        selectedPrimaryFilter: List<ShortlistFilterType>,
+        previousSelectedSecondaryFilter: List<ShortlistSecondaryFilterPillState>,
+        currentSelectedSecondaryFilter: ShortlistSecondaryFilterPillState,
         selectedSuburbs: List<String>,
+        followers: UserState?,
         user: UserState?,
-        shortlistPartner: UserState?,
     ): ShortlistedListingResponse
 
     fun updatePropertyLabelsPerInspectionLevelPriority(
-        shortlists: List<ShortlistedListingState>,
-        secondaryFilterPills: List<ShortlistSecondaryFilterPillState>,
+        currentList: List<ShortlistedListingState>,
+        viewAllFilter: List<ShortlistSecondaryFilterPillState>,
     ): ShortlistedListingResponse
 
     fun getFilterPriorities(): Map<ShortlistFilterType, Int>
@@ -509,7 +510,7 @@ interface ShortlistServiceHelper {
 
     fun sortShortlistedListings(
         sortOrder: ShortlistSortOrder,
-        shortlists: List<ShortlistedListingState>,
+        shortListedListings: List<ShortlistedListingState>,
     ): List<ShortlistedListingState>
 
     fun mapSortDefaultOrderBasedOnFilters(
@@ -517,3 +518,7 @@ interface ShortlistServiceHelper {
         selectedFilters: List<ShortlistFilterType>,
     ): ShortlistSortOrder
 }
+
+/** The filter pills' default priorities, as the view model reads them. */
+val ShortlistServiceHelper.filterPriorities: Map<ShortlistFilterType, Int>
+    get() = getFilterPriorities()

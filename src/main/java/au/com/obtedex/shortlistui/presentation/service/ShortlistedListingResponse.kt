@@ -25,4 +25,16 @@ data class ShortlistedListingResponse(
     val sharedShortlistId: String? = null,
     val isSuccessful: Boolean = false,
     val errorState: ErrorState? = null,
-)
+) {
+    /** The listing-type filter pills, under the name the view model reads them by. */
+    val filterPills: List<ShortlistFilterPillState> get() = listingTypeFilterPills
+
+    /** The shortlisted listing ids, under the name the view model reads them by. */
+    val shortlistedIds: List<String> get() = listIds
+
+    /** The markers of every shortlisted listing, kept as the map's original markers. */
+    val originalMapMarkers: Map<LatLng, MapMarkerState> get() = mapMarkers
+
+    /** Whether a shortlist or unshortlist call went through. */
+    val success: Boolean get() = isSuccessful
+}

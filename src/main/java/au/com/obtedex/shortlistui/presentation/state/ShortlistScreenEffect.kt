@@ -20,13 +20,17 @@ sealed class ShortlistScreenEffect : UiEffect {
         val enquiryType: EnquireAndDirectionsHelper.EnquireButtonLabelKey,
     ) : ShortlistScreenEffect()
 
-    data class NavigateToBookOrRequestInspectionViaThirdParty(val thirdPartyRentalFormUrl: String) :
-        ShortlistScreenEffect()
+    data class NavigateToBookOrRequestInspectionViaThirdParty(val thirdPartyUrl: String) :
+        ShortlistScreenEffect() {
+        val thirdPartyRentalFormUrl: String get() = thirdPartyUrl
+    }
 
     data class NavigateToShowDirections(val address: String) : ShortlistScreenEffect()
 
     /** loginPromptName tells the login screen where the request came from. */
-    data class NavigateToLoginScreen(val loginPromptName: String) : ShortlistScreenEffect()
+    data class NavigateToLoginScreen(val loginSource: String) : ShortlistScreenEffect() {
+        val loginPromptName: String get() = loginSource
+    }
 
     object NavigateToTypeAheadScreen : ShortlistScreenEffect()
 }

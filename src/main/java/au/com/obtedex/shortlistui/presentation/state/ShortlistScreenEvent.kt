@@ -25,7 +25,9 @@ sealed class ShortlistScreenEvent : UiEvent {
     data class MapPinClicked(val geoLocation: LatLng) : ShortlistScreenEvent()
     object MapClicked : ShortlistScreenEvent()
     object MapTypeOptionsExpanded : ShortlistScreenEvent()
-    data class MapTypeChanged(val selectedMapType: MapType) : ShortlistScreenEvent()
+    data class MapTypeChanged(val selectedMapType: MapType) : ShortlistScreenEvent() {
+        val value: MapType get() = selectedMapType
+    }
     data class MapMoved(val value: ShortlistMapDataState?) : ShortlistScreenEvent()
     data class CurrentLocationChanged(val newLocation: NewLocation) : ShortlistScreenEvent()
     data class HighlightMyLocationButton(val value: Boolean) : ShortlistScreenEvent()
@@ -40,14 +42,20 @@ sealed class ShortlistScreenEvent : UiEvent {
     data class SwipeStateChanged(
         val newState: SwipeState,
         val swipeStateChangeSource: SwipeStateChangeSource,
-    ) : ShortlistScreenEvent()
+    ) : ShortlistScreenEvent() {
+        val state: SwipeState get() = newState
+        val source: SwipeStateChangeSource get() = swipeStateChangeSource
+    }
     object ViewMapPillClick : ShortlistScreenEvent()
 
     // Listing cards
     data class ShortlistedItemClicked(
         val shortlistedListingState: PropertyListingState,
         val shortlistedListingType: ListingStatusType?,
-    ) : ShortlistScreenEvent()
+    ) : ShortlistScreenEvent() {
+        val property: PropertyListingState get() = shortlistedListingState
+        val listingStatusType: ListingStatusType? get() = shortlistedListingType
+    }
 
     /** removeFromShortlist is the listing's shortlisted flag at the tap: true removes it. */
     data class ShortlistStarIconClicked(
@@ -64,7 +72,9 @@ sealed class ShortlistScreenEvent : UiEvent {
     data class RequestInspectionFromListingDetailsClicked(
         val listingId: String,
         val enquiryType: EnquireAndDirectionsHelper.EnquireButtonLabelKey,
-    ) : ShortlistScreenEvent()
+    ) : ShortlistScreenEvent() {
+        val propertyId: String get() = listingId
+    }
     data class BookOrRequestInspectionViaThirdPartyClicked(
         val listing: PropertyListingState,
         val thirdPartyRentalFormProvider: ThirdPartyRentalFormProviderState,
@@ -74,7 +84,10 @@ sealed class ShortlistScreenEvent : UiEvent {
         val swipeStateChangeSource: SwipeStateChangeSource,
         val propertyListingState: PropertyListingState,
         val eventSource: String,
-    ) : ShortlistScreenEvent()
+    ) : ShortlistScreenEvent() {
+        val listing: PropertyListingState get() = propertyListingState
+        val eventSourceDetailsString: String get() = eventSource
+    }
     data class FirePhotoViewedEvent(val eventData: PhotoViewedEventData) : ShortlistScreenEvent()
     data class FireAgentCardViewedEvent(
         val listing: PropertyListingState,

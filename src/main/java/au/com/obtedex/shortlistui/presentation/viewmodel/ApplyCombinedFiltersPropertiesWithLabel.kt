@@ -4,7 +4,7 @@ import au.com.obtedex.data.search.state.ShortlistedListingState
 import au.com.obtedex.shortlistui.presentation.service.ShortlistedListingResponse
 import au.com.obtedex.shortlistui.presentation.state.ShortlistFilterType
 
-private suspend fun ShortlistViewModel.applyCombinedFiltersPropertiesWithLabel(
+internal suspend fun ShortlistViewModel.applyCombinedFiltersPropertiesWithLabel(
     selectedFilterList: List<ShortlistFilterType>,
     listingTypeFilter: ShortlistedListingResponse,
 ): List<ShortlistedListingState> {

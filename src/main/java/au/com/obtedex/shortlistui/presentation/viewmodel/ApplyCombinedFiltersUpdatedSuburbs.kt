@@ -7,7 +7,7 @@ import au.com.obtedex.shortlistui.presentation.state.ShortlistFilterType
  * When Inspections or Suburb filtering is active, the current suburb list is kept; otherwise it is
  * rebuilt from the labelled properties.
  */
-private fun ShortlistViewModel.applyCombinedFiltersUpdatedSuburbs(
+internal fun ShortlistViewModel.applyCombinedFiltersUpdatedSuburbs(
     selectedFilterList: List<ShortlistFilterType>,
     propertiesWithLabel: List<ShortlistedListingState>
 ) = when (selectedFilterList.any { it in listOf(ShortlistFilterType.INSPECTIONS, ShortlistFilterType.SUBURB) }) {

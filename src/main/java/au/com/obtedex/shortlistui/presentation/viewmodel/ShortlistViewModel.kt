@@ -20,6 +20,7 @@ import au.com.obtedex.data.ui.SwipeState
 import au.com.obtedex.featureflag.feature.ShortlistScreenMigrationFeature
 import au.com.obtedex.shortlistui.presentation.screens.components.helper.InspectionDateTimeHelper
 import au.com.obtedex.shortlistui.presentation.service.ShortlistServiceHelper
+import au.com.obtedex.shortlistui.presentation.service.filterPriorities
 import au.com.obtedex.shortlistui.presentation.service.ShortlistSurvicateHelper
 import au.com.obtedex.shortlistui.presentation.state.MapMoveSource
 import au.com.obtedex.shortlistui.presentation.state.SharedShortlistInviteState
@@ -51,9 +52,9 @@ class ShortlistViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val shortlistTrackingHelper: ShortlistTrackingHelper,
     private val gson: Gson,
-    private val shortlistHelper: ShortlistServiceHelper,
+    internal val shortlistHelper: ShortlistServiceHelper,
     private val shortlistSurvicateHelper: ShortlistSurvicateHelper,
-    private val shortlistMigrationFeature: ShortlistScreenMigrationFeature,
+    internal val shortlistMigrationFeature: ShortlistScreenMigrationFeature,
 ) : BaseViewModel<
     ShortlistScreenEvent,
     ShortlistScreenState,
@@ -63,7 +64,7 @@ class ShortlistViewModel @Inject constructor(
     private val _selectedFilters = MutableStateFlow<List<ShortlistFilterType>>(emptyList())
 
     // Keyed by LatLng, so markers at identical coordinates keep only one entry.
-    var mOriginalMapMarkers: MutableMap<LatLng, MapMarkerState> = mutableMapOf()
+    var mOriginalMapMarkers: Map<LatLng, MapMarkerState> = mutableMapOf()
 
     private var loadAllMapMarkerJob: Job? = null
     private var filterMarkersJob: Job? = null
@@ -211,9 +212,9 @@ class ShortlistViewModel @Inject constructor(
                 // The tracking event is sent before the navigation effect. A null system or url
                 // becomes an empty string rather than being passed on as null.
                 sendMakeAppointmentEvent(
-                    listingState = event.listing,
-                    system = event.thirdPartyRentalFormProvider.system ?: "",
-                    interaction = event.interaction,
+                    listing = event.listing,
+                    bookingSystem = event.thirdPartyRentalFormProvider.system ?: "",
+                    interactionCTA = event.interaction,
                 )
                 setEffect {
                     ShortlistScreenEffect.NavigateToBookOrRequestInspectionViaThirdParty(
@@ -334,7 +335,7 @@ class ShortlistViewModel @Inject constructor(
             }
 
             is ShortlistScreenEvent.MapPreviewCardSwiped -> {
-                sendSwipeMapListingCardEvent(property = event.property)
+                sendSwipeMapListingCardEvent(listing = event.property)
             }
 
             ShortlistScreenEvent.ShowSharedShortlistScreen -> {
@@ -344,7 +345,7 @@ class ShortlistViewModel @Inject constructor(
                 setState {
                     copy(
                         isSharedShortListScreenShown = true,
-                        sharedShortlistInviteState = getSharedShortlistInviteState(),
+                        sharedShortlistInviteState = this@ShortlistViewModel.sharedShortlistInviteState,
                     )
                 }
             }
@@ -450,15 +451,15 @@ class ShortlistViewModel @Inject constructor(
 
             is ShortlistScreenEvent.FireAgentCardViewedEvent -> {
                 sendAgentCardViewedEvent(
-                    listingState = event.listing,
+                    listing = event.listing,
                     eventSourceDetailsString = event.eventSourceDetailsString,
                 )
             }
 
             is ShortlistScreenEvent.StreetViewViewedEvent -> {
                 sendViewStreetViewPreviewEvent(
-                    listingState = event.listing,
-                    eventSourceDetails = event.eventSourceDetailsString,
+                    listing = event.listing,
+                    eventSourceDetailsString = event.eventSourceDetailsString,
                 )
             }
 
@@ -530,7 +531,7 @@ class ShortlistViewModel @Inject constructor(
                     // The start index is computed against the filtered list, so it points into the
                     // inspections the sheet actually shows and not the listing's full list.
                     val initialIndex = InspectionDateTimeHelper.getStartIndexForDate(
-                        selectedCharacter = uiState.selectedSecondaryFilterDate,
+                        localDate = uiState.selectedSecondaryFilterDate,
                         inspectionList = filteredInspections,
                     )
                     // The listing is stored as a copy holding only the filtered inspections. The
@@ -605,7 +606,7 @@ class ShortlistViewModel @Inject constructor(
         sendViewListingOnShortlistEvent(clickedListing)
         sendListingSelectGA4Event(
             clickedListing,
-            getElementListPosition(indexOfHomeFilterListing),
+            getElementListPosition(indexOfHomeFilterListing).orEmpty(),
             event.listingStatusType
                 ?: ListingStatusType.FOR_SELL,
         )
@@ -775,8 +776,6 @@ class ShortlistViewModel @Inject constructor(
         }
     }
 
-    private val _selectedSort = MutableStateFlow(DEFAULT)
-    private var bulkSelectStatusJob : Job? = null
 
     private fun onMapPinClicked(event: ShortlistScreenEvent.MapPinClicked) {
         // Shortlist any properties that have been selected/deselected
@@ -871,12 +870,12 @@ class ShortlistViewModel @Inject constructor(
             val showPreviewCard =
                 if (uiState.previewCardOpen) false else uiState.previewCardOpen
             copy(
-                showListedSearches = unshortlisted.isEmpty(),
+                showEmptyState = unshortlisted.isEmpty(),
                 shortListedListings = unshortlisted,
-                originalListSuburbs = suburbAllocated,
-                shortListedPropertyListingState = originalShortlistedListings,
+                suburbs = suburbAllocated,
+                originalList = originalShortlistedListings,
                 previewCardOpen = showPreviewCard,
-                showNoPropertiesView = originalShortlistedListings.isEmpty()
+                showEmptyView = originalShortlistedListings.isEmpty()
             )
         }
         // Markers are narrowed to the ids of the listings that stay visible.
@@ -927,44 +926,6 @@ class ShortlistViewModel @Inject constructor(
     }
 
 
-    fun onGetNFZStatusSuccess() {
-        setEffect { ShortlistScreenEffect.TriggerLeadGeneration }
-
-    }
-
-    fun openNFZWebView(listingId: String){
-        setEffect { ShortlistScreenEffect.ShowNfzWebView(listingId) }
-
-    }
-
-    private fun onBulkSelectStatusChanged(status: Boolean, shortlisted: Boolean) {
-        if (shortlisted) {
-            sendApplicationAddedBulkShortlistedFromPromptEvent()
-        } else {
-            sendApplicationRemovedBulkShortlistedFromPromptEvent()
-        }
-
-        // Cancels a bulk pass still running so two passes with opposite targets never interleave.
-        if (bulkSelectStatusJob?.isActive == true) {
-            bulkSelectStatusJob?.cancel()
-        }
-
-        setState {
-            copy(
-            )
-        }
-
-        bulkSelectStatusJob = viewModelScope.launch {
-            // Only listings whose shortlisted flag differs from the target are requested, and NFZ
-            // listings are always skipped.
-            uiState.allListings.forEach { listing ->
-                if (listing.propertyListingState.shortlisted != shortlisted && !listing.propertyListingState.isNFZ) {
-                    onShortListPropertyRequest(listing.propertyListingState.id, shortlisted, status)
-                }
-            }
-        }
-    }
-
 
     private suspend fun resetViews() {
         cancelOngoingJobs()
@@ -995,12 +956,12 @@ class ShortlistViewModel @Inject constructor(
             copy(
                 screenState = ScreenState.SUCCESS,
                 selectedMapMarker = Pair(selectedGeoLocation, notSelectedGeoLocation),
-                lastSelectedSort = selectedSort,
+                selectedSort = selectedSort,
                 swipeState = tempSwipeState,
                 previewCardOpen = showPreviewCard,
-                listingTypeFilterPills = emptyList(),
-                originalListSuburbs = suburbsAllocated,
-                showListedSearches = false,
+                shortlistSecondaryFilter = emptyList(),
+                suburbs = suburbsAllocated,
+                showEmptyState = false,
                 selectedFilters = emptyList(),
                 shortListedListings = sortedList
             )
@@ -1017,33 +978,6 @@ class ShortlistViewModel @Inject constructor(
         }
     }
 
-    fun onConfirmSearchSaved(isFromHeader: Boolean) {
-        if (isFromHeader) {
-            sendSearchSavedEvent()
-        }
-        loadOnboardingSlidesIfRequired()
-        // The data load runs on the IO dispatcher. showOnboardingRequest is set straight away
-        // without waiting for it.
-        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
-            onLoadDataRequest()
-        }
-        setState { copy() }
-    }
-
-    fun onLoadingDialogDismissed(isFromHeader: Boolean) {
-        if (isFromHeader) {
-            sendDismissSearchLoadingEvent()
-        }
-        // The flow and the state are both reset to NONE so they stay in agreement.
-        _selectedSort.value = SortByListingItem.NONE
-        _selectedFilters.value = emptyList()
-
-        setState {
-            copy(
-                selectedSort = SortByListingItem.NONE,
-                shortlistFilterTags = emptyList())
-        }
-    }
 
     /**
      * Apply the given [sortOrder] to the current list and dispatch the sort order change event.
@@ -1102,7 +1036,7 @@ class ShortlistViewModel @Inject constructor(
         loadAllMapMarkerJob?.cancel()
         loadAllMapMarkerJob = viewModelScope.launch {
             // An empty shortlist or no original markers clears the map instead of loading.
-            if (uiState.shortListedListings.isEmpty() || getMOriginalMapMarkers().isEmpty()) {
+            if (uiState.shortListedListings.isEmpty() || mOriginalMapMarkers.isEmpty()) {
                 withContext(dispatcherProvider.mainDispatcher) {
                     showEmptyMapMarkers()
                 }
@@ -1112,7 +1046,7 @@ class ShortlistViewModel @Inject constructor(
             // last one loading.
             delay(500L)
 
-            val markerRequests = getMOriginalMapMarkers()
+            val markerRequests = mOriginalMapMarkers
             val aggregatedMarkers = mutableMapOf<LatLng, MapMarkerState>()
 
             // Map equality: when the shown markers already match the originals, nothing is
@@ -1170,11 +1104,11 @@ class ShortlistViewModel @Inject constructor(
         }
 
         val propertiesWithLabel = withContext(dispatcherProvider.ioDispatcher) {
-            shortlistHelper.propertiesWithLabel(selectedFilterList, properties)
+            applyCombinedFiltersPropertiesWithLabel(selectedFilterList, properties)
         }
 
         val updatedSuburbs = withContext(dispatcherProvider.ioDispatcher) {
-            shortlistHelper.updatedSuburbs(selectedFilterList, propertiesWithLabel)
+            applyCombinedFiltersUpdatedSuburbs(selectedFilterList, propertiesWithLabel)
         }
 
         val defaultSortOrder = shortlistHelper.mapSortDefaultOrderBasedOnFilters(
@@ -1232,7 +1166,7 @@ class ShortlistViewModel @Inject constructor(
             val filteredMarker = shortlistHelper.filterMarker(listIds, mOriginalMapMarkers.toMutableMap())
             setState {
                 copy(
-                    mapMarkers = filteredMarker)
+                    mapMarkers = filteredMarker.toMutableMap())
             }
         }
     }
@@ -1379,7 +1313,7 @@ class ShortlistViewModel @Inject constructor(
 
             // Keeps the selected marker's position but clears its second value, matching the
             // hidden info window.
-            val selectedMarkerForInfoWindow: Pair<LatLng?, String?> =
+            val selectedMarkerForInfoWindow: Pair<LatLng?, LatLng?> =
                 Pair(uiState.selectedMapMarker?.second, null)
 
             val finalPropertyList =
@@ -1388,8 +1322,8 @@ class ShortlistViewModel @Inject constructor(
                     )
                 ) {
                     shortlistHelper.sortShortlistedListings(
-                        sortType = uiState.selectedSort,
-                        currentList = updatedResponse,
+                        sortOrder = uiState.selectedSort,
+                        shortListedListings = updatedResponse,
                     )
                 } else {
                     updatedResponse
@@ -1495,8 +1429,7 @@ class ShortlistViewModel @Inject constructor(
                 setState {
                     it.copy(
                         screenState = ScreenState.ERROR,
-                        isNetworkError = true,
-                        errorState = ErrorStateToUIState.map(errorState),
+                        errorMessageState = ErrorStateToUIState.map(errorState),
                     )
                 }
                 return@launch
@@ -1543,7 +1476,7 @@ class ShortlistViewModel @Inject constructor(
                     it.propertyListingState.shortlisted
                 }
             // Markers are rebuilt only from listings still flagged as shortlisted.
-            setMOriginalMapMarkers(shortlistHelper.createMapMarkers(updatedShortlistedListing))
+            mOriginalMapMarkers = shortlistHelper.createMapMarkers(updatedShortlistedListing)
 
             setState {
                 it.copy(
@@ -1571,7 +1504,7 @@ class ShortlistViewModel @Inject constructor(
                     Timber.d("Shortlist removed successfully")
                     val updatedListings = updateShortlistedStatus(listingId, false)
                     val updatedListingStates = updateOriginalListWithUpdatedStates(updatedListings)
-                    setMOriginalMapMarkers(shortlistHelper.createMapMarkers(updatedListingStates))
+                    mOriginalMapMarkers = shortlistHelper.createMapMarkers(updatedListingStates)
                     setState { it.copy(shortListedListings = updatedListings, originalList = updatedListingStates) }
                     filterMarkersById(updatedListings.map { it.propertyListingState.id })
                 } else {
@@ -1597,7 +1530,7 @@ class ShortlistViewModel @Inject constructor(
                     Timber.d("Shortlist added successfully")
                     val updatedListings = updateShortlistedStatus(listingId, true)
                     val updatedListingStates = updateOriginalListWithUpdatedStates(updatedListings)
-                    setMOriginalMapMarkers(shortlistHelper.createMapMarkers(updatedListingStates))
+                    mOriginalMapMarkers = shortlistHelper.createMapMarkers(updatedListingStates)
                     setState { it.copy(shortListedListings = updatedListings, originalList = updatedListingStates) }
                     filterMarkersById(updatedListings.map { it.propertyListingState.id })
                 } else {
@@ -1666,7 +1599,7 @@ class ShortlistViewModel @Inject constructor(
 
             // The original markers are stored before the error check, so they are replaced even
             // when the fetch fails. A null response stores an empty map.
-            setMOriginalMapMarkers(response?.originalMapMarkers ?: LinkedHashMap())
+            mOriginalMapMarkers = response?.originalMapMarkers ?: LinkedHashMap()
 
             val errorMessage = response?.errorState
             if (errorMessage != null) {
@@ -1852,15 +1785,12 @@ class ShortlistViewModel @Inject constructor(
             mOriginalMapMarkers = LinkedHashMap()
             setState {
                 it.copy(
-                    originalPropertyListingItems = emptyList(),
-                    filteredPropertyListingItems = emptyList(),
-                    downloadedPropertyListingItems = emptyList(),
+                    originalList = emptyList(),
+                    shortListedListings = emptyList(),
                     showEmptyView = true,
                     screenState = ScreenState.SUCCESS,
-                    isEnableSelection = false,
                     mapMarkers = LinkedHashMap(),
-                    deactivatedListings = emptyList(),
-                    filterOptionItems = emptyList(),
+                    shortlistFilterTags = emptyList(),
                 )
             }
         }
@@ -1874,16 +1804,13 @@ class ShortlistViewModel @Inject constructor(
             _selectedFilters.value = emptyList()
             setState {
                 it.copy(
-                    originalPropertyListingItems = emptyList(),
-                    filteredPropertyListingItems = emptyList(),
-                    downloadedPropertyListingItems = emptyList(),
+                    originalList = emptyList(),
+                    shortListedListings = emptyList(),
                     showEmptyView = false,
                     screenState = ScreenState.SUCCESS,
-                    isEnableSelection = false,
-                    isFilteringOn = false,
+                    selectedFilters = emptyList(),
                     mapMarkers = LinkedHashMap(),
-                    deactivatedListings = emptyList(),
-                    filterOptionItems = emptyList(),
+                    shortlistFilterTags = emptyList(),
                     sharedShortlistInviteState = SharedShortlistInviteState.HIDDEN,
                     showLoggedOutView = true,
                 )
@@ -1954,9 +1881,9 @@ class ShortlistViewModel @Inject constructor(
     ) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             shortlistTrackingHelper.sendShortlistRemoveEvent(
-                uiState = uiState,
-                propertyListing = listing,
-                elementListPosition = elementListPosition,
+                state = uiState,
+                listing = listing,
+                elementListPosition = elementListPosition.orEmpty(),
                 listingStatusType = listingStatusType,
             )
         }
@@ -1967,7 +1894,7 @@ class ShortlistViewModel @Inject constructor(
             // Login from any other source leaves the invite state untouched.
             if (uiState.loginRequestSource != LoginRequestSource.SHARED_SHORTLIST) return@launch
 
-            if (getSharedShortlistInviteState() == SharedShortlistInviteState.INVITATION_ACCEPTED) {
+            if (sharedShortlistInviteState == SharedShortlistInviteState.INVITATION_ACCEPTED) {
                 setState {
                     copy(
                         sharedShortlistInviteState = SharedShortlistInviteState.INVITATION_ACCEPTED
@@ -2008,7 +1935,7 @@ class ShortlistViewModel @Inject constructor(
         // whatever state is current then.
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             shortlistTrackingHelper.sendListingSelectEvent(
-                viewModelUiState = uiState,
+                state = uiState,
                 listing = listing,
                 elementListPosition = elementListPosition,
                 listingStatusType = listingStatusType
@@ -2028,7 +1955,7 @@ class ShortlistViewModel @Inject constructor(
     ) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             shortlistTrackingHelper.sendInteractWithPhotoCarouselEvent(
-                viewModelUiState = uiState,
+                state = uiState,
                 listing = listing,
                 eventSourceDetailsString = eventSourceDetailsString
             )
@@ -2043,14 +1970,14 @@ class ShortlistViewModel @Inject constructor(
 
     private fun sendClickShortlistMapPinEvent(listing: PropertyListingState) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
-            shortlistTrackingHelper.sendMapPinClickedEvent(viewModelUiState = uiState, listing)
+            shortlistTrackingHelper.sendMapPinClickedEvent(state = uiState, listing)
         }
     }
 
     private fun sendViewListingOnShortlistEvent(listing: PropertyListingState) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             shortlistTrackingHelper.sendViewListingOnShortlistEvent(
-                viewModelUiState = uiState,
+                state = uiState,
                 listing,
             )
         }
@@ -2076,9 +2003,29 @@ class ShortlistViewModel @Inject constructor(
             filterPresent &&
             !uiState.trackingScrollViewedInspectionListings.contains(listingIdRaw)) {
             // This adds to the existing set without setState, so no new state is emitted.
-            uiState.trackingScrollViewedInspectionListings.add(listingIdRaw)
+            (uiState.trackingScrollViewedInspectionListings as MutableSet<String>).add(listingIdRaw)
             sendInspectionListingImpressionEvent(listingIdRaw)
         }
+    }
+
+    /** Applies a filter selection once the debounce has let it through. */
+    private suspend fun filterCollector(filters: List<ShortlistFilterType>) {
+        applyCombinedFilters(filters)
+    }
+
+    /** Clears the map's markers when there are none to show. */
+    private fun showEmptyMapMarkers() {
+        setState { copy(mapMarkers = mutableMapOf(), areMarkersReady = true) }
+    }
+
+    /** Shows the markers gathered so far while the original markers load in chunks. */
+    private fun applyMapMarkersChunk(markers: Map<LatLng, MapMarkerState>) {
+        setState { copy(mapMarkers = markers.toMutableMap()) }
+    }
+
+    /** Shows every original marker once the chunked load has finished. */
+    private fun applyAllMapMarkers() {
+        setState { copy(mapMarkers = mOriginalMapMarkers.toMutableMap(), areMarkersReady = true) }
     }
 
     private companion object {
@@ -2092,7 +2039,7 @@ class ShortlistViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.getIoDispatcher()) {
             shortlistTrackingHelper.sendInspectionListingImpressionEvent(
                 uiState,
-                listingId
+                listingId.orEmpty()
             )
         }
     }
@@ -2145,11 +2092,11 @@ class ShortlistViewModel @Inject constructor(
     }
 
     /**
-     * A null listing is passed to the helper unchanged; nothing here checks it.
+     * Nothing is sent for a null listing.
      */
     private fun sendSwipeMapListingCardEvent(listing: PropertyListingState?) {
         viewModelScope.launch(dispatcherProvider.getIoDispatcher()) {
-            shortlistTrackingHelper.sendSwipeMapListingCardEvent(uiState, listing)
+            shortlistTrackingHelper.sendSwipeMapListingCardEvent(uiState, listing ?: return@launch)
         }
     }
 
