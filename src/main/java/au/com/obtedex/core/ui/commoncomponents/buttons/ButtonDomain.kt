@@ -94,3 +94,27 @@ fun ButtonDomain(
     enabled: Boolean = true,
     testTag: String = "",
 ) = ButtonDomain(modifier = modifier, buttonLabel = text, onClick = onClick, enabled = enabled, testTag = testTag)
+
+/** The same button with a leading icon, as the shortlist screens pass it: [text], [icon]. */
+@Composable
+fun ButtonDomain(
+    modifier: Modifier = Modifier,
+    text: String,
+    icon: Int?,
+    onClick: () -> Unit,
+    iconPadding: Dp = LocalDomainDimension.current().s,
+    enabled: Boolean = true,
+    testTag: String = "",
+) = ButtonDomain(modifier = modifier, buttonLabel = text, leadingIcon = icon, onClick = onClick, enabled = enabled, testTag = testTag)
+
+/** The same button with a leading icon under the names [iconLeft] and [spaceIconLabel]. */
+@Composable
+fun ButtonDomain(
+    modifier: Modifier = Modifier,
+    buttonLabel: String,
+    iconLeft: Int?,
+    spaceIconLabel: Dp,
+    onClick: () -> Unit,
+    enabled: Boolean = true,
+    testTag: String = "",
+) = ButtonDomain(modifier = modifier, buttonLabel = buttonLabel, leadingIcon = iconLeft, onClick = onClick, enabled = enabled, testTag = testTag)
