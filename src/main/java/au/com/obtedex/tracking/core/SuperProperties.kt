@@ -17,6 +17,11 @@ data class SuperProperties(
     val userPropertyRelationship: String? = null,
     val countryCode: String? = null,
     val ceMediaChannel: String? = null,
+    val businessDomain: String? = null,
+    val businessUnit: String? = null,
+    val componentSource: String? = null,
+    val deliveryType: String? = null,
+    val memberType: String? = null,
 ) {
     /** The login state, user id and page section under the names the preferences screens' helper gives them. */
     constructor(
@@ -26,6 +31,26 @@ data class SuperProperties(
         isLoggedIn = isUserLoggedIn, userId = loggedInUserId, subjectId = subjectId, userGoals = userGoals,
         pageName = pageName, pageType = pageType, pageSection = ceSubChannel, countryCode = countryCode,
         ceMediaChannel = ceMediaChannel,
+    )
+
+    /** The app version, screen theme and session token under the names the shortlist screen's helper gives them. */
+    constructor(
+        version: String?, theme: String?, isLoggedIn: Boolean?, userId: Int?, domainId: String?, subjectId: String?,
+        userGoals: List<String>?,
+    ) : this(
+        isLoggedIn = isLoggedIn, userId = userId, userToken = domainId, subjectId = subjectId, clientVersion = version,
+        userGoals = userGoals, pageSection = theme,
+    )
+
+    /** The business, source, delivery and member values under the names the content screens' helper gives them. */
+    constructor(
+        businessDomain: String?, businessUnit: String?, componentSource: String?, isLoggedIn: Boolean?,
+        deliveryType: String?, pageType: String?, userId: Int?, userToken: String?, memberId: String?,
+        memberType: String?, memberGoals: List<String>?,
+    ) : this(
+        isLoggedIn = isLoggedIn, userId = userId, userToken = userToken, subjectId = memberId, userGoals = memberGoals,
+        pageType = pageType, businessDomain = businessDomain, businessUnit = businessUnit,
+        componentSource = componentSource, deliveryType = deliveryType, memberType = memberType,
     )
 
     /** The login state under the name some trackers' callers give it. */

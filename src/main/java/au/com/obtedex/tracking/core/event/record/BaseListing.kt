@@ -6,7 +6,10 @@ package au.com.obtedex.tracking.core.event.record
 data class BaseListing(
     val property: BasePropertyListing? = null,
     val project: BaseProjectListing? = null,
-)
+) {
+    /** A property listing under the name the shortlist screen's helper gives it. */
+    constructor(basePropertyListing: BasePropertyListing?) : this(property = basePropertyListing)
+}
 
 /**
  * The property-listing values the trackers send with a listing event.
@@ -42,6 +45,37 @@ data class BasePropertyListing(
         photoCount = imagePhotoCount, inspectionsCount = openHomesCount, propertyType = propertyType,
         hasDisplayPrice = priceExists, hasPhoto = hasimage, postcode = postcode, suburb = tagSuburbName,
         state = tagStateName, price = price, agencyId = agencyId.toLong(), agentNames = agentNames,
+    )
+
+    /** The listing under the names and types the shortlist screen's helper gives them; its agent names come as agencyName. */
+    constructor(
+        listingId: String, displayAddress: String?, bathroomCount: String, bedroomCount: String, parkingCount: String,
+        videoCount: Int?, imageCount: Int?, inspectionCount: Int, propertyType: String?, price: Boolean,
+        mediaAttached: Boolean, postalCode: String?, suburb: String?, state: String?, priceRange: String,
+        agencyId: Int?, agencyName: String?,
+    ) : this(
+        listingId = listingId.toLongOrNull(), address = displayAddress, bathroomCount = bathroomCount.toIntOrNull(),
+        bedroomCount = bedroomCount.toIntOrNull(), parkingCount = parkingCount.toIntOrNull(), videoCount = videoCount,
+        photoCount = imageCount, inspectionsCount = inspectionCount, propertyType = propertyType,
+        hasDisplayPrice = price, hasPhoto = mediaAttached, postcode = postalCode, suburb = suburb, state = state,
+        price = priceRange, agencyId = agencyId?.toLong(), agentNames = agencyName,
+    )
+
+    /**
+     * The listing under the names the content screens' helper gives them (its agent names come as
+     * agentCount). The flags lead so that its JVM signature differs from the shortlist helper's.
+     */
+    constructor(
+        hasPrice: Boolean, hasImages: Boolean, id: String, displayAddress: String?, bathroomCount: String,
+        bedroomCount: String, parkingCount: String, videoCount: Int?, imageCount: Int?, inspectionCount: Int,
+        propertyType: String?, postcode: String?, suburb: String?, state: String?, price: String, agencyId: Int?,
+        agentCount: String?,
+    ) : this(
+        listingId = id.toLongOrNull(), address = displayAddress, bathroomCount = bathroomCount.toIntOrNull(),
+        bedroomCount = bedroomCount.toIntOrNull(), parkingCount = parkingCount.toIntOrNull(), videoCount = videoCount,
+        photoCount = imageCount, inspectionsCount = inspectionCount, propertyType = propertyType,
+        hasDisplayPrice = hasPrice, hasPhoto = hasImages, postcode = postcode, suburb = suburb, state = state,
+        price = price, agencyId = agencyId?.toLong(), agentNames = agentCount,
     )
 }
 

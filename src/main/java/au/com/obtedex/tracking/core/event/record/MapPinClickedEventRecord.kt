@@ -14,4 +14,17 @@ data class MapPinClickedEventRecord(
     val searchMapLockStatus: String,
     val trackingMetaData: String?,
     val isRecentlySold: Boolean = false,
-) : EventTrackingRecord
+    val listingId: String? = null,
+    val listingPosition: Int? = null,
+    val viewShortlistProperties: ViewShortlistProperties? = null,
+) : EventTrackingRecord {
+    /** A pin tapped on the shortlist map, as the shortlist screen's helper gives it: pins show only on the map, which never locks there. */
+    constructor(
+        eventType: EventTrackingType, featureFlags: Map<String, Any?>, superProperties: SuperProperties?, baseListing: BaseListing?,
+        listingId: String?, listingPosition: Int?, viewShortlistProperties: ViewShortlistProperties?,
+    ) : this(
+        eventType = eventType, featureFlags = featureFlags, superProperties = superProperties, listing = baseListing,
+        displayMode = "Map", searchMapLockStatus = "Unlocked", trackingMetaData = null, listingId = listingId,
+        listingPosition = listingPosition, viewShortlistProperties = viewShortlistProperties,
+    )
+}

@@ -12,5 +12,16 @@ data class MoveMapEventRecord(
     val displayMode: String,
     val trackingMetaData: String?,
     val searchMapLockStatus: String,
-    val interaction: String
-) : EventTrackingRecord
+    val interaction: String,
+    val viewShortlistProperties: ViewShortlistProperties? = null,
+) : EventTrackingRecord {
+    /** The shortlist map moved, as the shortlist screen's helper gives it: that map never locks. */
+    constructor(
+        eventType: EventTrackingType, featureFlags: Map<String, Any?>, superProperties: SuperProperties?,
+        interactionCTA: String, viewShortlistProperties: ViewShortlistProperties?,
+    ) : this(
+        eventType = eventType, featureFlags = featureFlags, superProperties = superProperties, displayMode = "Map",
+        trackingMetaData = null, searchMapLockStatus = "Unlocked", interaction = interactionCTA,
+        viewShortlistProperties = viewShortlistProperties,
+    )
+}

@@ -19,4 +19,5 @@ data class ViewPhotoRecord(
     override val superProperties: SuperProperties?,
     val eventType: EventTrackingType,
     override val featureFlags: Map<String, Any?>,
+    val viewShortlistProperties: ViewShortlistProperties? = null,
 ) : EventTrackingRecord

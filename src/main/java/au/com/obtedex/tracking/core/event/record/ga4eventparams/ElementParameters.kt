@@ -28,7 +28,7 @@ data class ElementParameters(
     val elementAction: Boolean? = null,
     val screenOrModal: String? = null,
     val listingPosition: String? = null,
-    val floatingCard: String? = null,
+    val floatingCard: Boolean? = null,
     val display_text: String? = null,
     val cta_destination: String? = null,
     val creativeName: String? = null,

@@ -54,14 +54,14 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
         // author_id is always "domain".
         trackingSubmissionV3.screenView(
             ContentScreenViewRecord(
-                screen = ScreenTrackingType.CONTENT_PAGE_VIEW,
+                eventType = ScreenTrackingType.CONTENT_PAGE_VIEW,
                 superProperties = createSuperProperties(
                     userAccount = userAccount,
                     articleTitle = contentCommonProperties.title,
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                event = contentCommonProperties,
+                commonProperties = contentCommonProperties,
                 infoParameters = InfoParameters(
                     section = "Content",
                     subsection = contentCommonProperties.subCategory1,
@@ -96,7 +96,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                event = contentCommonProperties,
+                commonProperties = contentCommonProperties,
                 infoParameters = InfoParameters(
                     section = "Content",
                     subsection = contentCommonProperties.subCategory1,
@@ -118,7 +118,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
         contentCommonProperties: ContentCommonProperties,
         source: String?,
     ) {
-        // isModalOpen is always true here. This record carries no element or info parameters,
+        // shareOtherOptions is always true here. This record carries no element or info parameters,
         // unlike the share event itself.
         trackingSubmissionV3.event(
             ShareContentOpenModalEventRecord(
@@ -129,14 +129,14 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                shareContent = contentCommonProperties,
-                isModalOpen = true,
+                commonProperties = contentCommonProperties,
+                shareOtherOptions = true,
             ),
         )
     }
 
     /**
-     * The shared channel may be null and is passed through as is. The element is always reported
+     * A null shared channel is sent as "" (shareToChannel). The element is always reported
      * as the "share icon" of type "icon".
      */
     override suspend fun submitShareContentEvent(
@@ -154,8 +154,8 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                shareContent = contentCommonProperties,
-                sharedChannel = sharedChannel,
+                commonProperties = contentCommonProperties,
+                shareToChannel = sharedChannel.orEmpty(),
                 elementParameters = ElementParameters(
                     element = "share icon",
                     element_type = "icon",
@@ -177,8 +177,8 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
     }
 
     /**
-     * interactionCTA is used both as contentCTAText and as the element name. ctaLogic is sent as
-     * ctaInteraction. cta_destination is always "Search page", whatever the CTA type.
+     * interactionCTA is used both as the record's interactionCTA ("" when null) and as the element
+     * name. ctaLogic is sent as ctaLogic. cta_destination is always "Search page", whatever the CTA type.
      */
     override suspend fun submitViewCTADriverEvent(
         userAccount: UserAccount?,
@@ -189,7 +189,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
         source: String?,
     ) {
         // Only BUY and SOLD map to a label. Any other type, or null, gives null. The same null is
-        // sent as display_text, while ctaText receives "" through orEmpty. The two fields
+        // sent as display_text, while driverType receives "" through orEmpty. The two fields
         // therefore differ for unmapped types.
         val ctaType =
             when (customCTAType) {
@@ -206,9 +206,9 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                ctaType = contentCommonProperties,
-                contentCTAText = interactionCTA,
-                ctaText = ctaType.orEmpty(),
+                commonProperties = contentCommonProperties,
+                interactionCTA = interactionCTA.orEmpty(),
+                driverType = ctaType.orEmpty(),
                 elementParameters = ElementParameters(
                     element = interactionCTA,
                     element_type = "button",
@@ -227,7 +227,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     author_names = contentCommonProperties.authors.joinToString(","),
                     articleId = contentCommonProperties.articleId.toString(),
                 ),
-                ctaInteraction = ctaLogic,
+                ctaLogic = ctaLogic,
             ),
         )
     }
@@ -241,7 +241,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
         source: String?,
     ) {
         // This uses the same mapping as the view event. Keep the two in step so that view and tap
-        // records report identical ctaText and display_text for the same CTA.
+        // records report identical driverType and display_text for the same CTA.
         val ctaType =
             when (customCTAType) {
                 CustomCTAType.BUY -> "Buy"
@@ -257,9 +257,9 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                ctaType = contentCommonProperties,
-                contentCTAText = interactionCTA,
-                ctaText = ctaType.orEmpty(),
+                commonProperties = contentCommonProperties,
+                interactionCTA = interactionCTA.orEmpty(),
+                driverType = ctaType.orEmpty(),
                 elementParameters = ElementParameters(
                     element = interactionCTA,
                     element_type = "button",
@@ -278,14 +278,14 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     author_names = contentCommonProperties.authors.joinToString(","),
                     articleId = contentCommonProperties.articleId.toString(),
                 ),
-                ctaInteraction = ctaLogic,
+                ctaLogic = ctaLogic,
             ),
         )
     }
 
     /**
-     * propertyId is sent twice, as the record's interactionCTA and as listing_id in the listing
-     * parameters. A null propertyId leaves both null.
+     * propertyId is sent twice, as the record's propertyId and as listingId in the listing
+     * parameters. A null propertyId gives "" in the first and null in the second.
      */
     override suspend fun submitClickPropertyWidgetEvent(
         userAccount: UserAccount?,
@@ -302,8 +302,8 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                clickPropertyWidget = contentCommonProperties,
-                interactionCTA = propertyId,
+                commonProperties = contentCommonProperties,
+                propertyId = propertyId.orEmpty(),
                 elementParameters = ElementParameters(
                     element = "View listing",
                     element_type = "card",
@@ -321,7 +321,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     articleId = contentCommonProperties.articleId.toString(),
                 ),
                 listingParameters = ListingParameters(
-                    listing_id = propertyId,
+                    listingId = propertyId,
                 ),
             ),
         )
@@ -344,7 +344,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                clickArticleImage = contentCommonProperties,
+                commonProperties = contentCommonProperties,
                 elementParameters = ElementParameters(
                     element_type = "image",
                 ),
@@ -382,7 +382,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                clickDisclaimerCta = contentCommonProperties,
+                commonProperties = contentCommonProperties,
                 elementParameters = ElementParameters(
                     element = "disclaimer",
                     element_type = "button",
@@ -410,8 +410,8 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
         tableHeader: String?,
     ) {
         // The expand-table record carries only super properties, the common properties and the
-        // header. No GA4 element or info parameters are attached. A null tableHeader is passed
-        // through.
+        // header. No GA4 element or info parameters are attached. A null tableHeader is sent as
+        // "".
         trackingSubmissionV3.event(
             ClickExpandTableEventRecord(
                 eventType = EventTrackingType.CLICK_EXPAND_TABLE,
@@ -421,8 +421,8 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     source = source,
                     deliveryType = contentCommonProperties.pageType,
                 ),
-                event = contentCommonProperties,
-                tableHeader = tableHeader,
+                commonProperties = contentCommonProperties,
+                tableHeader = tableHeader.orEmpty(),
             ),
         )
     }
@@ -491,7 +491,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     articleId = contentCommonProperties.articleId.toString(),
                 ),
                 listingParameters = ListingParameters(
-                    listing_id = listing?.id,
+                    listingId = listing?.id,
                     price = listing?.price,
                 ),
                 propertyParameters = PropertyParameters(
@@ -548,7 +548,7 @@ class ContentDetailsTrackingHelperImpl @Inject constructor(
                     articleId = contentCommonProperties.articleId.toString(),
                 ),
                 listingParameters = ListingParameters(
-                    listing_id = listing?.id,
+                    listingId = listing?.id,
                     price = listing?.price,
                 ),
                 propertyParameters = PropertyParameters(

@@ -1,5 +1,6 @@
 package au.com.obtedex.featureflag.feature;
 
+import au.com.obtedex.feature.featureflag.DomainLabsFeature;
 import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager;
 import au.com.obtedex.featureflag.remote.firebaseabtesting.AbTestManager;
 

@@ -67,9 +67,9 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     override suspend fun sendViewShortlistEvent(state: ShortlistScreenState) {
         val viewShortlistEvent = ViewShortlistEventRecord(
-            name = EventTrackingType.VIEW_SHORTLIST,
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount),
+            eventType = EventTrackingType.VIEW_SHORTLIST,
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount),
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
         )
 
@@ -84,9 +84,9 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         // Labels with UNKNOWN status or blank text are dropped, and only their statuses are sent.
         // A null propertyLabels stays null instead of becoming an empty list.
         val createInteractWithPhotoCarouselEvent = InteractWithPhotoCarouselEventRecord(
-            name = EventTrackingType.INTERACT_WITH_PHOTO_CAROUSEL,
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount),
+            eventType = EventTrackingType.INTERACT_WITH_PHOTO_CAROUSEL,
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount),
             cardSource = when {
                 // This "Map Popup" versus "Shortlist Card" mapping is repeated in
                 // sendViewListingOnShortlistEvent and sendRemovedFromShortlistEvent. Changing one
@@ -138,9 +138,9 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         // listingId and listingPosition are left null, and the pin's listing is identified only
         // through baseListing.
         val mapPinClickEventRecord = MapPinClickedEventRecord(
-            name = EventTrackingType.SHORTLIST_MAP_PIN_CLICK,
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount),
+            eventType = EventTrackingType.SHORTLIST_MAP_PIN_CLICK,
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount),
             baseListing = listing.generateBaseListing(),
             listingId = null,
             listingPosition = null,
@@ -154,12 +154,12 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         // previousView comes from oldSwipeState and currentView from state.swipeState. If this is
         // called before state holds the new swipe state, both views come out the same.
         val createShortlistViewChangeEvent = ShortlistViewChangeEventRecord(
-            name = EventTrackingType.CHANGE_SHORTLIST_VIEW,
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount),
-            previousView = oldSwipeState.getShortlistViewType(),
-            currentView = state.swipeState.getShortlistViewType(),
-            interactionCTA = ctaPosition,
+            eventType = EventTrackingType.CHANGE_SHORTLIST_VIEW,
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount),
+            shortlistTypeViewFrom = oldSwipeState.getShortlistViewType(),
+            shortlistTypeViewTo = state.swipeState.getShortlistViewType(),
+            ctaPosition = ctaPosition,
             viewShortlistProperties = state.generateViewShortlistBaseProperties()
         )
 
@@ -168,9 +168,9 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     override suspend fun sendMoveShortlistMapEvent(state: ShortlistScreenState, interactionCTA: String) {
         val moveMapEvent = MoveMapEventRecord(
-            name = EventTrackingType.MOVE_SHORTLIST_MAP,
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount),
+            eventType = EventTrackingType.MOVE_SHORTLIST_MAP,
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount),
             interactionCTA = interactionCTA,
             viewShortlistProperties = state.generateViewShortlistBaseProperties()
         )
@@ -182,18 +182,18 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         // The label filtering and card source mapping here are the same as in
         // sendInteractWithPhotoCarouselEvent.
         val createShortlistViewListingEvent = ViewListingOnShortlistEventRecord(
-            name = EventTrackingType.VIEW_LISTING_ON_SHORTLIST,
-            cardSource = when {
+            eventType = EventTrackingType.VIEW_LISTING_ON_SHORTLIST,
+            interactionCTA = when {
                 state.previewCardOpen -> "Map Popup"
                 else -> "Shortlist Card"
             },
-            baseListing = listing.generateBaseListing(),
-            propertyLabels = listing.propertyLabels
+            listing = listing.generateBaseListing(),
+            displayedPropertyLabels = listing.propertyLabels
                 ?.filter { label -> label.status != PropertyLifecycleStatus.UNKNOWN && label.label.isNotBlank() }
                 ?.map { it.status },
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount)
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount)
         )
 
         trackingSubmission.event(createShortlistViewListingEvent)
@@ -211,11 +211,11 @@ class ShortlistTrackingHelperImpl @Inject constructor(
             interactionCTA.capitalizeWords()
         }
         val applyFilterEventRecord = ApplyFilterEventRecord(
-            name = EventTrackingType.APPLY_FILTER,
-            filterGroups = filterGroups,
+            eventType = EventTrackingType.APPLY_FILTER,
+            interactionCTA = filterGroups,
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount)
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount)
         )
 
         trackingSubmission.event(applyFilterEventRecord)
@@ -230,11 +230,11 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         // buttons. cardSource is always "Shortlist".
         val applyFilterEventRecord = ShortlistButtonClickEventRecord(
             eventType,
-            cardSource = "Shortlist",
-            baseListing = listing.generateBaseListing(),
+            interactionCTA = "Shortlist",
+            listing = listing.generateBaseListing(),
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount)
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount)
         )
 
         trackingSubmission.event(applyFilterEventRecord)
@@ -242,11 +242,11 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     override suspend fun sendSwipeMapListingCardEvent(state: ShortlistScreenState, listing: PropertyListingState) {
         val swipeMapListingCardEvent = SwipeMapListingCardEventRecord(
-            name = EventTrackingType.SWIPE_MAP_LISTING_CARD,
-            baseListing = listing.generateBaseListing(),
+            eventType = EventTrackingType.SWIPE_MAP_LISTING_CARD,
+            listing = listing.generateBaseListing(),
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount)
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount)
         )
 
         trackingSubmission.event(swipeMapListingCardEvent)
@@ -254,7 +254,7 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     override suspend fun sendViewAgentCardEvent(
         state: ShortlistScreenState,
-        listing: PropertyListingState,
+        listing: PropertyListingState?,
         eventSourceDetailsString: String
     ) {
         // The arguments are positional. ViewAgentCardRecord, ViewStreetViewPreviewRecord and
@@ -262,16 +262,16 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         // sixth position, so a change to one usually applies to all three.
         val viewAgentCardEvent = ViewAgentCardRecord(
             "Shortlist",
-            listing.id,
+            listing?.id.orEmpty(),
             "Carousel",
             eventSourceDetailsString,
-            listing.isRecentlySold,
+            listing?.isRecentlySold ?: false,
             null,
             createSuperProperties(state.userAccount),
             EventTrackingType.VIEW_AGENT_CARD,
             emptyMap(),
-            listing.generateBaseListing(),
-            listing.promoLevel?.toTrackingAdType()
+            listing?.generateBaseListing(),
+            listing?.promoLevel?.toTrackingAdType()
         )
 
         trackingSubmission.event(viewAgentCardEvent)
@@ -325,13 +325,13 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         // This uses the same record type as sendRemoveShortlistPartnerEvent. Only the event name
         // and elementText tell the two apart.
         val createShortlistViewChangeEvent = UserCollaboratorRecord(
-            name = EventTrackingType.INVITE_COLLABORATOR,
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount),
-            elementAction = interactionCTA,
+            eventType = EventTrackingType.INVITE_COLLABORATOR,
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount),
+            interactionCTA = interactionCTA,
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            elementType = "Shortlist",
-            elementText = "Invite Collaborator",
+            shareObject = "Shortlist",
+            eventString = "Invite Collaborator",
         )
 
         trackingSubmission.event(createShortlistViewChangeEvent)
@@ -339,13 +339,13 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     override suspend fun sendRemoveShortlistPartnerEvent(state: ShortlistScreenState, interactionCTA: String) {
         val createShortlistViewChangeEvent = UserCollaboratorRecord(
-            name = EventTrackingType.REMOVE_SHARED_SHORTLIST_PARTNER,
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount),
-            elementAction = interactionCTA,
+            eventType = EventTrackingType.REMOVE_SHARED_SHORTLIST_PARTNER,
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount),
+            interactionCTA = interactionCTA,
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            elementType = "Shortlist",
-            elementText = "Remove Collaborator",
+            shareObject = "Shortlist",
+            eventString = "Remove Collaborator",
         )
 
         trackingSubmission.event(createShortlistViewChangeEvent)
@@ -358,12 +358,12 @@ class ShortlistTrackingHelperImpl @Inject constructor(
      */
     override suspend fun sendInviteAccepted(state: ShortlistTogetherAcceptScreenState, interactionCTA: String) {
         val event = SharedShortListInviteAcceptedRecord(
-            name = EventTrackingType.SHARED_SHORTLIST_INVITE_ACCEPTED,
-            elementAction = interactionCTA,
-            viewShortlistProperties = state.generateViewSharedShortListInviteBaseProperties(),
-            elementType = "Shortlist",
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount)
+            eventType = EventTrackingType.SHARED_SHORTLIST_INVITE_ACCEPTED,
+            interactionCTA = interactionCTA,
+            viewSharedShortListInviteProperties = state.generateViewSharedShortListInviteBaseProperties(),
+            shareObject = "Shortlist",
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount)
         )
 
         trackingSubmission.event(event)
@@ -372,11 +372,11 @@ class ShortlistTrackingHelperImpl @Inject constructor(
     override suspend fun sendOpenSharedShortlist(state: ShortlistScreenState, interactionCTA: String) {
         val openSharedShortlistEvent = OpenSharedShortlistRecord(
             EventTrackingType.OPEN_SHARED_SHORTLIST,
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount),
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount),
             interactionCTA = interactionCTA,
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            elementType = "Shortlist"
+            shareObject = "Shortlist"
         )
 
         trackingSubmission.event(openSharedShortlistEvent)
@@ -384,25 +384,25 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     override suspend fun sendOpenInviteLink(state: ShortlistTogetherAcceptScreenState) {
         val event = OpenSharedShortListInviteRecord(
-            standardContext = createSuperProperties(state.userAccount),
-            name = EventTrackingType.OPEN_SHARED_SHORTLIST_INVITE,
-            properties = emptyMap(),
-            viewShortlistProperties = state.generateViewSharedShortListInviteBaseProperties(),
-            elementType = "Shortlist"
+            superProperties = createSuperProperties(state.userAccount),
+            eventType = EventTrackingType.OPEN_SHARED_SHORTLIST_INVITE,
+            featureFlags = emptyMap(),
+            viewSharedShortListInviteProperties = state.generateViewSharedShortListInviteBaseProperties(),
+            shareObject = "Shortlist"
         )
 
         trackingSubmission.event(event)
     }
 
-    override suspend fun sendMakeAppointmentEvent(state: ShortlistScreenState, listing: PropertyListingState, interactionCTA: String, bookingSystem: String) {
+    override suspend fun sendMakeAppointmentEvent(state: ShortlistScreenState, listing: PropertyListingState?, interactionCTA: String, bookingSystem: String) {
         val event = MakeAppointmentEventRecord(
-            name = EventTrackingType.MAKE_APPOINTMENT,
-            baseListing = listing.generateBaseListing(),
+            eventType = EventTrackingType.MAKE_APPOINTMENT,
+            listing = listing?.generateBaseListing(),
             interactionCTA = interactionCTA,
             bookingSystem = bookingSystem,
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount)
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount)
         )
 
         trackingSubmission.event(event)
@@ -410,12 +410,12 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     override suspend fun sendClickDirectionsEvent(state: ShortlistScreenState, listing: PropertyListingState, interactionCTA: String) {
         val event = ClickDirectionsEventRecord(
-            name = EventTrackingType.CLICK_DIRECTIONS,
-            baseListing = listing.generateBaseListing(),
-            selectedRender = interactionCTA,
+            eventType = EventTrackingType.CLICK_DIRECTIONS,
+            listing = listing.generateBaseListing(),
+            interactionCTA = interactionCTA,
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount)
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount)
         )
 
         trackingSubmission.event(event)
@@ -424,10 +424,10 @@ class ShortlistTrackingHelperImpl @Inject constructor(
     override suspend fun sendChangeSortOrderEvent(state: ShortlistScreenState, interactionCTA: String) {
         val changeSortOrderEventRecord = ChangeSortOrderEventRecord(
             EventTrackingType.CHANGE_SORT_ORDER,
-            sortOption = interactionCTA,
+            interactionCTA = interactionCTA,
             viewShortlistProperties = state.generateViewShortlistBaseProperties(),
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount)
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount)
         )
 
         trackingSubmission.event(changeSortOrderEventRecord)
@@ -458,10 +458,10 @@ class ShortlistTrackingHelperImpl @Inject constructor(
      */
     fun propertyParameters(
         listing: PropertyListingState,
-        listingStatus: ListingStatusType
+        listingStatus: ListingStatusType?
     ) = PropertyParameters(
-        bedCount = listing.bathroomCount,
-        bathCount = listing.bedroomCount,
+        bedCount = listing.bedroomCount,
+        bathCount = listing.bathroomCount,
         carsCount = listing.parkingCount,
         landArea = listing.landArea,
         streetAddress = listing.address?.displayAddress,
@@ -519,13 +519,13 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         state: ShortlistScreenState,
         listing: PropertyListingState,
         elementListPosition: String,
-        listingStatusType: ListingStatusType
+        listingStatusType: ListingStatusType?
     ) {
         // Unlike most events in this class, this one carries the element, listing, agency,
         // property and info parameter groups instead of viewShortlistProperties.
         val shortlistUpdateEventRecord = ShortlistUpdateEventRecord(
-            name = EventTrackingType.SHORTLIST_REMOVE,
-            standardContext = createSuperProperties(state.userAccount),
+            eventType = EventTrackingType.SHORTLIST_REMOVE,
+            superProperties = createSuperProperties(state.userAccount),
             elementParameters = ElementParameters(
                 elementLabel = "shortlist star",
                 elementType = "star icon",
@@ -536,7 +536,7 @@ class ShortlistTrackingHelperImpl @Inject constructor(
             agencyParameters = agencyParameters(listing),
             propertyParameters = propertyParameters(listing, listingStatusType),
             infoParameters = infoParameters(listing, if (state.swipeState == SwipeState.EXPANDED) "list" else "map"),
-            properties = emptyMap()
+            featureFlags = emptyMap()
         )
 
         trackingSubmission.event(shortlistUpdateEventRecord)
@@ -546,13 +546,13 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         state: ShortlistScreenState,
         listing: PropertyListingState,
         elementListPosition: String,
-        listingStatusType: ListingStatusType
+        listingStatusType: ListingStatusType?
     ) {
         // elementLabel is the display address and is null when the listing has no address.
         // floatingCard records whether the map preview card was open.
         val listingSelectEventRecord = ListingSelectEventRecord(
-            name = EventTrackingType.LISTING_SELECT,
-            standardContext = createSuperProperties(state.userAccount),
+            eventType = EventTrackingType.LISTING_SELECT,
+            superProperties = createSuperProperties(state.userAccount),
             elementParameters = ElementParameters(
                 elementLabel = listing.address?.displayAddress,
                 elementType = "card",
@@ -564,7 +564,7 @@ class ShortlistTrackingHelperImpl @Inject constructor(
             agencyParameters = agencyParameters(listing),
             propertyParameters = propertyParameters(listing, listingStatusType),
             infoParameters = infoParameters(listing, if (state.swipeState == SwipeState.EXPANDED) "list" else "map"),
-            properties = emptyMap()
+            featureFlags = emptyMap()
         )
 
         trackingSubmission.event(listingSelectEventRecord)
@@ -576,9 +576,9 @@ class ShortlistTrackingHelperImpl @Inject constructor(
      */
     override suspend fun sendShortlistShareInviteEvent(state: ShortlistScreenState, method: String) {
         val shortlistShareInviteEventRecord = ShortlistShareInviteEventRecord(
-            standardContext = createSuperProperties(state.userAccount),
-            name = EventTrackingType.SHORTLIST_SHARE_INVITE,
-            properties = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount),
+            eventType = EventTrackingType.SHORTLIST_SHARE_INVITE,
+            featureFlags = emptyMap(),
             elementParameters = ElementParameters(
                 elementLabel = method,
                 elementType = "button",
@@ -593,22 +593,22 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     override suspend fun sendShortlistAcceptInviteEvent(state: ShortlistTogetherAcceptScreenState, method: String) {
         val event = SharedShortListInviteAcceptedRecord(
-            name = EventTrackingType.SHARED_SHORTLIST_INVITE_ACCEPTED,
-            elementAction = method,
-            viewShortlistProperties = state.generateViewSharedShortListInviteBaseProperties(),
+            eventType = EventTrackingType.SHARED_SHORTLIST_INVITE_ACCEPTED,
+            interactionCTA = method,
+            viewSharedShortListInviteProperties = state.generateViewSharedShortListInviteBaseProperties(),
             elementParameters = ElementParameters(
                 elementLabel = method,
                 elementType = "button"
             ),
             infoParameters = infoParameters(infoCategorySub2 = ""),
-            properties = emptyMap(),
-            standardContext = createSuperProperties(state.userAccount)
+            featureFlags = emptyMap(),
+            superProperties = createSuperProperties(state.userAccount)
         )
 
         trackingSubmission.event(event)
     }
 
-    override suspend fun sendRemovedFromShortlistEvent(state: ShortlistScreenState, listing: PropertyListingState) {
+    override suspend fun sendRemovedFromShortlistEvent(state: ShortlistScreenState, listing: PropertyListingState?) {
         // The arguments are positional, and their order must match the ShortlistRemovedEventRecord
         // constructor.
         val event = ShortlistRemovedEventRecord(
@@ -616,18 +616,18 @@ class ShortlistTrackingHelperImpl @Inject constructor(
             emptyMap(),
             createSuperProperties(state.userAccount),
             if (state.previewCardOpen) "Map Popup" else "Shortlist Card",
-            listing.generateBaseListing(),
-            listing.id
+            listing?.generateBaseListing(),
+            listing?.id
         )
 
         trackingSubmission.event(event)
     }
 
-    override suspend fun sendGetDirectionsToInspectionEvent(state: ShortlistScreenState, listing: PropertyListingState) {
+    override suspend fun sendGetDirectionsToInspectionEvent(state: ShortlistScreenState, listing: PropertyListingState?) {
         val event = GetDirectionsToInspectionEventRecord(
             EventTrackingType.GET_DIRECTIONS_TO_INSPECTION,
-            listing.id,
-            listing.generateBaseListing(),
+            listing?.id,
+            listing?.generateBaseListing(),
             emptyMap(),
             createSuperProperties(state.userAccount)
         )
@@ -720,16 +720,16 @@ class ShortlistTrackingHelperImpl @Inject constructor(
      */
     private fun ShortlistScreenState.generateViewShortlistBaseProperties(): ViewShortlistProperties {
         return ViewShortlistProperties(
-            shortlistCount = originalList.size,
-            isSharedShortlist = isSharedShortlist(this),
+            numberOfProperties = originalList.size,
+            sharedShortlist = isSharedShortlist(this),
             shortlistViewType = swipeState.getShortlistViewType(),
-            filterTags = this.getShortlistFilterTags(),
-            sortType = selectedSort.label,
-            shortlistForSaleCount = getNumberOfShortlistPropertiesByListingType(originalList, ListingStatusType.FOR_SELL),
-            shortlistForRentCount = getNumberOfShortlistPropertiesByListingType(originalList, ListingStatusType.FOR_RENT),
-            shortlistSoldCount = getNumberOfShortlistPropertiesByListingType(originalList, ListingStatusType.SOLD),
-            shortlistNewCount = getNumberOfShortlistPropertiesByListingType(originalList, ListingStatusType.NEW),
-            ampiCount = shortListedListings.size
+            shortlistFilter = this.getShortlistFilterTags(),
+            shortlistSortBy = selectedSort.label,
+            numberOfPropertiesForSale = getNumberOfShortlistPropertiesByListingType(originalList, ListingStatusType.FOR_SELL),
+            numberOfPropertiesForRent = getNumberOfShortlistPropertiesByListingType(originalList, ListingStatusType.FOR_RENT),
+            numberOfPropertiesSold = getNumberOfShortlistPropertiesByListingType(originalList, ListingStatusType.SOLD),
+            numberOfPropertiesNewHomes = getNumberOfShortlistPropertiesByListingType(originalList, ListingStatusType.NEW),
+            numberOfPropertiesMatchingFilters = shortListedListings.size
         )
     }
 
@@ -739,8 +739,8 @@ class ShortlistTrackingHelperImpl @Inject constructor(
      */
     private fun ShortlistTogetherAcceptScreenState.generateViewSharedShortListInviteBaseProperties(): ViewShortlistProperties {
         return ViewShortlistProperties(
-            shortlistCount = shortListedListingsSize,
-            isSharedShortlist = true,
+            numberOfProperties = shortListedListingsSize,
+            sharedShortlist = true,
         )
     }
 
@@ -793,9 +793,9 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         }
 
     /**
-     * Statuses not listed here, including any added later, are reported as "Unknown".
+     * Statuses not listed here, including any added later, and no status are reported as "Unknown".
      */
-    fun getPropertyStatus(listingStatus: ListingStatusType): String =
+    fun getPropertyStatus(listingStatus: ListingStatusType?): String =
         when (listingStatus) {
             ListingStatusType.FOR_SELL -> "Buy"
             ListingStatusType.SOLD -> "Sold"
