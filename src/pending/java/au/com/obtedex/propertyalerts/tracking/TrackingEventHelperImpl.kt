@@ -52,7 +52,7 @@ class TrackingEventHelperImpl @Inject constructor() : TrackingEventHelper {
             trackingMetadata = trackingMetaData,
             searchCriteria = PropertyAlertsMapper.createPropertyAlertSearchCriteria(searchCriteria),
             searchMapLockStatus = searchMapLockStatus,
-            viewType = swipeState.getTrackingLabelForSearchViewType(),
+            viewType = swipeState.trackingLabelForSearchViewType,
             interaction = interaction,
             alertType = alertType,
             alertFrequency = Frequency.valueOf(propertyAlertFrequency ?: "").label,
@@ -88,7 +88,7 @@ class TrackingEventHelperImpl @Inject constructor() : TrackingEventHelper {
         trackingMetadata = trackingMetaData,
         searchCriteria = PropertyAlertsMapper.createPropertyAlertSearchCriteria(searchCriteria),
         searchMapLockStatus = searchMapLockStatus,
-        viewType = swipeState.getTrackingLabelForSearchViewType(),
+        viewType = swipeState.trackingLabelForSearchViewType,
         interaction = interaction,
         totalResultCount = totalResultCount,
         savedSearchesCount = savedSearchCount
@@ -116,7 +116,7 @@ class TrackingEventHelperImpl @Inject constructor() : TrackingEventHelper {
         ),
         trackingMetadata = trackingMetaData,
         searchMapLockStatus = searchMapLockStatus,
-        viewType = swipeState.getTrackingLabelForSearchViewType(),
+        viewType = swipeState.trackingLabelForSearchViewType,
         userErrorMessage = errorEntity?.userMessage ?: "",
         assertionMessage = errorEntity?.errorMessage ?: ""
     )

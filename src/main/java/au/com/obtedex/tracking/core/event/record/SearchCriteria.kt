@@ -29,4 +29,22 @@ data class SearchCriteria(
     val searchFilterFeatures: List<String>?,
     val searchFilterLandSize: String?,
     val searchFilterKeyWords: List<String>?
-) : Serializable
+) : Serializable {
+    /**
+     * The criteria under the names the property-alert mapper gives them: the listing type is the
+     * primary category and the location type the search type. The keywords come right after the
+     * under-offer flag, which that caller passes by position.
+     */
+    constructor(
+        listingType: String, area: String?, minBathrooms: Int?, maxBathrooms: Int?, minBedrooms: Int?,
+        maxBedrooms: Int?, minCarspaces: Int?, maxCarspaces: Int?, maxPrice: Int?, minPrice: Int?,
+        filterLocationType: String?, region: String?, state: String?, includeSurrounding: Boolean?,
+        excludeUnderOffer: Boolean?, keywords: List<String>?, excludeDepositTaken: Boolean?, locationType: String?,
+        locations: List<PropertyAlertLocation>?, highLevelPropertyTypes: Set<String>?, features: List<String>?,
+        landAreaMin: String?,
+    ) : this(
+        listingType, area, minBathrooms, maxBathrooms, minBedrooms, maxBedrooms, minCarspaces, maxCarspaces, maxPrice,
+        minPrice, filterLocationType, region, state, includeSurrounding, excludeUnderOffer, excludeDepositTaken,
+        locationType, locations, highLevelPropertyTypes, features, landAreaMin, keywords,
+    )
+}

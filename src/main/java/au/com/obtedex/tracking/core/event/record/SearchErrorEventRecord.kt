@@ -14,4 +14,18 @@ data class SearchErrorEventRecord(
     val displayMode: String,
     val userMessage: String,
     val errorMessage: String,
-) : EventTrackingRecord
+) : EventTrackingRecord {
+    /**
+     * The error under the names the property-alert helper gives it: the view type is the display
+     * mode, the user's message and the assertion the error message.
+     */
+    constructor(
+        eventType: EventTrackingType, superProperties: SuperProperties?, featureFlags: Map<String, Any?>,
+        trackingMetadata: String?, searchMapLockStatus: String, viewType: String, userErrorMessage: String,
+        assertionMessage: String,
+    ) : this(
+        eventType = eventType, featureFlags = featureFlags, superProperties = superProperties,
+        trackingMetaData = trackingMetadata, searchMapLockStatus = searchMapLockStatus, displayMode = viewType,
+        userMessage = userErrorMessage, errorMessage = assertionMessage,
+    )
+}
