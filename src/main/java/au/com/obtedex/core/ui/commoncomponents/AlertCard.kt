@@ -30,7 +30,7 @@ import au.com.obtedex.core.ui.theme.LocalDomainTypography
 /**
  * A message card: an optional icon, title and message, and an optional action. The screens name
  * these parts in several ways (`message`/`description`/`alertDescription`/`subTitle`,
- * `buttonText`/`actionString`/`alertCtaText`..., `onButtonClick`/`onDismiss`...); each name is taken
+ * `buttonText`/`actionString`/`alertCtaText`/`buttonBody`..., `onButtonClick`/`onDismiss`...); each name is taken
  * here and the first one given is shown.
  */
 @Composable
@@ -54,6 +54,9 @@ fun AlertCard(
     actionButtonText: String? = null,
     errorActionText: String? = null,
     alertCtaText: String? = null,
+    buttonBody: String? = null,
+    bodyMaxLines: Int = Int.MAX_VALUE,
+    actionEnabled: Boolean = true,
     onButtonClick: (() -> Unit)? = null,
     onButtonClicked: (() -> Unit)? = null,
     actionButtonClick: (() -> Unit)? = null,
@@ -68,7 +71,7 @@ fun AlertCard(
     val iconId = icon ?: iconRes ?: iconVector ?: alertIcon
     val heading = title ?: headline ?: alertTitle
     val body = message ?: (description ?: alertDescription ?: subTitle)?.let { AnnotatedString(it) }
-    val action = buttonText ?: actionString ?: actionButtonText ?: errorActionText ?: alertCtaText
+    val action = buttonText ?: actionString ?: actionButtonText ?: errorActionText ?: alertCtaText ?: buttonBody
     val onAction = onButtonClick ?: onButtonClicked ?: actionButtonClick ?: onAlertCtaClicked ?: onDismiss ?: onClick
 
     Card(
@@ -93,10 +96,10 @@ fun AlertCard(
             }
             Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(dimension.xxs)) {
                 heading?.let { Text(text = it, style = typography.bodyBold, color = colors.neutralHeavyDefault) }
-                body?.let { Text(text = it, style = typography.body, color = colors.neutralHeavyDefault) }
+                body?.let { Text(text = it, style = typography.body, color = colors.neutralHeavyDefault, maxLines = bodyMaxLines) }
             }
             if (action != null) {
-                TextButton(onClick = { onAction?.invoke() }) {
+                TextButton(onClick = { onAction?.invoke() }, enabled = actionEnabled) {
                     Text(text = action, style = typography.bodyBold, color = colors.interactiveBaseDefault)
                 }
             }

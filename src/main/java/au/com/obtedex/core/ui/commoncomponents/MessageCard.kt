@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
  * A message card in a list: an icon, a title, a message and an optional action, drawn as an
  * [AlertCard]. The screens name the parts in several ways (`alert`/`alertType`,
  * `icon`/`iconId`/`iconResId`/`drawableResource`, `message`/`description`,
- * `buttonText`/`actionText`/`errorActionText`, `buttonFunction`/`onAction`/`onButtonClick`); the
- * first one given is used.
+ * `buttonText`/`actionText`/`errorActionText`/`button`, `buttonFunction`/`onAction`/`onButtonClick`/`onClick`);
+ * the first one given is used. [lines] caps the message's lines; [clickable] enables the action.
  */
 @Composable
 fun MessageCard(
@@ -20,23 +20,30 @@ fun MessageCard(
     @DrawableRes iconId: Int? = null,
     @DrawableRes iconResId: Int? = null,
     @DrawableRes drawableResource: Int? = null,
+    @DrawableRes iconVector: Int? = null,
     title: String? = null,
     message: String? = null,
     description: String? = null,
     buttonText: String? = null,
     actionText: String? = null,
     errorActionText: String? = null,
+    button: String? = null,
+    lines: Int = Int.MAX_VALUE,
+    clickable: Boolean = true,
     buttonFunction: (() -> Unit)? = null,
     onAction: (() -> Unit)? = null,
     onButtonClick: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
 ) {
     AlertCard(
         modifier = modifier,
         alertType = alertType ?: alert ?: AlertType.INFO,
-        icon = icon ?: iconId ?: iconResId ?: drawableResource,
+        icon = icon ?: iconId ?: iconResId ?: drawableResource ?: iconVector,
         title = title,
         description = message ?: description,
-        buttonText = buttonText ?: actionText ?: errorActionText,
-        onButtonClick = buttonFunction ?: onAction ?: onButtonClick,
+        buttonText = buttonText ?: actionText ?: errorActionText ?: button,
+        onButtonClick = buttonFunction ?: onAction ?: onButtonClick ?: onClick,
+        bodyMaxLines = lines,
+        actionEnabled = clickable,
     )
 }
