@@ -79,7 +79,7 @@ fun MyPropertyGoalsScreen(
         onNavigationClick = {
             viewModel.setEvent(MyPropertyGoalsScreenEvent.BackButtonClicked)
         },
-        navigationBarRightColumn = {
+        actions = {
             if (viewModel.uiState.isLoading) {
                 // While loading, the Save button is not composed at all, so it cannot be tapped
                 // again until loading ends.
@@ -93,7 +93,7 @@ fun MyPropertyGoalsScreen(
                 )
             } else {
                 TextButtonDomain(
-                    title = stringResource(R.string.save),
+                    text = stringResource(R.string.save),
                     onClick = {
                         viewModel.setEvent(
                             MyPropertyGoalsScreenEvent.OnSaveButtonClicked,
@@ -366,7 +366,7 @@ fun MyPropertyGoalsScreenContent(
                     button = stringResource(R.string.hide_action),
                     onClick = onExistingBuyerHide,
                     lines = Int.MAX_VALUE,
-                    clickable = uiState.isLoading,
+                    clickable = uiState.isLoading.not(),
                 )
                 Spacer(modifier = Modifier.height(LocalDomainDimension.current().m))
             }

@@ -42,9 +42,9 @@ private val EXPANDED_MAX_WIDTH = 656.dp
 @Composable
 fun UpdateEmailScreen(model: UpdateEmailViewModel = viewModel()) {
     TopBarDomain(
-        backContentDescription = stringResource(R.string.update_email_title),
-        onBackClicked = { model.setEvent(UpdateEmailScreenEvent.BackButtonClicked) },
-        trailingAction = {
+        title = stringResource(R.string.update_email_title),
+        onNavigationClick = { model.setEvent(UpdateEmailScreenEvent.BackButtonClicked) },
+        actions = {
             val enable = model.uiState.isDoneEnabled
             TextButton(
                 onClick = { model.setEvent(UpdateEmailScreenEvent.DoneClicked) },

@@ -73,8 +73,8 @@ fun UpdatePhoneNumberScreen(
             } else {
                 stringResource(id = R.string.update_phone_number_title)
             },
-        onBackButtonClicked = { model.setEvent(UpdatePhoneNumberScreenEvent.BackButtonClicked) },
-        actionSlot = {
+        onNavigationClick = { model.setEvent(UpdatePhoneNumberScreenEvent.BackButtonClicked) },
+        actions = {
             if (model.uiState.isPhoneVerifyPending) {
                 TextButton(
                     onClick = { model.setEvent(UpdatePhoneNumberScreenEvent.DoneClicked) },
@@ -94,8 +94,8 @@ fun UpdatePhoneNumberScreen(
                 onCountryCodeChanged = { code, prefix ->
                     model.setEvent(
                         UpdatePhoneNumberScreenEvent.CountryCodeChanged(
-                            countryCode = code,
-                            countryPrefix = prefix,
+                            code = code,
+                            index = prefix,
                         ),
                     )
                 },
@@ -193,9 +193,9 @@ fun UpdatePhoneNumberContent(
                 // dropdown callbacks. The verify callback stays with the button below.
                 PhoneInputUi(
                     state = state,
-                    onPhoneNumberChanged = onPhoneNumberChanged,
-                    onCountryCodeChanged = onCountryCodeChanged,
-                    onCountryListDropdownChanged = onCountryListDropdownChanged,
+                    onPhoneNumberChange = onPhoneNumberChanged,
+                    onCountryCodeSelected = onCountryCodeChanged,
+                    onExpandedChange = onCountryListDropdownChanged,
                 )
 
                 Spacer(modifier = Modifier.weight(1f))
@@ -223,7 +223,7 @@ fun UpdatePhoneNumberContent(
                 // The label changes for removal, but both labels send VerifyClicked. The view
                 // model decides what the tap does from the state.
                 ButtonDomain(
-                    title = if (state.isPhoneNumberRemoval) {
+                    buttonLabel = if (state.isPhoneNumberRemoval) {
                         stringResource(id = R.string.confirm_removal)
                     } else {
                         stringResource(R.string.verify)
@@ -233,7 +233,7 @@ fun UpdatePhoneNumberContent(
                         .fillMaxWidth()
                         .padding(vertical = LocalDomainDimension.current().xl),
                     enabled = state.isVerifyEnabled,
-                    radius = LocalDomainBorder.current.mini,
+                    cornerSize = LocalDomainBorder.current.mini,
                 )
             }
         }
