@@ -17,7 +17,7 @@ import au.com.solsalio.utils.StringUtils;
 import com.valdavio.domain.basefeature.pojo.adapter.ListingPromoLevel;
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchModeConfig;
-import com.valdavio.domain.lite.pojo.adapter.Address;
+import com.valdavio.domain.pojo.Address;
 import com.valdavio.domain.lite.pojo.adapter.Auction;
 import com.valdavio.domain.lite.pojo.adapter.Instructions;
 import com.valdavio.domain.lite.pojo.adapter.TopSpot;
@@ -173,6 +173,7 @@ public class DomainAPIParser extends APIParser {
                 "",
                 0,
                 "",
+                "",
                 AuthenticationProvider.FROM_LABEL.resolveQuiet(null),
                 "",
                 "",
@@ -180,7 +181,10 @@ public class DomainAPIParser extends APIParser {
                 "",
                 "",
                 "",
-                ""
+                "",
+                null,
+                null,
+                null
         );
 
         // Check status and payload
