@@ -4,5 +4,5 @@ import au.com.obtedex.feature.locationsearch.model.SearchType
 
 /** Switches the location search between suburbs and street addresses. */
 interface ToggleAddressOrLocation {
-    fun onToggleAddressOrLocation(forceType: SearchType)
+    fun onToggleAddressOrLocation(forceType: SearchType = SearchType.NONE)
 }
