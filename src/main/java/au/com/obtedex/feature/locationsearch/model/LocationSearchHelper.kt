@@ -178,6 +178,14 @@ object LocationSearchHelper {
         }
     }
 
+    /** The tracking of a tap on a suggested suburb in the row under the search box. */
+    fun buildSuggestedSuburbTrackingInfo(
+        location: LocationSearch,
+        uiPosition: Int,
+        viewState: LocationSearchViewState,
+    ): TypeaheadSuggestionTrackingInfo? =
+        buildTypeaheadSuggestionTrackingInfo(location, uiPosition, viewState, isSuburbSuggestion = true)
+
     /**
      * Output keeps the set's insertion order; a null set yields an empty list.
      */

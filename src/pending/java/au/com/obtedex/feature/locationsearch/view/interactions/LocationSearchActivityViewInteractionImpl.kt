@@ -130,27 +130,21 @@ class LocationSearchActivityViewInteractionImpl @Inject constructor(
 
     override val searchButtonClicked = object : SearchButtonClicked {
         override fun onSearchButtonTapped() {
-            // Keeps the existing criteria but clears the polygon, map bounds and school filters.
-            // The selected locations then become the only area filter, and the search is marked as
-            // a location search.
+            // Keeps the existing criteria but clears the polygon and school filters. The selected
+            // locations then become the only area filter.
             activityWeakRef.get()?.let { activity ->
 
                 val criteria: SearchCriteriaImpl = ((searchModel.searchCriteria ?: SearchCriteriaImpl()) as SearchCriteriaImpl)
                         .copy(
-                                polygon = null,
-                                suburbLocations = locationSearchViewState.selectedLocations?.toList(),
-                                mapBounds = null,
-                                schoolId = null,
-                                schoolName = null,
-                                schoolCatchment = null,
-                                isSchoolCatchmentOnly = false,
-                                isLocationSearch = true
+                                boundingPolygon = null,
+                                locations = locationSearchViewState.selectedLocations?.toList(),
+                                schoolCatchments = null
                         )
 
                 // surroundingSuburbOn is set on the copy after it is made rather than passed as a
                 // copy argument.
                 criteria.apply {
-                    surroundingSuburbOn = locationSearchViewState.surroundingSuburb
+                    isSurroundingSuburbOn = locationSearchViewState.surroundingSuburb
                 }
                 // Clears the around-me flag so the caller does not treat this as a search near the
                 // user.
