@@ -357,7 +357,7 @@ public final class DaggerHomeActivity_Injector {
         final View bellWindowContentViewParam, final DomainApplication applicationParam) {
       // Wrapped in DoubleCheck, so viewState() and the presenter share one view state for the life
       // of this injector.
-      this.bindsHomeActivityViewStateProvider = DoubleCheck.provider(HomeActivityViewStateImpl_Factory.create());
+      this.bindsHomeActivityViewStateProvider = DoubleCheck.provider((Provider) HomeActivityViewStateImpl_Factory.create());
       // The context is held strongly here, unlike the activity, which is only held weakly.
       this.contextProvider = InstanceFactory.create(contextParam);
       // These providers ask modelsComponentV2 again on every get(). Caching, if any, belongs to
@@ -370,11 +370,11 @@ public final class DaggerHomeActivity_Injector {
       this.showBottomSheetInteractionImplProvider = ShowBottomSheetInteractionImpl_Factory.create(contextProvider, bottomSheetDisplayModelProvider, propertyAlertPreferenceModelProvider, savedSearchModelProvider, discoveryContentModelProvider, trackingContextProvider);
       // The bottom sheet interaction is single per injector. Each get() on
       // showBottomSheetInteractionImplProvider alone would build a new one.
-      this.bindsBottomSheetInteraction$DomainNew_prodReleaseProvider = DoubleCheck.provider(showBottomSheetInteractionImplProvider);
+      this.bindsBottomSheetInteraction$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) showBottomSheetInteractionImplProvider);
       this.searchModelProvider = new SearchModelProvider(modelsComponentV2Param);
       this.bottomNavigationViewInteractionImplProvider = BottomNavigationViewInteractionImpl_Factory.create(trackingContextProvider, searchModelProvider);
       // bottomNavInteraction() returns this same instance on every call.
-      this.bindsBottomNavigationViewInteractionProvider = DoubleCheck.provider(bottomNavigationViewInteractionImplProvider);
+      this.bindsBottomNavigationViewInteractionProvider = DoubleCheck.provider((Provider) bottomNavigationViewInteractionImplProvider);
       this.activityProvider = InstanceFactory.create(activityParam);
       this.applicationProvider = InstanceFactory.create(applicationParam);
       // These providers are set up only for the update manager chain below. Direct calls such as
@@ -388,7 +388,7 @@ public final class DaggerHomeActivity_Injector {
       this.updateManagerImplProvider = UpdateManagerImpl_Factory.create(activityProvider, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider, provideAbTestManagerProvider);
       // The update manager is single per injector, so forceUpdateManager() gives the same instance
       // each time. It is created on the first get(), not here.
-      this.bindsForceUpdateManagerProvider = DoubleCheck.provider(updateManagerImplProvider);
+      this.bindsForceUpdateManagerProvider = DoubleCheck.provider((Provider) updateManagerImplProvider);
     }
 
     /**
