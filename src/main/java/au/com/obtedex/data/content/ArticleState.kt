@@ -23,4 +23,7 @@ data class ArticleState(
 ) {
     /** Whether the article opens in the app's own reader rather than on the web. */
     val isNative: Boolean get() = isNativeAppConfig
+
+    /** The content type's tracking name, under the name the content trackers read. */
+    val contentTypeTrackingName: String? get() = trackingName
 }
