@@ -15,4 +15,7 @@ data class ContentCommonProperties(
     val authors: List<String> = emptyList(),
     val pageType: String? = null,
     val postElements: Set<String> = emptySet(),
-)
+) {
+    /** The platform, which the trackers send as the primary category ("" when unknown). */
+    val primaryCategory: String get() = platform.orEmpty()
+}

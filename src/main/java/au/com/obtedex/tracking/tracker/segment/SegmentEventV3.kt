@@ -4,11 +4,11 @@ package au.com.obtedex.tracking.tracker.segment
 sealed class SegmentEventV3 {
     data class Screen(
         val name: String,
-        val properties: Map<String, Any>
+        val properties: Map<String, Any?>
     ) : SegmentEventV3()
 
     data class Track(
-        val event: String,
-        val properties: Map<String, Any>
+        val eventName: String,
+        val properties: Map<String, Any?>
     ) : SegmentEventV3()
 }

@@ -24,7 +24,7 @@ class SegmentEventsHelperV3Impl @Inject constructor(
 
     override fun createTrackEvent(record: EventTrackingRecord): SegmentEventV3.Track =
         SegmentEventV3.Track(
-            event = TrackingRecordProperties.name(gson, record),
+            eventName = TrackingRecordProperties.name(gson, record),
             properties = TrackingRecordProperties.values(gson, record) +
                 record.featureFlags.mapNotNull { (key, value) -> value?.let { key to it } }.toMap() +
                 (record.superProperties?.toMapForSegmentProperties() ?: emptyMap())

@@ -23,7 +23,7 @@ class SegmentTrackerV3 @Inject constructor(
         trackedItems.forEach { item ->
             when (item) {
                 is SegmentEventV3.Screen -> analytics.screen(item.name, item.properties.toProperties())
-                is SegmentEventV3.Track -> analytics.track(item.event, item.properties.toProperties())
+                is SegmentEventV3.Track -> analytics.track(item.eventName, item.properties.toProperties())
             }
         }
     }
@@ -36,6 +36,6 @@ class SegmentTrackerV3 @Inject constructor(
         addEvent(segmentEventTransformer.transformEvent(event))
     }
 
-    private fun Map<String, Any>.toProperties(): Properties =
+    private fun Map<String, Any?>.toProperties(): Properties =
         Properties().also { properties -> forEach { (key, value) -> properties.putValue(key, value) } }
 }

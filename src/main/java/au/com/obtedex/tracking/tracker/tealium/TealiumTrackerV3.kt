@@ -30,7 +30,7 @@ class TealiumTrackerV3 @Inject constructor(
     override fun sendEvent(trackedItems: List<Any>) {
         val tealium = tealium ?: return
         trackedItems.filterIsInstance<TealiumEventV3.Track>().forEach {
-            tealium.track(TealiumEvent(it.name, it.metadata))
+            tealium.track(TealiumEvent(it.name, it.metadata.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()))
         }
     }
 

@@ -20,4 +20,10 @@ data class ClickDLFDriverEventRecord(
     val ltmTerm: String? = null,
 ) : EventTrackingRecord {
     val eventType: EventTrackingType get() = name
+
+    /** Whether the user has a home loan, under the name the Tealium and Segment helpers read. */
+    val ISDHLUser: Boolean get() = isDHLUser
+
+    /** Where the card sits, which the Tealium and Segment helpers send as the entry point. */
+    val entryPoint: String get() = POSTileLocation
 }

@@ -34,4 +34,9 @@ data class ViewContentCarouselItemEventRecord(
     val readLength: String get() = readingTime
 
     val eventType: EventTrackingType get() = name
+
+    /** The article's tags, category and topic under the names the Tealium and Segment helpers read. */
+    val articleTag: List<String>? get() = tagList
+    val subCategory1: String? get() = category
+    val subCategory2: String? get() = contentTopic
 }
