@@ -22,6 +22,7 @@ data class SuperProperties(
     val componentSource: String? = null,
     val deliveryType: String? = null,
     val memberType: String? = null,
+    val platform: String? = null,
 ) {
     /** The login state, user id and page section under the names the preferences screens' helper gives them. */
     constructor(
@@ -51,6 +52,15 @@ data class SuperProperties(
         isLoggedIn = isLoggedIn, userId = userId, userToken = userToken, subjectId = memberId, userGoals = memberGoals,
         pageType = pageType, businessDomain = businessDomain, businessUnit = businessUnit,
         componentSource = componentSource, deliveryType = deliveryType, memberType = memberType,
+    )
+
+    /** The login state, platform and app version under the names the suburb insights helper gives them. */
+    constructor(
+        loggedIn: Boolean?, platform: String?, userId: Int?, userToken: String?, subjectId: String?,
+        appVersion: String?, userGoals: List<String>?,
+    ) : this(
+        isLoggedIn = loggedIn, userId = userId, userToken = userToken, subjectId = subjectId,
+        clientVersion = appVersion, userGoals = userGoals, platform = platform,
     )
 
     /** The login state under the name some trackers' callers give it. */
