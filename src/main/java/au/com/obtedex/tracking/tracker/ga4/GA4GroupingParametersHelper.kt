@@ -33,7 +33,7 @@ object GA4GroupingParametersHelper {
         leadParameters: LeadParameters? = null,
         funnelParameters: FunnelParameters? = null,
         adParameters: AdParameters? = null,
-    ): Map<String, String?> = linkedMapOf<String, String?>().apply {
+    ): Map<String, String> = linkedMapOf<String, String>().apply {
         putGroup("element", elementParameters)
         putGroup("search", searchParameters)
         putGroup("listing", listingParameters)
@@ -47,8 +47,8 @@ object GA4GroupingParametersHelper {
     }
 
     /** The user parameters of the super properties, or null when none is set. */
-    fun createUserParameterGrouping(superProperties: SuperProperties): Map<String, String?>? =
-        linkedMapOf<String, String?>().apply {
+    fun createUserParameterGrouping(superProperties: SuperProperties): Map<String, String>? =
+        linkedMapOf<String, String>().apply {
             superProperties.isLoggedIn?.let { put("user_login_status", if (it) "logged in" else "logged out") }
             superProperties.userId?.let { put("user_id", it.toString()) }
             superProperties.subjectId?.let { put("user_subject_id", it) }
@@ -57,7 +57,7 @@ object GA4GroupingParametersHelper {
             superProperties.clientVersion?.let { put("user_client_version", it) }
         }.takeIf { it.isNotEmpty() }
 
-    private fun MutableMap<String, String?>.putGroup(group: String, parameters: Any?) {
+    private fun MutableMap<String, String>.putGroup(group: String, parameters: Any?) {
         if (parameters == null) return
         // Gson leaves null fields out of the tree, so only set values are sent.
         gson.toJsonTree(parameters).asJsonObject.entrySet().forEach { (field, value) ->

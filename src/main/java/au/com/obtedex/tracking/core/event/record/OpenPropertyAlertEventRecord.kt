@@ -3,6 +3,8 @@ package au.com.obtedex.tracking.core.event.record
 import au.com.obtedex.tracking.core.SuperProperties
 import au.com.obtedex.tracking.core.event.EventTrackingRecord
 import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.ElementParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 
 /** The property-alert sheet opens over the search results of [searchCriteria]. */
 data class OpenPropertyAlertEventRecord(
@@ -15,7 +17,9 @@ data class OpenPropertyAlertEventRecord(
     val viewType: String,
     val interaction: String,
     val totalResultCount: Int?,
-    val savedSearchesCount: Int?
+    val savedSearchesCount: Int?,
+    val elementParameters: ElementParameters? = null,
+    val infoParameters: InfoParameters? = null,
 ) : EventTrackingRecord {
     val property: PropertyAlertSearchCriteria? get() = searchCriteria
     val savedSearchCount: Int? get() = savedSearchesCount

@@ -3,6 +3,9 @@ package au.com.obtedex.tracking.core.event.record
 import au.com.obtedex.tracking.core.SuperProperties
 import au.com.obtedex.tracking.core.event.EventTrackingRecord
 import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.ElementParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.SearchParameters
 
 /** A property alert for [searchCriteria] is created, updated or removed. */
 data class PropertyAlertEventRecord(
@@ -18,7 +21,10 @@ data class PropertyAlertEventRecord(
     val alertFrequency: String?,
     val premarketAlertFrequency: String?,
     val totalResultCount: Int?,
-    val savedSearchesCount: Int?
+    val savedSearchesCount: Int?,
+    val elementParameters: ElementParameters? = null,
+    val infoParameters: InfoParameters? = null,
+    val searchParameters: SearchParameters? = null,
 ) : EventTrackingRecord {
     val property: PropertyAlertSearchCriteria? get() = searchCriteria
     val savedSearchCount: Int? get() = savedSearchesCount

@@ -10,7 +10,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
  * Only eventType is required; the other fields default to null or an empty map, so callers pass
  * only the context they have.
  */
-internal data class TapAddPropertyEventRecord(
+data class TapAddPropertyEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
     override val featureFlags: Map<String, Any?> = emptyMap(),

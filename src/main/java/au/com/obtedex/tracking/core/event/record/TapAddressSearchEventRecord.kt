@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.SearchParameters
  * Data-class equality compares every field, including featureFlags, so two otherwise identical
  * taps with different flag maps are unequal.
  */
-internal data class TapAddressSearchEventRecord(
+data class TapAddressSearchEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
     override val featureFlags: Map<String, Any?> = emptyMap(),

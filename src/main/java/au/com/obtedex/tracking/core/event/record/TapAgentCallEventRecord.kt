@@ -15,7 +15,7 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.PropertyParamete
  * other tap records, so positional construction is easy to get wrong; pass them by name. An
  * omitted group stays null.
  */
-internal data class TapAgentCallEventRecord(
+data class TapAgentCallEventRecord(
     val eventType: EventTrackingType,
     override val superProperties: SuperProperties? = null,
     override val featureFlags: Map<String, Any?> = emptyMap(),

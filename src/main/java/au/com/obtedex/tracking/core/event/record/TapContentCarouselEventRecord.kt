@@ -3,6 +3,8 @@ package au.com.obtedex.tracking.core.event.record
 import au.com.obtedex.tracking.core.SuperProperties
 import au.com.obtedex.tracking.core.event.EventTrackingRecord
 import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.ElementParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 
 /** An article of the home screen's carousel was tapped ([itemPosition] counts from 1). Built with the event type as [name]; the trackers read it as [eventType]. */
 data class TapContentCarouselEventRecord(
@@ -25,6 +27,8 @@ data class TapContentCarouselEventRecord(
     val previouslyViewed: Boolean? = null,
     val cardSource: String? = null,
     val contentSource: String? = null,
+    val elementParameters: ElementParameters? = null,
+    val infoParameters: InfoParameters? = null,
 ) : EventTrackingRecord {
     /** The shown articles' ids, as the Mixpanel events name them. */
     val itemIds: List<String> get() = articleId

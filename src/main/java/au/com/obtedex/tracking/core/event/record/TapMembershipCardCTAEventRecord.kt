@@ -3,6 +3,8 @@ package au.com.obtedex.tracking.core.event.record
 import au.com.obtedex.tracking.core.SuperProperties
 import au.com.obtedex.tracking.core.event.EventTrackingRecord
 import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.ElementParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 
 /** The home screen's membership card button was tapped. Built with the event type as [name]; the trackers read it as [eventType]. */
 data class TapMembershipCardCTAEventRecord(
@@ -10,6 +12,8 @@ data class TapMembershipCardCTAEventRecord(
     override val superProperties: SuperProperties?,
     override val featureFlags: Map<String, Any?> = emptyMap(),
     val interactionCTA: String? = null,
+    val elementParameters: ElementParameters? = null,
+    val infoParameters: InfoParameters? = null,
 ) : EventTrackingRecord {
     val eventType: EventTrackingType get() = name
 }

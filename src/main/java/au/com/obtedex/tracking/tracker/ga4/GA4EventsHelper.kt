@@ -72,20 +72,20 @@ interface GA4EventsHelper {
     fun createSearchTrackingEvent(event: SearchEventRecord): GA4Event.Track
     fun createListingCarouselCardTrackingEvent(event: TapListingCarouselCardEventRecord): GA4Event.Track
     fun createViewEndOfArticleEvent(event: ViewEndOfArticleEventRecord): GA4Event.Track
-    fun createShortlistAddedTrackingEvent(event: ShortlistAddedEventRecord): GA4Event.Track
-    fun createShortlistRemovedTrackingEvent(event: ShortlistRemovedEventRecord): GA4Event.Track
+    fun createShortlistAddedTrackingEvent(event: ShortlistAddedEventRecord): GA4Event.Track?
+    fun createShortlistRemovedTrackingEvent(event: ShortlistRemovedEventRecord): GA4Event.Track?
     fun createShortlistUpdateTrackingEvent(event: ShortlistUpdateEventRecord): GA4Event.Track
     fun createShortlistShareInviteTrackingEvent(event: ShortlistShareInviteEventRecord): GA4Event.Track
     fun createShortlistAcceptInviteTrackingEvent(event: SharedShortListInviteAcceptedRecord): GA4Event.Track
-    fun createYourHomeAlertsClickedTrackingEvent(event: YourHomeAlertsClickedEventRecord): GA4Event.Track
+    fun createYourHomeAlertsClickedTrackingEvent(event: YourHomeAlertsClickedEventRecord): GA4Event.Track?
     fun createViewContentCTADriverEvent(event: ViewContentCTADriverEventRecord): GA4Event.Track
     fun createTapContentCTADriverEvent(event: TapContentCTADriverEventRecord): GA4Event.Track
-    fun createOnboardingImpressionTrackingEvent(event: OnboardingImpressionEventRecord): GA4Event.Track
-    fun createOnboardingInteractionTrackingEvent(event: OnboardingInteractionEventRecord): GA4Event.Track
+    fun createOnboardingImpressionTrackingEvent(event: OnboardingImpressionEventRecord): GA4Event.Track?
+    fun createOnboardingInteractionTrackingEvent(event: OnboardingInteractionEventRecord): GA4Event.Track?
     fun createAuthTrackingEvent(event: AuthEventRecord): GA4Event.Track
-    fun createPropertyAlertTrackingEvent(event: PropertyAlertEventRecord): GA4Event.Track
-    fun createRemovePropertyAlertTrackingEvent(event: RemovePropertyAlertEventRecord): GA4Event.Track
-    fun createOpenPropertyAlertTrackingEvent(event: OpenPropertyAlertEventRecord): GA4Event.Track
+    fun createPropertyAlertTrackingEvent(event: PropertyAlertEventRecord): GA4Event.Track?
+    fun createRemovePropertyAlertTrackingEvent(event: RemovePropertyAlertEventRecord): GA4Event.Track?
+    fun createOpenPropertyAlertTrackingEvent(event: OpenPropertyAlertEventRecord): GA4Event.Track?
     fun createSearchResultsViewTrackingEvent(event: SearchResultsViewEventRecord): GA4Event.Track
     /**
      * This parameter is named eventRecord while every other method uses event. Callers that pass
@@ -101,11 +101,11 @@ interface GA4EventsHelper {
     fun createCalendarAuctionAddTrackingEvent(event: CalendarAuctionAddListingDetailsEventRecord): GA4Event.Track
     fun createCalendarInspectionAddTrackingEvent(event: CalendarInspectionAddListingDetailsEventRecord): GA4Event.Track
     fun createAlertUpdateEvent(event: AlertUpdateEventRecord): GA4Event.Track
-    fun createPreferencesTrackingEvent(event: PreferencesEventRecord): GA4Event.Track
+    fun createPreferencesTrackingEvent(event: PreferencesEventRecord): GA4Event.Track?
     fun createNotificationSettingsTrackingEvent(event: NotificationSettingsEventRecord): GA4Event.Track
     fun createTapMySearchesAlertTrackingEvent(event: TapMySearchesAlertEventRecord): GA4Event.Track
     fun createTapMySearchesNewPropertyCountTrackingEvent(event: TapMySearchesNewPropertyCountEventRecord): GA4Event.Track
-    fun createTapMySearchCardTrackingEvent(event: TapMySearchCardEventRecord): GA4Event.Track
+    fun createTapMySearchCardTrackingEvent(event: TapMySearchCardEventRecord): GA4Event.Track?
     fun createTapSeeAllMySearchesTrackingEvent(event: TapSeeAllMySearchesEventRecord): GA4Event.Track
     fun createTapSearchIconEvent(event: TapSearchIconEventRecord): GA4Event.Track
     fun createTapBottomNavigationCTAEvent(event: TapBottomNavigationCTAEventRecord): GA4Event.Track
@@ -116,11 +116,11 @@ interface GA4EventsHelper {
      * The method name and the record type use different words here, as in the owners carousel,
      * card and unfollow methods below, so find these by record type when wiring a caller.
      */
-    fun createHPGAgentEnquiryTapEvent(event: TapAgentCallEventRecord): GA4Event.Track
+    fun createHPGAgentEnquiryTapEvent(event: TapAgentCallEventRecord): GA4Event.Track?
     fun createVendorLeadsComponentClickedEvent(event: VendorLeadsComponentClickedGA4EventRecord): GA4Event.Track
-    fun createRequestAppraisalTrackingEvent(event: ClickRequestAppraisalEventRecord): GA4Event.Track
-    fun createOwnersTapListingCardTrackingEvent(event: OwnersTapCarouselItemEventRecord): GA4Event.Track
-    fun createOwnersTapToolkitButtonTrackingEvent(event: TapOwnersToolkitButtonEventRecord): GA4Event.Track
+    fun createRequestAppraisalTrackingEvent(event: ClickRequestAppraisalEventRecord): GA4Event.Track?
+    fun createOwnersTapListingCardTrackingEvent(event: OwnersTapCarouselItemEventRecord): GA4Event.Track?
+    fun createOwnersTapToolkitButtonTrackingEvent(event: TapOwnersToolkitButtonEventRecord): GA4Event.Track?
     fun createAddressSearchEvent(event: TapAddressSearchEventRecord): GA4Event.Track
     fun createTapCitySearchCTAEvent(event: TapCitySearchCTAEventRecord): GA4Event.Track
     fun createPropertyUnfollowEvent(event: TapOwnersUnfollowIconEventRecord): GA4Event.Track
@@ -130,7 +130,7 @@ interface GA4EventsHelper {
     fun createTapContentCarouselEvent(event: TapContentCarouselEventRecord): GA4Event.Track
     fun createTapContentCarouselCardEvent(event: TapContentCarouselCardEventRecord): GA4Event.Track
     fun createTapContentCarouselHeaderCTAEvent(event: TapContentCarouselHeaderCTAEventRecord): GA4Event.Track
-    fun createHomePriceGuideTapEvent(event: TapCardEventRecord): GA4Event.Track
+    fun createHomePriceGuideTapEvent(event: TapCardEventRecord): GA4Event.Track?
     fun createClickArticleImageEvent(event: ClickArticleImageEventRecord): GA4Event.Track
     fun createTapFunnelEvent(event: TapFunnelEventRecord): GA4Event.Track
     fun createTapContentIndexEvent(event: TapContentIndexEventRecord): GA4Event.Track

@@ -1200,8 +1200,8 @@ class GA4EventsHelperImpl @Inject constructor() : GA4EventsHelper {
     }
 
     private fun createShortlistShareInviteEventParameterGrouping(event: ShortlistShareInviteEventRecord) = mutableMapOf<String, String>().apply {
-        // "method" takes the record's method value, not the platform string.
-        put("method", event.method)
+        // "method" takes the record's method value ("" when none), not the platform string.
+        put("method", event.method.orEmpty())
         putAll(
             createCommonEventParameterGrouping(
                 elementParameters = event.elementParameters,
@@ -1214,8 +1214,8 @@ class GA4EventsHelperImpl @Inject constructor() : GA4EventsHelper {
     }
 
     private fun createShortlistAcceptInviteEventParameterGrouping(event: SharedShortListInviteAcceptedRecord) = mutableMapOf<String, String>().apply {
-        // "method" carries the record's interactionCTA value for accepted invites.
-        put("method", event.interactionCTA)
+        // "method" carries the record's interactionCTA value ("" when none) for accepted invites.
+        put("method", event.interactionCTA.orEmpty())
         putAll(
             createCommonEventParameterGrouping(
                 elementParameters = event.elementParameters,
