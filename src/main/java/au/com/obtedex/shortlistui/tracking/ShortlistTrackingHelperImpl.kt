@@ -151,7 +151,7 @@ class ShortlistTrackingHelperImpl @Inject constructor(
     }
 
     override suspend fun sendChangeShortlistViewEvent(state: ShortlistScreenState, oldSwipeState: SwipeState, ctaPosition: String) {
-        // previousView comes from oldSwipeState and currentView from state.swipeState. If this is
+        // The view left comes from oldSwipeState and the view shown from state.swipeState. If this is
         // called before state holds the new swipe state, both views come out the same.
         val createShortlistViewChangeEvent = ShortlistViewChangeEventRecord(
             eventType = EventTrackingType.CHANGE_SHORTLIST_VIEW,
@@ -227,7 +227,7 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         listing: PropertyListingState
     ) {
         // The caller supplies the event type, so this one record type covers several shortlist
-        // buttons. cardSource is always "Shortlist".
+        // buttons. interactionCTA is always "Shortlist".
         val applyFilterEventRecord = ShortlistButtonClickEventRecord(
             eventType,
             interactionCTA = "Shortlist",
@@ -323,7 +323,7 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     override suspend fun sendInviteCollaborator(state: ShortlistScreenState, interactionCTA: String) {
         // This uses the same record type as sendRemoveShortlistPartnerEvent. Only the event name
-        // and elementText tell the two apart.
+        // and eventString tell the two apart.
         val createShortlistViewChangeEvent = UserCollaboratorRecord(
             eventType = EventTrackingType.INVITE_COLLABORATOR,
             featureFlags = emptyMap(),
