@@ -3,6 +3,8 @@ package au.com.obtedex.tracking.core.event.record
 import au.com.obtedex.tracking.core.SuperProperties
 import au.com.obtedex.tracking.core.event.EventTrackingRecord
 import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.ElementParameters
+import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 
 /** An article of the home screen's carousel was tapped ([itemPosition] counts from 1). Built with the event type as [name]; the trackers read it as [eventType]. */
 data class TapContentCarouselEventRecord(
@@ -25,6 +27,8 @@ data class TapContentCarouselEventRecord(
     val previouslyViewed: Boolean? = null,
     val cardSource: String? = null,
     val contentSource: String? = null,
+    val elementParameters: ElementParameters? = null,
+    val infoParameters: InfoParameters? = null,
 ) : EventTrackingRecord {
     /** The shown articles' ids, as the Mixpanel events name them. */
     val itemIds: List<String> get() = articleId
@@ -34,4 +38,9 @@ data class TapContentCarouselEventRecord(
     val readLength: String get() = readingTime
 
     val eventType: EventTrackingType get() = name
+
+    /** The article's tags, category and topic under the names the Tealium and Segment helpers read. */
+    val articleTag: List<String>? get() = tagList
+    val subCategory1: String? get() = category
+    val subCategory2: String? get() = contentTopic
 }
