@@ -139,7 +139,6 @@ internal fun SharedShortlistLoggedOutInviteScreenContent(
                 .fillMaxWidth()
                 .padding(top = LocalDomainDimension.current.xl),
             text = stringResource(R.string.invite_collaborator_logged_out_send_invite),
-            borderWidth = LocalDomainDimension.current.s,
             onClick = { onSendInviteClicked() },
             testTag = "SHARED_SHORTLIST_LOGGED_OUT_INVITE_SEND_INVITE"
         )

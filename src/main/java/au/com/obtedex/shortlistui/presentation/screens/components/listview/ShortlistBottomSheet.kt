@@ -54,32 +54,22 @@ fun ShortlistBottomSheet(
     transitionData: ShortlistScreenTransitionData,
     state: ShortlistScreenState,
     onViewMapPillClick: () -> Unit,
-    onShortlistClick: (PropertyListingState, Boolean, Boolean) -> Unit,
+    onHeartIconClick: (PropertyListingState, Boolean, Boolean) -> Unit,
     onDirectionsClick: (String, PropertyListingState) -> Unit,
-    onSwipeStateChange: (swipeState: SwipeState, swipeSource: SwipeStateChangeSource) -> Unit = { _, _ -> },
-    onShortlistedListing: (ShortlistedListingState) -> Unit = {},
-    onListingSwipe: (
-        swipeSource: SwipeStateChangeSource,
-        listingState: PropertyListingState,
-        ctaLabelText: String
-    ) -> Unit = { _, _, _ -> },
-    onPhotoViewed: (photoViewedEventData: PhotoViewedEventData) -> Unit,
-    onListingAction: (propertyListing: PropertyListingState, analyticsEventName: String) -> Unit = { _, _ -> },
-    onListingCallClick: (propertyListing: PropertyListingState, analyticsEventName: String) -> Unit = { _, _ -> },
-    onPhoneClick: (phoneNumber: String) -> Unit = {},
-    onEmailClick: (email: String) -> Unit = {},
-    onWebsiteClick: (url: String) -> Unit = {},
-    onEnquireClick: (
-        url: String, key: EnquireAndDirectionsHelper.EnquireButtonLabelKey
-    ) -> Unit = { _, _ -> },
-    onRentalFormClick: (
-        listingState: PropertyListingState,
-        rentalFormProviderState: ThirdPartyRentalFormProviderState,
-        entryPoint: String,
-    ) -> Unit = { _, _, _ -> },
-    onStreetViewClick: (streetViewState: StreetViewState) -> Unit = {},
-    onFloorPlanClick: (url: String) -> Unit = {},
-    onListingSelected: (listing: PropertyListingState) -> Unit = {},
+    onSwipeStateChanged: (swipeState: SwipeState, swipeSource: SwipeStateChangeSource) -> Unit = { _, _ -> },
+    onShortlistedItemClick: (ShortlistedListingState) -> Unit = {},
+    onPhotoCarouselSwiped: (SwipeStateChangeSource, PropertyListingState, String) -> Unit = { _, _, _ -> },
+    onPhotoViewedEvent: (photoViewedEventData: PhotoViewedEventData) -> Unit,
+    onAgentCardViewed: (PropertyListingState, String) -> Unit = { _, _ -> },
+    onStreetViewViewed: (PropertyListingState, String) -> Unit = { _, _ -> },
+    onAgentCardCallClick: (String) -> Unit = {},
+    onAgentCardEnquiryClick: (String) -> Unit = {},
+    onEnquireClick: (String) -> Unit = {},
+    onRequestInspectionFromListingDetailsClicked: (String, EnquireAndDirectionsHelper.EnquireButtonLabelKey) -> Unit = { _, _ -> },
+    onBookOrRequestInspectionViaThirdParty: (PropertyListingState, ThirdPartyRentalFormProviderState, String) -> Unit = { _, _, _ -> },
+    onShowStreetView: (streetViewState: StreetViewState) -> Unit = {},
+    onTrackingScrollViewedListings: (String) -> Unit = {},
+    onInspectionsIconClick: (PropertyListingState) -> Unit = {},
 ) {
     // The sheet settles on the next anchor once the drag passes 20% of the distance between
     // anchors. For example, with anchors 600 px apart, releasing after 130 px moves on, while
@@ -157,28 +147,28 @@ fun ShortlistBottomSheet(
                 ShortlistBottomSheetHeader(
                     state = state,
                     dragState = dragState,
-                    onSwipeStateChange = onSwipeStateChange
+                    onSwipeStateChange = onSwipeStateChanged
                 )
                 Spacer(modifier = Modifier.size(LocalDomainDimension.current.xs))
 
                 ShortlistPropertyListUi(
                     state = state,
-                    onShortlistClick = onShortlistClick,
+                    onShortlistClick = onHeartIconClick,
                     onDirectionsClick = onDirectionsClick,
-                    onShortlistedListing = onShortlistedListing,
-                    onPhoneClick = onPhoneClick,
-                    onEmailClick = onEmailClick,
-                    onWebsiteClick = onWebsiteClick,
-                    onEnquireClick = onEnquireClick,
-                    onRentalFormClick = onRentalFormClick,
-                    onStreetViewClick = onStreetViewClick,
-                    onListingSwipe = onListingSwipe,
-                    onPhotoViewed = onPhotoViewed,
-                    onListingAction = onListingAction,
-                    onListingCallClick = onListingCallClick,
-                    onSwipeStateChange = onSwipeStateChange,
-                    onListingSelected = onListingSelected,
-                    onFloorPlanClick = onFloorPlanClick
+                    onPropertyListingCardClick = onShortlistedItemClick,
+                    onAgentCallCTAClick = onAgentCardCallClick,
+                    onAgentEnquiryCTAClick = onAgentCardEnquiryClick,
+                    onShortlistEnquireCTAClick = onEnquireClick,
+                    onRequestInspectionFromListingDetailsClick = onRequestInspectionFromListingDetailsClicked,
+                    onBookOrRequestInspectionViaThirdPartyClick = onBookOrRequestInspectionViaThirdParty,
+                    onStreetViewClicked = onShowStreetView,
+                    onPhotoCarouselSwipeStateChanged = onPhotoCarouselSwiped,
+                    onPhotoViewed = onPhotoViewedEvent,
+                    onAgentCardViewed = onAgentCardViewed,
+                    onStreetViewViewed = onStreetViewViewed,
+                    onSwipeStateChanged = onSwipeStateChanged,
+                    onAddToCalendarClick = onInspectionsIconClick,
+                    onListingViewed = onTrackingScrollViewedListings,
                 )
             }
         }

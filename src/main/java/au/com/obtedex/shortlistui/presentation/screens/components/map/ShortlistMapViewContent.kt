@@ -30,6 +30,10 @@ fun ShortlistMapViewContent(
     onLocationPermissionDismissed: () -> Unit,
     onNewLocation: (NewLocation) -> Unit = {},
     index: Int = 0,
+    onDismissPreviewCard: () -> Unit = {},
+    onMapPinClick: (LatLng) -> Unit = {},
+    onMyLocationHighlight: (Boolean) -> Unit = {},
+    defaultCameraPadding: Int = 0,
 ) {
     // Every callback and value passes through unchanged. Only the modifier and the fixed
     // "SHORTLIST_MAP_UI" tag are set here.
@@ -49,6 +53,9 @@ fun ShortlistMapViewContent(
         onLocationPermissionDismissed = onLocationPermissionDismissed,
         onNewLocation = onNewLocation,
         index = index,
+        onMapPinClick = onMapPinClick,
+        onMyLocationHighlight = onMyLocationHighlight,
+        defaultCameraPadding = defaultCameraPadding,
         tag = "SHORTLIST_MAP_UI",
 
         )

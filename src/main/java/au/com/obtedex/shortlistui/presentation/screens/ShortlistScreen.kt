@@ -282,16 +282,16 @@ fun ShortlistScreenContent(
         // before the first layout the padding is 0.
         ShortlistMapViewContent(
             state = state,
-            onMapClick = onMapClicked,
+            onMapClicked = onMapClicked,
             onMapTypeClick = onMapTypeClick,
-            onMapTypeOptionButtonClick = onMapTypeOptionsButtonClick,
+            onMapTypeOptionsButtonClick = onMapTypeOptionsButtonClick,
             onDismissPreviewCard = onDismissPreviewCard,
             onMapPinClick = onMapPinClick,
-            onGPSRequested = onGpsLocationRequest,
+            onRequestGPSLocation = onGpsLocationRequest,
             onMyLocationHighlight = onMyLocationHighlight,
             onMapMoved = onMapMoved,
             onLocationPermissionDismissed = onLocationPermissionDismissed,
-            onCurrentLocationChanged = onCurrentLocationChanged,
+            onNewLocation = onCurrentLocationChanged,
             defaultCameraPadding = (mapHeight.value * 0.30f).toInt(),
         )
         ShortlistFiltersStickyHeader(
@@ -310,8 +310,8 @@ fun ShortlistScreenContent(
         // Receives the same anchorState that the effects above animate and re-anchor, so
         // programmatic and dragged moves share one source of truth.
         ShortlistBottomSheet(
-            anchorState = anchorState,
-            data = data,
+            dragState = anchorState,
+            transitionData = data,
             state = state,
             onViewMapPillClick = onViewMapPillClick,
             onHeartIconClick = onShortlistClick,
@@ -381,16 +381,16 @@ fun ShortlistScreenContent(
     }
 
     ShortlistAlertGroup(
-        showSharedShortlistSuccessToastMessage = state.showSharedShortlistSuccessToastMessage,
+        showSharedShortlistInviteToastMessage = state.showSharedShortlistSuccessToastMessage,
         onHideSharedShortlistInviteToastMessage = onHideSharedShortlistInviteToastMessage,
         showSharedShortlistErrorToastMessage = state.showSharedShortlistErrorToastMessage,
         onHideSharedShortlistErrorToastMessage = onHideSharedShortlistErrorToastMessage,
         showSharedShortlistWarningToastMessage = state.showSharedShortlistWarningToastMessage,
         onHideSharedShortlistWarningToastMessage = onHideSharedShortlistWarningToastMessage,
-        showErrorToastMessage = state.showErrorToastMessage,
-        errorMessageState = state.errorMessageState,
-        onHideErrorToastCard = onHideErrorToast,
-        onErrorToastActionClick = onErrorToastActionClick,
+        showErrorCard = state.showErrorToastMessage,
+        state = state.errorMessageState,
+        onHideErrorToast = onHideErrorToast,
+        onErrorToastActionClicked = { errorState -> errorState?.let(onErrorToastActionClick) },
     )
 
     ShortlistListingPreviewComponent(

@@ -174,8 +174,8 @@ fun ShortlistPropertyListUi(
                     // function leaves the button doing nothing.
                     if (state.errorMessageState == null) {
                         ShortlistEmptyItem(
-                            selectedFilters = state.selectedFilters,
-                            selectedSecondaryFilters = state.shortlistSecondaryFilter.mapNotNull { it.filterType },
+                            shortlistFilterPillState = state.selectedFilters,
+                            shortlistTimelinePills = state.shortlistSecondaryFilter.mapNotNull { it.filterType },
                         )
                     } else {
                         MessageCard(
@@ -207,7 +207,7 @@ fun ShortlistPropertyListUi(
                 ItemViewed(
                     "${propertyListingState.id}_$index",
                     lazyListState = lazyColumnState,
-                    onListingViewed = onListingViewed,
+                    onItemViewed = onListingViewed,
                 )
 
                 val imageCount = propertyListingState.imageUrls.size

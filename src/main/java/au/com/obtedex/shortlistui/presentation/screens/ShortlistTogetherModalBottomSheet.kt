@@ -1,0 +1,89 @@
+package au.com.obtedex.shortlistui.presentation.screens
+
+import android.content.Intent
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import au.com.obtedex.core.ui.commoncomponents.buttons.ButtonDomain
+import au.com.obtedex.core.ui.theme.LocalDomainDimension
+import au.com.obtedex.core.ui.theme.LocalDomainTypography
+import au.com.obtedex.shortlistui.R
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import au.com.obtedex.shortlistui.presentation.state.SharedShortlistInviteState
+import au.com.obtedex.shortlistui.presentation.state.SharedShortlistScreenEffect
+import au.com.obtedex.shortlistui.presentation.state.SharedShortlistScreenEvent
+import au.com.obtedex.shortlistui.presentation.state.ShortlistScreenState
+import au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortlistViewModel
+
+/**
+ * The "shortlist together" sheet over the shortlist screen: the login prompt for a logged-out
+ * user, otherwise the invite screen with its link. Its toasts go back to the shortlist screen.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ShortlistTogetherModalBottomSheet(
+    viewModelFactory: ViewModelProvider.Factory,
+    shortlistScreenState: ShortlistScreenState,
+    onHideSharedShortlistClick: () -> Unit,
+    onSendInviteClicked: () -> Unit,
+    onShowSharerShortlistErrorToastMessage: (String) -> Unit,
+    onShowSharedShortlistSuccessToastMessage: (String) -> Unit,
+    onMarkUserHasInteractedWithCTAs: () -> Unit,
+    onShareInvitationDialogDismissed: () -> Unit,
+) {
+    val model: SharedShortlistViewModel = viewModel(factory = viewModelFactory)
+    val context = LocalContext.current
+    LaunchedEffect(shortlistScreenState.userState, shortlistScreenState.shortlistPartner) {
+        model.setEvent(SharedShortlistScreenEvent.LoadData(shortlistScreenState))
+    }
+    LaunchedEffect(model) {
+        model.effect.collect { effect ->
+            when (effect) {
+                is SharedShortlistScreenEffect.LaunchShareBottomSheet -> {
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, effect.url)
+                    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    onShareInvitationDialogDismissed()
+                }
+                is SharedShortlistScreenEffect.ShowSuccessToastMessage -> onShowSharedShortlistSuccessToastMessage(effect.message)
+                is SharedShortlistScreenEffect.ShowErrorToastMessage -> onShowSharerShortlistErrorToastMessage(effect.message)
+            }
+        }
+    }
+    ModalBottomSheet(onDismissRequest = onHideSharedShortlistClick) {
+        if (shortlistScreenState.sharedShortlistInviteState == SharedShortlistInviteState.LOGGED_OUT) {
+            SharedShortlistLoggedOutInviteScreen(
+                onSendInviteClicked = onSendInviteClicked,
+                onScreenDismissed = onHideSharedShortlistClick,
+            )
+        } else {
+            Column(modifier = Modifier.fillMaxWidth().padding(LocalDomainDimension.current().m)) {
+                Text(
+                    text = stringResource(R.string.invite_collaborator_title_logged_out),
+                    style = LocalDomainTypography.current().body,
+                )
+                ButtonDomain(
+                    modifier = Modifier.padding(top = LocalDomainDimension.current().m),
+                    text = stringResource(R.string.invite_collaborator_logged_out_send_invite),
+                    onClick = {
+                        onMarkUserHasInteractedWithCTAs()
+                        val url = model.uiState.inviteURL
+                        model.setEvent(
+                            if (url == null) SharedShortlistScreenEvent.GenerateInviteURL
+                            else SharedShortlistScreenEvent.ShareInvitationButtonClicked(url),
+                        )
+                    },
+                    testTag = "SHARED_SHORTLIST_SEND_INVITE",
+                )
+            }
+        }
+    }
+}
