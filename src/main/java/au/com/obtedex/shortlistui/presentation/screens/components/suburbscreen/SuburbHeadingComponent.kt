@@ -55,7 +55,7 @@ fun SuburbHeadingComponent(
                     .align(Alignment.CenterVertically)
                     .drawableTestTag(
                         "SHORTLIST_SUBURB_HEADING_ICON",
-                        drawableRes = R.drawable.propertytype_house_outline,
+                        id = R.drawable.propertytype_house_outline,
                     ),
             tint = localDomainColor.current().neutralHeavyDefault,
         )

@@ -108,7 +108,7 @@ fun UserWithoutPartner(
                     val text = combineInitials(
                         firstName = user?.firstName,
                         lastName = user?.lastName,
-                        userName = user?.email,
+                        email = user?.email,
                     )
                     // Prefer the account-based colour, otherwise derive one from the initials
                     val accountColor = if (user?.userId == null) {

@@ -100,7 +100,7 @@ fun ManageSharedShortlistUsersScreenContent(
                 imageUrl = state.userState?.photo?.url,
                 firstName = state.userState?.firstName,
                 lastName = state.userState?.lastName,
-                userId = state.userState?.userId ?: 1100,
+                accountId = state.userState?.userId ?: 1100,
                 email = state.userState?.email,
             )
 
@@ -177,7 +177,7 @@ fun ManageSharedShortlistUsersScreenContent(
                 imageUrl = state.shortlistPartner?.photo?.url,
                 firstName = state.shortlistPartner?.firstName,
                 lastName = state.shortlistPartner?.lastName,
-                userId = state.shortlistPartner?.userId,
+                accountId = state.shortlistPartner?.userId,
                 email = state.shortlistPartner?.email,
             )
 

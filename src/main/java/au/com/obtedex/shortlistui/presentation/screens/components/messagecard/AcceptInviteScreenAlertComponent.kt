@@ -49,7 +49,7 @@ fun AcceptInviteScreenAlertComponent(
         Box(contentAlignment = Alignment.TopStart) {
             AlertCard(
                 type = type,
-                description = description,
+                message = description,
                 buttonText = buttonText,
                 onButtonClicked = onButtonClicked,
             )

@@ -83,7 +83,7 @@ fun UserWithPartner(
                         placeholder = painterResource(id = R.drawable.user_outline),
                         error = painterResource(id = R.drawable.user_outline)
                     )
-                } ?: if (user.hasValidData()) {
+                } ?: if (hasValidData(user)) {
                     // Initials are computed before the colour because they are the colour source
                     // when userId is null.
                     val initials = combineInitials(user?.firstName, user?.lastName, user?.email)
@@ -154,7 +154,7 @@ fun UserWithPartner(
                         placeholder = painterResource(id = R.drawable.user_outline),
                         error = painterResource(id = au.com.obtedex.core.ui.R.drawable.user_outline)
                     )
-                } ?: if (partner.hasValidData()) {
+                } ?: if (hasValidData(partner)) {
                     val initials = combineInitials(partner?.firstName, partner?.lastName, partner?.email)
 
                     val backgroundColor = partner?.userId?.let { userId ->
