@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel;
+import au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel;
 
 import com.valdavio.domain.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -129,6 +129,6 @@ public abstract class FragmentUfcCalculatorFormBinding extends ViewDataBinding {
   public static FragmentUfcCalculatorFormBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_ufc_calculator_form, because that layout id selects
     // the binding class built.
-    return ViewDataBinding.<FragmentUfcCalculatorFormBinding>bind(component, view, R.layout.fragment_ufc_calculator_form);
+    return (FragmentUfcCalculatorFormBinding)bind(component, view, R.layout.fragment_ufc_calculator_form);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import au.com.obtedex.feature.dhlui.calculator.presentation.component.UFCResultCardViewLayout;
-import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel;
+import au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel;
 
 import com.valdavio.domain.R;
 import com.google.android.material.appbar.AppBarLayout;

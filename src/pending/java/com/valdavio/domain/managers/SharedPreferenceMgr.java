@@ -10,8 +10,8 @@ import com.valdavio.domain.basefeature.pojo.adapter.SearchModeConfig;
 import com.valdavio.domain.pojo.QslLocationType;
 import com.valdavio.domain.pojo.QuickSearchLocation;
 import com.valdavio.domain.pojo.SearchCriteria;
-import com.valdavio.domain.search.pojo.adapter.ExclusionType;
-import com.valdavio.domain.ui.MapLocation;
+import com.valdavio.domain.pojo.adapter.ExclusionType;
+import com.valdavio.domain.ui.MapFragment.MapLocation;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
+import au.com.solsalio.utils.NameValuePair;
 
 import timber.log.Timber;
 
@@ -229,10 +229,10 @@ public class SharedPreferenceMgr {
         editor.putInt(SEARCH_CRITERIA_MIN_BATHS, searchCriteria.getMinimumBaths());
         editor.putInt(SEARCH_CRITERIA_MAX_BATHS, searchCriteria.getMaximumBaths());
         editor.putInt(SEARCH_CRITERIA_PARKING_COUNT, searchCriteria.getParkingCount());
-        editor.putString(SEARCH_CRITERIA_SORT_ORDER_NAME, searchCriteria.getSortOrder().getFirst());
+        editor.putString(SEARCH_CRITERIA_SORT_ORDER_NAME, searchCriteria.getSortOrder().getName());
         // The sort order pair is split into a name and a value key. The readers rebuild it with
         // empty strings for any part that is missing.
-        editor.putString(SEARCH_CRITERIA_SORT_ORDER_VALUE, searchCriteria.getSortOrder().getSecond());
+        editor.putString(SEARCH_CRITERIA_SORT_ORDER_VALUE, searchCriteria.getSortOrder().getValue());
 
         // Lists are flattened as a count key plus one key per item, with the index appended. For
         // example, two property types give propertyTypeCount=2, propertyTypeName0 and
@@ -346,7 +346,7 @@ public class SharedPreferenceMgr {
         searchCriteria.setMinimumBaths(sharedPrefs.getInt(SEARCH_CRITERIA_MIN_BATHS, -1));
         searchCriteria.setMaximumBaths(sharedPrefs.getInt(SEARCH_CRITERIA_MAX_BATHS, -1));
         searchCriteria.setParkingCount(sharedPrefs.getInt(SEARCH_CRITERIA_PARKING_COUNT, -1));
-        searchCriteria.setSortOrder(new Pair<>(sharedPrefs.getString(SEARCH_CRITERIA_SORT_ORDER_NAME, ""),
+        searchCriteria.setSortOrder(new NameValuePair(sharedPrefs.getString(SEARCH_CRITERIA_SORT_ORDER_NAME, ""),
                 sharedPrefs.getString(SEARCH_CRITERIA_SORT_ORDER_VALUE, "")));
         List<PropertyType> propertyTypeList = new ArrayList<>();
         for (int i = 0; i < sharedPrefs.getInt(SEARCH_CRITERIA_PROPERTY_TYPE_COUNT, 0); i++) {
@@ -800,7 +800,7 @@ public class SharedPreferenceMgr {
         searchCriteria.setMinimumBaths(sharedPrefs.getInt(SEARCH_CRITERIA_MIN_BATHS, -1));
         searchCriteria.setMaximumBaths(sharedPrefs.getInt(SEARCH_CRITERIA_MAX_BATHS, -1));
         searchCriteria.setParkingCount(sharedPrefs.getInt(SEARCH_CRITERIA_PARKING_COUNT, -1));
-        searchCriteria.setSortOrder(new Pair<>(sharedPrefs.getString(SEARCH_CRITERIA_SORT_ORDER_NAME, ""),
+        searchCriteria.setSortOrder(new NameValuePair(sharedPrefs.getString(SEARCH_CRITERIA_SORT_ORDER_NAME, ""),
                 sharedPrefs.getString(SEARCH_CRITERIA_SORT_ORDER_VALUE, "")));
         List<PropertyType> propertyTypeList = new ArrayList<>();
         for (int i = 0; i < sharedPrefs.getInt(SEARCH_CRITERIA_PROPERTY_TYPE_COUNT, 0); i++) {

@@ -9,6 +9,7 @@ import au.com.obtedex.tracking.context.TrackingSubmissionV3;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
@@ -16,6 +17,35 @@ import javax.inject.Named;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class AccountDeletionFragment_MembersInjector implements MembersInjector<AccountDeletionFragment> {
+  private final Provider<LiveData<UserAccount>> userAccountLiveDataProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<TrackingSubmissionV3> trackingSubmissionProvider;
+
+  public AccountDeletionFragment_MembersInjector(
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TrackingSubmissionV3> trackingSubmissionProvider) {
+    this.userAccountLiveDataProvider = userAccountLiveDataProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.trackingSubmissionProvider = trackingSubmissionProvider;
+  }
+
+  public static MembersInjector<AccountDeletionFragment> create(
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<TrackingSubmissionV3> trackingSubmissionProvider) {
+    return new AccountDeletionFragment_MembersInjector(userAccountLiveDataProvider, viewModelFactoryProvider, trackingSubmissionProvider);
+  }
+
+  @Override
+  public void injectMembers(AccountDeletionFragment instance) {
+    injectUserAccountLiveData(instance, userAccountLiveDataProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectTrackingSubmission(instance, trackingSubmissionProvider.get());
+  }
+
   /**
    * Only a LiveData<UserAccount> bound under the name "userAccountLiveData" satisfies this field.
    * An unqualified binding of the same type does not.

@@ -8,6 +8,7 @@ import au.com.obtedex.data.user.UserAccount;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
@@ -15,6 +16,29 @@ import javax.inject.Named;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class MyDetailsFragment_MembersInjector implements MembersInjector<MyDetailsFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<LiveData<UserAccount>> userAccountLiveDataProvider;
+
+  public MyDetailsFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.userAccountLiveDataProvider = userAccountLiveDataProvider;
+  }
+
+  public static MembersInjector<MyDetailsFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider) {
+    return new MyDetailsFragment_MembersInjector(viewModelFactoryProvider, userAccountLiveDataProvider);
+  }
+
+  @Override
+  public void injectMembers(MyDetailsFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectUserAccountLiveData(instance, userAccountLiveDataProvider.get());
+  }
+
   /**
    * This is a direct field write, so viewModelFactory must remain visible within this package. It
    * is null until injection.

@@ -8,6 +8,7 @@ import au.com.obtedex.data.user.UserAccount;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
@@ -15,6 +16,35 @@ import javax.inject.Named;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class NotificationPreferencesFragment_MembersInjector implements MembersInjector<NotificationPreferencesFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<LiveData<Boolean>> isLoggedInLiveDataProvider;
+
+  private final Provider<LiveData<UserAccount>> userAccountLiveDataProvider;
+
+  public NotificationPreferencesFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LiveData<Boolean>> isLoggedInLiveDataProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.isLoggedInLiveDataProvider = isLoggedInLiveDataProvider;
+    this.userAccountLiveDataProvider = userAccountLiveDataProvider;
+  }
+
+  public static MembersInjector<NotificationPreferencesFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LiveData<Boolean>> isLoggedInLiveDataProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider) {
+    return new NotificationPreferencesFragment_MembersInjector(viewModelFactoryProvider, isLoggedInLiveDataProvider, userAccountLiveDataProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationPreferencesFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectIsLoggedInLiveData(instance, isLoggedInLiveDataProvider.get());
+    injectUserAccountLiveData(instance, userAccountLiveDataProvider.get());
+  }
+
   /**
    * This is a direct field write, so the field must stay visible within this package. It is null
    * until injection.

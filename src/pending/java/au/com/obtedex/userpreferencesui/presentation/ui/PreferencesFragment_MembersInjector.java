@@ -9,6 +9,7 @@ import au.com.obtedex.tracking.context.TrackingSubmissionV3;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
@@ -16,6 +17,35 @@ import javax.inject.Named;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class PreferencesFragment_MembersInjector implements MembersInjector<PreferencesFragment> {
+  private final Provider<LiveData<UserAccount>> userAccountLiveDataProvider;
+
+  private final Provider<TrackingSubmissionV3> trackingSubmissionProvider;
+
+  private final Provider<OnboardingFeature> onboardingFeatureProvider;
+
+  public PreferencesFragment_MembersInjector(
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider,
+      Provider<TrackingSubmissionV3> trackingSubmissionProvider,
+      Provider<OnboardingFeature> onboardingFeatureProvider) {
+    this.userAccountLiveDataProvider = userAccountLiveDataProvider;
+    this.trackingSubmissionProvider = trackingSubmissionProvider;
+    this.onboardingFeatureProvider = onboardingFeatureProvider;
+  }
+
+  public static MembersInjector<PreferencesFragment> create(
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider,
+      Provider<TrackingSubmissionV3> trackingSubmissionProvider,
+      Provider<OnboardingFeature> onboardingFeatureProvider) {
+    return new PreferencesFragment_MembersInjector(userAccountLiveDataProvider, trackingSubmissionProvider, onboardingFeatureProvider);
+  }
+
+  @Override
+  public void injectMembers(PreferencesFragment instance) {
+    injectUserAccountLiveData(instance, userAccountLiveDataProvider.get());
+    injectTrackingSubmission(instance, trackingSubmissionProvider.get());
+    injectOnboardingFeature(instance, onboardingFeatureProvider.get());
+  }
+
   /**
    * Requires the LiveData<UserAccount> bound under "userAccountLiveData". An unnamed binding of
    * that type does not match.

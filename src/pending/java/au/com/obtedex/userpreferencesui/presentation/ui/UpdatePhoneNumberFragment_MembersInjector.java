@@ -8,6 +8,7 @@ import au.com.obtedex.data.user.UserAccount;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
@@ -15,6 +16,29 @@ import javax.inject.Named;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class UpdatePhoneNumberFragment_MembersInjector implements MembersInjector<UpdatePhoneNumberFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<LiveData<UserAccount>> userAccountLiveDataProvider;
+
+  public UpdatePhoneNumberFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.userAccountLiveDataProvider = userAccountLiveDataProvider;
+  }
+
+  public static MembersInjector<UpdatePhoneNumberFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider) {
+    return new UpdatePhoneNumberFragment_MembersInjector(viewModelFactoryProvider, userAccountLiveDataProvider);
+  }
+
+  @Override
+  public void injectMembers(UpdatePhoneNumberFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectUserAccountLiveData(instance, userAccountLiveDataProvider.get());
+  }
+
   /**
    * This is a direct field write, so the field cannot be private. It holds null until injection.
    */

@@ -130,8 +130,8 @@ class CalculatorsActivity : AppCompatActivity(),
         val navInflater = navController.navInflater
         val navGraph = navInflater.inflate(R.navigation.calculators)
         when (landingType) {
-            LandingType.Menu -> navGraph.startDestination = R.id.CalculatorsLandingFragment
-            LandingType.UpfrontCosts -> navGraph.startDestination = R.id.UFCFormFragment
+            LandingType.Menu -> navGraph.setStartDestination(R.id.CalculatorsLandingFragment)
+            LandingType.UpfrontCosts -> navGraph.setStartDestination(R.id.UFCFormFragment)
         }
 
         // The intent extras become the start destination's arguments, so the chosen fragment

@@ -50,7 +50,7 @@ class CalculatorsLandingFragment : Fragment() {
         val injector = buildDaggerGraph(requireActivity())
         // Safe cast: if the host does not implement the coordinator, this stays null and clicks
         // are only tracked, never navigated.
-        navigationCoordinator = lifecycleActivity as? CalculatorLandingFragmentNavigationCoordinator
+        navigationCoordinator = activity as? CalculatorLandingFragmentNavigationCoordinator
 
         // Must be assigned before setupViews and setupObservers, which both read this lateinit
         // field.

@@ -11,9 +11,9 @@ class CalculatorsLandingFragmentDirections private constructor() {
   private data class ActionToRepaymentsCalculator(
     val entryPoint: EntryPoint
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_RepaymentsCalculator
+    override val actionId: Int get() = R.id.action_to_RepaymentsCalculator
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, and an enum EntryPoint takes the Serializable
       // branch. The key "entry_point" must match the argument name the destination reads.

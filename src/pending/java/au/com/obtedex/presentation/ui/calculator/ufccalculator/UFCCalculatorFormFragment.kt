@@ -102,7 +102,7 @@ class UFCCalculatorFormFragment : Fragment() {
         buildDaggerGraph(requireActivity())
 
         // Acquire a reference to the Coordinator interface
-        navigationCoordinator = lifecycleActivity as? UFCCalculatorFormFragmentNavigationCoordinator
+        navigationCoordinator = activity as? UFCCalculatorFormFragmentNavigationCoordinator
 
         // Both setup steps call requireView(), so they must stay after onCreateView has returned a
         // view.

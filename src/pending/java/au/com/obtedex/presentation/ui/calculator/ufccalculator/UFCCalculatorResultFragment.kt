@@ -41,8 +41,8 @@ class UFCCalculatorResultFragment : Fragment() {
      * Implemented by a hosting activity that handles the result CTAs
      */
     interface UFCCalculatorResultFragmentNavigationCoordinator {
-        fun ufcResultFragmentShowTips(fragment: UFCCalculatorResultFragment, url: String?)
-        fun ufcResultFragmentCheckMyLoanOptions(fragment: UFCCalculatorResultFragment, url: String?)
+        fun ufcResultFragmentShowTips(fragment: UFCCalculatorResultFragment, url: String)
+        fun ufcResultFragmentCheckMyLoanOptions(fragment: UFCCalculatorResultFragment, url: String)
     }
     
     private val trackingContext = DIComponents.modelsComponent.trackingContext()
@@ -73,7 +73,7 @@ class UFCCalculatorResultFragment : Fragment() {
         buildDaggerGraph(requireActivity())
         // Null when the host activity does not implement the coordinator; CTA taps then only
         // record tracking and do not navigate.
-        navigationCoordinator = lifecycleActivity as? UFCCalculatorResultFragmentNavigationCoordinator
+        navigationCoordinator = activity as? UFCCalculatorResultFragmentNavigationCoordinator
         // Retry and toolbar are wired before observers attach and before the calculation starts,
         // so the first loading, failure or result emission lands on a ready view.
         setupViews()
@@ -111,8 +111,8 @@ class UFCCalculatorResultFragment : Fragment() {
             observe(this@UFCCalculatorResultFragment, resultCTAEnoughDeposit, ::handleCTAEnoughDeposit)
             observe(this@UFCCalculatorResultFragment, resultCTNotAEnoughDeposit, ::handleCTANotEnoughDeposit)
             observe(this@UFCCalculatorResultFragment, entryPoint, ::trackViewedResultScreen)
-            observe(this@UFCCalculatorResultFragment, uFCResult, ::handleUFCResult)
-            observe(this@UFCCalculatorResultFragment, uFCDeposit, ::handleUFCDeposit)
+            observe(this@UFCCalculatorResultFragment, UFCResult, ::handleUFCResult)
+            observe(this@UFCCalculatorResultFragment, UFCDeposit, ::handleUFCDeposit)
             observe(this@UFCCalculatorResultFragment, navigation, ::handleNavigation)
         }
     }

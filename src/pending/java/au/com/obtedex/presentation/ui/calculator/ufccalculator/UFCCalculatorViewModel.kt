@@ -188,20 +188,20 @@ class UFCCalculatorViewModel @Inject constructor(
     private fun computeBreakDown(response: UFCEntity, calculationResult: Triple<Double, Double, Double>) {
         val propertyCosts = UFCBreakdownState.UpfrontCosts(
             stampDuty = parseToCurrency(response.stampDuty.rounded()),
-            legalFees = parseToCurrency(response.registrationFee.rounded()),
-            governmentFees = parseToCurrency(response.transferFee.rounded()),
-            purchasingCosts = parseToCurrency(response.conveyancing.rounded()),
-            totalCosts = parseToCurrency(calculationResult.third)
+            mortgageFee = parseToCurrency(response.registrationFee.rounded()),
+            transferFee = parseToCurrency(response.transferFee.rounded()),
+            conveyancing = parseToCurrency(response.conveyancing.rounded()),
+            total = parseToCurrency(calculationResult.third)
         )
 
         val remainingSavings = UFCBreakdownState.RemainingSavings(
-            remainingSavings = parseToCurrency(savingsInput.value ?: initialFormData.savings),
-            potentialFHB = parseToCurrency(response.grantAmount.rounded()),
-            totalCosts = "-${parseToCurrency(calculationResult.third)}",
-            moreSavings = parseToCurrency(calculationResult.first).takeIf { calculationResult.first > 0 } ?: "$0"
+            savings = parseToCurrency(savingsInput.value ?: initialFormData.savings),
+            firstHomeOwnerGrant = parseToCurrency(response.grantAmount.rounded()),
+            subtractUpfrontCosts = "-${parseToCurrency(calculationResult.third)}",
+            total = parseToCurrency(calculationResult.first).takeIf { calculationResult.first > 0 } ?: "$0"
         )
 
-        val breakdown = UFCBreakdownState(propertyCosts = propertyCosts, remainingSavings = remainingSavings)
+        val breakdown = UFCBreakdownState(upfrontCosts = propertyCosts, remainingSavings = remainingSavings)
         ufcBreakdown.postValue(breakdown)
     }
 
