@@ -5,6 +5,7 @@ import au.com.obtedex.searchclient.data.repository.RecentlySoldListingsRepositor
 import au.com.obtedex.searchclient.data.remote.SchoolRemoteDataSourceImpl;
 import au.com.obtedex.searchclient.data.repository.SchoolSearchRepositoryImpl;
 import au.com.obtedex.common.model.searchhistory.SearchHistoryModelImpl;
+import au.com.obtedex.common.model.searchhistory.SearchHistoryModel;
 import au.com.obtedex.common.model.searchservice.SearchModelImpl;
 import au.com.obtedex.searchclient.data.remote.SearchRemoteDataSourceImpl;
 import au.com.obtedex.persistence.compactsearch.RecentAddressDao;
@@ -1911,7 +1912,7 @@ public final class DaggerModelsComponentV2 {
 
     private Provider<SchoolSearchRepositoryImpl> schoolSearchRepositoryImplProvider;
 
-    private Provider<TrackingEventHelper> provideTrackingEventHelperProvider;
+    private Provider<au.com.obtedex.searchui.tracking.TrackingEventHelper> provideTrackingEventHelperProvider;
 
     private Provider<RecentlySoldListingsRemoteDataSourceImpl> recentlySoldListingsRemoteDataSourceImplProvider;
 
@@ -2069,7 +2070,7 @@ public final class DaggerModelsComponentV2 {
       this.articleRepositoryImplProvider = ArticleRepositoryImpl_Factory.create(localArticlesDataSourceProvider, (Provider) calculatorRemoteDataSourceImplProvider);
       // DataArticleMapper_Factory.create() is passed inline and not stored, so this use case gets
       // its own mapper provider.
-      this.getArticlesUseCaseProvider = GetArticlesUseCase_Factory.create(articleRepositoryImplProvider, DataArticleMapper_Factory.create());
+      this.getArticlesUseCaseProvider = GetArticlesUseCase_Factory.create((Provider) articleRepositoryImplProvider, DataArticleMapper_Factory.create());
       this.readAdviceViewModelProvider = ReadAdviceViewModel_Factory.create(ArticleMapper_Factory.create(), getArticlesUseCaseProvider);
       this.applicationProvider = ApplicationModuleV2_ApplicationFactory.create(domainApplicationProvider);
       this.dHLLandingViewModelProvider = DHLLandingViewModel_Factory.create(applicationProvider, providesDomainHomeLoansWebsiteConfigProvider);
@@ -2441,14 +2442,14 @@ public final class DaggerModelsComponentV2 {
       // bindGetOwnersWebsiteConfigUseCaseProvider is read here but not assigned in this body, so
       // it has to be set before this step runs.
       this.ownersFollowHomeFunnelViewModelProvider = OwnersFollowHomeFunnelViewModel_Factory.create(this.bindGetOwnersWebsiteConfigUseCaseProvider, bindsGetWebSessionUrlUseCaseProvider2);
-      Provider bindHomeLoansRemoteDataSourceProvider2 = this.bindHomeLoansRemoteDataSourceProvider = DoubleCheck.provider(this.homeLoansRemoteDataSourceImplProvider = HomeLoansRemoteDataSourceImpl_Factory.create((Provider) this.apolloClientProvider));
-      Provider bindHomeLoansLocalDataSourceProvider2 = this.bindHomeLoansLocalDataSourceProvider = DoubleCheck.provider(this.homeLoansLocalDataSourceImplProvider = HomeLoansLocalDataSourceImpl_Factory.create(this.dispatcherProvider));
-      Provider bindHomeLoansRepositoryProvider2 = this.bindHomeLoansRepositoryProvider = DoubleCheck.provider(this.homeLoansRepositoryImplProvider = HomeLoansRepositoryImpl_Factory.create(this.dispatcherProvider, bindHomeLoansRemoteDataSourceProvider2, bindHomeLoansLocalDataSourceProvider2));
-      this.bindGetHomeLoanRatesUseCaseProvider = DoubleCheck.provider(this.getHomeLoanRatesUseCaseImplProvider = GetHomeLoanRatesUseCaseImpl_Factory.create(this.dispatcherProvider, bindHomeLoansRepositoryProvider2));
-      this.bindCalculateRefinanceSavingsUseCaseProvider = DoubleCheck.provider(this.calculateRefinanceSavingsUseCaseImplProvider = CalculateRefinanceSavingsUseCaseImpl_Factory.create(this.dispatcherProvider, this.bindHomeLoansRepositoryProvider));
-      this.bindCalculateRepaymentUseCaseProvider = DoubleCheck.provider(this.calculateRepaymentUseCaseImplProvider = CalculateRepaymentUseCaseImpl_Factory.create(this.dispatcherProvider, this.bindHomeLoansRepositoryProvider));
+      Provider bindHomeLoansRemoteDataSourceProvider2 = this.bindHomeLoansRemoteDataSourceProvider = DoubleCheck.provider((Provider) (this.homeLoansRemoteDataSourceImplProvider = HomeLoansRemoteDataSourceImpl_Factory.create((Provider) this.apolloClientProvider)));
+      Provider bindHomeLoansLocalDataSourceProvider2 = this.bindHomeLoansLocalDataSourceProvider = DoubleCheck.provider((Provider) (this.homeLoansLocalDataSourceImplProvider = HomeLoansLocalDataSourceImpl_Factory.create(this.dispatcherProvider)));
+      Provider bindHomeLoansRepositoryProvider2 = this.bindHomeLoansRepositoryProvider = DoubleCheck.provider((Provider) (this.homeLoansRepositoryImplProvider = HomeLoansRepositoryImpl_Factory.create(this.dispatcherProvider, bindHomeLoansRemoteDataSourceProvider2, bindHomeLoansLocalDataSourceProvider2)));
+      this.bindGetHomeLoanRatesUseCaseProvider = DoubleCheck.provider((Provider) (this.getHomeLoanRatesUseCaseImplProvider = GetHomeLoanRatesUseCaseImpl_Factory.create(this.dispatcherProvider, bindHomeLoansRepositoryProvider2)));
+      this.bindCalculateRefinanceSavingsUseCaseProvider = DoubleCheck.provider((Provider) (this.calculateRefinanceSavingsUseCaseImplProvider = CalculateRefinanceSavingsUseCaseImpl_Factory.create(this.dispatcherProvider, this.bindHomeLoansRepositoryProvider)));
+      this.bindCalculateRepaymentUseCaseProvider = DoubleCheck.provider((Provider) (this.calculateRepaymentUseCaseImplProvider = CalculateRepaymentUseCaseImpl_Factory.create(this.dispatcherProvider, this.bindHomeLoansRepositoryProvider)));
       // The calculator-card decision use case is created with no dependencies and then cached.
-      Provider bindDetermineCalculatorCardUseCaseProvider2 = this.bindDetermineCalculatorCardUseCaseProvider = DoubleCheck.provider(DetermineCalculatorCardUseCaseImpl_Factory.create());
+      Provider bindDetermineCalculatorCardUseCaseProvider2 = this.bindDetermineCalculatorCardUseCaseProvider = DoubleCheck.provider((Provider) DetermineCalculatorCardUseCaseImpl_Factory.create());
       // The argument order must match what CalculatorCardViewModel_Factory.create expects: rates,
       // refinance savings, repayment, then card decision. All four use cases are cached. The view
       // model provider itself is not wrapped, so it is not cached here.
@@ -2466,8 +2467,8 @@ public final class DaggerModelsComponentV2 {
       this.notificationPreferencesViewModelProvider = NotificationPreferencesViewModel_Factory.create(this.dispatcherProvider, this.getSubscriptionsUseCaseProvider, this.updateSubscriptionsUseCaseProvider = (Provider) UpdateSubscriptionsUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider), this.provideUserSharedPreferences$DomainNew_prodReleaseProvider, (Provider) this.trackingSubmissionV3ImplProvider);
       this.getSearchListingsByIdsUseCaseProvider = GetSearchListingsByIdsUseCase_Factory.create((Provider) this.searchRepositoryImplProvider);
       this.getShortlistedListingsUseCaseProvider = GetShortlistedListingsUseCase_Factory.create((Provider) this.shortlistRepositoryImplProvider);
-      this.bindsUserRecommendationsRepositoryProvider = DoubleCheck.provider(this.userRecommendationsRepositoryImplProvider = UserRecommendationsRepositoryImpl_Factory.create(this.providesUserRecommendationsApiServiceProvider = UserRecommendationsClientModule_ProvidesUserRecommendationsApiServiceFactory.create(this.retrofitProvider)));
-      this.bindsGetUserRecommendationsUseCaseProvider = DoubleCheck.provider(this.getUserRecommendationsUseCaseImplProvider = GetUserRecommendationsUseCaseImpl_Factory.create(this.bindsUserRecommendationsRepositoryProvider));
+      this.bindsUserRecommendationsRepositoryProvider = DoubleCheck.provider((Provider) (this.userRecommendationsRepositoryImplProvider = UserRecommendationsRepositoryImpl_Factory.create(this.providesUserRecommendationsApiServiceProvider = UserRecommendationsClientModule_ProvidesUserRecommendationsApiServiceFactory.create(this.retrofitProvider))));
+      this.bindsGetUserRecommendationsUseCaseProvider = DoubleCheck.provider((Provider) (this.getUserRecommendationsUseCaseImplProvider = GetUserRecommendationsUseCaseImpl_Factory.create(this.bindsUserRecommendationsRepositoryProvider)));
       this.contentRemoteDataSourceImplProvider = ContentRemoteDataSourceImpl_Factory.create(this.apolloClientProvider);
       // The viewed-articles data store provider is built from the application provider, and the
       // local content source reads it.
@@ -2494,7 +2495,7 @@ public final class DaggerModelsComponentV2 {
       // cached, but most view model providers in the map are not.
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(28).put(PreApprovalViewModel.class, (Provider) this.preApprovalViewModelProvider).put(ReadAdviceViewModel.class, (Provider) this.readAdviceViewModelProvider).put(DHLLandingViewModel.class, (Provider) this.dHLLandingViewModelProvider).put(CalculatorsLandingViewModel.class, (Provider) this.calculatorsLandingViewModelProvider).put(UFCCalculatorViewModel.class, (Provider) this.uFCCalculatorViewModelProvider).put(RefiCalculatorViewModel.class, (Provider) this.refiCalculatorViewModelProvider).put(DomainLabsViewModel.class, (Provider) this.domainLabsViewModelProvider).put(SelectAppIconViewModel.class, (Provider) this.selectAppIconViewModelProvider).put(FixedRateExpiryViewModel.class, (Provider) this.fixedRateExpiryViewModelProvider).put(SearchViewModel.class, (Provider) this.searchViewModelProvider).put(AllFilterScreenViewModel.class, (Provider) this.allFilterScreenViewModelProvider).put(PropertyTypeScreenViewModel.class, (Provider) this.propertyTypeScreenViewModelProvider).put(SoldDateRangeViewModel.class, (Provider) this.soldDateRangeViewModelProvider).put(OwnersRootViewModel.class, (Provider) this.ownersRootViewModelProvider).put(OwnersNavHostViewModel.class, (Provider) this.ownersNavHostViewModelProvider).put(OwnersLandingViewModel.class, (Provider) OwnersLandingViewModel_Factory.create()).put(OwnersDashboardViewModel.class, (Provider) this.ownersDashboardViewModelProvider).put(OwnersValuationViewModel.class, (Provider) this.ownersValuationViewModelProvider).put(OwnersFollowHomeFunnelViewModel.class, (Provider) this.ownersFollowHomeFunnelViewModelProvider).put(CalculatorCardViewModel.class, (Provider) this.calculatorCardViewModelProvider).put(MyDetailsViewModel.class, (Provider) this.myDetailsViewModelProvider).put(UpdateEmailViewModel.class, (Provider) this.updateEmailViewModelProvider).put(UpdatePhoneNumberViewModel.class, (Provider) this.updatePhoneNumberViewModelProvider).put(NotificationPreferencesViewModel.class, (Provider) this.notificationPreferencesViewModelProvider).put(HomeViewModel.class, (Provider) this.homeViewModelProvider).put(PropertyAlertViewModel.class, (Provider) this.propertyAlertViewModelProvider).put(MyPropertyGoalsViewModel.class, (Provider) MyPropertyGoalsViewModel_Factory.create(dispatcherProvider, () -> new GetOnboardingUserSelectionUseCaseImpl(onboardingRepositoryImpl()), () -> new SaveUserOnboardingDataUseCaseImpl(onboardingRepositoryImpl()), () -> new SaveOnboardingUserSelectionUseCaseImpl(onboardingRepositoryImpl()), getUserUseCaseProvider, (Provider) trackingSubmissionV3ImplProvider)).put(AccountDeletionViewModel.class, (Provider) AccountDeletionViewModel_Factory.create(dispatcherProvider, (Provider) DeleteAccountUseCaseImpl_Factory.create((Provider) DeleteAccountRepositoryImpl_Factory.create((Provider) DeleteAccountRemoteDataSourceImpl_Factory.create(apolloClientProvider))), (Provider) trackingSubmissionV3ImplProvider)).build()));
       this.propertyBasedUserDataModelImplProvider = PropertyBasedUserDataModelImpl_Factory.create(this.adapterApiServiceProvider);
-      this.propertyBasedUserDataModel$DomainNew_prodReleaseProvider = DoubleCheck.provider(this.propertyBasedUserDataModelImplProvider);
+      this.propertyBasedUserDataModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) this.propertyBasedUserDataModelImplProvider);
       this.googlePlacesModelImplProvider = GooglePlacesModelImpl_Factory.create(this.googlePlacesServiceProvider = new GooglePlacesServiceProvider(apiServicesComponentParam));
       this.googlePlacesModel$DomainNew_prodReleaseProvider = DoubleCheck.provider(this.googlePlacesModelImplProvider);
       // Segment analytics depends on the segment module, the application and the QA feature
@@ -2505,33 +2506,33 @@ public final class DaggerModelsComponentV2 {
       // one instance.
       this.recentAddressDao$DomainNew_prodReleaseProvider = DoubleCheck.provider(DaoModuleV2_RecentAddressDao$DomainNew_prodReleaseFactory.create(this.appContextProvider));
       this.searchCriteriaHolderModelImplProvider = SearchCriteriaHolderModelImpl_Factory.create(this.searchResultModel$DomainNew_prodReleaseProvider);
-      this.bindsSearchCriteriaHolderModel$DomainNew_prodReleaseProvider = DoubleCheck.provider(this.searchCriteriaHolderModelImplProvider);
+      this.bindsSearchCriteriaHolderModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) this.searchCriteriaHolderModelImplProvider);
       // This passes eight providers, and their order must match
       // LocationSearchModelImpl_Factory.create. The saved-search model and the GraphQL API service
       // are read here, so they must already be assigned.
       this.locationSearchModelImplProvider = LocationSearchModelImpl_Factory.create(this.adapterApiServiceProvider, this.gsonProvider, this.providePreferencesUserCacheProvider, this.searchResultModel$DomainNew_prodReleaseProvider, this.savedSearchModel$DomainNew_prodReleaseProvider, this.recentAddressDao$DomainNew_prodReleaseProvider, this.graphQLApiServiceProvider, this.bindsSearchCriteriaHolderModel$DomainNew_prodReleaseProvider);
-      this.searchViewModelProvider2 = DoubleCheck.provider(this.locationSearchModelImplProvider);
+      this.searchViewModelProvider2 = DoubleCheck.provider((Provider) this.locationSearchModelImplProvider);
       this.providePreferenceFilterModelSearchCriteria$DomainNew_prodReleaseProvider = SharePreferencesModule_ProvidePreferenceFilterModelSearchCriteria$DomainNew_prodReleaseFactory.create(this.provideUserSharedPreferences$DomainNew_prodReleaseProvider);
       this.providePreferenceLatestListingType$DomainNew_prodReleaseProvider = SharePreferencesModule_ProvidePreferenceLatestListingType$DomainNew_prodReleaseFactory.create(this.provideUserSharedPreferences$DomainNew_prodReleaseProvider);
       this.filterModelImplProvider = FilterModelImpl_Factory.create(this.searchResultModel$DomainNew_prodReleaseProvider, this.providePreferenceFilterModelSearchCriteria$DomainNew_prodReleaseProvider, this.providePreferenceLatestListingType$DomainNew_prodReleaseProvider);
       // The filter model is cached under its interface-typed field. Anything that reads
       // filterModelImplProvider directly gets no caching.
-      this.filterModel$DomainNew_prodReleaseProvider = DoubleCheck.provider(this.filterModelImplProvider);
+      this.filterModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) this.filterModelImplProvider);
       // The around-my-location model has no dependencies and is cached.
-      this.aroundMyLocationModelProvider = DoubleCheck.provider(AroundMyLocationModelImpl_Factory.create());
+      this.aroundMyLocationModelProvider = DoubleCheck.provider((Provider) AroundMyLocationModelImpl_Factory.create());
       this.providesPreferenceRecentSuburbSearchCritera$DomainNew_prodReleaseProvider = SharePreferencesModule_ProvidesPreferenceRecentSuburbSearchCritera$DomainNew_prodReleaseFactory.create(this.provideUserSharedPreferences$DomainNew_prodReleaseProvider);
       this.searchHistoryModelImplProvider = SearchHistoryModelImpl_Factory.create(this.searchResultModel$DomainNew_prodReleaseProvider, this.providesPreferenceRecentSuburbSearchCritera$DomainNew_prodReleaseProvider);
-      this.searchHistoryModelProvider = DoubleCheck.provider(this.searchHistoryModelImplProvider);
+      this.searchHistoryModelProvider = DoubleCheck.provider((Provider) this.searchHistoryModelImplProvider);
       this.providesPreferenceRecentlyVisitedPropertiesId$DomainNew_prodReleaseProvider = SharePreferencesModule_ProvidesPreferenceRecentlyVisitedPropertiesId$DomainNew_prodReleaseFactory.create(this.provideUserSharedPreferences$DomainNew_prodReleaseProvider);
       // This passes ten providers, and their order must match
       // VisitedPropertiesModelImpl_Factory.create. The model coroutine scope factory is created
       // inline and not cached. The display price range feature, home feature and reinvent search
       // feature providers must already be assigned.
       this.visitedPropertiesModelImplProvider = VisitedPropertiesModelImpl_Factory.create(this.providesPreferenceRecentlyVisitedPropertiesId$DomainNew_prodReleaseProvider, this.gsonProvider, this.selectedPropertyModel$DomainNew_prodReleaseProvider, this.coroutineApiServiceProvider, ModelCoroutineScopeModule_ProvidesModelCoroutineScopeFactory.create(), this.provideHomeFeatureProvider, this.bindDisplayPriceRangeFeatureProvider, (Provider) this.reinventSearchFeatureImplProvider, this.getViewedListingsUseCaseProvider, this.saveViewedListingsUseCaseProvider);
-      this.visitedPropertiesModelProvider = DoubleCheck.provider(this.visitedPropertiesModelImplProvider);
+      this.visitedPropertiesModelProvider = DoubleCheck.provider((Provider) this.visitedPropertiesModelImplProvider);
       // The GDPR model is cached. The group stats, GA and Facebook trackers below all receive this
       // same cached provider.
-      this.provideGdprModelProvider = DoubleCheck.provider(GdprModelImpl_Factory.create());
+      this.provideGdprModelProvider = DoubleCheck.provider((Provider) GdprModelImpl_Factory.create());
       // Each tracker built below calls TrackingModuleV2_ProvideCoroutineScopeFactory.create()
       // separately, and none of those calls is cached through DoubleCheck here.
       this.groupStatsTrackerV2Provider = GroupStatsTrackerV2_Factory.create(this.trackingContextProvider, this.coroutineApiServiceProvider, this.searchResultModel$DomainNew_prodReleaseProvider, this.selectedPropertyModel$DomainNew_prodReleaseProvider, this.selectedProjectModel$DomainNew_prodReleaseProvider, this.shortlistModel$DomainNew_prodReleaseProvider, this.provideGdprModelProvider, TrackingModuleV2_ProvideCoroutineScopeFactory.create(), this.offMarketPropertyModel$DomainNew_prodReleaseProvider);
@@ -2549,8 +2550,8 @@ public final class DaggerModelsComponentV2 {
       this.provideAaTest3Provider = DoubleCheck.provider(AaTest3Experiment_Factory.create());
       this.provideAaTest4Provider = DoubleCheck.provider(AaTest4Experiment_Factory.create());
       this.inAppExperimentConfigImplProvider = InAppExperimentConfigImpl_Factory.create(this.qaFeatureReleaseManagerProvider, this.provideAppLauncherSharedPreferences$DomainNew_prodReleaseProvider, this.providesHomeScreenExperimentProvider, this.providesNewUserExperienceExperimentProvider, this.provideAaTest1Provider, this.provideAaTest2Provider, this.provideAaTest3Provider, this.provideAaTest4Provider);
-      this.bindInAppExperimentConfigProvider = DoubleCheck.provider(this.inAppExperimentConfigImplProvider);
-      this.gaTrackerProvider = GaTracker_Factory.create(this.trackingContextProvider, this.provideGaTrackerProvider, this.searchResultModel$DomainNew_prodReleaseProvider, this.provideGdprModelProvider, this.provideFirebaseExperimentsModelProvider, this.bindInAppExperimentConfigProvider, TrackingModuleV2_ProvideCoroutineScopeFactory.create());
+      this.bindInAppExperimentConfigProvider = DoubleCheck.provider((Provider) this.inAppExperimentConfigImplProvider);
+      this.gaTrackerProvider = GaTracker_Factory.create(this.trackingContextProvider, this.provideGaTrackerProvider, this.searchResultModel$DomainNew_prodReleaseProvider, this.provideGdprModelProvider, (Provider) this.provideFirebaseExperimentsModelProvider, this.bindInAppExperimentConfigProvider, TrackingModuleV2_ProvideCoroutineScopeFactory.create());
       this.provideFacebookAnalytics$DomainNew_prodReleaseProvider = TrackingModuleV2_ProvideFacebookAnalytics$DomainNew_prodReleaseFactory.create(this.domainApplicationProvider, this.provideUserInEUstatus$DomainNew_prodReleaseProvider);
       this.facebookTrackerProvider = FacebookTracker_Factory.create(this.trackingContextProvider, this.provideGdprModelProvider, this.provideFacebookAnalytics$DomainNew_prodReleaseProvider, TrackingModuleV2_ProvideCoroutineScopeFactory.create());
       // The tracking feature reads the A/B test manager and QA feature release manager providers,
@@ -2694,7 +2695,7 @@ public final class DaggerModelsComponentV2 {
       // therefore reuses one transformer, and that transformer reuses one helper that was built
       // from gsonProvider.
       this.segmentEventsHelperV3ImplProvider = DoubleCheck.provider((Provider) SegmentEventsHelperV3Impl_Factory.create(gsonProvider));
-      this.segmentEventTransformerImplProvider = DoubleCheck.provider((Provider) SegmentEventTransformerImpl_Factory.create(segmentEventsHelperV3ImplProvider));
+      this.segmentEventTransformerImplProvider = DoubleCheck.provider((Provider) SegmentEventTransformerImpl_Factory.create((Provider) segmentEventsHelperV3ImplProvider));
       this.segmentTrackerV3Provider = DoubleCheck.provider((Provider) SegmentTrackerV3_Factory.create((Provider) TrackingDispatcherProviderImpl_Factory.create(), TrackingModuleV3_ProvideTrackingSubmitDelayFactory.create(), provideSegmentAnalyticsProvider, (Provider) segmentEventTransformerImplProvider));
       this.provideGroupStatsRepositoryProvider = GroupStatsModule_ProvideGroupStatsRepositoryFactory.create(retrofitProvider);
       this.groupStatsEventHelperImplProvider = DoubleCheck.provider((Provider) GroupStatsEventHelperImpl_Factory.create());
@@ -2703,7 +2704,7 @@ public final class DaggerModelsComponentV2 {
       // on the repository provider assigned earlier. Both of those lines must stay above this one.
       this.groupStatsTrackerV3Provider = DoubleCheck.provider((Provider) GroupStatsTrackerV3_Factory.create((Provider) TrackingDispatcherProviderImpl_Factory.create(), provideGroupStatsRepositoryProvider, (Provider) groupStatsEventTransformerImplProvider, TrackingModuleV3_ProvideTrackingSubmitDelayFactory.create()));
       this.tealiumEventsHelperV3ImplProvider = DoubleCheck.provider((Provider) TealiumEventsHelperV3Impl_Factory.create(gsonProvider));
-      this.tealiumEventTransformerImplProvider = DoubleCheck.provider((Provider) TealiumEventTransformerImpl_Factory.create(tealiumEventsHelperV3ImplProvider));
+      this.tealiumEventTransformerImplProvider = DoubleCheck.provider((Provider) TealiumEventTransformerImpl_Factory.create((Provider) tealiumEventsHelperV3ImplProvider));
       // This reuses the scoped Tealium instance that is also shared with the V2 TealiumTracker. It
       // also receives the AB test manager and the global shared preferences, as
       // TrackingFeatureV3Impl does.
@@ -3513,7 +3514,7 @@ public final class DaggerModelsComponentV2 {
       Provider<ShortlistRepositoryImpl> repository = modelsComponentV2Impl.shortlistRepositoryImplProvider;
       this.shortlistTrackingHelperImplProvider = ShortlistTrackingHelperImpl_Factory.create(BuildConfigModule_ProvideVersionNameFactory.create(), (Provider) modelsComponentV2Impl.trackingSubmissionV3ImplProvider);
       this.shortlistServiceHelperImplProvider = ShortlistServiceHelperImpl_Factory.create(modelsComponentV2Impl.dispatcherProvider, GetUserShortlistsUseCase_Factory.create((Provider) repository), GetAllSharedShortlistIdsUseCase_Factory.create((Provider) repository), modelsComponentV2Impl.saveShortlistedListingsUseCaseProvider, modelsComponentV2Impl.deleteShortlistedListingsUseCaseProvider, SetShortlistSortOrderUseCase_Factory.create((Provider) repository), GetShortlistSortOrderUseCase_Factory.create((Provider) repository));
-      this.shortlistViewModelProvider = ShortlistViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) shortlistTrackingHelperImplProvider, modelsComponentV2Impl.gsonProvider, (Provider) shortlistServiceHelperImplProvider, (Provider) ShortlistSurvicateHelperImpl_Factory.create((Provider) GetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) SetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) GetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository), (Provider) SetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository)), (Provider) ShortlistScreenMigrationFeatureImpl_Factory.create(modelsComponentV2Impl.provideAbTestManagerProvider, (Provider) modelsComponentV2Impl.domainLabsFeatureImplProvider, modelsComponentV2Impl.qaFeatureReleaseManagerProvider));
+      this.shortlistViewModelProvider = ShortlistViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) shortlistTrackingHelperImplProvider, modelsComponentV2Impl.gsonProvider, (Provider) shortlistServiceHelperImplProvider, (Provider) ShortlistSurvicateHelperImpl_Factory.create((Provider) GetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) SetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) GetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository), (Provider) SetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository)), (Provider) ShortlistScreenMigrationFeatureImpl_Factory.create((Provider) modelsComponentV2Impl.provideAbTestManagerProvider, (Provider) modelsComponentV2Impl.domainLabsFeatureImplProvider, modelsComponentV2Impl.qaFeatureReleaseManagerProvider));
       this.inspectionViewModelProvider = InspectionViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) CalendarHelperImpl_Factory.create(ApplicationModuleV2_ProvidesContentResolverFactory.create(modelsComponentV2Impl.applicationProvider)));
       this.sharedShortlistViewModelProvider = SharedShortlistViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) QRCodeGeneratorImpl_Factory.create(BitmapFactory_Factory.create()), (Provider) shortlistTrackingHelperImplProvider, GetSharedShortlistInviteLinkUseCase_Factory.create((Provider) repository), DeleteSharedPartnerUseCase_Factory.create((Provider) repository));
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ShortlistViewModel.class, (Provider) shortlistViewModelProvider).put(InspectionViewModel.class, (Provider) inspectionViewModelProvider).put(SharedShortlistViewModel.class, (Provider) sharedShortlistViewModelProvider).build()));

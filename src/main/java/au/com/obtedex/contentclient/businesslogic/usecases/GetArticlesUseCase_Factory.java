@@ -12,9 +12,9 @@ import javax.inject.Provider;
 @DaggerGenerated
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class GetArticlesUseCase_Factory implements Factory<GetArticlesUseCase> {
-  private final Provider<ContentRepository> contentRepositoryProvider;
+  private final Provider<? extends ContentRepository> contentRepositoryProvider;
 
-  public GetArticlesUseCase_Factory(Provider<ContentRepository> contentRepositoryProvider) {
+  public GetArticlesUseCase_Factory(Provider<? extends ContentRepository> contentRepositoryProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetArticlesUseCase_Factory implements Factory<GetArticlesUseC
     return newInstance(contentRepositoryProvider.get());
   }
 
-  public static GetArticlesUseCase_Factory create(Provider<ContentRepository> contentRepositoryProvider) {
+  public static GetArticlesUseCase_Factory create(Provider<? extends ContentRepository> contentRepositoryProvider) {
     return new GetArticlesUseCase_Factory(contentRepositoryProvider);
   }
 

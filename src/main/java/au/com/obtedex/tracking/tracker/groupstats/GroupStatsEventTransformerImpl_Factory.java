@@ -14,9 +14,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class GroupStatsEventTransformerImpl_Factory implements Factory<GroupStatsEventTransformerImpl> {
-  private final Provider<GroupStatsEventHelper> groupStatsEventHelperProvider;
+  private final Provider<? extends GroupStatsEventHelper> groupStatsEventHelperProvider;
 
-  public GroupStatsEventTransformerImpl_Factory(Provider<GroupStatsEventHelper> groupStatsEventHelperProvider) {
+  public GroupStatsEventTransformerImpl_Factory(Provider<? extends GroupStatsEventHelper> groupStatsEventHelperProvider) {
     this.groupStatsEventHelperProvider = groupStatsEventHelperProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GroupStatsEventTransformerImpl_Factory implements Factory<Gro
     return newInstance(groupStatsEventHelperProvider.get());
   }
 
-  public static GroupStatsEventTransformerImpl_Factory create(Provider<GroupStatsEventHelper> groupStatsEventHelperProvider) {
+  public static GroupStatsEventTransformerImpl_Factory create(Provider<? extends GroupStatsEventHelper> groupStatsEventHelperProvider) {
     return new GroupStatsEventTransformerImpl_Factory(groupStatsEventHelperProvider);
   }
 

@@ -4,12 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import java.util.Map;
-
-import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -38,6 +37,6 @@ public final class ViewModelFactory_Factory implements Factory<ViewModelFactory>
 
   public static ViewModelFactory newInstance(
       Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
-    return new ViewModelFactory(creators);
+    return new ViewModelFactory((Map) creators);
   }
 }
