@@ -47,7 +47,7 @@ import java.util.stream.StreamSupport;
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
  * shortlist under /v1/shortlist and the shared shortlists
- * under /v1/shortlists/shared.
+ * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -295,6 +295,39 @@ public final class ApiStubServer {
             send(exchange, 200, out);
             return;
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/savedsearches")) {
+            // The saved searches (the ones the app made through CreateSavedSearch), newest first.
+            JsonArray out = new JsonArray();
+            synchronized (this) {
+                List<String> ids = new java.util.ArrayList<>(savedSearches.keySet());
+                java.util.Collections.reverse(ids);
+                for (String id : ids) out.add(restSavedSearch(id, savedSearches.get(id)));
+            }
+            send(exchange, 200, out);
+            return;
+        }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/recommendations")) {
+            JsonArray out = new JsonArray();
+            synchronized (this) {
+                recommendations().forEach(l -> out.add(listingSummary(l, out.size())));
+            }
+            send(exchange, 200, out);
+            return;
+        }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/content")) {
+            // The home screen's articles, newest first, with links to the full piece and its summary.
+            JsonArray out = new JsonArray();
+            articles.stream().sorted(Comparator.comparing((JsonObject a) -> str(a, "publishedDate")).reversed()).forEach(a -> {
+                JsonObject item = new JsonObject();
+                String[][] keys = {{"id", "id"}, {"headline", "headline"}, {"thumbnail", "thumbnail"}, {"article_url", "articleUrl"},
+                        {"summary_url", "summaryUrl"}, {"read_time", "readTime"}, {"summary_read_time", "summaryReadTime"},
+                        {"published_date", "publishedDate"}, {"category", "category"}, {"tags", "tags"}};
+                for (String[] k : keys) if (a.has(k[1])) item.add(k[0], a.get(k[1]));
+                out.add(item);
+            });
+            send(exchange, 200, out);
+            return;
+        }
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
     }
 
@@ -451,6 +484,49 @@ public final class ApiStubServer {
     }
 
     /** Whether listing {@code l} meets search parameters {@code p}: listing type, suburbs, bedrooms and price. */
+    /** A saved search in the adapter API's form: its GraphQL search input as a search request body. */
+    private static JsonObject restSavedSearch(String id, JsonObject s) {
+        JsonObject out = new JsonObject();
+        out.addProperty("saved_search_id", Long.parseLong(id.replaceAll("\\D", "")));
+        out.addProperty("saved_search_uuid", id);
+        out.addProperty("saved_search_name", str(s, "searchName"));
+        out.addProperty("created_date", str(s, "createdDate"));
+        out.addProperty("last_run_date", str(s, "lastRunDate"));
+        JsonObject p = s.getAsJsonObject("searchListingsParametersInput");
+        JsonObject request = new JsonObject();
+        String type = str(p, "listingType");
+        request.addProperty("search_mode", type == null ? "buy" : type.contains("RENT") ? "rent" : type.contains("SOLD") ? "sold" : "buy");
+        if (p.get("locations") != null && p.get("locations").isJsonArray()) request.add("locations", p.get("locations"));
+        String[][] ranges = {{"price_min", "minPrice"}, {"price_max", "maxPrice"}, {"bedrooms_min", "minBedrooms"}, {"bedrooms_max", "maxBedrooms"},
+                {"bathrooms_min", "minBathrooms"}, {"bathrooms_max", "maxBathrooms"}, {"carspaces_min", "minCarspaces"}, {"carspaces_max", "maxCarspaces"}};
+        for (String[] r : ranges) if (str(p, r[1]) != null) request.add(r[0], p.get(r[1]));
+        out.add("search_request", request);
+        JsonArray preferences = new JsonArray();
+        Map<String, JsonArray> byType = new LinkedHashMap<>();
+        for (JsonElement e : s.getAsJsonArray("preferences")) {
+            JsonObject pref = e.getAsJsonObject();
+            String prefType = "PREMARKET_LISTINGS".equals(str(pref, "preferenceType")) ? "PremarketListings" : "HomeAlerts";
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("delivery_type", capitalised(str(pref, "deliveryType")));
+            delivery.add("is_active", pref.get("isActive"));
+            delivery.addProperty("frequency", capitalised(str(pref, "frequency")));
+            byType.computeIfAbsent(prefType, k -> new JsonArray()).add(delivery);
+        }
+        byType.forEach((prefType, deliveries) -> {
+            JsonObject pref = new JsonObject();
+            pref.addProperty("preference_type", prefType);
+            pref.add("delivery", deliveries);
+            preferences.add(pref);
+        });
+        out.add("preferences", preferences);
+        out.addProperty("allows_immediate_property_alert", true);
+        return out;
+    }
+
+    private static String capitalised(String name) {
+        return name == null || name.isEmpty() ? name : name.charAt(0) + name.substring(1).toLowerCase();
+    }
+
     private boolean matchesSearch(JsonObject l, JsonObject p) {
         String type = str(p, "listingType");
         if (type != null) {

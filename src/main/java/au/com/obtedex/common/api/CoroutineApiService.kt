@@ -1,8 +1,11 @@
 package au.com.obtedex.common.api
 
+import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.entity.SavedSearch
 import au.com.obtedex.common.model.home.NewListingCountRequest
 import au.com.obtedex.common.model.searchservice.ListingResponse
+import au.com.obtedex.common.model.shortlist.ShortlistItemResponse
 import au.com.obtedex.common.model.visitedmodel.SearchPropertiesByIdsRequest
+import au.com.obtedex.feature.content.data.model.remote.ContentResponse
 import com.valdavio.domain.pojo.TheBlockListings
 import com.valdavio.domain.tracking.groupstatv2.StatisticsRequestV2
 import retrofit2.http.GET
@@ -45,4 +48,19 @@ interface CoroutineApiService {
     /** Sends a batch of group statistics events. */
     @POST("/v1/statistics")
     suspend fun sendGroupStats(@Body request: StatisticsRequestV2)
+
+    /** The member's ([accountId]) or, signed out, this install's ([installId]) saved searches, newest first. */
+    @GET("/v1/savedsearches")
+    suspend fun getSavedSearches(
+        @Query("account_id") accountId: String?,
+        @Query("install_id") installId: String
+    ): List<SavedSearch>
+
+    /** The listings recommended from the user's shortlist, newest first. */
+    @GET("/v1/recommendations")
+    suspend fun getUserRecommendations(): List<ShortlistItemResponse>
+
+    /** The articles of the home screen's content list, newest first. */
+    @GET("/v1/content")
+    suspend fun getContent(): List<ContentResponse>
 }
