@@ -44,6 +44,15 @@ public interface AdapterApiService {
 
     // endregion
 
+    // region Schools
+
+    /** The schools inside the map window whose corners are given as "lat,lng". */
+    @retrofit2.http.GET("/v1/schools/map-window")
+    Maybe<java.util.List<com.valdavio.domain.lite.pojo.adapter.School>> getSchoolsInMapWindow(
+            @retrofit2.http.Query("northeast") String northEast, @retrofit2.http.Query("southwest") String southWest);
+
+    // endregion
+
     // region Devices
 
     @retrofit.http.POST("/v1/devices/{registrationId}")
