@@ -388,16 +388,16 @@ public class OffMarketTimeline extends LinearLayout {
          * These fields are filled by the view binding class. mHistoryTypeIndicator is the only one
          * that may be absent from the layout, in which case it stays null.
          */
-        @BindView TextView mDaysOnMarket;
-        @Nullable @BindView TextView mHistoryTypeIndicator;
-        @BindView TextView mPrice;
-        @BindView TextView mLabel;
-        @BindView TextView mAgency;
-        @BindView View mMinorEventCircle;
-        @BindView ImageView mPriceWarning;
-        @BindView View mTimelineBottomConnector;
-        @BindView View mTimelineTopConnector;
-        @BindView
+        @BindView(R.id.days_listed) TextView mDaysOnMarket;
+        @Nullable @BindView(R.id.history_type) TextView mHistoryTypeIndicator;
+        @BindView(R.id.price) TextView mPrice;
+        @BindView(R.id.label) TextView mLabel;
+        @BindView(R.id.agency) TextView mAgency;
+        @BindView(R.id.minor_entry_circle) View mMinorEventCircle;
+        @BindView(R.id.price_warning) ImageView mPriceWarning;
+        @BindView(R.id.timeline_bottom_connector) View mTimelineBottomConnector;
+        @BindView(R.id.timeline_top_connector) View mTimelineTopConnector;
+        @BindView(R.id.market_steps_container)
         ViewGroup mMarketStepsContainer;
         private OffMarketTimelineEntry mTimelineEntry;
         /**
