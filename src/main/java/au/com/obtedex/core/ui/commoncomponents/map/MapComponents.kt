@@ -124,3 +124,27 @@ fun MapTypes(
         }
     }
 }
+
+/**
+ * The same button under the names the shortlist map's controls pass: [icon], [showSelector],
+ * [action], with a [modifier] (their accessibility semantics) around it.
+ */
+@Composable
+fun MapCircularButton(
+    modifier: Modifier,
+    @DrawableRes icon: Int,
+    showSelector: Boolean = false,
+    testTag: String?,
+    action: () -> Unit,
+    contentDescription: String = "",
+) {
+    androidx.compose.foundation.layout.Box(modifier = modifier) {
+        MapCircularButton(
+            image = icon,
+            buttonIsSelected = showSelector,
+            contentDescription = contentDescription,
+            testTag = testTag,
+            onClick = action,
+        )
+    }
+}
