@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
@@ -88,5 +89,17 @@ fun MapUi(
                 }
             }
         }
+        ShortlistMapControls(
+            modifier = Modifier.align(Alignment.BottomEnd),
+            mapConfiguration = state.mapConfiguration,
+            isVisible = state.mapTypeOptionsExpanded,
+            isLocationSelected = state.myLocationButtonSelected,
+            onMyLocationButtonClick = {
+                onMyLocationHighlight(true)
+                onRequestGPSLocation()
+            },
+            onMapTypeClick = onMapTypeClick,
+            onMapTypeOptionsClick = onMapTypeOptionsButtonClick,
+        )
     }
 }

@@ -71,9 +71,9 @@ fun ShortlistMapControls(
             )
         ) {
             MapTypes(
-                mapStandard = { onMapTypeClick(MapType.NORMAL) },
-                mapSatellite = { onMapTypeClick(MapType.SATELLITE) },
-                mapTerrain = { onMapTypeClick(MapType.HYBRID) }
+                onStandardClick = { onMapTypeClick(MapType.NORMAL) },
+                onSatelliteClick = { onMapTypeClick(MapType.SATELLITE) },
+                onHybridClick = { onMapTypeClick(MapType.HYBRID) }
             )
         }
 
