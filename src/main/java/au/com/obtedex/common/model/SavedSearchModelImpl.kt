@@ -11,6 +11,7 @@ import au.com.obtedex.common.model.searchservice.SearchLocationInfo
 import au.com.obtedex.common.model.searchservice.SearchLocationInfoImpl
 import au.com.obtedex.common.model.searchservice.SearchModel
 import au.com.obtedex.common.model.searchservice.SearchServiceHelper
+import au.com.obtedex.common.model.searchservice.SearchServiceRequestBody
 import au.com.obtedex.common.model.searchservice.SuburbInfoImpl
 import au.com.obtedex.common.domain.interfaces.Listing
 import au.com.obtedex.data.notification.state.PreferenceType
@@ -71,7 +72,7 @@ class SavedSearchModelImpl @Inject constructor(
                 val accountId = if (accountModel.isLoggedIn) accountModel.domainAccount?.accountId?.toString() else null
                 val fresh = coroutineApiService.getSavedSearches(accountId, installIdModel.installId)
                 if (loadedFromServer) {
-                    fresh.firstOrNull { row -> savedSearches.none { it == row } }?.savedSearchId?.let {
+                    fresh.firstOrNull { row -> savedSearches.none { it.savedSearchId == row.savedSearchId && it.sameAs(row) } }?.savedSearchId?.let {
                         recentlyAddedUpdatedSavedSearchId = it.toString()
                     }
                 }
@@ -119,6 +120,14 @@ class SavedSearchModelImpl @Inject constructor(
             recent.map { SavedSearchPreference(it.toSearchCriteria()) } to rows.map { SavedSearchPreference(it.toSearchCriteria()) }
         )
     }
+
+    /** Whether two rows hold the same search and alerts (a later run alone changes neither). */
+    private fun SavedSearch.sameAs(other: SavedSearch): Boolean =
+        savedSearchName == other.savedSearchName && preferences == other.preferences &&
+            savedSearchRequest?.comparable() == other.savedSearchRequest?.comparable()
+
+    private fun SearchServiceRequestBody.comparable(): List<Any?> =
+        listOf(copy(propertyTypes = null, exclusionTypes = null, lastRunDate = null), propertyTypes?.toList(), exclusionTypes?.toList())
 
     private fun SavedSearch.toSearchCriteria(): SearchCriteria {
         val request = savedSearchRequest
