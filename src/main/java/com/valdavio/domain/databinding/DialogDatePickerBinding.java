@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.valdavio.domain.R;
 
 /**
- * Binding for R.layout.dialog_date_picker: a calendar and the button that takes its date.
+ * Binding for R.layout.dialog_date_picker: a date picker and the button that takes its date.
  */
 public abstract class DialogDatePickerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CalendarView calendarView;
+  public final android.widget.DatePicker calendarView;
 
   @NonNull
   public final com.google.android.material.button.MaterialButton doneCTA;
 
   protected DialogDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CalendarView calendarView,
+      android.widget.DatePicker calendarView,
       com.google.android.material.button.MaterialButton doneCTA) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarView = calendarView;

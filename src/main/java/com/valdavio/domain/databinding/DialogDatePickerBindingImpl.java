@@ -31,7 +31,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
 
   private DialogDatePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.CalendarView) bindings[1]
+        , (android.widget.DatePicker) bindings[1]
         , (com.google.android.material.button.MaterialButton) bindings[2]
     );
     ((View) bindings[0]).setTag(null);
