@@ -235,7 +235,7 @@ class FixedRateExpiryFragment :
                             val selectedDate = binding.dateContainerBtn.text.toString()
                             fragmentViewModel.setEvent(
                                 FixedRateExpiryEvent.SelectedDate(
-                                    selectedDate = selectedDate,
+                                    dateSelected = selectedDate,
                                 ),
                             )
                         }
@@ -256,7 +256,7 @@ class FixedRateExpiryFragment :
     // Called by the date picker sheet with the chosen date text, which is forwarded unchanged to
     // the view model.
     override fun selectedDate(date: String) {
-        fragmentViewModel.setEvent(FixedRateExpiryEvent.SelectedDate(selectedDate = date))
+        fragmentViewModel.setEvent(FixedRateExpiryEvent.SelectedDate(dateSelected = date))
     }
 
     // Builds the fragment's component from the app-wide models and tracking components plus the
