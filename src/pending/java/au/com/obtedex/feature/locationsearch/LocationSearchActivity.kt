@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.locationsearch.inject.DaggerLocationSearchActivityComponent
+import au.com.obtedex.feature.locationsearch.inject.LocationSearchActivityComponent
 import au.com.obtedex.feature.locationsearch.presenter.LocationSearchActivityPresenter
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
@@ -19,18 +20,22 @@ class LocationSearchActivity : AppCompatActivity() {
 
     private lateinit var presenter: LocationSearchActivityPresenter
 
+    /** The screen's component; its list fragments build theirs on it. */
+    lateinit var component: LocationSearchActivityComponent
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_search)
 
-        presenter = DaggerLocationSearchActivityComponent.builder()
+        component = DaggerLocationSearchActivityComponent.builder()
             .activity(this)
             .activityLayoutView(findViewById(R.id.location_search_root))
             .application(application as DomainApplication)
             .trackingComponent(DIComponents.trackingComponent)
             .modelsComponentV2(DIComponents.modelsComponent)
             .build()
-            .searchActivityPresenter
+        presenter = component.searchActivityPresenter
         presenter.onCreate()
     }
 

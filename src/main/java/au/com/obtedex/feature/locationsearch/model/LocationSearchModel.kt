@@ -14,6 +14,9 @@ interface LocationSearchModel {
     /** The locations the location search opens with; null opens it empty. */
     var currentLocations: List<SearchLocationInfo>?
 
+    /** Locations whose names start with the typed text, newest lookup last. */
+    val locationSuggestionsObservable: Observable<List<LocationSearch>>
+
     /** Suburbs suggested next to the chosen ones. */
     val suburbSuggestionsObservable: Observable<List<LocationSearch>>
 

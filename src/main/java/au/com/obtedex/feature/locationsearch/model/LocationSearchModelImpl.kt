@@ -6,10 +6,13 @@ import au.com.obtedex.common.model.savedsearch.SavedSearchModel
 import au.com.obtedex.common.model.searchservice.SearchCriteriaHolderModel
 import au.com.obtedex.common.model.searchservice.SearchLocationInfo
 import au.com.obtedex.common.model.searchservice.SearchModel
+import au.com.obtedex.network.SuggestLocationsQuery
 import au.com.obtedex.network.SuggestionsQuery
+import au.com.obtedex.network.type.LocationSuggestionType
 import au.com.obtedex.network.type.SuggestedSuburbMode
 import au.com.obtedex.persistence.compactsearch.RecentAddressDao
 import au.com.obtedex.util.BehaviourSubject
+import com.apollographql.apollo.api.Optional
 import com.valdavio.domain.rest.AdapterApiService
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -45,12 +48,19 @@ class LocationSearchModelImpl(
             locations = value
         }
 
+    override val locationSuggestionsObservable = BehaviourSubject<List<LocationSearch>>()
+
     override val suburbSuggestionsObservable = BehaviourSubject<List<LocationSearch>>()
 
     override val permissionObservable = BehaviourSubject<Pair<Int, IntArray?>?>()
 
     override fun setUserSearchQuery(query: String) {
-        if (query.isNotBlank() || searchType != SearchType.SUBURB) return
+        if (query.isNotBlank()) {
+            if (searchType == SearchType.SUBURB) suggestLocations(query.trim())
+            return
+        }
+        locationSuggestionsObservable.emit(emptyList())
+        if (searchType != SearchType.SUBURB) return
         val suburb = currentLocations?.lastOrNull { it.suburbInfo?.suburb != null } ?: return
         val slug = listOfNotNull(suburb.suburbInfo?.suburb, suburb.stateShort ?: suburb.state, suburb.suburbInfo?.postcode)
             .joinToString("-") { it.trim().lowercase().replace(' ', '-') }
@@ -78,5 +88,35 @@ class LocationSearchModelImpl(
 
     override fun onRequestPermissionResult(requestCodeAndGrantResults: Pair<Int, IntArray>) {
         permissionObservable.emit(requestCodeAndGrantResults)
+    }
+
+    /** Asks the server for areas, regions, suburbs and projects whose names start with [prefix]. */
+    private fun suggestLocations(prefix: String) {
+        val types = listOf(LocationSuggestionType.AREA, LocationSuggestionType.REGION, LocationSuggestionType.SUBURB, LocationSuggestionType.PROJECT)
+        scope.launch {
+            runCatching { graphQLApiService.query(SuggestLocationsQuery(prefix, Optional.present(types))) }
+                .onSuccess { data ->
+                    locationSuggestionsObservable.emit(data.suggestLocations.orEmpty().mapNotNull { it?.toSuggestedLocation() })
+                }
+                .onFailure { Timber.e(it, "Location suggestions for %s failed", prefix) }
+        }
+    }
+
+    private fun SuggestLocationsQuery.SuggestLocation.toSuggestedLocation(): SuggestedLocation? {
+        onSuburbSuggestion?.suburbSuggestionFragment?.let {
+            return SuggestedLocation(areaName = it.area.orEmpty(), category = LocationCategory.Suburb, displayName = it.displayName, name = it.name,
+                nameSlug = it.nameSlug, postcode = it.postcode, regionName = it.region.orEmpty(), state = it.state, suburb = it.name)
+        }
+        onAreaSuggestion?.areaSuggestionFragment?.let {
+            return SuggestedLocation(areaName = it.name, category = LocationCategory.Area, displayName = it.displayName, name = it.name, nameSlug = it.nameSlug, state = it.state)
+        }
+        onRegionSuggestion?.regionSuggestionFragment?.let {
+            return SuggestedLocation(regionName = it.name, category = LocationCategory.Region, displayName = it.displayName, name = it.name, nameSlug = it.nameSlug, state = it.state)
+        }
+        onProjectSuggestion?.projectSuggestionFragment?.let {
+            return SuggestedLocation(category = LocationCategory.Project, displayName = it.displayName, name = it.name, nameSlug = it.nameSlug,
+                postcode = it.postcode, state = it.state, suburb = it.suburb, projectId = it.nameSlug)
+        }
+        return null
     }
 }

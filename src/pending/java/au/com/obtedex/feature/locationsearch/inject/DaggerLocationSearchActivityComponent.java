@@ -13,6 +13,7 @@ import au.com.obtedex.common.model.AroundMyLocationModel;
 import au.com.obtedex.common.model.ModelsComponentV2;
 import au.com.obtedex.common.model.savedsearch.SavedSearchModel;
 import au.com.obtedex.common.model.searchservice.SearchModel;
+import au.com.obtedex.data.feature.ReinventSearchFeature;
 import au.com.obtedex.feature.locationsearch.LocationSearchFeature;
 import au.com.obtedex.feature.locationsearch.LocationSearchFeatureImpl;
 import au.com.obtedex.feature.locationsearch.LocationSearchFeatureImpl_Factory;
@@ -400,6 +401,11 @@ public final class DaggerLocationSearchActivityComponent implements LocationSear
   public LocationSearchViewState getLocationSearchViewState() {
     // The same scoped view state instance that the presenter and the view interaction receive.
     return provideLocationSearchViewState$DomainNew_prodReleaseProvider.get();
+  }
+
+  @Override
+  public ReinventSearchFeature getReinventSearchFeature() {
+    return checkNotNull(modelsComponentV2.reinventSearchFeature(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -31,21 +31,21 @@ import dagger.Component
     dependencies = [(TrackingComponentV2::class), (ModelsComponentV2::class)],
     modules = [LocationSearchActivityModule::class, UtilsModule::class, SharePreferencesModule::class]
 )
-interface LocationSearchActivityComponent {
+interface LocationSearchActivityComponent : LocationSearchParentFragmentComponent {
 
   /**
    * Each exposed binding must resolve from the modules, the dependencies or a bound instance, or
    * Dagger fails at compile time.
    */
-  val searchViewModel: LocationSearchModel
-  val searchModel: SearchModel
-  val domainTrackingContext: DomainTrackingContext
-  val locationSearchViewState: LocationSearchViewState
-  val selectedProjectModel: SelectedProjectModel
-  val selectedPropertyModel: SelectedPropertyModel
-  val aroundMyLocationModel: AroundMyLocationModel
-  val savedSearchModel: SavedSearchModel
-  val abTestManager: AbTestManager
+  override val searchViewModel: LocationSearchModel
+  override val searchModel: SearchModel
+  override val domainTrackingContext: DomainTrackingContext
+  override val locationSearchViewState: LocationSearchViewState
+  override val selectedProjectModel: SelectedProjectModel
+  override val selectedPropertyModel: SelectedPropertyModel
+  override val aroundMyLocationModel: AroundMyLocationModel
+  override val savedSearchModel: SavedSearchModel
+  override val abTestManager: AbTestManager
   val searchActivityPresenter: LocationSearchActivityPresenter
 
   @Component.Builder

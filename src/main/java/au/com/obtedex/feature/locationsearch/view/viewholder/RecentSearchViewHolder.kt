@@ -1,0 +1,16 @@
+package au.com.obtedex.feature.locationsearch.view.viewholder
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valdavio.domain.R
+
+/** A recent search or recent address row; it shares its layout with the suggestion rows. */
+class RecentSearchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val leftIcon: ImageView = view.findViewById(R.id.left_icon)
+    val rightIcon: ImageView = view.findViewById(R.id.right_icon)
+    val locationName: TextView = view.findViewById(R.id.location_name)
+    val locationCategoryName: TextView = view.findViewById(R.id.location_category_name)
+    val locationListingType: TextView = view.findViewById(R.id.location_listing_type)
+}
