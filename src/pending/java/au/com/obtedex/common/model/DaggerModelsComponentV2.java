@@ -2497,7 +2497,7 @@ public final class DaggerModelsComponentV2 {
       this.propertyBasedUserDataModelImplProvider = PropertyBasedUserDataModelImpl_Factory.create(this.adapterApiServiceProvider);
       this.propertyBasedUserDataModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) this.propertyBasedUserDataModelImplProvider);
       this.googlePlacesModelImplProvider = GooglePlacesModelImpl_Factory.create(this.googlePlacesServiceProvider = new GooglePlacesServiceProvider(apiServicesComponentParam));
-      this.googlePlacesModel$DomainNew_prodReleaseProvider = DoubleCheck.provider(this.googlePlacesModelImplProvider);
+      this.googlePlacesModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) this.googlePlacesModelImplProvider);
       // Segment analytics depends on the segment module, the application and the QA feature
       // release manager, and the result is cached.
       this.provideSegmentAnalyticsProvider = DoubleCheck.provider(SegmentModule_ProvideSegmentAnalyticsFactory.create(segmentModuleParam, this.applicationProvider, this.qaFeatureReleaseManagerProvider));
