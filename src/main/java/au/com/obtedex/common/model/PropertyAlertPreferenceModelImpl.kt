@@ -21,14 +21,6 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
     private val supportedFrequenciesSubject = BehaviourSubject<List<NotificationFrequency>>()
     private val selectedFrequencySubject = BehaviourSubject<NotificationFrequency?>()
 
-    /** The search about to be saved, or null when an existing saved search is edited. */
-    var createSearchCriteria: SearchCriteria? = null
-        private set
-
-    /** The saved search edited, or null when a new one is about to be saved. */
-    var savedSearchId: Long? = null
-        private set
-
     override val observables = object : PropertyAlertPreferenceModel.Observables {
         override val selectedPreferenceTypeObservable: Observable<PreferenceType?> = selectedPreferenceTypeSubject
         override val supportedFrequenciesObservable: Observable<List<NotificationFrequency>> = supportedFrequenciesSubject
@@ -36,8 +28,6 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
     }
 
     override fun setSavedSearchId(savedSearchId: Long, hasNotificationPermission: Boolean, showImmediateOption: Boolean) {
-        this.savedSearchId = savedSearchId
-        createSearchCriteria = null
         publish(savedSearchModel.getPropertyAlertFrequency(savedSearchId), hasNotificationPermission, showImmediateOption)
     }
 
@@ -46,8 +36,6 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
         hasNotificationPermission: Boolean,
         showImmediateOption: Boolean
     ) {
-        savedSearchId = null
-        createSearchCriteria = searchCriteria
         publish(null, hasNotificationPermission, showImmediateOption)
     }
 
