@@ -23,7 +23,7 @@ class NotificationActivityInteractionImpl @Inject constructor(
     /**
      * Declares no members.
      */
-    companion object
+    companion object {}
 
     /**
      * Each handler runs its action first and sends its tracking event after it.
