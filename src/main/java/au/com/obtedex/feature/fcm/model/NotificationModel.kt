@@ -22,6 +22,12 @@ interface NotificationModel {
     /** Emits, once loaded, the unread notifications stored at [timestamp]. */
     fun getUnreadNotificationsAfterTimestamp(timestamp: Long): Observable<List<Notification>>
 
+    /** Emits, once loaded, every stored notification of the current user, newest first. */
+    fun getAllNotifications(): Observable<List<Notification>>
+
+    /** Marks the notification [id] read, then emits its id through the read observable. */
+    fun markNotificationRead(id: Long)
+
     fun markAllNotificationRead()
 
     fun deleteAllNotifications()

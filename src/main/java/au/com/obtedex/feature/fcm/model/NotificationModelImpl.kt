@@ -49,6 +49,22 @@ class NotificationModelImpl @Inject constructor(
         return result
     }
 
+    override fun getAllNotifications(): Observable<List<Notification>> {
+        val result = BehaviourSubject<List<Notification>>()
+        val userId = currentUserId
+        executor.execute { result.emit(notificationDao.getAllNotifications(userId) ?: emptyList()) }
+        return result
+    }
+
+    override fun markNotificationRead(id: Long) {
+        val userId = currentUserId
+        executor.execute {
+            if (notificationDao.updateReadStatus(userId, id, NotificationReadStatus.READ) > 0) {
+                readNotifications.emit(listOf(id))
+            }
+        }
+    }
+
     override fun markAllNotificationRead() {
         val userId = currentUserId
         executor.execute {
