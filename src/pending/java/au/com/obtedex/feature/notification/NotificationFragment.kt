@@ -66,7 +66,7 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
         setToolbar()
         viewModel = ViewModelProvider(this).get(NotificationTitleViewModel::class.java).apply {
             // Starting menu state; showFragment and setTitleAndOptionMenu below may replace it.
-            updateActionBarMenu(accountModel.isLoggedIn())
+            updateActionBarMenu(accountModel.isLoggedIn)
         }
 
         viewModel.title.observe(viewLifecycleOwner) { (activity as? AppCompatActivity)?.supportActionBar?.title = it }
@@ -168,7 +168,7 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
             }
             else -> {
                 viewModel.updateActionBarTitle(getString(R.string.notifications_title))
-                viewModel.updateActionBarMenu(accountModel.isLoggedIn())
+                viewModel.updateActionBarMenu(accountModel.isLoggedIn)
             }
         }
     }
