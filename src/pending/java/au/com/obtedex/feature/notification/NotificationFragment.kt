@@ -58,8 +58,8 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
         // The graph gets the activity and child fragment manager only as weak references, so
         // anything using them must cope with get() returning null.
         val dependency = buildDependencyGraph(WeakReference(activity))
-        interaction = dependency.interaction
-        viewState = dependency.viewState
+        interaction = dependency.getInteraction()
+        viewState = dependency.getViewState()
 
         (activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
 
