@@ -34,6 +34,7 @@ import au.com.obtedex.common.model.shortlist.SharedShortlistModel
 import au.com.obtedex.common.model.shortlist.ShortlistModel
 import au.com.obtedex.common.model.theblock.TheBlockListingModel
 import au.com.obtedex.common.model.visitedmodel.VisitedPropertiesModel
+import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig
 import au.com.obtedex.common.websiteconfig.WebsiteConfigModule
 import au.com.obtedex.contentclient.di.ContentClientModule
 import au.com.obtedex.core.ui.base.viewmodelfactory.ViewModelFactory
@@ -283,6 +284,8 @@ interface ModelsComponentV2 {
     fun fcmTokenModel(): FCMTokenModel
 
     fun googlePlacesModel(): GooglePlacesModel
+
+    fun domainHomeLoansWebsiteConfig(): DomainHomeLoansWebsiteConfig
 
     // This type is fully qualified because its simple name clashes with the imported
     // au.com.obtedex.common.model.home.HomeOwnersModel. The two types are distinct bindings, so
