@@ -36,8 +36,27 @@ public class MetaTrackingManager implements DomainTrackingManager, TrackingManag
         void on(DomainTrackingManager manager);
     }
 
+    /** Set while the user has turned tracking off: calls made meanwhile are dropped, not kept. */
+    private static volatile boolean sTurnedOff;
+
+    /** Turns all tracking off; calls already waiting and any made until resumeAll are dropped. */
+    public static void dropAllAndTurnOff() {
+        sTurnedOff = true;
+    }
+
+    /** Turns tracking back on for the calls made from now on. */
+    public static void resumeAll() {
+        sTurnedOff = false;
+    }
+
     private void forEach(final Call call) {
+        if (sTurnedOff) {
+            return;
+        }
         mExecutor.execute(() -> {
+            if (sTurnedOff) {
+                return;
+            }
             for (DomainTrackingManager manager : mTrackingManagers) {
                 call.on(manager);
             }
