@@ -214,20 +214,20 @@ public final class DaggerLocationSearchFragment_LocationSearchFragmentComponent 
       this.provideGlobalSharedPreferences$DomainNew_prodReleaseProvider = SharePreferencesModule_ProvideGlobalSharedPreferences$DomainNew_prodReleaseFactory.create(applicationProvider);
       // This provider is unscoped, so the feature impl and the view delegator each get their own
       // QaFeatureReleaseManager rather than a shared one.
-      this.qaFeatureReleaseManagerProvider = QaFeatureReleaseManager_Factory.create(provideGlobalSharedPreferences$DomainNew_prodReleaseProvider);
+      this.qaFeatureReleaseManagerProvider = QaFeatureReleaseManager_Factory.create(dagger.internal.Providers.asDaggerProvider(provideGlobalSharedPreferences$DomainNew_prodReleaseProvider));
       this.locationSearchFeatureImplProvider = LocationSearchFeatureImpl_Factory.create(getAbTestManagerProvider, qaFeatureReleaseManagerProvider);
       // DoubleCheck caches the first result. One LocationSearchFeatureImpl per component is
       // therefore shared by the view interactions and the presenter, and it is created lazily on
       // the first get().
-      this.locationSearchFeature$DomainNew_prodReleaseProvider = DoubleCheck.provider(locationSearchFeatureImplProvider);
+      this.locationSearchFeature$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) locationSearchFeatureImplProvider);
       this.getReinventSearchFeatureProvider = new GetReinventSearchFeatureProvider(locationSearchParentFragmentComponentParam);
       this.locationSearchFragmentViewInteractionsImplProvider = LocationSearchFragmentViewInteractionsImpl_Factory.create(weakActivityProvider, getSearchViewModelProvider, getSelectedPropertyModelProvider, getSelectedProjectModelProvider, getAroundMyLocationModelProvider, getSearchModelProvider, getLocationSearchViewStateProvider, providePreferenceSchoolMessageDismissedTimes$DomainNew_prodReleaseProvider, getDomainTrackingContextProvider, locationSearchFeature$DomainNew_prodReleaseProvider, getReinventSearchFeatureProvider);
       // This is scoped: one view interactions object per component, which captures the weak
       // activity and parent models when it is first built.
-      this.provideSearchViewInteractions$DomainNew_prodReleaseProvider = DoubleCheck.provider(locationSearchFragmentViewInteractionsImplProvider);
+      this.provideSearchViewInteractions$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) locationSearchFragmentViewInteractionsImplProvider);
       this.provideMessageComponentHelper$DomainNew_prodReleaseProvider = DoubleCheck.provider(MessageComponentHelperImpl_Factory.create());
       // This is scoped, so the view delegator and the presenter receive the same logger instance.
-      this.provideLocationSearchLogger$DomainNew_prodReleaseProvider = DoubleCheck.provider(LocationSearchLoggerImpl_Factory.create());
+      this.provideLocationSearchLogger$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) LocationSearchLoggerImpl_Factory.create());
       this.locationSearchFragmentViewDelegatorImplProvider = LocationSearchFragmentViewDelegatorImpl_Factory.create(viewProvider, provideSearchViewInteractions$DomainNew_prodReleaseProvider, qaFeatureReleaseManagerProvider, provideMessageComponentHelper$DomainNew_prodReleaseProvider, provideLocationSearchLogger$DomainNew_prodReleaseProvider);
       // The delegator provider is unscoped, but every delegator it builds shares this component's
       // single view interactions, message helper and logger instances.
@@ -235,7 +235,7 @@ public final class DaggerLocationSearchFragment_LocationSearchFragmentComponent 
       // The presenter is scoped, so every getSearchPresenter call on one component returns the
       // same instance. The whole graph beneath it is first built on that first call, not when the
       // component is constructed.
-      this.bindPresenterProvider = DoubleCheck.provider(locationSearchFragmentPresenterImplProvider);
+      this.bindPresenterProvider = DoubleCheck.provider((Provider) locationSearchFragmentPresenterImplProvider);
     }
 
     @Override

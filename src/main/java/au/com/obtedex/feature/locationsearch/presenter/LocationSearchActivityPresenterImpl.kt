@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
 
-class LocationSearchActivityPresenterImpl @Inject constructor(private val locationSearchModel: LocationSearchModel,
+open class LocationSearchActivityPresenterImpl @Inject constructor(private val locationSearchModel: LocationSearchModel,
                                                               internal val locationSearchViewState: LocationSearchViewState,
                                                               internal val activityViewDelegator: LocationSearchActivityViewDelegator,
                                                               private val locationSearchFeature: LocationSearchFeature) : LocationSearchActivityPresenter {
