@@ -58,15 +58,15 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
         // The graph gets the activity and child fragment manager only as weak references, so
         // anything using them must cope with get() returning null.
         val dependency = buildDependencyGraph(WeakReference(activity))
-        interaction = dependency.interaction
-        viewState = dependency.viewState
+        interaction = dependency.getInteraction()
+        viewState = dependency.getViewState()
 
         (activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
 
         setToolbar()
         viewModel = ViewModelProvider(this).get(NotificationTitleViewModel::class.java).apply {
             // Starting menu state; showFragment and setTitleAndOptionMenu below may replace it.
-            updateActionBarMenu(accountModel.isLoggedIn())
+            updateActionBarMenu(accountModel.isLoggedIn)
         }
 
         viewModel.title.observe(viewLifecycleOwner) { (activity as? AppCompatActivity)?.supportActionBar?.title = it }
@@ -168,7 +168,7 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
             }
             else -> {
                 viewModel.updateActionBarTitle(getString(R.string.notifications_title))
-                viewModel.updateActionBarMenu(accountModel.isLoggedIn())
+                viewModel.updateActionBarMenu(accountModel.isLoggedIn)
             }
         }
     }
