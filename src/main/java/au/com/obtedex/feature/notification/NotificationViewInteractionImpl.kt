@@ -13,6 +13,7 @@ import au.com.obtedex.persistence.notifications.entity.Notification
 import au.com.obtedex.persistence.notifications.poko.NotificationType
 import au.com.obtedex.trackingv2.DomainTrackingContext
 import au.com.obtedex.trackingv2.Notifications
+import au.com.obtedex.trackingv2.interactions.NotificationEventDetails
 import java.lang.ref.WeakReference
 
 /**
@@ -31,9 +32,12 @@ class NotificationViewInteractionImpl(
 
     override fun onNotificationClicked(notification: Notification) {
         notificationModel.markNotificationRead(notification.id)
-        trackingContext.event(Notifications.ListCard.click, notification.type)
-        val activity = weakActivity.get() ?: return
         val payload = notification.parsedPayload()
+        trackingContext.event(
+            Notifications.ListCard.click,
+            NotificationEventDetails(notification.type, payload?.id ?: notification.reverseId, payload, notification.title)
+        )
+        val activity = weakActivity.get() ?: return
         when (notification.type) {
             NotificationType.PROPERTY_PRICE,
             NotificationType.PROPERTY_STATUS,
