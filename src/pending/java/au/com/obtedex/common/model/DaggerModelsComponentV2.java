@@ -2844,6 +2844,11 @@ public final class DaggerModelsComponentV2 {
     }
 
     @Override
+    public DomainHomeLoansWebsiteConfig domainHomeLoansWebsiteConfig() {
+      return providesDomainHomeLoansWebsiteConfigProvider.get();
+    }
+
+    @Override
     public UserNoteModel userNotesModel() {
       return userNotesModel$DomainNew_prodReleaseProvider.get();
     }
