@@ -9,6 +9,7 @@ import com.valdavio.domain.lite.pojo.schools.SchoolCatchment;
 import com.valdavio.domain.pojo.Address;
 import com.valdavio.domain.pojo.Listing;
 import com.valdavio.domain.pojo.PropertyImage;
+import com.valdavio.domain.pojo.SearchResultEntry;
 import com.valdavio.domain.pojo.UserNote;
 import com.valdavio.domain.pojo.projects.ProjectListingDetails;
 import com.valdavio.domain.pojo.rest.Advertiser;
@@ -78,6 +79,7 @@ public class Property implements Listing {
     private String myReferenceId;
     private ProjectListingDetails myProjectListingDetails;
     private UserNote myUserNote;
+    private SearchResultEntry.UiSettings myUiSettings;
 
     public int getId() {
         return myId;
@@ -499,6 +501,14 @@ public class Property implements Listing {
 
     public void setIsFavourite(boolean isFavourite) {
         myIsFavourite = isFavourite;
+    }
+
+    /** How the map and lists show this listing (viewed/peeked history and the like); made on first use. */
+    public SearchResultEntry.UiSettings getUiSettings() {
+        if (myUiSettings == null) {
+            myUiSettings = new SearchResultEntry.UiSettings();
+        }
+        return myUiSettings;
     }
 
     public SchoolCatchment[] getSchoolData() {

@@ -4,6 +4,7 @@ import au.com.obtedex.common.model.EnquiryRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchResponse;
 import com.valdavio.domain.history.enquiry.ClearHistoryRequest;
+import com.valdavio.domain.lite.pojo.adapter.School;
 import com.valdavio.domain.pojo.AppConfigData;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
 import com.valdavio.domain.pojo.adapter.NavigationRequestBody;
@@ -18,6 +19,8 @@ import retrofit.Callback;
 import retrofit.ResponseCallback;
 import retrofit.client.Response;
 import rx.Observable;
+
+import java.util.List;
 
 /**
  * Rest service for the mobile adapter API. Methods that take a {@link Callback} or return a plain
@@ -80,6 +83,15 @@ public interface AdapterApiService {
 
     @retrofit2.http.GET("/v1/projects/{projectId}")
     Maybe<ProjectResponse> getProjectDetails(@retrofit2.http.Path("projectId") long projectId);
+
+    // endregion
+
+    // region Schools
+
+    /** The schools inside a map window whose corners are given as "lat,lng", northeast first. */
+    @retrofit2.http.GET("/v1/schools")
+    Single<List<School>> getSchoolsInMapWindow(@retrofit2.http.Query("north_east") String northEast,
+                                               @retrofit2.http.Query("south_west") String southWest);
 
     // endregion
 
