@@ -15,7 +15,7 @@ import com.valdavio.domain.properties.SearchContainer;
 import com.valdavio.domain.lite.pojo.adapter.HistoryEntryType;
 import com.valdavio.domain.ui.listings.PropertyInfoWindow;
 import com.valdavio.domain.ui.listings.PropertySelectableListItem;
-import com.valdavio.domain.util.PredicateFunction;
+import com.valdavio.domain.lite.utils.PredicateFunction;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
