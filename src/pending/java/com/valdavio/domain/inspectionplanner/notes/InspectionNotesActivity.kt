@@ -97,7 +97,7 @@ class InspectionNotesActivity : BaseMvpActivity<InspectionNotesContract.View, In
 
         // One adapter backs both the editor and empty-state lists, so tag changes show in
         // whichever list is visible. A click passes the current note text along with the tag.
-        tagsAdapter = InspectionNotesTagAdapter(tagClicked = { tag -> presenter.onTagClicked(editableNotes.text.toString(), tag) })
+        tagsAdapter = InspectionNotesTagAdapter(itemClickListener = { tag -> presenter.onTagClicked(editableNotes.text.toString(), tag) })
         recyclerView.adapter = tagsAdapter
         emptyStateRecyclerView.adapter = tagsAdapter
 
