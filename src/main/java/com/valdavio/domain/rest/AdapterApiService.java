@@ -3,6 +3,7 @@ package com.valdavio.domain.rest;
 import au.com.obtedex.common.model.EnquiryRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchResponse;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.history.enquiry.ClearHistoryRequest;
 import com.valdavio.domain.lite.pojo.adapter.School;
 import com.valdavio.domain.pojo.AppConfigData;
@@ -120,6 +121,15 @@ public interface AdapterApiService {
     @retrofit.http.POST("/v1/history/clear")
     Observable<ResponseCallback> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
                                                      @retrofit.http.Body ClearHistoryRequest request);
+
+    // endregion
+
+    // region Inspections
+
+    /** Records that the member arrived at {@code listingId}'s open inspection, at {@code location}. */
+    @retrofit2.http.POST("/v1/listings/{listingId}/inspections/visit")
+    Completable userActionEnterInspection(@retrofit2.http.Path("listingId") int listingId,
+                                          @retrofit2.http.Body GeoLocation location);
 
     // endregion
 

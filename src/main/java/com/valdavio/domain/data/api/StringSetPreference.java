@@ -31,6 +31,16 @@ public class StringSetPreference {
         preferences.edit().putStringSet(key, value == null ? null : new HashSet<>(value)).apply();
     }
 
+    /** Stores the set with {@code value} added; an unset preference starts from the default. */
+    public void add(String value) {
+        Set<String> values = get();
+        if (values == null) {
+            values = new HashSet<>();
+        }
+        values.add(value);
+        set(values);
+    }
+
     public void delete() {
         preferences.edit().remove(key).apply();
     }
