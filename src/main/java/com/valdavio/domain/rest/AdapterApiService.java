@@ -7,6 +7,7 @@ import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.history.enquiry.ClearHistoryRequest;
 import com.valdavio.domain.lite.pojo.adapter.School;
 import com.valdavio.domain.pojo.AppConfigData;
+import com.valdavio.domain.pojo.PropertyDetailsResponse;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
 import com.valdavio.domain.pojo.adapter.NavigationRequestBody;
 import com.valdavio.domain.pojo.adapter.SearchResultInterface;
@@ -121,6 +122,14 @@ public interface AdapterApiService {
     @retrofit.http.POST("/v1/history/clear")
     Observable<ResponseCallback> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
                                                      @retrofit.http.Body ClearHistoryRequest request);
+
+    // endregion
+
+    // region Listings
+
+    /** The full details of listing {@code listingId}. */
+    @retrofit2.http.GET("/v1/listings/{listingId}")
+    Single<PropertyDetailsResponse> getFullPropertyDetails(@retrofit2.http.Path("listingId") int listingId);
 
     // endregion
 
