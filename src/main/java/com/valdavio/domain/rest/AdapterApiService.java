@@ -3,8 +3,11 @@ package com.valdavio.domain.rest;
 import au.com.obtedex.common.model.EnquiryRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchResponse;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.history.enquiry.ClearHistoryRequest;
+import com.valdavio.domain.lite.pojo.adapter.School;
 import com.valdavio.domain.pojo.AppConfigData;
+import com.valdavio.domain.pojo.PropertyDetailsResponse;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
 import com.valdavio.domain.pojo.adapter.NavigationRequestBody;
 import com.valdavio.domain.pojo.adapter.SearchResultInterface;
@@ -18,6 +21,8 @@ import retrofit.Callback;
 import retrofit.ResponseCallback;
 import retrofit.client.Response;
 import rx.Observable;
+
+import java.util.List;
 
 /**
  * Rest service for the mobile adapter API. Methods that take a {@link Callback} or return a plain
@@ -117,6 +122,23 @@ public interface AdapterApiService {
     @retrofit.http.POST("/v1/history/clear")
     Observable<ResponseCallback> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
                                                      @retrofit.http.Body ClearHistoryRequest request);
+
+    // endregion
+
+    // region Listings
+
+    /** The full details of listing {@code listingId}. */
+    @retrofit2.http.GET("/v1/listings/{listingId}")
+    Single<PropertyDetailsResponse> getFullPropertyDetails(@retrofit2.http.Path("listingId") int listingId);
+
+    // endregion
+
+    // region Inspections
+
+    /** Records that the member arrived at {@code listingId}'s open inspection, at {@code location}. */
+    @retrofit2.http.POST("/v1/listings/{listingId}/inspections/visit")
+    Completable userActionEnterInspection(@retrofit2.http.Path("listingId") int listingId,
+                                          @retrofit2.http.Body GeoLocation location);
 
     // endregion
 
