@@ -5,7 +5,6 @@ import au.com.obtedex.common.model.searchservice.ListingSearchRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchResponse;
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.history.enquiry.ClearHistoryRequest;
-import com.valdavio.domain.lite.pojo.adapter.School;
 import com.valdavio.domain.pojo.AppConfigData;
 import com.valdavio.domain.pojo.PropertyDetailsResponse;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
