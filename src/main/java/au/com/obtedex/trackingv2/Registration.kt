@@ -46,6 +46,7 @@ object Registration : EventPath() {
     object ForgotPassword : EventPath() {
         override val click: DomainEvent = Event.REGISTRATION_FORGOT_PASSWORD
     }
+    object ForgotPasswordImpression : EventPath()
     object Google : EventPath() {
         object SignIn : EventPath() {
             override val click: DomainEvent = Event.REGISTRATION_GOOGLE_SIGNIN_BUTTON_CLICK
