@@ -9,9 +9,7 @@ import android.widget.Toast;
 import au.com.obtedex.common.api.error.ServiceException;
 import au.com.obtedex.feature.home.DIComponents;
 import au.com.obtedex.trackingv2.EventSourceType;
-import au.com.obtedex.trackingv2.Registration$Errors$FailedToIdentifyWithFacebook;
-import au.com.obtedex.trackingv2.Registration$Errors$NetworkError;
-import au.com.obtedex.trackingv2.Registration$Facebook$SignIn;
+import au.com.obtedex.trackingv2.Registration;
 import au.com.obtedex.trackingv2.RegistrationProviderEventSourceValue;
 
 import com.facebook.AccessToken;
@@ -126,20 +124,20 @@ public class FacebookLoginButtonProvider implements LoginButtonProvider {
 							if (serviceException.isNetworkError()) {
 								errorMessage = mActivity.getString(R.string.no_network_retry);
 								DIComponents.modelsComponent.trackingContext().event(
-										Registration$Errors$NetworkError.INSTANCE.getImpression(),
+										Registration.Errors.NetworkError.INSTANCE.getImpression(),
 										null);
 								Timber.w(throwable, "Failed to authenticate social due to network");
 							} else {
 								errorMessage = mActivity.getString(R.string.membership_error);
 								DIComponents.modelsComponent.trackingContext().event(
-										Registration$Errors$FailedToIdentifyWithFacebook.INSTANCE.getImpression(),
+										Registration.Errors.FailedToIdentifyWithFacebook.INSTANCE.getImpression(),
 										null);
 								Timber.e(throwable, "Unexpected exception when trying to authenticate social");
 							}
 						} else {
 							errorMessage = mActivity.getString(R.string.membership_error);
 							DIComponents.modelsComponent.trackingContext().event(
-									Registration$Errors$FailedToIdentifyWithFacebook.INSTANCE.getImpression(),
+									Registration.Errors.FailedToIdentifyWithFacebook.INSTANCE.getImpression(),
 									null);
 							Timber.e(throwable, "Unexpected exception when trying to authenticate social");
 						}
@@ -169,7 +167,7 @@ public class FacebookLoginButtonProvider implements LoginButtonProvider {
 				// Cancelling the Facebook dialog is tracked and shown the same way as a Facebook
 				// error.
 				DIComponents.modelsComponent.trackingContext().event(
-						Registration$Errors$FailedToIdentifyWithFacebook.INSTANCE.getImpression(),
+						Registration.Errors.FailedToIdentifyWithFacebook.INSTANCE.getImpression(),
 						null);
 				Toast.makeText(context, R.string.membership_error, Toast.LENGTH_LONG).show();
 			}
@@ -177,7 +175,7 @@ public class FacebookLoginButtonProvider implements LoginButtonProvider {
 			@Override
 			public void onError(FacebookException exception) {
 				DIComponents.modelsComponent.trackingContext().event(
-						Registration$Errors$FailedToIdentifyWithFacebook.INSTANCE.getImpression(),
+						Registration.Errors.FailedToIdentifyWithFacebook.INSTANCE.getImpression(),
 						null);
 				Toast.makeText(context, R.string.membership_error, Toast.LENGTH_LONG).show();
 				Timber.e(exception, "Facebook exception when logging in");
@@ -198,7 +196,7 @@ public class FacebookLoginButtonProvider implements LoginButtonProvider {
 				DIComponents.modelsComponent.trackingContext().addEventSource(
 						EventSourceType.REGISTRATION_PROVIDER,
 						new RegistrationProviderEventSourceValue("Facebook", null));
-				DIComponents.modelsComponent.trackingContext().event(Registration$Facebook$SignIn.INSTANCE.getClick(), null);
+				DIComponents.modelsComponent.trackingContext().event(Registration.Facebook.SignIn.INSTANCE.getClick(), null);
 			}
 		};
 	}

@@ -12,10 +12,7 @@ import au.com.obtedex.analytics.actions.MembershipActions;
 import au.com.obtedex.common.api.error.ServiceException;
 import au.com.obtedex.common.model.DomainAccountModel;
 import au.com.obtedex.feature.home.DIComponents;
-import au.com.obtedex.trackingv2.Registration$Errors$ForgotPasswordFailure;
-import au.com.obtedex.trackingv2.Registration$Errors$ForgotPasswordInvalidUsername;
-import au.com.obtedex.trackingv2.Registration$ForgotPasswordImpression;
-import au.com.obtedex.trackingv2.Registration$SubmitForgotPasswordForm;
+import au.com.obtedex.trackingv2.Registration;
 import au.com.obtedex.trackingv2.core.screens.ForgotPasswordScreen;
 import au.com.obtedex.util.Completion;
 import au.com.solsalio.utils.StringUtils;
@@ -65,7 +62,7 @@ public class ForgotPasswordActivity extends BaseFragmentActivity implements View
 
         mConnectionProgressDialog.setMessage("Requesting instructions...");
         DomainUtils.setupActionbarArrow(this);
-        DIComponents.modelsComponent.trackingContext().event(Registration$ForgotPasswordImpression.INSTANCE.getImpression(), null);
+        DIComponents.modelsComponent.trackingContext().event(Registration.ForgotPasswordImpression.INSTANCE.getImpression(), null);
     }
 
     @Override
@@ -92,12 +89,12 @@ public class ForgotPasswordActivity extends BaseFragmentActivity implements View
         // Empty or malformed input never reaches the account model. The error is shown on the
         // field and tracked.
         if (StringUtils.isEmpty(username) || !StringUtils.isValidEmail(username)) {
-            DIComponents.modelsComponent.trackingContext().event(Registration$Errors$ForgotPasswordInvalidUsername.INSTANCE.getImpression(), null);
+            DIComponents.modelsComponent.trackingContext().event(Registration.Errors.ForgotPasswordInvalidUsername.INSTANCE.getImpression(), null);
             usernameEd.setError("A valid email address needs to be entered");
             return;
         }
 
-        DIComponents.modelsComponent.trackingContext().event(Registration$SubmitForgotPasswordForm.INSTANCE.getClick(), null);
+        DIComponents.modelsComponent.trackingContext().event(Registration.SubmitForgotPasswordForm.INSTANCE.getClick(), null);
         mConnectionProgressDialog.show();
         // Results come back through the completion field below.
         domainAccountModel.forgotPassword(username).add(completion);
@@ -127,7 +124,7 @@ public class ForgotPasswordActivity extends BaseFragmentActivity implements View
                 if (msg != null) {
 
                     // Failure is tracked only when the service supplied a message.
-                    DIComponents.modelsComponent.trackingContext().event(Registration$Errors$ForgotPasswordFailure.INSTANCE.getImpression(), null);
+                    DIComponents.modelsComponent.trackingContext().event(Registration.Errors.ForgotPasswordFailure.INSTANCE.getImpression(), null);
 
                     // An object message is read from its "email" member. toString gives the
                     // element's JSON text.
