@@ -2,7 +2,11 @@ package au.com.obtedex.contentclient.data.mappers
 
 import au.com.obtedex.contentclient.businesslogic.entities.Article
 import au.com.obtedex.contentclient.businesslogic.entities.ContentType
+import au.com.obtedex.contentclient.businesslogic.entities.CustomCTAType
+import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
+import au.com.obtedex.network.ArticleByIDQuery
 import au.com.obtedex.network.ArticlesQuery
+import au.com.obtedex.network.type.ContentHomeScreenCtaType
 
 object ContentResultMapper {
 
@@ -28,6 +32,34 @@ object ContentResultMapper {
             parentCategory = this@mapToEntity.categories.firstOrNull()?.parent?.slug
                 .orEmpty(),
             category = this@mapToEntity.categories.firstOrNull()?.slug.orEmpty()
+        )
+    }
+
+    /**
+     * The summary screen's article. Categories and tags are read as for the article list; the read
+     * length is the summary's, and only a BUY or SOLD call to action is kept.
+     */
+    fun ArticleByIDQuery.OnContentArticle.mapToState(): ContentArticleState {
+        return ContentArticleState(
+            title = appConfig?.title ?: title,
+            articleId = id,
+            imageUrl = featuredImage.sizes.landscape16x9?.url,
+            imageAltText = featuredImage.caption,
+            authors = authors.map { it.name },
+            publishedDate = publishedDate,
+            summary = summary,
+            subCategory1 = categories.firstOrNull()?.parent?.slug.orEmpty(),
+            subCategory2 = categories.firstOrNull()?.slug.orEmpty(),
+            tags = tags.map { it.slug },
+            readLength = summaryReadTime?.time,
+            summaryUrl = summaryUrl,
+            customCTAType = when (appConfig?.customCtaType) {
+                ContentHomeScreenCtaType.BUY -> CustomCTAType.BUY
+                ContentHomeScreenCtaType.SOLD -> CustomCTAType.SOLD
+                else -> null
+            },
+            customCTALabel = appConfig?.customCtaLabel,
+            customCTAUrl = appConfig?.customCtaUrl,
         )
     }
 

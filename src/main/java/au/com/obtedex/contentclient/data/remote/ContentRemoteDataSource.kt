@@ -1,5 +1,6 @@
 package au.com.obtedex.contentclient.data.remote
 
+import au.com.obtedex.network.ArticleByIDQuery
 import au.com.obtedex.network.ArticlesQuery
 import au.com.obtedex.network.util.ResultWrapper
 
@@ -9,5 +10,7 @@ interface ContentRemoteDataSource {
      * Yields the raw query data, unmapped, wrapped as a ResultWrapper.
      */
     suspend fun getArticles(): ResultWrapper<ArticlesQuery.Data>
+
+    suspend fun getArticleById(articleId: Int): ResultWrapper<ArticleByIDQuery.Data>
 
 }

@@ -1,5 +1,6 @@
 package au.com.obtedex.contentclient.data.remote
 
+import au.com.obtedex.network.ArticleByIDQuery
 import au.com.obtedex.network.ArticlesQuery
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.network.util.safeGraphQlCall
@@ -15,6 +16,12 @@ class ContentRemoteDataSourceImpl @Inject constructor(
         // method returns to callers.
         return safeGraphQlCall {
             apolloClient.query(ArticlesQuery()).execute()
+        }
+    }
+
+    override suspend fun getArticleById(articleId: Int): ResultWrapper<ArticleByIDQuery.Data> {
+        return safeGraphQlCall {
+            apolloClient.query(ArticleByIDQuery(articleId = articleId)).execute()
         }
     }
 

@@ -1,11 +1,15 @@
 package au.com.obtedex.contentclient.data.repository
 
 import au.com.obtedex.contentclient.businesslogic.entities.Article
+import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
 import au.com.obtedex.network.util.ResultWrapper
 
 interface ContentRepository {
 
     suspend fun getArticles(): ResultWrapper<List<Article>>
+
+    /** One article's summary content; an error-with-message answer or no article is an Error. */
+    suspend fun getArticleById(articleId: Int): ResultWrapper<ContentArticleState>
 
     /**
      * Viewed article IDs are read and saved as whole lists.

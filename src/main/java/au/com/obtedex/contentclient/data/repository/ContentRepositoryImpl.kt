@@ -2,9 +2,12 @@ package au.com.obtedex.contentclient.data.repository
 
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.contentclient.businesslogic.entities.Article
+import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
 import au.com.obtedex.contentclient.data.local.ContentLocalDataSource
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToEntity
+import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToState
 import au.com.obtedex.contentclient.data.remote.ContentRemoteDataSource
+import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -27,6 +30,29 @@ class ContentRepositoryImpl @Inject constructor(
                         article.mapToEntity()
                     }.orEmpty()
                 )
+                is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+            }
+        }
+    }
+
+    override suspend fun getArticleById(articleId: Int): ResultWrapper<ContentArticleState> {
+        return withContext(dispatcherProvider.getIoDispatcher()) {
+            when (val result = remoteDataSource.getArticleById(articleId)) {
+                is ResultWrapper.Success -> {
+                    val answer = result.data?.getArticleById
+                    val article = answer?.onContentArticle
+                    when {
+                        article != null -> ResultWrapper.Success(article.mapToState())
+                        answer?.onErrorWithUserMessage != null -> ResultWrapper.Error(
+                            NetworkException.Server(
+                                answer.onErrorWithUserMessage.errorWithUserMessageFragment
+                            )
+                        )
+                        else -> ResultWrapper.Error(
+                            NetworkException.Unexpected("No article for id $articleId")
+                        )
+                    }
+                }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
             }
         }

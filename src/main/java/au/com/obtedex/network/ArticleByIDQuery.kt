@@ -5,8 +5,8 @@ import au.com.obtedex.network.adapter.ArticleByIDQuery_VariablesAdapter
 import au.com.obtedex.network.fragment.ErrorWithUserMessageFragment
 import au.com.obtedex.network.type.ContentHomeScreenCtaType
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -32,6 +32,11 @@ data class ArticleByIDQuery(
         withDefaultValues)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   override fun adapter(): Adapter<Data> = ArticleByIDQuery_ResponseAdapter.Data.obj()
 
   /**
@@ -39,7 +44,7 @@ data class ArticleByIDQuery(
    */
   data class Data(
     val getArticleById: GetArticleById?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Which branch is filled follows __typename. A ContentArticle fills only onContentArticle, an
