@@ -40,7 +40,7 @@ import java.util.stream.StreamSupport;
  * UserRecommendations, SharedShortlists, SharedShortListPartnerInfo, Create/AddUserTo/DeleteSharedShortlist,
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
  * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
- * Get/SaveUserOnboardingData, Articles, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
+ * Get/SaveUserOnboardingData, Articles, ArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
  * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription. REST: GET /v1/app/tracking-status, POST
@@ -1049,6 +1049,12 @@ public final class ApiStubServer {
                 data.add("contentHomeScreen", screen);
                 return data;
             }
+            case "ArticleByID": {
+                // One article of articles.json as a ContentArticle; an unknown id gets an error with a message.
+                JsonObject a = articles.stream().filter(x -> x.get("id").equals(v.get("articleId"))).findFirst().orElse(null);
+                data.add("getArticleById", a == null ? userError("BAD_REQUEST", "No article " + v.get("articleId")) : contentArticle(a));
+                return data;
+            }
             case "UserShortlists": {
                 // The member's shortlist; the signed-in member is the first of users.json.
                 JsonObject member = userFragment(users.get(0));
@@ -1891,6 +1897,60 @@ public final class ApiStubServer {
         return out;
     }
 
+
+    /** The summary screen's article; texts articles.json lacks (authors, summary, disclaimer) come back empty unless given. */
+    private static JsonObject contentArticle(JsonObject a) {
+        JsonObject out = typed("ContentArticle");
+        for (String k : new String[]{"id", "modifiedDate", "publishedDate", "title", "summaryUrl"}) out.add(k, a.get(k));
+        out.add("createdDate", a.get("publishedDate"));
+        out.add("permalink", a.get("articleUrl"));
+        for (String k : new String[]{"authors", "summary", "disclaimer"}) out.add(k, a.has(k) ? a.get(k) : new JsonArray());
+        JsonObject category = term(str(a, "category"));
+        category.add("parent", term(str(a, "parentCategory")));
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        out.add("categories", categories);
+        JsonArray tags = new JsonArray();
+        a.getAsJsonArray("tags").forEach(t -> {
+            JsonObject tag = term(t.getAsString());
+            tag.addProperty("invisible", false);
+            tags.add(tag);
+        });
+        out.add("tags", tags);
+        JsonObject landscape = new JsonObject();
+        landscape.add("url", a.get("thumbnail"));
+        JsonObject sizes = new JsonObject();
+        sizes.add("landscape16x9", landscape);
+        JsonObject image = new JsonObject();
+        image.add("caption", a.get("altText"));
+        image.add("sizes", sizes);
+        out.add("featuredImage", image);
+        JsonObject appConfig = new JsonObject();
+        appConfig.add("title", a.get("title"));
+        appConfig.addProperty("ready", true);
+        appConfig.addProperty("customCtaType", "WEBVIEW");
+        appConfig.addProperty("customCtaLabel", "Read the full article");
+        appConfig.add("customCtaUrl", a.get("articleUrl"));
+        out.add("appConfig", appConfig);
+        // Word counts at about 200 words a minute of reading.
+        for (String[] k : new String[][]{{"articleReadTime", "readTime"}, {"summaryReadTime", "summaryReadTime"}}) {
+            JsonObject time = new JsonObject();
+            time.addProperty("wordCount", a.get(k[1]).getAsInt() * 200);
+            time.add("time", a.get(k[1]));
+            out.add(k[0], time);
+        }
+        return out;
+    }
+
+    /** A category or tag by its slug; the id follows from the slug, so it is the same in every article. */
+    private static JsonObject term(String slug) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", slug.hashCode() & 0x7fffffff);
+        o.addProperty("name", slug);
+        o.addProperty("slug", slug);
+        o.addProperty("url", "https://content.stub.invalid/" + slug);
+        return o;
+    }
 
     private JsonObject address(JsonObject l) {
         JsonObject suburb = suburb(str(l, "suburbId"));
