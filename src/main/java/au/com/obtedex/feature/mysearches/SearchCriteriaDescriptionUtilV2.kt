@@ -105,7 +105,7 @@ object SearchCriteriaDescriptionUtilV2 {
         // Property types not allowed for the current listing type are dropped before display.
         val allowedTypes = PropertyTypeHelper.configOf(searchCriteria.listingType).propertyTypes
         val propertyTypeList = if (searchCriteria.propertyTypes != null) {
-            searchCriteria.propertyTypes.filter {
+            searchCriteria.propertyTypes.orEmpty().filter {
                 allowedTypes.contains(it)
             }.map { PropertyTypeUtils.valueOf(it).displayString }
         } else emptyList()

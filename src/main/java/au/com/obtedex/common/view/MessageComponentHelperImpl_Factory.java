@@ -1,0 +1,34 @@
+package au.com.obtedex.common.view;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MessageComponentHelperImpl_Factory implements Factory<MessageComponentHelperImpl> {
+  @Override
+  public MessageComponentHelperImpl get() {
+    return newInstance();
+  }
+
+  public static MessageComponentHelperImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MessageComponentHelperImpl newInstance() {
+    return new MessageComponentHelperImpl();
+  }
+
+  private static final class InstanceHolder {
+    static final MessageComponentHelperImpl_Factory INSTANCE = new MessageComponentHelperImpl_Factory();
+  }
+}
