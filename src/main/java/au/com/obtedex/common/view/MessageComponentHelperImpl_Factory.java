@@ -14,7 +14,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MessageComponentHelperImpl_Factory implements Factory<MessageComponentHelperImpl> {
+// Typed by the interface: the location search component stores create() in a Provider<MessageComponentHelper>
+// through DoubleCheck.provider without a cast.
+public final class MessageComponentHelperImpl_Factory implements Factory<MessageComponentHelper> {
   @Override
   public MessageComponentHelperImpl get() {
     return newInstance();
