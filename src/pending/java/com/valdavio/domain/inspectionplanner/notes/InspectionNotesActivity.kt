@@ -49,7 +49,7 @@ class InspectionNotesActivity : BaseMvpActivity<InspectionNotesContract.View, In
 
     private lateinit var tagsAdapter: InspectionNotesTagAdapter
     private var toast: Toast? = null
-    private val inspectionAdapterService = DIComponents.getApiServiceComponent().inspectionAdapterService()
+    private val inspectionAdapterService = DIComponents.apiServiceComponent.inspectionAdapterService()
 
     val propertyId: String? by lazy { intent.getStringExtra(EXTRA_PROPERTY_ID) }
     /**
@@ -87,7 +87,7 @@ class InspectionNotesActivity : BaseMvpActivity<InspectionNotesContract.View, In
             emptyNotesContainer.isGone = true
 
         writeNow.setOnClickListener {
-            DIComponents.getModelsComponent().trackingContext().event(PropertyNotes.Start.click, propertyId)
+            DIComponents.modelsComponent.trackingContext().event(PropertyNotes.Start.click, propertyId)
             showNotes()
         }
         viewMoreTag.setOnClickListener { startActivityForResult(Intent(this, TagsActivity::class.java), REQUEST_CODE) }
@@ -188,7 +188,7 @@ class InspectionNotesActivity : BaseMvpActivity<InspectionNotesContract.View, In
             startActivity(DomainWebViewActivity.createDomainWebViewActivityIntent(
                     this,
                     Survey.Notes.url,
-                    webViewTitle = getString(R.string.survey_share_feedback)
+                    title = getString(R.string.survey_share_feedback)
             ))
         }
     }
@@ -320,13 +320,13 @@ class InspectionNotesActivity : BaseMvpActivity<InspectionNotesContract.View, In
      */
     override fun onResume() {
         super.onResume()
-        DIComponents.getModelsComponent().trackingContext().screen(InspectionNotesScreen.viewed)
+        DIComponents.modelsComponent.trackingContext().screen(InspectionNotesScreen.viewed)
 
     }
 
     override fun onPause() {
         super.onPause()
-        DIComponents.getModelsComponent().trackingContext().screen(InspectionNotesScreen.gone)
+        DIComponents.modelsComponent.trackingContext().screen(InspectionNotesScreen.gone)
 
     }
 
