@@ -77,6 +77,19 @@ data class BasePropertyListing(
         hasDisplayPrice = hasPrice, hasPhoto = hasImages, postcode = postcode, suburb = suburb, state = state,
         price = price, agencyId = agencyId?.toLong(), agentNames = agentCount,
     )
+
+    /** The listing under the names the search screen's helper gives them; its count leads to keep the JVM signature apart. */
+    constructor(
+        inspectionCount: Int, id: String, listingAddress: String?, bathrooms: String, bedrooms: String, carspaces: String,
+        videoCount: Int?, imageCount: Int?, propertyType: String?, hasPrice: Boolean, hasImages: Boolean, postCode: String?,
+        suburbName: String?, state: String?, price: String, agencyId: Int, agencyName: String?,
+    ) : this(
+        listingId = id.toLongOrNull(), address = listingAddress, bathroomCount = bathrooms.toIntOrNull(),
+        bedroomCount = bedrooms.toIntOrNull(), parkingCount = carspaces.toIntOrNull(), videoCount = videoCount,
+        photoCount = imageCount, inspectionsCount = inspectionCount, propertyType = propertyType,
+        hasDisplayPrice = hasPrice, hasPhoto = hasImages, postcode = postCode, suburb = suburbName, state = state,
+        price = price, agencyId = agencyId.toLong(), agentNames = agencyName,
+    )
 }
 
 /**
@@ -95,4 +108,17 @@ data class BaseProjectListing(
     val propertyType: String? = null,
     val agencyId: Long? = null,
     val agentNames: String? = null,
-)
+    val priceRange: String? = null,
+    val totalStockCount: String? = null,
+) {
+    /** The project under the names the search screen's helper gives them. */
+    constructor(
+        projectId: String, listingAddress: String?, hasImages: Boolean, postCode: String?, suburbName: String?,
+        state: String?, videoCount: Int?, projectName: String?, priceRange: String?, agencyId: Int?,
+        agencyName: String?, totalStockCount: String?,
+    ) : this(
+        projectId = projectId.toLongOrNull(), address = listingAddress, hasPhoto = hasImages, postcode = postCode,
+        suburb = suburbName, state = state, videoCount = videoCount, listingName = projectName,
+        agencyId = agencyId?.toLong(), agentNames = agencyName, priceRange = priceRange, totalStockCount = totalStockCount,
+    )
+}

@@ -23,6 +23,8 @@ data class ShortlistAddedEventRecord(
     val infoParameters: InfoParameters? = null,
     val listingParameters: ListingParameters? = null,
     val propertyParameters: PropertyParameters? = null,
+    /** The search screen's helper sends the control's name under this key. */
+    val trackingMetaData: String? = null,
 ) : EventTrackingRecord {
     /** The shortlist change as the home screen's tracking helper names it: its type and its metadata. */
     constructor(
