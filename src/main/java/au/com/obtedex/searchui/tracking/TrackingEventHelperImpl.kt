@@ -381,7 +381,7 @@ class TrackingEventHelperImpl @Inject constructor(
             searchResultsCardType = searchResultsCardType,
             isRecentlySold = isRecentlySold,
             listingId = listingId,
-            interaction = interaction
+            interactionCTA = interaction
         )
 
     /**
@@ -447,12 +447,12 @@ class TrackingEventHelperImpl @Inject constructor(
                 isLoggedIn = userAccount?.isLoggedIn, userToken = userAccount?.userToken, userId = userAccount?.userId
             ),
             trackingMetaData = metaData,
-            eventSourceDetailsString = eventSourceDetailsString,
+            eventSourceDetails = eventSourceDetailsString,
             isRecentlySold = isRecentlySold,
             listingId = listingId,
             galleryMode = galleryMode,
             mediaType = mediaType,
-            interaction = interaction,
+            interactionCTA = interaction,
         )
 
     /**
@@ -462,7 +462,7 @@ class TrackingEventHelperImpl @Inject constructor(
      */
     override fun getFeatureFlags() = mutableMapOf<String, Any>().apply {
         this["$FEATURE_FLAG_PREFIX${reinventSearchFeature.reinventSearchFeatureFlagName}"] =
-            reinventSearchFeature.isReinventSearchFeatureEnabled
+            reinventSearchFeature.isReinventSearchFeatureEnabled()
     }.toMap()
 
     /**
@@ -491,14 +491,19 @@ class TrackingEventHelperImpl @Inject constructor(
         return mediaList?.filter { it.mediaType == category }?.size
     }
 
+    /** The same count for a project's media, whose types are named in capitals. */
+    @JvmName("getProjectMediaCategoryCount")
+    private fun getMediaCategoryCount(mediaList: List<au.com.obtedex.data.search.state.MediaState>?, category: MediaType): Int? =
+        mediaList?.filter { it.mediaType.name.equals(category.name, ignoreCase = true) }?.size
+
     /**
      * A property state fills only baseProperty and a project state fills only baseProject. Any
      * other SearchListingState subtype leaves both null, so the record has no listing details.
      */
     private fun createBaseListing(searchListingState: SearchListingState): BaseListing =
         BaseListing(
-            baseProperty = if (searchListingState is PropertyListingState) createBaseProperty(searchListingState) else null,
-            baseProject = (searchListingState as? ProjectListingState)?.let { createBaseProject(it) }
+            property = if (searchListingState is PropertyListingState) createBaseProperty(searchListingState) else null,
+            project = (searchListingState as? ProjectListingState)?.let { createBaseProject(it) }
         )
 
     private fun createBaseProperty(listing: PropertyListingState): BasePropertyListing {
