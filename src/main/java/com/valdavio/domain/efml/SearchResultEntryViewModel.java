@@ -1,0 +1,73 @@
+package com.valdavio.domain.efml;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import au.com.obtedex.common.view.StatusLabelHelper;
+import au.com.obtedex.firebaseabtesting.AbTestManager;
+
+import com.valdavio.domain.search.pojo.SearchResultEntry;
+import com.valdavio.domain.search.util.CollapseConfig;
+
+import javax.inject.Inject;
+
+/**
+ * The values one search result card shows, and its folded (collapsed) state, which is kept by
+ * listing id in {@link CollapseConfig}.
+ */
+public class SearchResultEntryViewModel extends BaseObservable {
+
+    @Inject
+    AbTestManager mAbTestManager;
+
+    @Inject
+    CollapseConfig collapseConfig;
+
+    @Inject
+    StatusLabelHelper statusLabelHelper;
+
+    private final SearchResultEntry mSearchResultEntry;
+
+    private final Context mContext;
+
+    public SearchResultEntryViewModel(SearchResultEntry searchResultEntry, Context context) {
+        mSearchResultEntry = searchResultEntry;
+        mContext = context;
+    }
+
+    public SearchResultEntry getSearchResultEntry() {
+        return mSearchResultEntry;
+    }
+
+    private long getListingId() {
+        Long id = mSearchResultEntry.getId();
+        return id != null ? id : 0L;
+    }
+
+    @Bindable
+    public boolean isCollapsed() {
+        return collapseConfig != null && collapseConfig.isCollapsed(getListingId());
+    }
+
+    /** Folds the card when it is open and opens it when it is folded. */
+    public void toggleCollapse(View view) {
+        if (collapseConfig != null) {
+            collapseConfig.setCollapsed(getListingId(), !isCollapsed());
+        }
+        notifyChange();
+    }
+
+    /** A folded card hides its third layer; the second layer stays. */
+    public static void setCollapseConstraints(View collapsedLayer2, boolean collapsed, View layer3, View listItemRoot) {
+        layer3.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+        listItemRoot.requestLayout();
+    }
+
+    /** Puts the given shadow behind the view when shown, and takes it away otherwise. */
+    public static void shadowBackground(View view, boolean show, int shadowResource) {
+        view.setBackgroundResource(show ? shadowResource : 0);
+    }
+}
