@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import au.com.obtedex.common.view.StatusLabelHelper;
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
 import com.valdavio.domain.search.pojo.SearchResultEntry;
 import com.valdavio.domain.search.util.CollapseConfig;
 
@@ -40,6 +41,26 @@ public class SearchResultEntryViewModel extends BaseObservable {
 
     public SearchResultEntry getSearchResultEntry() {
         return mSearchResultEntry;
+    }
+
+    @Bindable
+    public String getListingAddress() {
+        return mSearchResultEntry.getAddress();
+    }
+
+    /** The advertiser's own colour for the card's branding strip. */
+    public int getAgencyPreferredColour(Context context) {
+        Advertiser advertiser = mSearchResultEntry.getAdvertiser();
+        return advertiser != null ? advertiser.getPreferredColourInt(context) : 0;
+    }
+
+    public String getAgencyLogoUrl() {
+        Advertiser advertiser = mSearchResultEntry.getAdvertiser();
+        return advertiser != null && advertiser.getImages() != null ? advertiser.getImages().getLogoUrl() : null;
+    }
+
+    public boolean hasAgencyLogo() {
+        return getAgencyLogoUrl() != null && !getAgencyLogoUrl().isEmpty();
     }
 
     private long getListingId() {
