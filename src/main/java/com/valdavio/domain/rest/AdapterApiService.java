@@ -143,6 +143,26 @@ public interface AdapterApiService {
 
     // region Off market
 
+    /** The off-market property {@code propertyId}, with its valuation, history and claim. */
+    @retrofit2.http.GET("/v1/offmarket/properties/{propertyId}")
+    Maybe<com.valdavio.domain.pojo.adapter.OffMarketProperty> getOffMarketProperty(
+            @retrofit2.http.Path("propertyId") long propertyId);
+
+    /** The off-market property whose address reads as {@code addressSlug} (e.g. "1-main-st-town-nsw-2000"). */
+    @retrofit2.http.GET("/v1/offmarket/properties/address/{addressSlug}")
+    Maybe<com.valdavio.domain.pojo.adapter.OffMarketProperty> getOffMarketPropertyBySlug(
+            @retrofit2.http.Path("addressSlug") String addressSlug);
+
+    /** Claims {@code propertyId} for the member, with their corrections to its details; answers the claim kept. */
+    @retrofit2.http.POST("/v1/offmarket/properties/{propertyId}/claim")
+    Single<com.valdavio.domain.pojo.adapter.OffMarketClaimProperty> claimProperty(
+            @retrofit2.http.Path("propertyId") long propertyId,
+            @retrofit2.http.Body com.valdavio.domain.pojo.adapter.OffMarketClaimProperty claim);
+
+    /** Sends the member's feedback on the home price guide (its tag names the screen it came from). */
+    @retrofit2.http.POST("/v1/feedback")
+    Completable sendFeedback(@retrofit2.http.Body com.valdavio.domain.pojo.adapter.Feedback feedback);
+
     @retrofit2.http.DELETE("/v1/offmarket/properties/{propertyId}/claim")
     Completable unClaimProperty(@retrofit2.http.Path("propertyId") long propertyId);
 

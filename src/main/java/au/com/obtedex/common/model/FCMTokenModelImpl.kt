@@ -6,4 +6,16 @@ import javax.inject.Inject
 /** The device's Firebase Cloud Messaging token source. */
 class FCMTokenModelImpl @Inject constructor(
     private val firebaseMessaging: FirebaseMessaging
-) : FCMTokenModel
+) : FCMTokenModel {
+
+    @Volatile
+    private var lastToken: String? = null
+
+    override val token: String?
+        get() {
+            if (lastToken == null) {
+                firebaseMessaging.token.addOnSuccessListener { lastToken = it }
+            }
+            return lastToken
+        }
+}

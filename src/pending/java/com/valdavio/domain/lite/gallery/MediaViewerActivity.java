@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import au.com.obtedex.analytics.core.TrackingMetadata;
+import au.com.obtedex.analytics.core.TrackingObject;
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
 import com.bumptech.glide.Glide;
@@ -52,6 +54,44 @@ public class MediaViewerActivity extends AppCompatActivity {
         public SearchMode mSearchMode;
         public Object mImmersiveResponse;
         public String mPreListingId;
+    }
+
+    /** Which kind of gallery is shown. */
+    public enum GalleryType {
+        OFF_MARKET
+    }
+
+    /** The screen a gallery was opened from. */
+    public enum GallerySource {
+        OFF_MARKET
+    }
+
+    /** The tracking values of a gallery event: the gallery, where it was opened, and whether it was swiped forward. */
+    public static class Trackable {
+        public static final TrackingMetadata<GalleryType> GALLERY_TYPE = key("gallery_type", GalleryType.class);
+        public static final TrackingMetadata<GallerySource> GALLERY_SOURCE = key("gallery_source", GallerySource.class);
+        public static final TrackingMetadata<Boolean> SWIPED_FORWARD = key("gallery_swiped_forward", Boolean.class);
+
+        public static TrackingObject createTrackingObject(GalleryType type, GallerySource source, boolean forward) {
+            TrackingObject trackingObject = TrackingObject.createTrackingObject(GALLERY_TYPE, type);
+            trackingObject.put(GALLERY_SOURCE, source);
+            trackingObject.put(SWIPED_FORWARD, forward);
+            return trackingObject;
+        }
+
+        private static <T> TrackingMetadata<T> key(final String name, final Class<T> type) {
+            return new TrackingMetadata<T>() {
+                @Override
+                public String getKey() {
+                    return name;
+                }
+
+                @Override
+                public Class<T> getType() {
+                    return type;
+                }
+            };
+        }
     }
 
     @Inject
