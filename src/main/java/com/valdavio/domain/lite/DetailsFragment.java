@@ -15,6 +15,13 @@ public interface DetailsFragment {
         void onUpClicked();
     }
 
+    /**
+     * The host of a details screen that closes when the user pulls the details down past their top.
+     */
+    interface OnOverscrolledListener {
+        void onOverscrolledDetails();
+    }
+
     Fragment asFragment();
 
     /**

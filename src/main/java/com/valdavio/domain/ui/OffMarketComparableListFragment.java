@@ -27,6 +27,7 @@ public class OffMarketComparableListFragment extends Fragment {
 
     private static final String ARG_ADDRESSES = "OffMarketComparableList:addresses";
     private static final String ARG_DESCRIPTION = "OffMarketComparableList:description";
+    private static final String ARG_TYPE = "OffMarketComparableList:type";
 
     @Inject
     DomainTrackingManager mTrackingManager;
@@ -34,11 +35,14 @@ public class OffMarketComparableListFragment extends Fragment {
     @Inject
     Bus mBus;
 
-    public static OffMarketComparableListFragment newInstance(ArrayList<String> addresses, String description) {
+    /** A page of {@code type}'s comparables; without a description the page is headed by the type's title. */
+    public static OffMarketComparableListFragment newInstance(ArrayList<String> addresses, ComparablePropertiesType type,
+            String description) {
         OffMarketComparableListFragment fragment = new OffMarketComparableListFragment();
         Bundle args = new Bundle();
         args.putStringArrayList(ARG_ADDRESSES, addresses);
         args.putString(ARG_DESCRIPTION, description);
+        args.putSerializable(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -53,7 +57,12 @@ public class OffMarketComparableListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.card_search_list, container, false);
         Bundle args = requireArguments();
-        ((TextView) view.findViewById(R.id.search_card_title)).setText(args.getString(ARG_DESCRIPTION));
+        String description = args.getString(ARG_DESCRIPTION);
+        ComparablePropertiesType type = (ComparablePropertiesType) args.getSerializable(ARG_TYPE);
+        if (description == null && type != null) {
+            description = getString(type.getStringResourceId());
+        }
+        ((TextView) view.findViewById(R.id.search_card_title)).setText(description);
         LinearLayout list = view.findViewById(R.id.search_card_list);
         ArrayList<String> addresses = args.getStringArrayList(ARG_ADDRESSES);
         if (addresses != null) {

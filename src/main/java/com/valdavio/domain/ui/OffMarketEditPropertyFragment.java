@@ -66,16 +66,17 @@ public class OffMarketEditPropertyFragment extends Fragment {
      */
     private static final float SELECTED_VALUE_PROPORTION = 1.2f;
 
-    @BindView
+    @BindView(R.id.address_form_header)
     TextView mAddress;
 
-    @BindView
+    @BindView(R.id.comments)
     EditText mComments;
 
-    @BindView
+    @BindView(R.id.claim_property_go)
     Button mClaimButton;
 
-    @BindViews
+    @BindViews({R.id.owner_label_span, R.id.property_type_label_span, R.id.bedrooms_label_span,
+            R.id.bathrooms_label_span, R.id.parking_label_span, R.id.comments})
     List<View> formEntries;
 
     ProgressBar mProgressBar;

@@ -48,12 +48,12 @@ import au.com.obtedex.feature.dhlclient.businesslogic.entity.calculator.HomeLoan
 import au.com.obtedex.feature.dhlclient.data.repository.calculator.CalculatorsRepository;
 import au.com.obtedex.feature.home.DIComponents;
 import au.com.obtedex.feature.homepriceguide.view.HomePriceGuideDetailsInteractionsImpl;
-import au.com.obtedex.feature.homepriceguide.view.HomePriceGuideDetailsView$Interactions;
+import au.com.obtedex.feature.homepriceguide.view.HomePriceGuideDetailsView;
 import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2;
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 import au.com.obtedex.trackingv2.DomainTrackingContext;
 import au.com.obtedex.trackingv2.core.screens.HomePriceGuideScreen;
-import au.com.obtedex.trackingv2.core.views.HomePriceGuide$PropertyCard;
+import au.com.obtedex.trackingv2.core.views.HomePriceGuide;
 import au.com.solsalio.utils.DateUtils;
 
 import butterknife.BindView;
@@ -183,7 +183,7 @@ public class OffMarketPropertyDetailsFloatingContainerFragment
     @Inject
     DomainHomeLoansWebsiteConfig domainHomeLoansWebsiteConfig;
 
-    private HomePriceGuideDetailsView$Interactions homePriceGuideInteractions;
+    private HomePriceGuideDetailsView.Interactions homePriceGuideInteractions;
 
     @Inject
     Gson mGson;
@@ -569,135 +569,135 @@ public class OffMarketPropertyDetailsFloatingContainerFragment
 
         //region Views
 
-        @BindView
+        @BindView(R.id.vendor_promo_card)
         VendorPromoCard mVendorPromoCard;
 
-        @BindView
+        @BindView(R.id.vendor_claim_promo_card)
         VendorPromoCard mClaimVendorPromoCard;
 
-        @BindView
+        @BindView(R.id.valuation_container)
         View mValuationContainer;
 
-        @BindView
+        @BindView(R.id.no_valuation_container)
         View mNoValuationContainer;
 
-        @BindView
+        @BindView(R.id.schools_layout)
         SchoolCard mSchoolCard;
 
-        @BindView
+        @BindView(R.id.new_claim_card)
         View mActualClaimCard;
 
-        @BindView
+        @BindView(R.id.claimed_property_card)
         View mClaimedPropertyCard;
 
-        @BindView
+        @BindView(R.id.off_market_claimed_property_title)
         TextView mClaimedPropertyOwner;
 
-        @BindView
+        @BindView(R.id.unclaim_property_go)
         Button mUnclaimButton;
 
         // main valuation card
-        @BindView
+        @BindView(R.id.valuation_min)
         StylishTextView mValuationMin;
 
-        @BindView
+        @BindView(R.id.valuation_max)
         StylishTextView mValuationMax;
 
         // mid-section or recent sale price - default display
-        @BindView
+        @BindView(R.id.mid_label)
         TextView mMidLabel;
 
-        @BindView
+        @BindView(R.id.valuation_mid)
         StylishTextView mValuationMid;
 
-        @BindView
+        @BindView(R.id.recently_sold_container)
         RelativeLayout mRecentlySoldContainer;
 
-        @BindView
+        @BindView(R.id.agency)
         TextView mAgency;
 
-        @BindView
+        @BindView(R.id.agency_title)
         TextView mAgencyTitle;
 
-        @BindView
+        @BindView(R.id.sold_date)
         TextView mSoldDate;
 
-        @BindView
+        @BindView(R.id.rent_valuation_container)
         View mRentValuationContainer;
 
-        @BindView
+        @BindView(R.id.rent)
         StylishTextView mRent;
 
-        @BindView
+        @BindView(R.id.rent_yield)
         StylishTextView mRentYield;
 
-        @BindView
+        @BindView(R.id.valuation_certainty)
         TextView mValuationCertainty;
 
-        @BindView
+        @BindView(R.id.rent_yield_label)
         TextView mRentYieldLabel;
 
-        @BindView
+        @BindView(R.id.rental_title)
         TextView mRentalTitle;
 
         private View mExplanationCard;
 
-        @BindView
+        @BindView(R.id.no_valuation_similar_property)
         TextView mNoValuationSimilarProperty;
 
-        @BindView
+        @BindView(R.id.no_valuation_reason)
         TextView mNoValuationReason;
 
-        @BindView
+        @BindView(R.id.estimate_explanation_container)
         LinearLayout mEstimateExplanationContainer;
 
-        @BindView
+        @BindView(R.id.estimate_description)
         TextView mEstimateExplanation;
 
-        @BindView
+        @BindView(R.id.card_title)
         TextView mCardTitle;
 
-        @BindView
+        @BindView(R.id.timeline_view_more)
         Button mTimelineViewMoreButton;
 
-        @BindViews
+        @BindViews({R.id.valuation_min, R.id.valuation_max, R.id.max_label, R.id.min_label, R.id.left_range, R.id.right_range})
         View[] mValuationViews;
 
-        @BindView
+        @BindView(R.id.valuation_not_available)
         TextView mValuationNotAvailable;
 
-        @BindView
+        @BindView(R.id.map_card)
         MapCard mMapCard;
 
-        @BindView
+        @BindView(R.id.report_a_problem)
         TextView mReportProblem;
 
-        @BindView
+        @BindView(R.id.off_market_history_snazzy)
         View mTimelineCard;
 
         ViewPager mTimelinePager;
 
         SlidingTabLayout mTimelinePagerTabs;
 
-        @BindView
+        @BindView(R.id.off_market_history_legacy)
         View mHistoryCard;
 
-        @BindView
+        @BindView(R.id.history_pager)
         ViewPager mHistory;
 
-        @BindView
+        @BindView(R.id.history_pager_tabs)
         SlidingTabLayout mHistoryPagerTabs;
 
-        @BindView
+        @BindView(R.id.comparable_properties_container)
         View mComparablePropertiesContainer;
 
-        @BindView
+        @BindView(R.id.comparable_properties_pager)
         ViewPager mComparablePropertiesPager;
 
-        @BindView
+        @BindView(R.id.comparable_properties_pager_tabs)
         SlidingTabLayout mComparablePropertiesPagerTabs;
 
-        @BindView
+        @BindView(R.id.dhl_hpg)
         LinearLayout dhlHpg;
         //endregion
 
@@ -946,7 +946,7 @@ public class OffMarketPropertyDetailsFloatingContainerFragment
 
     class ExplanationCardViewHolder
     {
-        @BindView
+        @BindView(R.id.off_market_explanation)
         TextView mOffMarketExplanation;
 
         public ExplanationCardViewHolder(View rootView)
@@ -991,46 +991,46 @@ public class OffMarketPropertyDetailsFloatingContainerFragment
      */
     class VitalsViewHolder implements GalleryAdapter.ListingImageGalleryListener
     {
-        @BindView
+        @BindView(R.id.property_id)
         TextView mPropertyId;
 
-        @BindView
+        @BindView(R.id.property_summary)
         TextView mPropertySummary;
 
-        @BindView
+        @BindView(R.id.domain_listing)
         View mDomainListingButton;
 
-        @BindView
+        @BindView(R.id.domain_listing_type_icon)
         ImageView mDomainListingTypeIcon;
 
-        @BindView
+        @BindView(R.id.domain_listing_label)
         TextView mDomainListingLabel;
 
-        @BindView
+        @BindView(R.id.property_image_layout_button)
         View mFloorPlanButton;
 
-        @BindView
+        @BindView(R.id.scroll_view)
         ScrollView mScrollView;
 
-        @BindView
+        @BindView(R.id.property_image_gallery_pager)
         ViewPager mGalleryPager;
 
-        @BindView
+        @BindView(R.id.property_image_page_indicator)
         CurrentTotalIndicator mPagerIndicator;
 
-        @BindView
+        @BindView(R.id.status_label)
         TextView mStatusLabel;
 
-        @BindView
+        @BindView(R.id.property_address)
         TextView mAddress;
 
-        @BindView
+        @BindView(R.id.beds_chip)
         TextView mBeds;
 
-        @BindView
+        @BindView(R.id.baths_chip)
         TextView mBaths;
 
-        @BindView
+        @BindView(R.id.parkings_chip)
         TextView mParking;
 
         @OnClick()
@@ -1046,7 +1046,7 @@ public class OffMarketPropertyDetailsFloatingContainerFragment
             // listing in the metadata.
             final int listingId = mOffMarketProperty.getOffMarketMetadata().getOnMarketListing().getId().intValue();
             final DIComponents components = DIComponents.INSTANCE;
-            components.getModelsComponent().trackingContext().event(HomePriceGuide$PropertyCard.INSTANCE.getClick(), listingId);
+            components.getModelsComponent().trackingContext().event(HomePriceGuide.PropertyCard.INSTANCE.getClick(), listingId);
 
             final Intent propertyDetailsIntent = new Intent(getActivity(), PropertyDetailsActivityV2.class);
             // The intent carries no id. The listing id reaches the next screen only through the

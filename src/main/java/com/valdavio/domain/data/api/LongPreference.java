@@ -18,7 +18,7 @@ public class LongPreference {
         this.defaultValue = defaultValue;
     }
 
-    public long get() {
+    public Long get() {
         return preferences.getLong(key, defaultValue);
     }
 

@@ -1,5 +1,6 @@
 package com.valdavio.domain.pojo.adapter;
 
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +22,8 @@ public class ListingReference {
         return mId;
     }
 
-    public String getSearchMode() {
-        return mSearchMode;
+    /** The search mode named by the server ("buy", "rent" ...). */
+    public SearchMode getSearchMode() {
+        return SearchMode.fromApiServerString(mSearchMode);
     }
 }

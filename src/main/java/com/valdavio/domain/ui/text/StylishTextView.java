@@ -48,6 +48,11 @@ public class StylishTextView extends AppCompatTextView {
         updateText();
     }
 
+    /** Draws the text in the given style ({@link android.graphics.Typeface#NORMAL}, BOLD ...) of the current face. */
+    public void setFontTypeFace(Context context, int style) {
+        setTypeface(android.graphics.Typeface.create(getTypeface(), style));
+    }
+
     private void updateText() {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         appendScaled(builder, mLeftText);
