@@ -1974,7 +1974,7 @@ public final class DaggerModelsComponentV2 {
 
     private Provider<StringPreference> providesPreferenceRecentlyVisitedPropertiesId$DomainNew_prodReleaseProvider;
 
-    private Provider<FirebaseExperimentsModelImpl> provideFirebaseExperimentsModelProvider;
+    private Provider<FirebaseExperimentsModel> provideFirebaseExperimentsModelProvider;
 
     private Provider<SharedPreferences> provideAppLauncherSharedPreferences$DomainNew_prodReleaseProvider;
 
@@ -2536,7 +2536,7 @@ public final class DaggerModelsComponentV2 {
       // Each tracker built below calls TrackingModuleV2_ProvideCoroutineScopeFactory.create()
       // separately, and none of those calls is cached through DoubleCheck here.
       this.groupStatsTrackerV2Provider = GroupStatsTrackerV2_Factory.create(this.trackingContextProvider, this.coroutineApiServiceProvider, this.searchResultModel$DomainNew_prodReleaseProvider, this.selectedPropertyModel$DomainNew_prodReleaseProvider, this.selectedProjectModel$DomainNew_prodReleaseProvider, this.shortlistModel$DomainNew_prodReleaseProvider, this.provideGdprModelProvider, TrackingModuleV2_ProvideCoroutineScopeFactory.create(), this.offMarketPropertyModel$DomainNew_prodReleaseProvider);
-      this.provideFirebaseExperimentsModelProvider = DoubleCheck.provider(FirebaseExperimentsModelImpl_Factory.create());
+      this.provideFirebaseExperimentsModelProvider = DoubleCheck.provider((Provider) FirebaseExperimentsModelImpl_Factory.create());
       // The app-launcher and user-experiment preferences are derived from the DomainApplication
       // provider, not from the Application provider used above.
       this.provideAppLauncherSharedPreferences$DomainNew_prodReleaseProvider = SharePreferencesModule_ProvideAppLauncherSharedPreferences$DomainNew_prodReleaseFactory.create(this.domainApplicationProvider);
@@ -3557,7 +3557,7 @@ public final class DaggerModelsComponentV2 {
         LiveData<UserAccount> userAccountParam) {
       this.modelsComponentV2Impl = modelsComponentV2Impl;
       this.userAccount = userAccountParam;
-      Provider<ContentSummaryViewModel> contentSummaryViewModelProvider = ContentSummaryViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) GetArticleByIdUseCaseImpl_Factory.create(modelsComponentV2Impl.bindsContentRepositoryProvider), (Provider) GetLastSearchForArticleUseCaseImpl_Factory.create((Provider) GetLastSearchForArticleRepositoryImpl_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) GetLastSearchForArticleRemoteDataSourceImpl_Factory.create(modelsComponentV2Impl.apolloClientProvider))), (Provider) ContentDetailsTrackingHelperImpl_Factory.create((Provider) modelsComponentV2Impl.trackingSubmissionV3ImplProvider), modelsComponentV2Impl.gsonProvider);
+      Provider<ContentSummaryViewModel> contentSummaryViewModelProvider = ContentSummaryViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) GetArticleByIdUseCaseImpl_Factory.create((Provider) modelsComponentV2Impl.contentRepositoryImplProvider), (Provider) GetLastSearchForArticleUseCaseImpl_Factory.create((Provider) GetLastSearchForArticleRepositoryImpl_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) GetLastSearchForArticleRemoteDataSourceImpl_Factory.create(modelsComponentV2Impl.apolloClientProvider))), (Provider) ContentDetailsTrackingHelperImpl_Factory.create((Provider) modelsComponentV2Impl.trackingSubmissionV3ImplProvider), modelsComponentV2Impl.gsonProvider);
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ContentSummaryViewModel.class, (Provider) contentSummaryViewModelProvider).build()));
     }
 
