@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
+import au.com.solsalio.common.exceptions.CannotCompleteException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -370,7 +371,8 @@ public class DomainUtils {
         view.setVisibility(TextUtils.isEmpty(label) && hideWhenEmpty ? View.GONE : View.VISIBLE);
     }
 
-    public static Calendar convertStringToDate(String dateString) {
+    /** Reads a server date in any of the API's formats; one that none of them reads is a CannotCompleteException. */
+    public static Calendar convertStringToDate(String dateString) throws CannotCompleteException {
         if (TextUtils.isEmpty(dateString)) {
             return null;
         }
@@ -387,7 +389,7 @@ public class DomainUtils {
                 // try the next format
             }
         }
-        return null;
+        throw new CannotCompleteException("Unreadable date: " + dateString);
     }
 
     /** The lower-cased, trimmed email hashed with MD5, in hex, as the retargeting events take it. */
