@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * Parcels a School. write and read must use the same order: identity, then id, name, yearRange,
- * gender, educationLevel, crest, metadata and geoLocation. The enums travel as their names.
+ * gender, educationLevel, crest, metadata, geoLocation and catchment. The enums travel as their
+ * names.
  */
 public class School$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<com.valdavio.domain.lite.pojo.adapter.School> {
 
@@ -34,6 +35,7 @@ public class School$$Parcelable implements Parcelable, org.parceler.ParcelWrappe
             parcel.writeString(school.crest);
             com.valdavio.domain.lite.pojo.adapter.SchoolMetadata$$Parcelable.write(school.metadata, parcel, flags, identityMap);
             com.valdavio.domain.basefeature.pojo.adapter.GeoLocation$$Parcelable.write(school.geoLocation, parcel, flags, identityMap);
+            com.valdavio.domain.basefeature.pojo.adapter.Catchment$$Parcelable.write(school.catchment, parcel, flags, identityMap);
         }
     }
 
@@ -81,6 +83,7 @@ public class School$$Parcelable implements Parcelable, org.parceler.ParcelWrappe
             school.crest = parcel.readString();
             school.metadata = com.valdavio.domain.lite.pojo.adapter.SchoolMetadata$$Parcelable.read(parcel, identityMap);
             school.geoLocation = com.valdavio.domain.basefeature.pojo.adapter.GeoLocation$$Parcelable.read(parcel, identityMap);
+            school.catchment = com.valdavio.domain.basefeature.pojo.adapter.Catchment$$Parcelable.read(parcel, identityMap);
             identityMap.put(identity, school);
         }
         return school;

@@ -2,6 +2,7 @@ package com.valdavio.domain.lite.pojo.adapter;
 
 import android.databinding.BaseObservable;
 
+import com.valdavio.domain.basefeature.pojo.adapter.Catchment;
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.lite.pojo.schools.Gender;
 import com.google.gson.annotations.Expose;
@@ -42,6 +43,10 @@ public class School extends BaseObservable {
     @Expose
     GeoLocation geoLocation;
 
+    @SerializedName("catchment")
+    @Expose
+    Catchment catchment;
+
     public long getId() {
         return id;
     }
@@ -72,5 +77,10 @@ public class School extends BaseObservable {
 
     public GeoLocation getGeoLocation() {
         return geoLocation;
+    }
+
+    /** The school's catchment area, or null when the school has none. */
+    public Catchment getCatchment() {
+        return catchment;
     }
 }
