@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import au.com.obtedex.common.view.StatusLabelHelper;
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
+import com.valdavio.domain.R;
 import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
 import com.valdavio.domain.search.pojo.SearchResultEntry;
 import com.valdavio.domain.search.util.CollapseConfig;
@@ -79,6 +80,16 @@ public class SearchResultEntryViewModel extends BaseObservable {
             collapseConfig.setCollapsed(getListingId(), !isCollapsed());
         }
         notifyChange();
+    }
+
+    /** Whether the card shows its call and email buttons, an A/B variant. */
+    public boolean shouldEnableCTAexperiment() {
+        return mAbTestManager != null && mAbTestManager.getBooleanVariant("SearchResultCTA");
+    }
+
+    /** The shadow put behind the folded card's second layer while the card is open. */
+    public int getCollapseButtonShadow() {
+        return R.drawable.map_collapse_button_shadow;
     }
 
     /** A folded card hides its third layer; the second layer stays. */

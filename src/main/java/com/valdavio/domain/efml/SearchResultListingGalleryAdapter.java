@@ -1,57 +1,94 @@
 package com.valdavio.domain.efml;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
-import com.bumptech.glide.Glide;
+import com.valdavio.domain.DomainUtils;
+import com.valdavio.domain.R;
+import com.valdavio.domain.basefeature.pojo.adapter.Media;
+import com.valdavio.domain.search.pojo.SearchResultEntry;
+import com.valdavio.domain.search.ui.listings.snazzy.ListingGalleryAdapter;
+import com.valdavio.domain.ui.search.listings.snazzy.GalleryAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * The image gallery of one search result card: one page for each of the listing's image urls.
+ * The image gallery of one search result card: the first page is the listing's map, the others
+ * its photos. The map page only holds an unloaded map and its placeholder; the card loads the map
+ * once the page comes into view.
  */
-public class SearchResultListingGalleryAdapter extends PagerAdapter {
+public class SearchResultListingGalleryAdapter extends ListingGalleryAdapter {
+
+    protected static final int MAP_POSITION = 0;
 
     @Inject
     AbTestManager mAbTestManager;
 
-    private final Context mContext;
-
-    private final String[] mImages = new String[0];
+    private SearchResultEntry mEntry;
 
     public SearchResultListingGalleryAdapter(Context context) {
-        mContext = context;
+        super(context);
+    }
+
+    /**
+     * Shows the entry's map and photos and sends page taps to the listener. The pages are rebuilt
+     * only for another entry.
+     */
+    public void setEntry(SearchResultEntry entry, GalleryAdapter.ListingImageGalleryListener listener) {
+        setListener(listener);
+        if (entry == mEntry) {
+            return;
+        }
+        mEntry = entry;
+        List<String> pages = new ArrayList<>();
+        // The map page's key: the listing's maps link, or its address when it has no location.
+        pages.add(entry.getGeoLocation() != null
+                ? DomainUtils.getMapsUri(entry.getGeoLocation(), entry.getAddress(), 13L).toString()
+                : String.valueOf(entry.getAddress()));
+        if (entry.getMediaList() != null) {
+            for (Media media : entry.getMediaList()) {
+                pages.add(media.getImageUrl());
+            }
+        }
+        // New String objects, so no page of the previous entry is kept by identity.
+        mImages = pages.toArray(new String[0]);
+        notifyDataSetChanged();
     }
 
     @Override
-    public int getCount() {
-        return mImages.length;
+    protected View createPage(ViewGroup collection, int position, String image) {
+        if (position != MAP_POSITION) {
+            return super.createPage(collection, position, image);
+        }
+        View page = LayoutInflater.from(mContext).inflate(R.layout.item_search_result_map_page, collection, false);
+        View mapView = page.findViewById(R.id.mapcontainer);
+        mapView.setTag(R.bool.load_map, true);
+        mapView.setTag(R.bool.draw_marker, !isShowInexactLocation(mEntry));
+        return page;
     }
 
-    @NonNull
+    /**
+     * Photos come after the map page, so the first photo is at position 1.
+     */
     @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageView image = new ImageView(mContext);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(mContext).load(mImages[position]).into(image);
-        container.addView(image);
-        return image;
+    protected com.bumptech.glide.Priority getPriority(int position) {
+        return super.getPriority(position - 1);
     }
 
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
+    /**
+     * Without a street number the address is only approximate, and the map shows a circle
+     * instead of a pin.
+     */
+    private static boolean isShowInexactLocation(SearchResultEntry entry) {
+        return entry.getPropertyMetadata() == null
+                || entry.getPropertyMetadata().getAddressComponents() == null
+                || entry.getPropertyMetadata().getAddressComponents().getStreetNumber() == null;
     }
 }

@@ -2,7 +2,9 @@ package com.valdavio.domain.search.pojo
 
 import com.valdavio.domain.basefeature.pojo.adapter.Advertiser
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation
+import com.valdavio.domain.basefeature.pojo.adapter.ListingPromoLevel
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType
+import com.valdavio.domain.basefeature.pojo.adapter.Media
 import com.valdavio.domain.basefeature.pojo.adapter.PropertyMetadata
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -19,7 +21,10 @@ data class SearchResultEntry(
     @Expose val title: String? = null,
     @Expose val address: String? = null,
     @Expose @SerializedName("geo_location") val geoLocation: GeoLocation? = null,
-    @Expose @SerializedName("metadata") val propertyMetadata: PropertyMetadata? = null
+    @Expose @SerializedName("metadata") val propertyMetadata: PropertyMetadata? = null,
+    /** The listing's photos and other media, in gallery order. */
+    @Expose @SerializedName("media") val mediaList: List<Media>? = null,
+    @Expose @SerializedName("promo_level") val promoLevel: ListingPromoLevel? = null
 ) {
     @Transient
     var uiSettings: UiSettings = UiSettings()
