@@ -128,7 +128,7 @@ public class SearchResultListingHolder extends SearchListingHolder<SearchResultE
 
     private void setUpHints() {
         HintsState hintsState = new HintsState();
-        hintsState.isGalleryOnboardingNeeded.set(mOnBoardGalleryMap.get());
+        hintsState.isGalleryOnboardingNeeded.set(mOnBoardGalleryPhoto.get());
         hintsState.isMapOnboardingNeeded.set(mOnBoardGalleryMap.get());
         mItemBinding.setHintsState(hintsState);
     }
