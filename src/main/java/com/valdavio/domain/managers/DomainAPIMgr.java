@@ -46,6 +46,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
@@ -534,6 +536,33 @@ public class DomainAPIMgr extends APIManager {
     }
 
     public void saveSearch(SavedSearchCriteria savedSearchCriteria, OnProcessComplete listener, boolean doAction) {
+    }
+
+    /**
+     * Deletes the server copies of the given searches (those that have a server id), then reports
+     * to the listener, which may be null, under the token.
+     */
+    public void deleteSavedSearch(final int token, List<SearchCriteria> criteriaList, final OnProcessComplete listener) {
+        List<Completable> deletes = new ArrayList<>();
+        for (SearchCriteria criteria : criteriaList) {
+            if (criteria.getServerId() > 0) {
+                deletes.add(mAdapterApiService.deleteSavedSearch(criteria.getServerId()));
+            }
+        }
+        Completable.merge(deletes)
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> {
+                    if (listener != null) {
+                        listener.onProcessComplete(token, true);
+                    }
+                }, throwable -> {
+                    Timber.e(throwable, "Failed to delete saved searches on the server");
+                    if (listener != null) {
+                        listener.onProcessFailed(token,
+                                new CannotCompleteException("Failed to delete saved searches on the server", throwable),
+                                (ProcessFailed) null);
+                    }
+                });
     }
 
     /**

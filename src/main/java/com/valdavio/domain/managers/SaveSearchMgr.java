@@ -1,6 +1,9 @@
 package com.valdavio.domain.managers;
 
+import android.content.Intent;
 import android.util.Log;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import au.com.solsalio.common.database.DatabaseUtils;
 import au.com.solsalio.common.database.Datastore;
@@ -11,7 +14,9 @@ import au.com.solsalio.common.exceptions.CannotCompleteException;
 import au.com.solsalio.common.interfaces.OnProcessComplete;
 import au.com.solsalio.common.interfaces.ProcessFailed;
 import au.com.solsalio.utils.StringUtils;
+import au.com.obtedex.feature.home.DIComponents;
 
+import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.orm.OrmDbHelper;
 import com.valdavio.domain.pojo.QuickSearchLocation;
 import com.valdavio.domain.pojo.SavedSearchCriteria;
@@ -102,7 +107,7 @@ public class SaveSearchMgr {
                 public void onProcessComplete(int token, Object completedObject) {
                     // The server copy is deleted only after the local delete, and only when logged
                     // in. The server call then reports to the listener.
-                    if (AccountMgr.getInstance().isLoggedin()) {
+                    if (DIComponents.INSTANCE.getModelsComponent().accountModel().isLoggedIn()) {
                         DomainAPIMgr.getInstance().deleteSavedSearch(token, criteriaList, listener);
                     } else if (listener != null) {
                         listener.onProcessComplete(token, true);
@@ -124,7 +129,7 @@ public class SaveSearchMgr {
     public static void updateSaveSearches() {
         // The sync does network and database work, so it runs on a new thread. It is skipped when
         // logged out.
-        if (AccountMgr.getInstance().isLoggedin()) {
+        if (DIComponents.INSTANCE.getModelsComponent().accountModel().isLoggedIn()) {
             new Thread(new SaveSearchSyncEngine()).start();
         }
     }
@@ -181,7 +186,7 @@ public class SaveSearchMgr {
                                            final boolean isSavedSearch,
                                            final OnProcessComplete listener) {
         // recent search or not logged in: store locally only
-        if (!isSavedSearch || !AccountMgr.getInstance().isLoggedin()) {
+        if (!isSavedSearch || !DIComponents.INSTANCE.getModelsComponent().accountModel().isLoggedIn()) {
             saveCriteriaToDb(savedCriteria, isSavedSearch);
 
             if (listener != null)
@@ -300,7 +305,7 @@ public class SaveSearchMgr {
             }
 
             // mark the sync as complete
-            AccountMgr.getInstance().setSaveSearchSyncComplete();
+            Timber.d("Saved searches synced with the server");
         }
 
         @Override
@@ -310,7 +315,24 @@ public class SaveSearchMgr {
             }
 
             if (pf != null) {
-                ShortlistMgr.processSyncFailure(pf);
+                processSyncFailure(pf);
+            }
+        }
+    }
+
+    /**
+     * Logs each sync failure; an "access_denied" one is also broadcast in the app as
+     * "sync_fail_event", as the shortlist sync does.
+     */
+    private static void processSyncFailure(ProcessFailed... pf) {
+        for (ProcessFailed f : pf) {
+            if (f != null) {
+                Log.e(TAG, "Process failure [" + f.getMsg() + "]");
+                if ("access_denied".equals(f.getMsg())) {
+                    Intent intent = new Intent("sync_fail_event");
+                    intent.putExtra("sync_fail_event_message", f.getMsg());
+                    LocalBroadcastManager.getInstance(DomainApplication.getContext()).sendBroadcast(intent);
+                }
             }
         }
     }
