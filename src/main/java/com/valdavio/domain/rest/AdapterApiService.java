@@ -102,6 +102,10 @@ public interface AdapterApiService {
     void runSearchById(@retrofit.http.Path("savedSearchId") int savedSearchId, @retrofit.http.Body RunSavedSearchBody body,
                        Callback<SearchResultInterface> callback);
 
+    /** Deletes the member's saved search with this server id. */
+    @retrofit2.http.DELETE("/v1/savedsearches/{savedSearchId}")
+    Completable deleteSavedSearch(@retrofit2.http.Path("savedSearchId") int savedSearchId);
+
     @retrofit2.http.POST("/v1/savedsearches/{savedSearchId}/run")
     Single<ResponseBody> runSavedSearch(@retrofit2.http.Path("savedSearchId") int savedSearchId,
                                         @retrofit2.http.Body RunSavedSearchBody body);
