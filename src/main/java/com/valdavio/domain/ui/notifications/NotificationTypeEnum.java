@@ -3,10 +3,11 @@ package com.valdavio.domain.ui.notifications;
 import android.content.Intent;
 import android.util.SparseArray;
 
+import au.com.obtedex.feature.home.HomeActivity;
+import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2;
+
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.ui.OffMarketSearchActivity;
-import com.valdavio.domain.ui.PropertyDetailsActivity;
-import com.valdavio.domain.ui.listings.SearchDisplayerActivity;
 
 import java.util.NoSuchElementException;
 
@@ -20,7 +21,7 @@ public enum NotificationTypeEnum {
      */
     SAVED_SEARCH_NOTIFICATION(
             new Intent(DomainApplication.getContext(),
-                    SearchDisplayerActivity.class),
+                    HomeActivity.class),
             0,
             0
     ),
@@ -40,7 +41,7 @@ public enum NotificationTypeEnum {
      */
     SHORTLIST_NOTIFICATION(
             new Intent(DomainApplication.getContext(),
-                    PropertyDetailsActivity.class),
+                    PropertyDetailsActivityV2.class),
             2,
             2
     );

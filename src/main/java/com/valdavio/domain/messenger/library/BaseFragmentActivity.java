@@ -7,11 +7,20 @@ import android.view.MenuItem;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 @Instrumented
 public class BaseFragmentActivity extends AppCompatActivity implements TraceFieldInterface {
+
+  /** The trace the monitoring agent hands this activity through TraceFieldInterface. */
+  public Trace _nr_trace;
+
+  @Override
+  public void _nr_setTrace(Trace trace) {
+    _nr_trace = trace;
+  }
 
   @Override
   protected void attachBaseContext(Context newBase) {
