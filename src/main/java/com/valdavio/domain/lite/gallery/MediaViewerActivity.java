@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import au.com.obtedex.analytics.core.TrackingMetadata;
+import au.com.obtedex.analytics.core.TrackingObject;
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
 import com.bumptech.glide.Glide;
@@ -52,6 +54,55 @@ public class MediaViewerActivity extends AppCompatActivity {
         public SearchMode mSearchMode;
         public Object mImmersiveResponse;
         public String mPreListingId;
+    }
+
+    /** Which kind of listing a tracked gallery belongs to. */
+    public enum GalleryType {
+        OFF_MARKET
+    }
+
+    /** Which screen a tracked gallery is shown on. */
+    public enum GallerySource {
+        OFF_MARKET
+    }
+
+    /** A key of a gallery event's tracking object. */
+    public static final class GalleryTrackable<T> implements TrackingMetadata<T> {
+        private final String mKey;
+        private final Class<T> mType;
+
+        GalleryTrackable(String key, Class<T> type) {
+            mKey = key;
+            mType = type;
+        }
+
+        @Override
+        public String getKey() {
+            return mKey;
+        }
+
+        @Override
+        public Class<T> getType() {
+            return mType;
+        }
+    }
+
+    /** The tracking object sent with a gallery page event. */
+    public static final class Trackable {
+        public static final GalleryTrackable<GalleryType> GALLERY_TYPE = new GalleryTrackable<>("gallery_type", GalleryType.class);
+        public static final GalleryTrackable<GallerySource> GALLERY_SOURCE = new GalleryTrackable<>("gallery_source", GallerySource.class);
+        public static final GalleryTrackable<Boolean> SCROLLED_FORWARD = new GalleryTrackable<>("gallery_scrolled_forward", Boolean.class);
+
+        private Trackable() {
+        }
+
+        /** The gallery's type and screen, and whether the user moved to a later page. */
+        public static TrackingObject createTrackingObject(GalleryType type, GallerySource source, boolean forward) {
+            TrackingObject trackingObject = TrackingObject.createTrackingObject(GALLERY_TYPE, type);
+            trackingObject.put(GALLERY_SOURCE, source);
+            trackingObject.put(SCROLLED_FORWARD, forward);
+            return trackingObject;
+        }
     }
 
     @Inject
