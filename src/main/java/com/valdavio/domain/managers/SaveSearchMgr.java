@@ -304,7 +304,7 @@ public class SaveSearchMgr {
                 Log.e(TAG, "Failed to sync saved searches with server [" + e + "]");
             }
 
-            // mark the sync as complete
+            // the sync is complete; the account model's login state does not wait for it
             Timber.d("Saved searches synced with the server");
         }
 
