@@ -26,6 +26,12 @@ public class HistoryManager extends BaseHistoryManager<HistoryEntry> {
         mBus = bus;
     }
 
+    /** Keeps the history in the given file instead of the default one. */
+    public HistoryManager(Gson gson, Application application, BackgroundWorkExecutorManager executorManager, Bus bus, String fileName) {
+        super(gson, application, executorManager, fileName, HistoryEntry[].class);
+        mBus = bus;
+    }
+
     /** How closely the user has looked at listing {@code id}; UNKNOWN when not at all. */
     public HistoryEntryType getHistoryEntryType(long id) {
         HistoryEntry entry = getEntry(id);
