@@ -3,6 +3,8 @@ package com.valdavio.domain
 import android.accounts.AccountManager
 import android.app.Application
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.com.obtedex.businesslogic.di.DaggerUtilityComponent
@@ -17,10 +19,13 @@ import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.debugui.di.DebugComponent
 import au.com.obtedex.debugui.di.DebugComponentProvider
 import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager
+import au.com.obtedex.firebaseabtesting.AbTestManager
 import au.com.obtedex.homeui.di.HomeUIComponent
 import au.com.obtedex.homeui.di.HomeUIComponentProvider
+import au.com.obtedex.inject.AppComponent
 import au.com.obtedex.inject.AppModule
-import au.com.obtedex.inject.DataStoreModule
+import au.com.obtedex.inject.DaggerAppComponent
 import au.com.obtedex.logging.DomainAccountManagerLoggerImpl
 import au.com.obtedex.searchui.di.SearchComponent
 import au.com.obtedex.searchui.di.SearchComponentProvider
@@ -28,12 +33,16 @@ import au.com.obtedex.shortlistui.di.ShortlistComponent
 import au.com.obtedex.shortlistui.di.ShortlistComponentProvider
 import au.com.obtedex.userpreferencesui.di.PreferencesComponent
 import au.com.obtedex.userpreferencesui.di.PreferencesComponentProvider
+import com.google.android.gms.analytics.Tracker
+import com.valdavio.domain.lite.io.BandwidthProvider
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.orm.OrmDbHelper
+import javax.inject.Inject
 
 /**
  * The application: builds the program's Dagger graphs when the process starts and hands out the
- * components that the screens take from it ([DIComponents] and the six component providers). The
- * older screens' graph (DaggerAppComponent) joins when its screens are in the build.
+ * components that the screens take from it: the older screens inject themselves through
+ * [mainComponent], the others through [DIComponents] and the six component providers.
  */
 class DomainApplication : Application(),
     SearchComponentProvider,
@@ -42,6 +51,27 @@ class DomainApplication : Application(),
     HomeUIComponentProvider,
     ContentComponentProvider,
     DebugComponentProvider {
+
+    @Inject
+    lateinit var gdprCheck: GdprCheck
+
+    @Inject
+    lateinit var abTestManager: AbTestManager
+
+    @Inject
+    lateinit var gaTracker: Tracker
+
+    @Inject
+    lateinit var bandwidthProvider: BandwidthProvider
+
+    @Inject
+    lateinit var qaFeatureReleaseManager: QaFeatureReleaseManager
+
+    @Inject
+    lateinit var userPreferenceDataStore: DataStore<Preferences>
+
+    /** The one database helper of the process, made on first use. */
+    private val ormDbHelper by lazy { OrmDbHelper(this) }
 
     /** The signed-in user's account, or null when nobody is signed in; the screens observe it. */
     val userAccountLiveData: LiveData<UserAccount> = MutableLiveData()
@@ -54,14 +84,21 @@ class DomainApplication : Application(),
         buildDependencyGraph()
         DIComponents.modelsComponent.v2Trackers().start()
         DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
+        gdprCheck.initialise()
+        abTestManager.fetchAndActivateVariants()
     }
 
     private fun buildDependencyGraph() {
         val utilityComponent = DaggerUtilityComponent.create()
         val appModule = AppModule(this)
+        mainComponent = DaggerAppComponent.builder()
+            .appModule(appModule)
+            .utilityComponent(utilityComponent)
+            .build()
+        mainComponent.inject(this)
         val applicationComponent = DaggerApplicationComponentV2.builder()
             .domainApplication(this)
-            .userPreferencesDataStore(DataStoreModule().providesUserPreferenceDataStore(this))
+            .userPreferencesDataStore(userPreferenceDataStore)
             .build()
         DIComponents.apiServiceComponent = DaggerApiServicesComponent.builder().domainApplication(this).build()
         DIComponents.trackingComponent = DaggerTrackingComponentV2.builder()
@@ -83,6 +120,12 @@ class DomainApplication : Application(),
     /** Builds the graphs again, so that changed debug settings (such as the server) take effect. */
     fun debugRestart() {
         buildDependencyGraph()
+    }
+
+    /** The few objects the older classes still ask for by type. */
+    fun <T> getObjectFromGraph(type: Class<T>): T = when (type) {
+        OrmDbHelper::class.java -> type.cast(ormDbHelper)
+        else -> throw IllegalArgumentException("No object of type ${type.name} in the graph")
     }
 
     override fun provideSearchComponent(): SearchComponent =
@@ -108,6 +151,10 @@ class DomainApplication : Application(),
         lateinit var context: Context
 
         @JvmStatic
-        lateinit var mainComponent: au.com.obtedex.inject.AppComponent
+        lateinit var mainComponent: AppComponent
+
+        @JvmStatic
+        fun <T> getObjectFromGraph(type: Class<T>, context: Context): T =
+            (context.applicationContext as DomainApplication).getObjectFromGraph(type)
     }
 }

@@ -6,6 +6,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Geocoder;
 
+import au.com.obtedex.common.DomainGeocoder;
+import au.com.obtedex.common.DomainGeocoderImpl;
+import au.com.obtedex.common.MapPref;
+import au.com.obtedex.common.MapPrefImpl;
+import au.com.obtedex.common.model.AuthenticationRequestHelperImpl;
+import au.com.obtedex.common.model.SocialLogout;
+import au.com.obtedex.common.model.SocialLogoutProvider;
+import au.com.obtedex.common.view.StatusLabelHelper;
+import au.com.obtedex.common.view.StatusLabelHelperImpl;
+import au.com.obtedex.feature.webview.WebViewLogger;
+import au.com.obtedex.feature.webview.WebViewLoggerImpl;
+import au.com.obtedex.firebaseabtesting.FirebaseAbTestingManager;
+import au.com.obtedex.firebaseabtesting.MockAbTestManager;
 import au.com.obtedex.common.model.AuthenticationRequestHelper;
 import au.com.obtedex.common.model.DomainAccountManager;
 import au.com.obtedex.common.model.DomainAccountManagerImpl;
@@ -20,11 +33,14 @@ import au.com.obtedex.firebaseabtesting.AbTestManager;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.squareup.otto.Bus;
 import com.valdavio.domain.DomainApplication;
@@ -32,6 +48,7 @@ import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.data.BackgroundWorkExecutorManager;
 import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.data.api.IntegerPreference;
+import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.data.api.StringSetPreference;
 import com.valdavio.domain.lite.LogUnregisterErrorsBus;
 import com.valdavio.domain.lite.manager.MetaTrackingManager;
@@ -39,6 +56,9 @@ import com.valdavio.domain.lite.tracking.GaTrackingManager;
 import com.valdavio.domain.managers.EnquiryHistoryManager;
 import com.valdavio.domain.managers.HistoryManager;
 import com.valdavio.domain.managers.OffMarketHistoryManager;
+import com.valdavio.domain.managers.SavedSearchBridge;
+import com.valdavio.domain.locationbiasing.LocationBiasingManager;
+import com.valdavio.domain.permissions.PermissionsManager;
 import com.valdavio.domain.rest.AdapterApiService;
 import com.valdavio.domain.search.ui.listings.CallEmailToAgentListener;
 import com.valdavio.domain.search.util.CollapseConfig;
@@ -108,7 +128,7 @@ public class AppModule {
 
     @Provides
     public AuthenticationRequestHelper providesAuthenticationRequestHelper() {
-        return new AuthenticationRequestHelper();
+        return new AuthenticationRequestHelperImpl();
     }
 
     @Provides
@@ -259,5 +279,90 @@ public class AppModule {
     @Provides
     public MobileInfo providesMobileInfo(MobileInfoFactory factory) {
         return factory.create();
+    }
+
+    /** The mock manager when the debug setting asks for it, else the remote-config one. */
+    @Provides
+    public AbTestManager provideAbTestManager(FirebaseAbTestingManager firebaseAbTestingManager,
+            MockAbTestManager mockAbTestManager, BooleanPreference enableMockTestManager) {
+        return enableMockTestManager.get() ? mockAbTestManager : firebaseAbTestingManager;
+    }
+
+    @Provides
+    public FirebaseAbTestingManager provideFirebaseAbTestingManager(Application application,
+            GaTrackingManager gaTrackingManager, FirebaseRemoteConfig remoteConfig) {
+        return new FirebaseAbTestingManager(remoteConfig, gaTrackingManager);
+    }
+
+    @Provides
+    public MockAbTestManager providesMockAbTestManager(Application application) {
+        return new MockAbTestManager(application);
+    }
+
+    @Provides
+    public DomainGeocoder provideDomainGeocoder(Geocoder geocoder) {
+        return new DomainGeocoderImpl(geocoder);
+    }
+
+    @Provides
+    public FirebaseInstanceId provideFirebaseInstanceId() {
+        return FirebaseInstanceId.getInstance();
+    }
+
+    @Provides
+    public PermissionsManager providesPermissionsManager(Application application) {
+        return new PermissionsManager(application);
+    }
+
+    @Provides
+    public LocationBiasingManager provideLocationBiasingManager(GoogleApiClient googleApiClient,
+            PermissionsManager permissionsManager) {
+        return new LocationBiasingManager(googleApiClient, permissionsManager);
+    }
+
+    @Provides
+    public SharedPreferences provideMapLocationSharedPreferences(Application app) {
+        return app.getSharedPreferences("PREFERENCES_MAP_LOCATION", Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    public MapPref providesMapPreferences(SharedPreferences preferences) {
+        return new MapPrefImpl(preferences);
+    }
+
+    @Provides
+    public StringPreference providePlacesTypes(SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, "PREFERENCE_PLACES_TYPES");
+    }
+
+    @Provides
+    public BooleanPreference provideUserDismissedShortlistInviteCard(SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREFERENCE_USER_DISMISSED_SHORTLIST_INVITE_CARD", false);
+    }
+
+    @Provides
+    public SavedSearchBridge provideSavedSearchBridge(SharedPreferences sharedPreferences, Gson gson) {
+        return new SavedSearchBridge(sharedPreferences, gson);
+    }
+
+    @Provides
+    public WebViewLogger provideWebViewLogger(WebViewLoggerImpl webViewLogger) {
+        return webViewLogger;
+    }
+
+    @Provides
+    public HistoryManager providesHistoryManager(Gson gson, Application application,
+            BackgroundWorkExecutorManager backgroundWorkExecutorManager, Bus bus, String fileName) {
+        return new HistoryManager(gson, application, backgroundWorkExecutorManager, bus, fileName);
+    }
+
+    @Provides
+    public StatusLabelHelper provideStatusLabelHelper(StatusLabelHelperImpl statusLabelHelper) {
+        return statusLabelHelper;
+    }
+
+    @Provides
+    public SocialLogout providesSocialLogoutProvider(SocialLogoutProvider socialLogoutProvider) {
+        return socialLogoutProvider;
     }
 }

@@ -75,6 +75,21 @@ public class DataModule {
     }
 
     @Provides
+    public SharedPreferences provideGlobalSharedPreferences(Application app) {
+        return app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    public SharedPreferences provideNoBackupSharedPreferences(Application app) {
+        return app.getSharedPreferences("DomainMain", Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    public SharedPreferences provideUserSharedPreferences(Application app) {
+        return app.getSharedPreferences("com.valdavio.domain_preferences", Context.MODE_PRIVATE);
+    }
+
+    @Provides
     public Gson provideGson() {
         return new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")

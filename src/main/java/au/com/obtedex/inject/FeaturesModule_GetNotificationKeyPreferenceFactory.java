@@ -1,0 +1,48 @@
+package au.com.obtedex.inject;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.valdavio.domain.data.api.StringPreference;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FeaturesModule_GetNotificationKeyPreferenceFactory implements Factory<StringPreference> {
+  private final FeaturesModule module;
+
+  private final Provider<SharedPreferences> globalPrefProvider;
+
+  private final Provider<Application> appProvider;
+
+  public FeaturesModule_GetNotificationKeyPreferenceFactory(FeaturesModule module, Provider<SharedPreferences> globalPrefProvider, Provider<Application> appProvider) {
+    this.module = module;
+    this.globalPrefProvider = globalPrefProvider;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public StringPreference get() {
+    return getNotificationKeyPreference(module, globalPrefProvider.get(), appProvider.get());
+  }
+
+  public static FeaturesModule_GetNotificationKeyPreferenceFactory create(FeaturesModule module, Provider<SharedPreferences> globalPrefProvider, Provider<Application> appProvider) {
+    return new FeaturesModule_GetNotificationKeyPreferenceFactory(module, globalPrefProvider, appProvider);
+  }
+
+  public static StringPreference getNotificationKeyPreference(FeaturesModule instance, SharedPreferences globalPref, Application app) {
+    return Preconditions.checkNotNullFromProvides(instance.getNotificationKeyPreference(globalPref, app));
+  }
+}
