@@ -72,6 +72,8 @@ import com.valdavio.domain.ui.listings.snazzy.InlineAdViewHolder;
 import com.valdavio.domain.ui.listings.snazzy.NoListingForAddressViewHolder;
 import com.valdavio.domain.ui.listings.snazzy.compat.ProjectListingHolder;
 import com.valdavio.domain.ui.schools.CatchmentsMapFragment;
+import com.valdavio.domain.ui.MapFragment;
+import au.com.solsalio.android.view.mapfragment.DynamicMapFragment;
 import com.valdavio.domain.ui.schools.SchoolCard;
 import com.valdavio.domain.ui.schools.SchoolRow;
 import com.valdavio.domain.ui.search.SearchTypeCardViewHolder;
@@ -113,6 +115,10 @@ public interface AppComponent {
   void inject(ForgotPasswordActivity injectable);
   void inject(MortgageCalcActivity injectable);
   void inject(CatchmentsMapFragment injectable);
+
+  void inject(DynamicMapFragment injectable);
+
+  void inject(MapFragment injectable);
   void inject(ProjectListingHolder injectable);
   void inject(VendorPromoCard injectable);
   void inject(CallToActionDialog injectable);

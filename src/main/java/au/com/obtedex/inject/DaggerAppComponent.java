@@ -270,6 +270,10 @@ import com.valdavio.domain.ui.VendorSearchActivity_MembersInjector;
 import com.valdavio.domain.ui.VendorWebViewActivity;
 import com.valdavio.domain.ui.VendorWebViewActivity_MembersInjector;
 import com.valdavio.domain.ui.details.MapCard;
+import com.valdavio.domain.ui.MapFragment;
+import com.valdavio.domain.ui.MapFragment_MembersInjector;
+import au.com.solsalio.android.view.mapfragment.DynamicMapFragment;
+import au.com.solsalio.android.view.mapfragment.DynamicMapFragment_MembersInjector;
 import com.valdavio.domain.ui.details.MapCard_MembersInjector;
 import com.valdavio.domain.ui.details.VendorPromoCard;
 import com.valdavio.domain.ui.details.VendorPromoCard_MembersInjector;
@@ -757,6 +761,10 @@ public final class DaggerAppComponent {
 
     private Provider<BooleanPreference> getChaosEnabledProvider;
 
+    private Provider<BooleanPreference> getShowTransitOnMapToggleProvider;
+
+    private Provider<StringSetPreference> provideLocationSetProvider;
+
     private Provider<StringPreference> getNotificationKeyPreferenceProvider;
 
     private Provider<StringPreference> provideNoteTagsSharedPrefProvider;
@@ -1207,6 +1215,8 @@ public final class DaggerAppComponent {
       this.provideFencesSetProvider = DoubleCheck.provider(FeaturesModule_ProvideFencesSetFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider));
       this.provideShownFencesSetProvider = DoubleCheck.provider(FeaturesModule_ProvideShownFencesSetFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider));
       this.getChaosEnabledProvider = DoubleCheck.provider(FeaturesModule_GetChaosEnabledFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
+      this.getShowTransitOnMapToggleProvider = DoubleCheck.provider(FeaturesModule_GetShowTransitOnMapToggleFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider));
+      this.provideLocationSetProvider = DoubleCheck.provider(FeaturesModule_ProvideLocationSetFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider));
       this.getNotificationKeyPreferenceProvider = DoubleCheck.provider(FeaturesModule_GetNotificationKeyPreferenceFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
       this.getSendGcmDomainPreferenceProvider = DoubleCheck.provider(FeaturesModule_GetSendGcmDomainPreferenceFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
       this.isShowVendorAdvertisingProvider = DoubleCheck.provider(FeaturesModule_IsShowVendorAdvertisingFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
@@ -1449,6 +1459,22 @@ public final class DaggerAppComponent {
     @Override
     public void inject(CatchmentsMapFragment injectable) {
       injectCatchmentsMapFragment(injectable);
+    }
+
+    @Override
+    public void inject(DynamicMapFragment injectable) {
+      DynamicMapFragment_MembersInjector.injectMTrackingManager(injectable, provideTrackingManagerProvider.get());
+    }
+
+    @Override
+    public void inject(MapFragment injectable) {
+      DynamicMapFragment_MembersInjector.injectMTrackingManager(injectable, provideTrackingManagerProvider.get());
+      MapFragment_MembersInjector.injectMGoogleDirectionsService(injectable, provideGoogleDirectionsServiceProvider.get());
+      MapFragment_MembersInjector.injectMBus(injectable, provideBusProvider.get());
+      MapFragment_MembersInjector.injectMPermissionsManager(injectable, getPermissionsManager());
+      MapFragment_MembersInjector.injectAbTestManager(injectable, getAbTestManager());
+      MapFragment_MembersInjector.injectMShowTransitRoutes(injectable, getShowTransitOnMapToggleProvider.get());
+      MapFragment_MembersInjector.injectMUserLocationsPreference(injectable, provideLocationSetProvider.get());
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.data.api.StringSetPreference;
 import com.valdavio.domain.inspectionplanner.PreferenceInspectionCollapsed;
 import com.valdavio.domain.inspectionplanner.PreferenceNoteTags;
+import com.valdavio.domain.lite.preferences.PreferenceStringSetLocations;
 
 import dagger.Provides;
 
@@ -34,6 +35,17 @@ public class FeaturesModule {
         // A new empty set is passed on each provision, so no two wrappers share one default set
         // object.
         return new StringSetPreference(globalPref, "GEOFENCES_SET_PREF", new HashSet<String>());
+    }
+
+    @Provides
+    @PreferenceStringSetLocations
+    StringSetPreference provideLocationSet(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new StringSetPreference(sharedPreferences, "PREFERENCES_LOCATIONS", new HashSet<String>());
+    }
+
+    @Provides
+    BooleanPreference getShowTransitOnMapToggle(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREF_SHOW_TRANSIT", false);
     }
 
     @Provides
