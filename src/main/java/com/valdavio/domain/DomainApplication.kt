@@ -33,6 +33,8 @@ import au.com.obtedex.shortlistui.di.ShortlistComponent
 import au.com.obtedex.shortlistui.di.ShortlistComponentProvider
 import au.com.obtedex.userpreferencesui.di.PreferencesComponent
 import au.com.obtedex.userpreferencesui.di.PreferencesComponentProvider
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.google.android.gms.analytics.Tracker
 import com.valdavio.domain.lite.io.BandwidthProvider
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
@@ -81,6 +83,9 @@ class DomainApplication : Application(),
     override fun onCreate() {
         super.onCreate()
         context = this
+        // The SDKs' init providers have done these where the platform runs providers first; they are no-ops then.
+        FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
         buildDependencyGraph()
         DIComponents.modelsComponent.v2Trackers().start()
         DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
