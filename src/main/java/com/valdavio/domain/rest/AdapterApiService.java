@@ -9,6 +9,7 @@ import com.valdavio.domain.pojo.AppConfigData;
 import com.valdavio.domain.pojo.PropertyDetailsResponse;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
 import com.valdavio.domain.pojo.adapter.NavigationRequestBody;
+import com.valdavio.domain.pojo.adapter.SalesResultsInfo;
 import com.valdavio.domain.pojo.adapter.SearchResultInterface;
 import com.valdavio.domain.pojo.projects.response.ProjectResponse;
 
@@ -54,6 +55,14 @@ public interface AdapterApiService {
     @retrofit2.http.GET("/v1/schools/map-window")
     Maybe<java.util.List<com.valdavio.domain.lite.pojo.adapter.School>> getSchoolsInMapWindow(
             @retrofit2.http.Query("northeast") String northEast, @retrofit2.http.Query("southwest") String southWest);
+
+    // endregion
+
+    // region Sales results
+
+    /** Blocking; the latest published sales results' version. */
+    @retrofit.http.GET("/v1/salesresults/info")
+    SalesResultsInfo getSalesResultsInfo();
 
     // endregion
 
