@@ -161,5 +161,17 @@ class DomainApplication : Application(),
         @JvmStatic
         fun <T> getObjectFromGraph(type: Class<T>, context: Context): T =
             (context.applicationContext as DomainApplication).getObjectFromGraph(type)
+
+        /**
+         * Gives an older screen or service its @Inject fields from the older screens' graph: the [AppComponent]
+         * inject method that takes the object's own class; an object that the graph does not inject is refused.
+         */
+        @JvmStatic
+        fun inject(target: Any) {
+            val injectMethod = AppComponent::class.java.methods.firstOrNull {
+                it.name == "inject" && it.parameterTypes.singleOrNull() == target.javaClass
+            } ?: throw IllegalArgumentException("The graph does not inject ${target.javaClass.name}")
+            injectMethod.invoke(mainComponent, target)
+        }
     }
 }
