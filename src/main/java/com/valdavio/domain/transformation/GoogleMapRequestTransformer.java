@@ -3,7 +3,7 @@ package com.valdavio.domain.transformation;
 import android.app.Application;
 import android.net.Uri;
 
-import com.valdavio.domain.io.GoogleSignatureSigningClient;
+import com.valdavio.domain.lite.io.GoogleSignatureSigningClient;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
