@@ -14,4 +14,7 @@ interface BottomSheetDisplayContentModel {
     var showBottomSheet: Boolean
 
     val showBottomSheetObservable: Observable<Boolean>
+
+    /** Where a sheet's action sends the screen behind it. */
+    val bottomSheetNavigationDestinationObservable: Observable<BottomSheetNavigationDestination>
 }

@@ -26,4 +26,7 @@ class BottomSheetDisplayContentModelImpl @Inject constructor() : BottomSheetDisp
 
     override val showBottomSheetObservable: Observable<Boolean>
         get() = showBottomSheetSubject
+
+    override val bottomSheetNavigationDestinationObservable: Observable<BottomSheetNavigationDestination> =
+        BehaviourSubject()
 }

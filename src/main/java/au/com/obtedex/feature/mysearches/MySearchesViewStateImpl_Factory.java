@@ -3,11 +3,12 @@ package au.com.obtedex.feature.mysearches;
 import dagger.internal.Factory;
 
 /**
- * Stateless Dagger factory. It holds no dependencies, so one shared instance serves every caller.
+ * Stateless Dagger factory, typed by the view state interface that the home injector scopes. It
+ * holds no dependencies, so one shared instance serves every caller.
  */
-public final class MySearchesViewStateImpl_Factory implements Factory<MySearchesViewStateImpl> {
+public final class MySearchesViewStateImpl_Factory implements Factory<MySearchesViewState> {
   @Override
-  public MySearchesViewStateImpl get() {
+  public MySearchesViewState get() {
     return newInstance();
   }
 

@@ -63,6 +63,10 @@ open class DomainWebViewActivity : AppCompatActivity() {
                     putExtra(WEB_VIEW_WITH_COOKIE_AUTH_KEY, withCookieAuth)
                 }
 
+        /** The same page intent, for callers that name the page [webLink]. */
+        fun createDomainWebViewActivityIntent(context: Context, webLink: String, title: String?): Intent =
+                createDomainWebViewActivityIntent(context, url = webLink, title = title, withCookieAuth = false)
+
         private val PREFIX_NEED_GO_OUT = listOf(
                 "news",
                 "advice",

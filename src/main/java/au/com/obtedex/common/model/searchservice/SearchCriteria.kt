@@ -1,5 +1,6 @@
 package au.com.obtedex.common.model.searchservice
 
+import android.os.Parcelable
 import au.com.obtedex.common.domain.interfaces.Listing
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation
 import com.valdavio.domain.pojo.adapter.TimeRange
@@ -8,7 +9,7 @@ import com.valdavio.domain.pojo.adapter.TimeRange
  * What a listing search asks for. A range is (minimum, maximum); a null end, or a null range, is
  * "any".
  */
-interface SearchCriteria {
+interface SearchCriteria : Parcelable {
     val listingType: Listing.ListingType
     val propertyTypes: Set<PropertyType>?
     val priceRange: Pair<Int?, Int?>?
