@@ -114,7 +114,7 @@ class HomePresenter
         mediator.trackVisibleItems(force = false)
         mySearchModelHelper.mySearchesObserver.observe(savedSearchModel.savedSearchObservable)
         mySearchModelHelper.mySearchesModelStateObserver.observe(savedSearchModel.modelStateObservable)
-        accountModelHelper.isLoggedInObserver.observe(accountModel.observables.isLoggedInObservable())
+        accountModelHelper.isLoggedInObserver.observe(accountModel.observables.isLoggedInObservable)
         mySearchModelHelper.searchListCountObserver.observe(searchListingCountModel.searchListingCountMapObservable)
         homeOwnersCardHelper.homeOwnersCardObserver.observe(homeOwnersModel.homeOwnersCardObservable)
         dhlDriverCardHelper.homeLoanObserver.observe(homeLoanModel.homeDHLCardObservable)
@@ -157,7 +157,7 @@ class HomePresenter
         // clear() rather than dispose(), so the same CompositeDisposable can take a new
         // subscription on the next start().
         disposableAll.clear()
-        accountModelHelper.isLoggedInObserver.disregard(accountModel.observables.isLoggedInObservable())
+        accountModelHelper.isLoggedInObserver.disregard(accountModel.observables.isLoggedInObservable)
         mySearchModelHelper.mySearchesObserver.disregard(savedSearchModel.savedSearchObservable)
         mySearchModelHelper.mySearchesModelStateObserver.disregard(savedSearchModel.modelStateObservable)
         mySearchModelHelper.searchListCountObserver.disregard(searchListingCountModel.searchListingCountMapObservable)
