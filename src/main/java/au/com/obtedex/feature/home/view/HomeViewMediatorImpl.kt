@@ -131,8 +131,9 @@ class HomeViewMediatorImpl @Inject constructor(
     override fun trackVisibleItems(force: Boolean) {
         val first = layoutManager.findFirstVisibleItemPosition()
         val last = layoutManager.findLastVisibleItemPosition()
-        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
-        adapter.items.subList(first, minOf(last + 1, adapter.items.size)).forEach { homeLogger.logCardSeen(it, force) }
+        val items = adapter.items
+        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION || first >= items.size) return
+        items.subList(first, minOf(last + 1, items.size)).forEach { homeLogger.logCardSeen(it, force) }
     }
 
     override fun updateRecentSearches() {
