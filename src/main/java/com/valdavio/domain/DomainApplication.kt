@@ -18,6 +18,7 @@ import au.com.obtedex.contentui.di.ContentComponentProvider
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.debugui.di.DebugComponent
 import au.com.obtedex.debugui.di.DebugComponentProvider
+import au.com.obtedex.feature.fcm.NotificationChannelHelper
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager
 import au.com.obtedex.firebaseabtesting.AbTestManager
@@ -86,6 +87,7 @@ class DomainApplication : Application(),
         // The SDKs' init providers have done these where the platform runs providers first; they are no-ops then.
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
+        NotificationChannelHelper.createChannels(this)
         buildDependencyGraph()
         DIComponents.modelsComponent.v2Trackers().start()
         DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
