@@ -9,6 +9,7 @@ import com.valdavio.domain.pojo.AppConfigData;
 import com.valdavio.domain.pojo.PropertyDetailsResponse;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
 import com.valdavio.domain.pojo.adapter.NavigationRequestBody;
+import com.valdavio.domain.pojo.adapter.SalesResultsInfo;
 import com.valdavio.domain.pojo.adapter.SearchResultInterface;
 import com.valdavio.domain.pojo.projects.response.ProjectResponse;
 
@@ -57,6 +58,14 @@ public interface AdapterApiService {
 
     // endregion
 
+    // region Sales results
+
+    /** Blocking; the latest published sales results' version. */
+    @retrofit.http.GET("/v1/salesresults/info")
+    SalesResultsInfo getSalesResultsInfo();
+
+    // endregion
+
     // region Devices
 
     @retrofit.http.POST("/v1/devices/{registrationId}")
@@ -102,6 +111,10 @@ public interface AdapterApiService {
     void runSearchById(@retrofit.http.Path("savedSearchId") int savedSearchId, @retrofit.http.Body RunSavedSearchBody body,
                        Callback<SearchResultInterface> callback);
 
+    /** Deletes the member's saved search with this server id. */
+    @retrofit2.http.DELETE("/v1/savedsearches/{savedSearchId}")
+    Completable deleteSavedSearch(@retrofit2.http.Path("savedSearchId") int savedSearchId);
+
     @retrofit2.http.POST("/v1/savedsearches/{savedSearchId}/run")
     Single<ResponseBody> runSavedSearch(@retrofit2.http.Path("savedSearchId") int savedSearchId,
                                         @retrofit2.http.Body RunSavedSearchBody body);
@@ -142,6 +155,26 @@ public interface AdapterApiService {
     // endregion
 
     // region Off market
+
+    /** The off-market property {@code propertyId}, with its valuation, history and claim. */
+    @retrofit2.http.GET("/v1/offmarket/properties/{propertyId}")
+    Maybe<com.valdavio.domain.pojo.adapter.OffMarketProperty> getOffMarketProperty(
+            @retrofit2.http.Path("propertyId") long propertyId);
+
+    /** The off-market property whose address reads as {@code addressSlug} (e.g. "1-main-st-town-nsw-2000"). */
+    @retrofit2.http.GET("/v1/offmarket/properties/address/{addressSlug}")
+    Maybe<com.valdavio.domain.pojo.adapter.OffMarketProperty> getOffMarketPropertyBySlug(
+            @retrofit2.http.Path("addressSlug") String addressSlug);
+
+    /** Claims {@code propertyId} for the member, with their corrections to its details; answers the claim kept. */
+    @retrofit2.http.POST("/v1/offmarket/properties/{propertyId}/claim")
+    Single<com.valdavio.domain.pojo.adapter.OffMarketClaimProperty> claimProperty(
+            @retrofit2.http.Path("propertyId") long propertyId,
+            @retrofit2.http.Body com.valdavio.domain.pojo.adapter.OffMarketClaimProperty claim);
+
+    /** Sends the member's feedback on the home price guide (its tag names the screen it came from). */
+    @retrofit2.http.POST("/v1/feedback")
+    Completable sendFeedback(@retrofit2.http.Body com.valdavio.domain.pojo.adapter.Feedback feedback);
 
     @retrofit2.http.DELETE("/v1/offmarket/properties/{propertyId}/claim")
     Completable unClaimProperty(@retrofit2.http.Path("propertyId") long propertyId);
