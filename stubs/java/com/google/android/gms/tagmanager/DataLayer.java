@@ -1,5 +1,5 @@
-// Stand-in for Tag Manager's data layer of Play services (see TagManager.java): it keeps the values pushed to
-// it, merged, and sends them nowhere.
+// Stand-in for Google Tag Manager's data layer (see TagManager): it keeps the values pushed to it, each event's
+// values under their keys with the event's name under "event", and fires no tags.
 package com.google.android.gms.tagmanager;
 
 import java.util.HashMap;
@@ -7,21 +7,10 @@ import java.util.Map;
 
 public class DataLayer {
 
-    public static final String EVENT_KEY = "event";
+    private final Map<String, Object> values = new HashMap<>();
 
-    private final Map<String, Object> model = new HashMap<>();
-
-    public synchronized void push(Map<String, Object> update) {
-        model.putAll(update);
-    }
-
-    public void pushEvent(String eventName, Map<String, Object> update) {
-        Map<String, Object> values = new HashMap<>(update);
-        values.put(EVENT_KEY, eventName);
-        push(values);
-    }
-
-    public synchronized Object get(String key) {
-        return model.get(key);
+    public synchronized void pushEvent(String eventName, Map<String, Object> update) {
+        values.putAll(update);
+        values.put("event", eventName);
     }
 }

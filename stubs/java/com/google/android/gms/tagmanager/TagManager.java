@@ -1,5 +1,5 @@
-// Stand-in for Tag Manager of Play services: it came bundled in the analytics library (8.4.0), which the build
-// no longer takes (see the analytics stand-in). One manager per process, holding the app's data layer.
+// Stand-in for Google Tag Manager (v4) of Play services: the served library (inside analytics 8.4.0) no longer links
+// with the Play services base in the build, and no later one is served. It hands out the app's one data layer.
 package com.google.android.gms.tagmanager;
 
 import android.content.Context;
@@ -14,7 +14,9 @@ public final class TagManager {
     }
 
     public static synchronized TagManager getInstance(Context context) {
-        if (instance == null) instance = new TagManager();
+        if (instance == null) {
+            instance = new TagManager();
+        }
         return instance;
     }
 
