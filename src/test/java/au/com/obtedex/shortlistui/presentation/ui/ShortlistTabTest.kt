@@ -1,0 +1,85 @@
+package au.com.obtedex.shortlistui.presentation.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.shortlistui.di.ShortlistComponentProvider
+import au.com.obtedex.shortlistui.presentation.state.ShortlistScreenEvent
+import au.com.obtedex.shortlistui.presentation.viewmodel.ShortlistViewModel
+import au.com.obtedex.stubserver.ApiStubServer
+import androidx.test.core.app.ApplicationProvider
+import com.valdavio.domain.DomainApplication
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The shortlist tab: it lists the member's shortlist from the server and removes a listing there. */
+@RunWith(RobolectricTestRunner::class)
+class ShortlistTabTest {
+
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+            .edit().putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl()).commit()
+        ApplicationProvider.getApplicationContext<DomainApplication>().debugRestart()
+        listOf(2018000001L, 2018000003L).forEach { call("PUT", "/v1/shortlist/$it") }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theTabListsTheShortlistAndTheStarRemovesAListingOnTheServer() {
+        val shortlist = resumedShortlistTab()
+        waitFor { shortlist.uiState.shortListedListings.size == 2 }
+        assertEquals(setOf("2018000001", "2018000003"), shortlist.uiState.shortListedListings.map { it.propertyListingState.id }.toSet())
+
+        val first = shortlist.uiState.shortListedListings.first { it.propertyListingState.id == "2018000001" }.propertyListingState
+        shortlist.setEvent(ShortlistScreenEvent.ShortlistStarIconClicked(first, removeFromShortlist = true, isFromPreview = false))
+
+        waitFor { shortlist.uiState.shortListedListings.none { it.propertyListingState.id == "2018000001" && it.propertyListingState.shortlisted } }
+        assertFalse(call("GET", "/v1/shortlist").contains("2018000001"))
+    }
+
+    /**
+     * The shortlist tab's view model as ShortlistFragment makes it (the application's shortlist graph, the injected
+     * factory) and resumed as the fragment resumes it. The home shell itself does not start under the tests yet: its
+     * "more" tab's data-binding layout needs the generated androidx.databinding.DataBinderMapperImpl.
+     */
+    private fun resumedShortlistTab(): ShortlistViewModel {
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        val fragment = ShortlistFragment()
+        (app as ShortlistComponentProvider).provideShortlistComponent().inject(fragment)
+        val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[ShortlistViewModel::class.java]
+        model.setEvent(ShortlistScreenEvent.ScreenResume(fragment.userAccountLiveData.value))
+        return model
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun call(method: String, path: String): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        return connection.inputStream.bufferedReader().use { it.readText() }.also { connection.disconnect() }
+    }
+}
