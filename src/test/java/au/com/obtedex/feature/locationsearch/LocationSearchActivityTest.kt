@@ -3,7 +3,15 @@ package au.com.obtedex.feature.locationsearch
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import au.com.obtedex.data.search.state.LocationState
 import androidx.recyclerview.widget.RecyclerView
+import au.com.obtedex.searchui.di.SearchComponentProvider
+import au.com.obtedex.searchui.presentation.state.FilterRangeLists
+import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import au.com.obtedex.searchui.presentation.ui.SearchFragment
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.locationsearch.view.LocationSearchActivityViewDelegatorImpl.Companion.MenuItemIds
 import au.com.obtedex.inject.ApiModule
@@ -11,8 +19,10 @@ import au.com.obtedex.stubserver.ApiStubServer
 import com.doodle.android.chips.ChipsView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import au.com.obtedex.searchui.R as SearchR
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,22 +62,38 @@ class LocationSearchActivityTest {
     }
 
     @Test
-    fun typedTextSuggestsSuburbsAndTheChosenOneBecomesTheSearch() {
-        val controller = Robolectric.buildActivity(LocationSearchActivity::class.java,
-            Intent().putExtra("isStartedFromHome", true)).setup()
-        val activity = controller.get()
-
+    fun typedTextSuggestsSuburbsAndTheChosenOneRunsTheListedSearch() {
+        // The results screen's search box asks the home shell for this intent.
+        val request = Intent(RuntimeEnvironment.getApplication(), LocationSearchActivity::class.java).putExtra("isStartedFromHome", true)
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, request).setup().get()
         activity.findViewById<ChipsView>(R.id.search_edit_text).editText.setText("Surr")
         val list = activity.findViewById<RecyclerView>(R.id.location_search_list)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
         shadowOf(activity).clickMenuItem(MenuItemIds.SEARCH)
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val locations = DIComponents.modelsComponent.searchModel().searchCriteria!!.locations!!
         assertEquals(listOf("Surry Hills"), locations.map { it.suburbInfo?.suburb })
+
+        // Back on the results screen (its view model, as SearchFragment's result launcher feeds it; the home
+        // shell's More tab cannot inflate here), the chosen suburb is searched on the server and its listings listed.
+        val res = RuntimeEnvironment.getApplication().resources
+        fun ints(id: Int) = res.getIntArray(id).toList()
+        val ranges = FilterRangeLists(ints(R.array.buy_price_list), ints(R.array.rent_price_list), ints(R.array.bed_count_list),
+            ints(R.array.bathroom_count_list), ints(R.array.parking_count_list), ints(SearchR.array.property_size_metres_list),
+            ints(SearchR.array.property_size_acres_list), ints(SearchR.array.property_size_hectares_list))
+        val results = SearchFragment()
+        (RuntimeEnvironment.getApplication() as SearchComponentProvider).provideSearchComponent().inject(results)
+        results.searchViewModel = ViewModelProvider(ViewModelStore(), results.viewModelFactory)[SearchViewModel::class.java]
+        val chosen = shadowOf(activity).resultIntent.getParcelableArrayListExtra<LocationState>("LocationState")!!
+        results.searchViewModel.setEvent(SearchScreenEvent.InitScreen(false, null, "", chosen, emptyList(), ranges, false, emptyList()))
+        val state = { results.searchViewModel.uiState }
+        waitFor { !state().inProgress && (state().propertyList.isNotEmpty() || state().showErrorToastMessage || state().showEmptyState) }
+        assertEquals(listOf("Surry Hills"), state().locationState.map { it.suburb })
+        assertFalse(state().showErrorToastMessage)
+        assertTrue(state().propertyList.isNotEmpty())
     }
 }

@@ -157,8 +157,9 @@ class LocationSearchActivityViewInteractionImpl @Inject constructor(
                 domainTrackingContext.event(LocationSearch.SearchIcon.click, searchModel.searchCriteria?.listingType)
 
                 // RESULT_OK is the only result this screen sets, both here and on the around-me
-                // path.
-                activity.setResult(Activity.RESULT_OK)
+                // path. The chosen locations travel as the extra the search screens read.
+                activity.setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("LocationState",
+                        ArrayList(LocationSearchHelper.mapSearchLocationToLocationState(criteria.locations, criteria.isSurroundingSuburbOn))))
                 activity.finish()
             }
         }
