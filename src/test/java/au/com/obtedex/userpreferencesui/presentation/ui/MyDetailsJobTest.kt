@@ -1,0 +1,103 @@
+package au.com.obtedex.userpreferencesui.presentation.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.stubserver.ApiStubServer
+import au.com.obtedex.userpreferencesui.R
+import au.com.obtedex.userpreferencesui.presentation.state.MyDetailsScreenEvent
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyDetailsViewModel
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A signed-in member opens My details from the preferences menu, sees their details and renames themselves. */
+@RunWith(RobolectricTestRunner::class)
+class MyDetailsJobTest {
+
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start()
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        // Sign-in stores the member's account; here the stub server's member (users.json's first).
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+        ).saveAccount(
+            DomainAccount(
+                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
+            )
+        )
+        app.debugRestart()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun myDetailsLoadsTheMemberAndSavesANewFirstName() {
+        val activity = Robolectric.buildActivity(PreferencesActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
+        // What the menu's "My details" row calls.
+        navHost.navController.navigate(R.id.action_preferencesFragment_to_myDetailsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = navHost.childFragmentManager.primaryNavigationFragment as MyDetailsFragment
+        val viewModel = ViewModelProvider(details)[MyDetailsViewModel::class.java]
+
+        awaitUntil { viewModel.uiState.showUserDetails }
+        assertEquals("Alex", viewModel.uiState.firstName)
+        assertEquals("alex.taylor@example.invalid", viewModel.uiState.email)
+        assertEquals("0400000001", viewModel.uiState.phone)
+
+        viewModel.setEvent(MyDetailsScreenEvent.FirstNameChanged("Sam"))
+        assertTrue(viewModel.uiState.isSaveButtonEnabled)
+        viewModel.setEvent(MyDetailsScreenEvent.SaveClicked)
+        awaitUntil { !viewModel.uiState.isLoading }
+
+        assertEquals("Sam", viewModel.uiState.firstName)
+        assertTrue(!viewModel.uiState.isSaveButtonEnabled && !viewModel.uiState.showSaveError)
+        assertTrue(storedMember().contains("\"firstName\":\"Sam\""))
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The member as the server now has it. */
+    private fun storedMember(): String {
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write("""{"operationName":"User","query":"query User { user { firstName } }"}""".toByteArray())
+        }
+        return connection.inputStream.bufferedReader().readText()
+    }
+}
