@@ -156,7 +156,7 @@ import com.valdavio.domain.lite.GlideConfigurationModule_MembersInjector;
 import com.valdavio.domain.lite.gallery.MediaViewerActivity;
 import com.valdavio.domain.lite.gallery.MediaViewerActivity_MembersInjector;
 import com.valdavio.domain.lite.gallery.PropertyDetailsCollageRow;
-import com.valdavio.domain.io.GoogleSignatureSigningClient;
+import com.valdavio.domain.lite.io.GoogleSignatureSigningClient;
 import com.valdavio.domain.lite.manager.MetaTrackingManager;
 import com.valdavio.domain.lite.manager.MetaTrackingManager_Factory;
 import com.valdavio.domain.managers.UrlSigner;
@@ -933,7 +933,7 @@ public final class DaggerAppComponent {
     }
 
     private GoogleSignatureSigningClient googleSignatureSigningClient() {
-      return new GoogleSignatureSigningClient(new com.squareup.okhttp.OkHttpClient(), new UrlSigner());
+      return new GoogleSignatureSigningClient(new UrlSigner());
     }
 
     private GoogleMapRequestTransformer googleMapRequestTransformer() {
