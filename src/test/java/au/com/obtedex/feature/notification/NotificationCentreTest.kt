@@ -62,6 +62,20 @@ class NotificationCentreTest {
         )
     }
 
+    @Test
+    fun theSettingsScreenTakesTheBarUntilBackReturnsToTheList() {
+        val centre = openCentre()
+
+        shadowOf(centre).clickMenuItem(R.id.notification_settings)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(centre.getString(R.string.notification_settings), centre.supportActionBar!!.title)
+
+        centre.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(centre.getString(R.string.notifications_title), centre.supportActionBar!!.title)
+        assertEquals(false, centre.isFinishing)
+    }
+
     private fun store(type: NotificationType, title: String, payload: String?) = runBlocking(Dispatchers.IO) {
         DIComponents.modelsComponent.notificationsModel()
             .addNotificationMessage(type, title, null, payload, NotificationGenerator.FCM)
