@@ -17,6 +17,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,11 +27,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A signed-in member opens My details from the preferences menu, sees their details and renames themselves. */
+/**
+ * A signed-in member opens My details from the preferences menu, sees their details and renames themselves; the
+ * save button's rule and the screen's answer to an unreachable server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyDetailsJobTest {
 
     private lateinit var server: ApiStubServer
+    private var stopped = false
 
     @Before
     fun setUp() {
@@ -53,18 +59,13 @@ class MyDetailsJobTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        if (!stopped) server.stop()
+    }
 
     @Test
     fun myDetailsLoadsTheMemberAndSavesANewFirstName() {
-        val activity = Robolectric.buildActivity(PreferencesActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
-        // What the menu's "My details" row calls.
-        navHost.navController.navigate(R.id.action_preferencesFragment_to_myDetailsFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val details = navHost.childFragmentManager.primaryNavigationFragment as MyDetailsFragment
-        val viewModel = ViewModelProvider(details)[MyDetailsViewModel::class.java]
-
+        val viewModel = openMyDetails()
         awaitUntil { viewModel.uiState.showUserDetails }
         assertEquals("Alex", viewModel.uiState.firstName)
         assertEquals("alex.taylor@example.invalid", viewModel.uiState.email)
@@ -78,6 +79,39 @@ class MyDetailsJobTest {
         assertEquals("Sam", viewModel.uiState.firstName)
         assertTrue(!viewModel.uiState.isSaveButtonEnabled && !viewModel.uiState.showSaveError)
         assertTrue(storedMember().contains("\"firstName\":\"Sam\""))
+    }
+
+    @Test
+    fun saveStaysOnWhileEitherNameDiffersFromTheLoadedOne() {
+        val viewModel = openMyDetails()
+        awaitUntil { viewModel.uiState.showUserDetails }
+        viewModel.setEvent(MyDetailsScreenEvent.FirstNameChanged("Sam"))
+        viewModel.setEvent(MyDetailsScreenEvent.LastNameChanged("Lee"))
+        viewModel.setEvent(MyDetailsScreenEvent.FirstNameChanged("Alex"))
+        assertTrue(viewModel.uiState.isSaveButtonEnabled)
+        viewModel.setEvent(MyDetailsScreenEvent.LastNameChanged("Taylor"))
+        assertFalse(viewModel.uiState.isSaveButtonEnabled)
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheDetailsErrorInsteadOfDetails() {
+        server.stop()
+        stopped = true
+        val viewModel = openMyDetails()
+        awaitUntil { !viewModel.uiState.isLoading }
+        assertTrue(viewModel.uiState.showUserDetailsError)
+        assertFalse(viewModel.uiState.showUserDetails)
+        assertNull(viewModel.uiState.firstName)
+    }
+
+    /** Opens the preferences screen and, as its "My details" row does, My details; returns that screen's model. */
+    private fun openMyDetails(): MyDetailsViewModel {
+        val activity = Robolectric.buildActivity(PreferencesActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
+        navHost.navController.navigate(R.id.action_preferencesFragment_to_myDetailsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = navHost.childFragmentManager.primaryNavigationFragment as MyDetailsFragment
+        return ViewModelProvider(details)[MyDetailsViewModel::class.java]
     }
 
     private fun awaitUntil(condition: () -> Boolean) {
