@@ -20,6 +20,7 @@ import au.com.obtedex.debugui.di.DebugComponent
 import au.com.obtedex.debugui.di.DebugComponentProvider
 import au.com.obtedex.feature.fcm.NotificationChannelHelper
 import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.util.Observer
 import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager
 import au.com.obtedex.firebaseabtesting.AbTestManager
 import au.com.obtedex.homeui.di.HomeUIComponent
@@ -81,6 +82,12 @@ class DomainApplication : Application(),
 
     private val isLoggedInLiveData = MutableLiveData(false)
 
+    /** The account model tells of each sign-in and sign-out; the screens' live data follow it. */
+    private val accountObserver = Observer<Boolean> { isLoggedIn, _, _ ->
+        isLoggedInLiveData.postValue(isLoggedIn == true)
+        (userAccountLiveData as MutableLiveData).postValue(DIComponents.modelsComponent.accountModel().userAccount)
+    }
+
     override fun onCreate() {
         super.onCreate()
         context = this
@@ -122,6 +129,7 @@ class DomainApplication : Application(),
             .utilityComponent(utilityComponent)
             .deviceInfo(appModule.providesDeviceInfo(this))
             .build()
+        DIComponents.modelsComponent.accountModel().observables.isLoggedInObservable.add(accountObserver)
     }
 
     /** Builds the graphs again, so that changed debug settings (such as the server) take effect. */
