@@ -12,6 +12,11 @@ import au.com.obtedex.searchui.presentation.state.FilterRangeLists
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import au.com.obtedex.searchui.presentation.ui.SearchFragment
+import au.com.obtedex.common.domain.interfaces.Listing
+import au.com.obtedex.common.model.searchservice.SearchCriteriaImpl
+import au.com.obtedex.common.model.searchservice.SearchLocationInfo
+import au.com.obtedex.common.model.searchservice.SearchLocationInfoImpl
+import au.com.obtedex.common.model.searchservice.SuburbInfoImpl
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.locationsearch.view.LocationSearchActivityViewDelegatorImpl.Companion.MenuItemIds
 import au.com.obtedex.inject.ApiModule
@@ -19,10 +24,12 @@ import au.com.obtedex.stubserver.ApiStubServer
 import com.doodle.android.chips.ChipsView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation
 import au.com.obtedex.searchui.R as SearchR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,5 +102,26 @@ class LocationSearchActivityTest {
         assertEquals(listOf("Surry Hills"), state().locationState.map { it.suburb })
         assertFalse(state().showErrorToastMessage)
         assertTrue(state().propertyList.isNotEmpty())
+    }
+
+    @Test
+    fun searchingAgainKeepsTheCurrentSearchsLocationsAndModeButDropsItsDrawnArea() {
+        val glebe = SearchLocationInfoImpl(category = SearchLocationInfo.LocationCategory.SUBURB, displayName = "Glebe, NSW 2037",
+            name = "Glebe", stateShort = "NSW", state = "NSW", suburbInfo = SuburbInfoImpl("2037", "Glebe"))
+        val searchModel = DIComponents.modelsComponent.searchModel()
+        searchModel.searchCriteria = SearchCriteriaImpl(listingType = Listing.ListingType.FOR_RENT, locations = listOf(glebe),
+            boundingPolygon = listOf(GeoLocation(-33.87, 151.18), GeoLocation(-33.89, 151.19), GeoLocation(-33.88, 151.2)))
+
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java).setup().get()
+        shadowOf(activity).clickMenuItem(MenuItemIds.SEARCH)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val criteria = searchModel.searchCriteria!!
+        assertEquals(listOf("Glebe"), criteria.locations!!.map { it.name })
+        assertEquals(Listing.ListingType.FOR_RENT, criteria.listingType)
+        assertNull(criteria.boundingPolygon)
+        val handedBack = shadowOf(activity).resultIntent.getParcelableArrayListExtra<LocationState>("LocationState")!!
+        // The screen searches surrounding suburbs unless the user turns them off.
+        assertEquals(listOf(LocationState(state = "NSW", suburb = "Glebe", postcode = "2037", includeSurroundingSuburbs = true)), handedBack)
     }
 }
