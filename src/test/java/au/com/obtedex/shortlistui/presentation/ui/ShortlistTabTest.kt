@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import au.com.obtedex.core.ui.base.ScreenState
+import au.com.obtedex.data.error.state.ErrorStatusType
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.shortlistui.di.ShortlistComponentProvider
 import au.com.obtedex.shortlistui.presentation.state.ShortlistScreenEvent
@@ -16,6 +18,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,17 +38,19 @@ class ShortlistTabTest {
             .edit().putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl()).commit()
         ApplicationProvider.getApplicationContext<DomainApplication>().debugRestart()
-        listOf(2018000001L, 2018000003L).forEach { call("PUT", "/v1/shortlist/$it") }
+        listOf(2018000001L, 2018000002L, 2018000005L).forEach { call("PUT", "/v1/shortlist/$it") }
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        runCatching { server.stop() }
+    }
 
     @Test
     fun theTabListsTheShortlistAndTheStarRemovesAListingOnTheServer() {
         val shortlist = resumedShortlistTab()
-        waitFor { shortlist.uiState.shortListedListings.size == 2 }
-        assertEquals(setOf("2018000001", "2018000003"), shortlist.uiState.shortListedListings.map { it.propertyListingState.id }.toSet())
+        waitFor { shortlist.uiState.shortListedListings.size == 3 }
+        assertEquals(setOf("2018000001", "2018000002", "2018000005"), ids(shortlist).toSet())
 
         val first = shortlist.uiState.shortListedListings.first { it.propertyListingState.id == "2018000001" }.propertyListingState
         shortlist.setEvent(ShortlistScreenEvent.ShortlistStarIconClicked(first, removeFromShortlist = true, isFromPreview = false))
@@ -53,6 +58,17 @@ class ShortlistTabTest {
         waitFor { shortlist.uiState.shortListedListings.none { it.propertyListingState.id == "2018000001" && it.propertyListingState.shortlisted } }
         assertFalse(call("GET", "/v1/shortlist").contains("2018000001"))
     }
+
+    @Test
+    fun withTheServerOutOfReachTheTabShowsTheOfflineError() {
+        server.stop()
+        val tab = resumedShortlistTab()
+        waitFor { tab.uiState.screenState == ScreenState.ERROR }
+        assertEquals(ErrorStatusType.INTERNET_CONNECTION_ERROR, tab.uiState.errorMessageState?.errorState?.errorStatus)
+        assertTrue(tab.uiState.shortListedListings.isEmpty())
+    }
+
+    private fun ids(model: ShortlistViewModel) = model.uiState.shortListedListings.map { it.propertyListingState.id }
 
     /**
      * The shortlist tab's view model as ShortlistFragment makes it (the application's shortlist graph, the injected
