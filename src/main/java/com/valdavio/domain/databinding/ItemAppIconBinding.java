@@ -1,0 +1,14 @@
+package com.valdavio.domain.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of item_app_icon. No code looks up its views or sets a variable, so it holds only the root.
+ */
+public abstract class ItemAppIconBinding extends ViewDataBinding {
+  protected ItemAppIconBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
