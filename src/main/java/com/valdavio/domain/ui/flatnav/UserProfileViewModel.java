@@ -1,12 +1,21 @@
 package com.valdavio.domain.ui.flatnav;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.bumptech.glide.Glide;
 
 import androidx.annotation.Nullable;
 
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
+import com.valdavio.domain.R;
 import com.valdavio.domain.pojo.membership.DomainAccount;
+import com.valdavio.domain.transformation.CircleTransformation;
 
 import javax.inject.Inject;
 
@@ -57,6 +66,36 @@ public class UserProfileViewModel {
         appendInitial(initials, mAccount.getGivenName());
         appendInitial(initials, mAccount.getFamilyName());
         return initials.toString().toUpperCase(mContext.getResources().getConfiguration().locale);
+    }
+
+    /** The photo shows when the signed-in account has one. */
+    public boolean profileImageVisible() {
+        return isLoggedIn() && !TextUtils.isEmpty(getImageUrl());
+    }
+
+    /** The initials circle stands in for the photo when a signed-in account has none. */
+    public boolean showSharedShortlistProfileIcon() {
+        return isLoggedIn() && !profileImageVisible();
+    }
+
+    public boolean shouldDisplayEmail() {
+        return isLoggedIn() && !TextUtils.isEmpty(getEmail());
+    }
+
+    /** The round background behind the initials. */
+    public Drawable profileTextCircularBackground() {
+        return AppCompatResources.getDrawable(mContext, R.drawable.dba_profile_initials_circle);
+    }
+
+    /** Loads the profile photo into the view, cropped round; a null url clears it. */
+    public static void setProfileImageUrl(ImageView view, @Nullable String url) {
+        if (TextUtils.isEmpty(url)) {
+            Glide.clear(view);
+            view.setImageDrawable(null);
+            return;
+        }
+        Glide.with(view.getContext()).load(url)
+                .bitmapTransform(new CircleTransformation(view.getContext(), 0)).into(view);
     }
 
     private static void appendInitial(StringBuilder initials, @Nullable String name) {
