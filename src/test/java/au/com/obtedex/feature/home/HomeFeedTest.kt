@@ -1,0 +1,94 @@
+package au.com.obtedex.feature.home
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.webview.DomainWebViewActivity
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.stubserver.ApiStubServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home tab against the stub server: a pull to refresh fetches GET /v1/content and the newest article shows
+ * among the cards; tapping it opens the article. The tab's fragment is hosted in an activity of its own, because
+ * HomeActivity also creates the More tab, whose data-binding layout cannot inflate yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .commit()
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun pullingTheHomeTabShowsTheNewestArticleAndTappingItOpensIt() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("IndepthContent" to true))
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The user pulls the list down: what the layout's refresh listener runs.
+        val refresh = home.findViewById<SwipeRefreshLayout>(R.id.home_refresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        val headline = "Auction clearance rates ease across the capitals"
+        val list = home.findViewById<RecyclerView>(R.id.home_card_list)
+        val card = waitFor {
+            (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle()
+                textViews(list).firstOrNull { v -> v.text.toString() == headline }?.let { v -> return@waitFor v } }
+            null
+        }
+        assertFalse(home.findViewById<View>(R.id.home_error).isShown)
+        generateSequence(card as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(DomainWebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://content.stub.invalid/auction-clearance-rates-ease-across-the-capitals-9004",
+            opened.getStringExtra(DomainWebViewActivity.WEB_VIEW_URL_KEY)?.substringBefore('?'))
+    }
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("Nothing shown within 10 s")
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
