@@ -96,6 +96,8 @@ class DomainApplication : Application(),
         FacebookSdk.sdkInitialize(this)
         NotificationChannelHelper.createChannels(this)
         buildDependencyGraph()
+        // Branch's session (HomeActivity.onStart) needs the instance that the models graph makes.
+        DIComponents.modelsComponent.branchInstance()
         DIComponents.modelsComponent.v2Trackers().start()
         DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
         gdprCheck.initialise()
