@@ -1,5 +1,7 @@
 package com.valdavio.domain.search.pojo;
 
+import com.valdavio.domain.lite.pojo.adapter.HistoryEntryType;
+
 /**
  * Display options of one search result, held in memory only: which hints its card shows, whether
  * its view is tracked and whether it opens with a shared-element transition.
@@ -12,6 +14,7 @@ public class UiSettings {
     private boolean mTrackListingView = true;
     private boolean mTransitionFromListIfPossible;
     private boolean mShowDatesContainer;
+    private HistoryEntryType mHistoryEntryType;
 
     public boolean isShowGalleryHints() {
         return mShowGalleryHints;
@@ -51,5 +54,14 @@ public class UiSettings {
 
     public void setShowDatesContainer(boolean showDatesContainer) {
         mShowDatesContainer = showDatesContainer;
+    }
+
+    /** How far the user went with this listing before (peeked, visited...), or null when never seen. */
+    public HistoryEntryType getHistoryEntryType() {
+        return mHistoryEntryType;
+    }
+
+    public void setHistoryEntryType(HistoryEntryType historyEntryType) {
+        mHistoryEntryType = historyEntryType;
     }
 }
