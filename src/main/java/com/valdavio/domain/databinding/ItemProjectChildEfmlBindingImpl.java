@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valdavio.domain.R;
+import com.valdavio.domain.efml.SearchResultEntryViewModel;
 import com.valdavio.domain.efml.projects.ProjectChildViewModel;
 import com.valdavio.domain.util.DataBindingUtils;
 
@@ -119,9 +120,9 @@ public class ItemProjectChildEfmlBindingImpl extends ItemProjectChildEfmlBinding
         }
         ProjectChildViewModel viewModel = mViewModel;
         String viewModelPrice = null;
-        String viewModelBedrooms = null;
-        String viewModelBathrooms = null;
-        String viewModelParking = null;
+        Double viewModelBedrooms = null;
+        Double viewModelBathrooms = null;
+        Double viewModelParking = null;
         String viewModelStatusLabel = null;
         boolean viewModelHasStatusLabel = false;
         if ((dirtyFlags & 0x3L) != 0) {
@@ -134,9 +135,9 @@ public class ItemProjectChildEfmlBindingImpl extends ItemProjectChildEfmlBinding
                 viewModelHasStatusLabel = viewModel.hasStatusLabel();
             }
             TextViewBindingAdapter.setText(this.price, viewModelPrice);
-            TextViewBindingAdapter.setText(this.beds, viewModelBedrooms);
-            TextViewBindingAdapter.setText(this.baths, viewModelBathrooms);
-            TextViewBindingAdapter.setText(this.parking, viewModelParking);
+            SearchResultEntryViewModel.setVitalText(this.beds, viewModelBedrooms);
+            SearchResultEntryViewModel.setVitalText(this.baths, viewModelBathrooms);
+            SearchResultEntryViewModel.setVitalText(this.parking, viewModelParking);
             TextViewBindingAdapter.setText(this.statusLabel, viewModelStatusLabel);
             DataBindingUtils.setVisibility(this.statusLabel, viewModelHasStatusLabel);
         }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.valdavio.domain.transformation.CircleTransformation;
@@ -19,6 +20,12 @@ public final class DataBindingUtils {
     /** Shows the view when {@code visible}, else removes it from the layout. */
     public static void setVisibility(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows {@code text} in the view, or removes the view from the layout when there is none. */
+    public static void setVisibility(TextView view, String text) {
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     public static void setOnTouchListener(View view, View.OnTouchListener listener) {

@@ -31,16 +31,18 @@ public class ProjectChildViewModel extends SearchResultEntryViewModel {
         return mProjectChild.getPrice();
     }
 
-    public String getBedrooms() {
-        return count(mProjectChild.getBedroomCount());
+    @Override
+    public Double getBedrooms() {
+        return mProjectChild.getBedroomCount();
     }
 
-    public String getBathrooms() {
-        return count(mProjectChild.getBathroomCount());
+    @Override
+    public Double getBathrooms() {
+        return mProjectChild.getBathroomCount();
     }
 
-    public String getParking() {
-        return count(mProjectChild.getCarspaceCount());
+    public Double getParking() {
+        return mProjectChild.getCarspaceCount();
     }
 
     /** The label of the child's lifecycle status (e.g. sold), or null when it has none. */
@@ -50,10 +52,5 @@ public class ProjectChildViewModel extends SearchResultEntryViewModel {
 
     public boolean hasStatusLabel() {
         return !TextUtils.isEmpty(getStatusLabel());
-    }
-
-    /** A missing count shows as 0; the fraction of a count is dropped, as in the project's other rows. */
-    private static String count(Double value) {
-        return String.valueOf(value == null ? 0 : value.intValue());
     }
 }

@@ -16,8 +16,8 @@ import com.valdavio.domain.R;
  */
 public class AspectRatioViewPager extends ViewPager {
 
-    /** Height as a fraction of width: 2:3, the shape of the listing photos. */
-    private static final float ASPECT_RATIO = 2f / 3f;
+    /** Height as a fraction of width: 2:3, the shape of the listing photos, until a binding sets one. */
+    private float mAspectRatio = 2f / 3f;
 
     /**
      * Hears the touches the pager sees before it handles them.
@@ -58,10 +58,25 @@ public class AspectRatioViewPager extends ViewPager {
         return super.onInterceptTouchEvent(ev);
     }
 
+    /**
+     * Makes the pager {@code widthRatio} wide to {@code heightRatio} high, e.g. 4 and 3 for 4:3; a
+     * ratio with a zero part leaves the current one.
+     */
+    public static void setAspectRatio(AspectRatioViewPager pager, int widthRatio, int heightRatio) {
+        if (widthRatio <= 0 || heightRatio <= 0) {
+            return;
+        }
+        float aspectRatio = (float) heightRatio / widthRatio;
+        if (aspectRatio != pager.mAspectRatio) {
+            pager.mAspectRatio = aspectRatio;
+            pager.requestLayout();
+        }
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = Math.round(width * ASPECT_RATIO);
+        int height = Math.round(width * mAspectRatio);
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
