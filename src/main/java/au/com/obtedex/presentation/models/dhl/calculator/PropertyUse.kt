@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 
 import com.valdavio.domain.R
+import au.com.obtedex.feature.dhlui.calculator.presentation.state.OptionState
 import com.valdavio.domain.lite.dhl.calculator.model.Option
 
 enum class PropertyUse(@StringRes private val labelResourceId: Int) {
@@ -25,6 +26,9 @@ enum class PropertyUse(@StringRes private val labelResourceId: Int) {
      * in step.
      */
     fun toFieldOption(context: Context) = Option(this.name, context.getString(labelResourceId))
+
+    /** The same option as the newer calculator screens' bindings take it. */
+    fun toOptionState() = OptionState(this.name, labelResourceId)
 
     companion object {
         @JvmStatic

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 
 import com.valdavio.domain.R
+import au.com.obtedex.feature.dhlui.calculator.presentation.state.OptionState
 import com.valdavio.domain.lite.dhl.calculator.model.Option
 
 enum class RepaymentType(@StringRes private val labelResourceId: Int) {
@@ -15,6 +16,9 @@ enum class RepaymentType(@StringRes private val labelResourceId: Int) {
      * changes the option name.
      */
     fun toFieldOption(context: Context) = Option(this.name, context.getString(labelResourceId))
+
+    /** The same option as the newer calculator screens' bindings take it. */
+    fun toOptionState() = OptionState(this.name, labelResourceId)
 
     companion object {
     }

@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import au.com.obtedex.network.type.States
 
 import com.valdavio.domain.R
+import au.com.obtedex.feature.dhlui.calculator.presentation.state.OptionState
 import com.valdavio.domain.lite.dhl.calculator.model.Option
 
 enum class State(@StringRes private val labelResourceId: Int) {
@@ -36,6 +37,9 @@ enum class State(@StringRes private val labelResourceId: Int) {
     }
 
     fun toFieldOption(context: Context) = Option(this.name, context.getString(labelResourceId))
+
+    /** The same option as the newer calculator screens' bindings take it. */
+    fun toOptionState() = OptionState(this.name, labelResourceId)
 
     companion object {
         // Reverses toFieldOption: NSW gives Option("NSW", label) and back to NSW; null in gives

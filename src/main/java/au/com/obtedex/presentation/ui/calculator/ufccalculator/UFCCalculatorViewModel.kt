@@ -2,7 +2,14 @@ package au.com.obtedex.presentation.ui.calculator.ufccalculator
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import au.com.obtedex.feature.dhlui.calculator.mapper.NumericInputValueStateToPriceEntity
+import au.com.obtedex.feature.dhlui.calculator.mapper.PriceEntityToNumericInputValueState
+import au.com.obtedex.feature.dhlui.calculator.presentation.component.UFCResultCardViewLayout
+import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.LinkedInput
+import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCState
 import au.com.obtedex.businesslogics.entities.calculators.UFCEntity
 import au.com.obtedex.businesslogics.usecases.calculators.CalculateUFCDepositUseCase
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetUFCUseCase
@@ -83,6 +90,39 @@ class UFCCalculatorViewModel @Inject constructor(
     // UI
     val ufcBreakdown = MutableLiveData<UFCBreakdownState>()
     val showBreakDown = MutableLiveData<Boolean>(false)
+
+    /** The form's fields and the result cards as the screens' bindings read and edit them. */
+    val uiState = UFCState(
+        propertyValue = LinkedInput(propertyValueInput, PriceEntityToNumericInputValueState::map, NumericInputValueStateToPriceEntity::map),
+        savings = LinkedInput(savingsInput, PriceEntityToNumericInputValueState::map, NumericInputValueStateToPriceEntity::map),
+        propertyUse = LinkedInput(propertyUseInput, { PropertyUse.fromFieldOption(it)?.toOptionState() }, { it?.let { PropertyUse.valueOf(it.name).toFieldOption(application) } }),
+        propertyCategory = LinkedInput(propertyCategoryInput, { PropertyCategory.fromFieldOption(it)?.toOptionState() }, { it?.let { PropertyCategory.valueOf(it.name).toFieldOption(application) } }),
+        state = LinkedInput(stateInput, { State.fromFieldOption(it)?.toOptionState() }, { it?.let { State.valueOf(it.name).toFieldOption(application) } }),
+        isFirstHomeBuyer = isFirstHomeBuyerInput,
+        propertyUseOptions = PropertyUse.values().map { it.toOptionState() },
+        propertyCategoryOptions = PropertyCategory.values().map { it.toOptionState() },
+        stateOptions = State.values().map { it.toOptionState() },
+        totalUpfrontCosts = UFCResult.map { (it as? Resource.Success)?.data },
+        ufcBreakdownState = ufcBreakdown,
+        showBreakDown = showBreakDown,
+        depositState = UFCDeposit,
+        showDepositCardView = MediatorLiveData<Boolean>().apply {
+            addSource(UFCResult) { if (it !is Resource.Success) value = false }
+            addSource(UFCDeposit) { value = true }
+        },
+        topCardViewState = UFCResult.map { when (it) { is Resource.Loading -> 0; is Resource.Success -> 3; else -> 4 } }
+    )
+
+    /** The result cards' taps: the enough- and not-enough-deposit cards open their links, the error card retries. */
+    val resultCardListener = object : UFCResultCardViewLayout.UFCResultCardListener {
+        override fun onClickCTA(status: Int, ctaLabel: String) {
+            when (status) {
+                1 -> resultCTAEnoughDeposit.value?.let { _navigation.value = ActivityNavigation.ChromeWebNavigation(it.first) }
+                2 -> resultCTNotAEnoughDeposit.value?.let { _navigation.value = ActivityNavigation.ChromeWebNavigation(it.first) }
+                4 -> calculateUpfrontCosts()
+            }
+        }
+    }
 
     fun prefill(data: UFCPrefillingData?) {
         // A null prefill leaves every input at its current value.

@@ -13,6 +13,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import au.com.obtedex.common.TrackingComponentV2
 import au.com.obtedex.common.model.ModelsComponentV2
+import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.RefiCalculatorViewModel
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.util.UtilsModule
 import com.valdavio.domain.DomainApplication

@@ -41,7 +41,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
         sViewsWithIds.put(R.id.reformTitle, 14);
         sViewsWithIds.put(R.id.reformMessage, 15);
         sViewsWithIds.put(R.id.learnMoreLink, 16);
-        sViewsWithIds.put(R.id.continueButton, 17);
+        sViewsWithIds.put(R.id.calculateCta, 17);
     }
     // views
     @Nullable
@@ -71,7 +71,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel viewModel = mViewModel;
+            au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // Each link of viewModel.uiState.propertyUse is checked for null in turn, so a binding
@@ -102,7 +102,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel viewModel = mViewModel;
+            au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -130,7 +130,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel viewModel = mViewModel;
+            au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -157,7 +157,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel viewModel = mViewModel;
+            au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -184,7 +184,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel viewModel = mViewModel;
+            au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -210,7 +210,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel viewModel = mViewModel;
+            au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -312,7 +312,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
         // 49 is the variable id of viewModel, the only variable this layout accepts. Any other id
         // returns false and nothing is changed.
         if (49 == variableId) {
-            setViewModel((au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel) variable);
+            setViewModel((au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel) variable);
         }
         else {
             variableSet = false;
@@ -321,7 +321,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
     }
 
     @Override
-    public void setViewModel(@Nullable au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel ViewModel) {
+    public void setViewModel(@Nullable au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel ViewModel) {
         // The field is written before the dirty bit is set. Bit 0x40 is in every field mask, so a
         // new view model re-reads all six LiveData fields and the option lists.
         this.mViewModel = ViewModel;
@@ -434,7 +434,7 @@ public class FragmentUfcCalculatorFormBindingImpl extends FragmentUfcCalculatorF
         boolean viewModelUiStateIsFirstHomeBuyerGet = false;
         au.com.obtedex.feature.dhlui.calculator.presentation.state.OptionState viewModelUiStatePropertyUseGet = null;
         au.com.obtedex.feature.dhlui.calculator.presentation.state.OptionState viewModelUiStateStateGet = null;
-        au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel viewModel = mViewModel;
+        au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel viewModel = mViewModel;
         au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCState viewModelUiState = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUiStatePropertyValue = null;
         androidx.lifecycle.MutableLiveData<au.com.obtedex.feature.dhlui.calculator.presentation.state.OptionState> viewModelUiStatePropertyCategory = null;

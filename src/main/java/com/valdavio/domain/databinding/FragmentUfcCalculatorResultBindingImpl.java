@@ -106,7 +106,7 @@ public class FragmentUfcCalculatorResultBindingImpl extends FragmentUfcCalculato
         // 49 is the only variable id accepted here, the same id notified in setViewModel. Other
         // ids return false and are left unset.
         if (49 == variableId) {
-            setViewModel((au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel) variable);
+            setViewModel((au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class FragmentUfcCalculatorResultBindingImpl extends FragmentUfcCalculato
             return variableSet;
     }
 
-    public void setViewModel(@Nullable au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel ViewModel) {
+    public void setViewModel(@Nullable au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 7 (0x80) is also in every mask. A new view model, null included, re-reads each
@@ -235,7 +235,7 @@ public class FragmentUfcCalculatorResultBindingImpl extends FragmentUfcCalculato
         java.lang.Double viewModelUiStateTotalUpfrontCostsGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Double> viewModelUiStateTotalUpfrontCosts = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelUiStateShowDepositCardViewGetValue = false;
-        au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.UFCCalculatorViewModel viewModel = mViewModel;
+        au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel viewModel = mViewModel;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelUiStateTopCardViewStateGetValue = 0;
         au.com.obtedex.feature.dhlui.calculator.presentation.component.UFCResultCardViewLayout.UFCResultCardListener viewModelResultCardListener = null;
         int viewModelUiStateShowBreakDownGetValueViewVISIBLEViewGONE = 0;

@@ -145,6 +145,6 @@ public abstract class FragmentRefinanceCalculatorBinding extends ViewDataBinding
       @Nullable Object component) {
     // The view must be the root of fragment_refinance_calculator, because that layout id selects
     // the binding class built.
-    return ViewDataBinding.<FragmentRefinanceCalculatorBinding>bind(component, view, R.layout.fragment_refinance_calculator);
+    return (FragmentRefinanceCalculatorBinding)bind(component, view, R.layout.fragment_refinance_calculator);
   }
 }
