@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The upfront-costs calculator as the More tab's "Calculators" opens it, against the stub server. Its form and
  * result screens inflate data-binding layouts, which cannot inflate yet (no data binding mapper in the build), so
- * the test fills the screens' shared view model as the form does and runs what the result screen runs on opening.
+ * the test fills the screens' shared view model as the form's binding does and runs what the result screen runs on
+ * opening.
  */
 @RunWith(RobolectricTestRunner::class)
 class UFCCalculatorTest {
@@ -52,9 +53,10 @@ class UFCCalculatorTest {
 
     private fun calculate(host: FragmentActivity, price: Double, state: State, savings: Double? = null): UFCCalculatorViewModel {
         val viewModel = ViewModelProvider(host, DIComponents.modelsComponent.viewModelsFactory())[UFCCalculatorViewModel::class.java]
-        viewModel.propertyValueInput.value = price
-        viewModel.stateInput.value = state.toFieldOption(app)
-        savings?.let { viewModel.savingsInput.value = it }
+        // As the form's fields write it: amounts as the fields show them, the state as its option.
+        viewModel.uiState.propertyValue.value = "%,d".format(price.toLong())
+        viewModel.uiState.state.value = state.toOptionState()
+        savings?.let { viewModel.uiState.savings.value = "%,d".format(it.toLong()) }
         viewModel.calculateUpfrontCosts()
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
