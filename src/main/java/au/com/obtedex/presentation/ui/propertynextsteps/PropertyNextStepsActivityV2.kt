@@ -43,8 +43,8 @@ class PropertyNextStepsActivityV2 : AppCompatActivity() {
         // Any step other than the two known constants keeps the start destination declared in
         // property_next_steps.
         when (step) {
-            STEP_PREAPPROVAL -> flow.startDestination = R.id.PreApprovalFragmentV2
-            STEP_READ_ADVICE -> flow.startDestination = R.id.ReadAdviceFragmentV2
+            STEP_PREAPPROVAL -> flow.setStartDestination(R.id.PreApprovalFragmentV2)
+            STEP_READ_ADVICE -> flow.setStartDestination(R.id.ReadAdviceFragmentV2)
         }
         // Setting the graph navigates to its start destination. That is why startDestination must
         // be chosen before this assignment.
