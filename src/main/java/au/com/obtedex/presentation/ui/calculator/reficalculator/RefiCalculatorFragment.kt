@@ -13,7 +13,11 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import au.com.obtedex.common.TrackingComponentV2
 import au.com.obtedex.common.model.ModelsComponentV2
+import androidx.lifecycle.lifecycleScope
+import au.com.obtedex.feature.dhlui.calculator.presentation.state.RefiCalculatorEffect
 import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.RefiCalculatorViewModel
+import au.com.obtedex.presentation.commons.ActivityNavigation
+import kotlinx.coroutines.launch
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.util.UtilsModule
 import com.valdavio.domain.DomainApplication
@@ -36,6 +40,8 @@ class RefiCalculatorFragment : Fragment() {
         // Not attached here; the fragment manager adds the returned view.
         binding = FragmentRefinanceCalculatorBinding.inflate(inflater, container, false)
         binding.setViewModel(fragmentViewModel)
+        // The result card follows the view model's live data only with an owner.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -43,6 +49,12 @@ class RefiCalculatorFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         buildDaggerGraph(requireActivity())
         setupToolbar()
+        // A tap on the result card comes back from the view model as the link to open.
+        viewLifecycleOwner.lifecycleScope.launch {
+            fragmentViewModel.effect.collect {
+                if (it is RefiCalculatorEffect.NavigateToChromeTab) ActivityNavigation.ChromeWebNavigation(it.url).navigateFrom(this@RefiCalculatorFragment)
+            }
+        }
     }
 
     private fun setupToolbar() {

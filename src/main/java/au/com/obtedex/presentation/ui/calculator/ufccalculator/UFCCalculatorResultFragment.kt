@@ -20,7 +20,7 @@ import au.com.obtedex.presentation.commons.ActivityNavigation
 import au.com.obtedex.feature.dhlui.calculator.model.UFCDepositStatus
 import au.com.obtedex.presentation.models.dhl.tracking.CalculatorTrackingEventData
 import au.com.obtedex.presentation.models.dhl.tracking.DHLTrackingDisplayPosition
-import au.com.obtedex.presentation.ui.UFCResultCardViewLayout
+import au.com.obtedex.feature.dhlui.calculator.presentation.component.UFCResultCardViewLayout
 import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity.EntryPoint
 import au.com.obtedex.presentation.utils.Resource
 import au.com.obtedex.presentation.utils.status

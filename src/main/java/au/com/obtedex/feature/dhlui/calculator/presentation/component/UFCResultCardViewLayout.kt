@@ -53,6 +53,17 @@ class UFCResultCardViewLayout @JvmOverloads constructor(
         }
     }
 
+    /** The result screen's own calls: a state by its flipper child, and the cards' tap actions. */
+    fun setState(state: Int) {
+        binding.viewFlipper.displayedChild = state
+    }
+
+    fun setNotEnoughDepositCTAAction(action: () -> Unit) = binding.notEnoughDepositStateView.setOnClickListener { action() }
+
+    fun setEnoughDepositCTAAction(action: () -> Unit) = binding.enoughDepositStateView.cardView.setOnClickListener { action() }
+
+    fun setErrorRetryAction(action: () -> Unit) = binding.errorStateView.cardView.setOnClickListener { action() }
+
     fun setNotEnoughDepositValue(value: Double) {
         // A negative shortfall is shown as "$0" rather than as a negative amount.
         val formattedCurrencyValue = if (value < 0) "$0" else parseToCurrency(value)
