@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import au.com.obtedex.core.ui.base.viewmodelfactory.ViewModelFactory
 import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsLandingViewModel
-import au.com.obtedex.presentation.ui.calculator.reficalculator.RefiCalculatorViewModel
+import au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel.RefiCalculatorViewModel
 import au.com.obtedex.presentation.ui.calculator.ufccalculator.UFCCalculatorViewModel
 import au.com.obtedex.presentation.ui.dhllanding.DHLLandingViewModel
 import au.com.obtedex.presentation.ui.propertynextsteps.preapproval.PreApprovalViewModel
