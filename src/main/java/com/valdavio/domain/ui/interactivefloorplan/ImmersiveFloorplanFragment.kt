@@ -9,6 +9,7 @@ import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager
 import com.valdavio.domain.immersive.BoundingBox
 import com.valdavio.domain.rest.ImmersiveService
+import com.valdavio.domain.ui.immersive.ImmersiveFloorplanFragmentViewModel
 import com.google.gson.Gson
 
 import javax.inject.Inject
@@ -46,6 +47,12 @@ class ImmersiveFloorplanFragment : Fragment() {
     @Inject
     lateinit var mTrackingManager: DomainTrackingManager
 
+    /** What the screen's layout binds, set from its view state. */
+    lateinit var mViewModel: ImmersiveFloorplanFragmentViewModel
+
+    /** The inline gallery's cards, once the listing's floorplan is known. */
+    var inlineGalleryAdapter: InlineGalleryAdapter? = null
+
     /** The gallery page showing now. */
     var currentPage: Int = 0
         private set
@@ -53,6 +60,14 @@ class ImmersiveFloorplanFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DomainApplication.mainComponent.inject(this)
+        mViewModel = ImmersiveFloorplanFragmentViewModel(resources)
+    }
+
+    /** Moves the screen to [state]; null (no next state) leaves it as it is. */
+    fun updateViewState(state: ImmersiveViewState?) {
+        if (state == null) return
+        mViewModel.updateViewState(state)
+        inlineGalleryAdapter?.updateViewState(state)
     }
 
     /** Called by the layout binding when the gallery pager moves to another page. */

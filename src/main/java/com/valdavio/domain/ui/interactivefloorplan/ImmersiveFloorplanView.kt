@@ -183,13 +183,13 @@ class ImmersiveFloorplanView : SubsamplingScaleImageView {
         val finalScale = Math.min(scale, this.scale)
         val center = PointF(enclosingRect.centerX(), enclosingRect.centerY())
         if (isReady) {
-            animateScaleAndCenter(finalScale, center).withEasing(SubsamplingScaleImageView.EASE_OUT_QUAD).start()
+            animateScaleAndCenter(finalScale, center)?.withEasing(SubsamplingScaleImageView.EASE_OUT_QUAD)?.start()
         } else {
             // Until the image is ready the animation waits for onReady. A later call replaces this
             // listener, so only the latest framing runs.
             setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
                 override fun onReady() {
-                    animateScaleAndCenter(finalScale, center).withEasing(SubsamplingScaleImageView.EASE_OUT_QUAD).start()
+                    animateScaleAndCenter(finalScale, center)?.withEasing(SubsamplingScaleImageView.EASE_OUT_QUAD)?.start()
                 }
             })
         }
