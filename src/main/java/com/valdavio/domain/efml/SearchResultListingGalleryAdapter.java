@@ -11,8 +11,8 @@ import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.R;
 import com.valdavio.domain.basefeature.pojo.adapter.Media;
 import com.valdavio.domain.search.pojo.SearchResultEntry;
-import com.valdavio.domain.search.ui.listings.snazzy.ListingGalleryAdapter;
-import com.valdavio.domain.ui.search.listings.snazzy.GalleryAdapter;
+import com.valdavio.domain.ui.listings.snazzy.GalleryAdapter;
+import com.valdavio.domain.ui.listings.snazzy.ListingGalleryAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,24 +62,42 @@ public class SearchResultListingGalleryAdapter extends ListingGalleryAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * The map page is a map view of its own; the photo pages are the gallery's image views.
+     */
     @Override
-    protected View createPage(ViewGroup collection, int position, String image) {
+    public Object instantiateItem(ViewGroup collection, int position) {
         if (position != MAP_POSITION) {
-            return super.createPage(collection, position, image);
+            return super.instantiateItem(collection, position);
         }
+        String image = mImages[position];
         View page = LayoutInflater.from(mContext).inflate(R.layout.item_search_result_map_page, collection, false);
         View mapView = page.findViewById(R.id.mapcontainer);
         mapView.setTag(R.bool.load_map, true);
         mapView.setTag(R.bool.draw_marker, !isShowInexactLocation(mEntry));
-        return page;
+        page.setTag(R.id.image, image);
+        page.setTag(R.id.position, position);
+        page.setOnClickListener(mClickListener);
+        collection.addView(page);
+        return image;
     }
 
     /**
-     * Photos come after the map page, so the first photo is at position 1.
+     * The map page is only removed: it is no image view to free or recycle.
      */
     @Override
-    protected com.bumptech.glide.Priority getPriority(int position) {
-        return super.getPriority(position - 1);
+    public void destroyItem(ViewGroup collection, int position, Object obj) {
+        if (position != MAP_POSITION) {
+            super.destroyItem(collection, position, obj);
+            return;
+        }
+        for (int i = 0; i < collection.getChildCount(); i++) {
+            View child = collection.getChildAt(i);
+            if (child.getTag(R.id.image) == obj) {
+                collection.removeView(child);
+                return;
+            }
+        }
     }
 
     /**
