@@ -1,5 +1,9 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.settings.CardsSettingsFragment;
+import com.valdavio.domain.lite.ui.MortgageRowLite;
+import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchDialogFragmentHelper;
+import com.valdavio.domain.ui.dialogs.lollipop.SortListingsDialogSnazzy;
 import android.app.Application;
 import android.content.SharedPreferences;
 import au.com.obtedex.analytics.core.TrackingManager;
@@ -177,4 +181,8 @@ public interface AppComponent {
   void inject(SettingsFragment injectable);
   void inject(FixedRateExpiryActivity inject);
   void inject(FixedRateExpiryFragment inject);
+  void inject(SortListingsDialogSnazzy injectable);
+  void inject(SaveSearchDialogFragmentHelper injectable);
+  void inject(MortgageRowLite.ViewBinder injectable);
+  void inject(CardsSettingsFragment injectable);
 }

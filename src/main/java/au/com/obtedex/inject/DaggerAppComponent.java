@@ -1,5 +1,13 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.settings.CardsSettingsFragment_MembersInjector;
+import com.valdavio.domain.settings.CardsSettingsFragment;
+import com.valdavio.domain.lite.ui.MortgageRowLite_ViewBinder_MembersInjector;
+import com.valdavio.domain.lite.ui.MortgageRowLite;
+import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchDialogFragmentHelper_MembersInjector;
+import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchDialogFragmentHelper;
+import com.valdavio.domain.ui.dialogs.lollipop.SortListingsDialogSnazzy_MembersInjector;
+import com.valdavio.domain.ui.dialogs.lollipop.SortListingsDialogSnazzy;
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Context;
@@ -1781,6 +1789,26 @@ public final class DaggerAppComponent {
       injectFixedRateExpiryFragment(inject);
     }
 
+    @Override
+    public void inject(SortListingsDialogSnazzy injectable) {
+      injectSortListingsDialogSnazzy(injectable);
+    }
+
+    @Override
+    public void inject(SaveSearchDialogFragmentHelper injectable) {
+      injectSaveSearchDialogFragmentHelper(injectable);
+    }
+
+    @Override
+    public void inject(MortgageRowLite.ViewBinder injectable) {
+      injectMortgageRowLiteViewBinder(injectable);
+    }
+
+    @Override
+    public void inject(CardsSettingsFragment injectable) {
+      injectCardsSettingsFragment(injectable);
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are
@@ -2249,6 +2277,26 @@ public final class DaggerAppComponent {
 
     private FixedRateExpiryFragment injectFixedRateExpiryFragment(FixedRateExpiryFragment instance) {
       FixedRateExpiryFragment_MembersInjector.injectDomainHomeLoansWebsiteConfig(instance, domainHomeLoansWebsiteConfig());
+      return instance;
+    }
+
+    private SortListingsDialogSnazzy injectSortListingsDialogSnazzy(SortListingsDialogSnazzy instance) {
+      SortListingsDialogSnazzy_MembersInjector.injectMBus(instance, provideBusProvider.get());
+      return instance;
+    }
+
+    private SaveSearchDialogFragmentHelper injectSaveSearchDialogFragmentHelper(SaveSearchDialogFragmentHelper instance) {
+      SaveSearchDialogFragmentHelper_MembersInjector.injectMBus(instance, provideBusProvider.get());
+      return instance;
+    }
+
+    private MortgageRowLite.ViewBinder injectMortgageRowLiteViewBinder(MortgageRowLite.ViewBinder instance) {
+      MortgageRowLite_ViewBinder_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private CardsSettingsFragment injectCardsSettingsFragment(CardsSettingsFragment instance) {
+      CardsSettingsFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
       return instance;
     }
   }
