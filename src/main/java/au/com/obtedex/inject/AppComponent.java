@@ -1,5 +1,6 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment;
 import com.valdavio.domain.lite.ui.MortgageRowLite;
 import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchDialogFragmentHelper;
@@ -185,4 +186,5 @@ public interface AppComponent {
   void inject(SaveSearchDialogFragmentHelper injectable);
   void inject(MortgageRowLite.ViewBinder injectable);
   void inject(CardsSettingsFragment injectable);
+  void inject(MoreProfileFragment injectable);
 }

@@ -1,5 +1,7 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.ui.flatnav.MoreProfileFragment_MembersInjector;
+import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment_MembersInjector;
 import com.valdavio.domain.settings.CardsSettingsFragment;
 import com.valdavio.domain.lite.ui.MortgageRowLite_ViewBinder_MembersInjector;
@@ -1809,6 +1811,11 @@ public final class DaggerAppComponent {
       injectCardsSettingsFragment(injectable);
     }
 
+    @Override
+    public void inject(MoreProfileFragment injectable) {
+      injectMoreProfileFragment(injectable);
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are
@@ -2297,6 +2304,11 @@ public final class DaggerAppComponent {
 
     private CardsSettingsFragment injectCardsSettingsFragment(CardsSettingsFragment instance) {
       CardsSettingsFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private MoreProfileFragment injectMoreProfileFragment(MoreProfileFragment instance) {
+      MoreProfileFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
       return instance;
     }
   }

@@ -133,6 +133,6 @@ public abstract class FragmentMoreProfileBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMoreProfileBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMoreProfileBinding>bind(component, view, R.layout.fragment_more_profile);
+    return (FragmentMoreProfileBinding) ViewDataBinding.<FragmentMoreProfileBinding>bind(component, view, R.layout.fragment_more_profile);
   }
 }
