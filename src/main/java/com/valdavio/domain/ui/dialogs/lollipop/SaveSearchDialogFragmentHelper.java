@@ -38,10 +38,10 @@ import timber.log.Timber;
  */
 public class SaveSearchDialogFragmentHelper {
 
-    @BindView(R.id.chkUsingEmail)
+    @BindView(R.id.saved_search_email_alert)
     CompoundButton mychkUsingEmail;
 
-    @BindView(R.id.txbSearchName)
+    @BindView(R.id.saved_search_name)
     EditText mytxbSearchName;
 
     @Inject
