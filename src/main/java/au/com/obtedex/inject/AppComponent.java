@@ -1,5 +1,6 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.service.AuctionResultsService;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment;
 import com.valdavio.domain.lite.ui.MortgageRowLite;
@@ -187,4 +188,5 @@ public interface AppComponent {
   void inject(MortgageRowLite.ViewBinder injectable);
   void inject(CardsSettingsFragment injectable);
   void inject(MoreProfileFragment injectable);
+  void inject(AuctionResultsService injectable);
 }

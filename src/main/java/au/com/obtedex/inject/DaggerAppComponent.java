@@ -1,5 +1,7 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.service.AuctionResultsService_MembersInjector;
+import com.valdavio.domain.service.AuctionResultsService;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment_MembersInjector;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment_MembersInjector;
@@ -671,6 +673,10 @@ public final class DaggerAppComponent {
 
     private Provider<BooleanPreference> getShowSchoolsCardProvider;
 
+    private Provider<BooleanPreference> provideAuctionResultsPreferenceProvider;
+
+    private Provider<StringPreference> provideLastAuctionResultsProvider;
+
     private Provider<CollapseConfig> provideCollapseConfigProvider;
 
     private Provider<BooleanPreference> provideHasOffMarketBeenShownProvider;
@@ -987,6 +993,13 @@ public final class DaggerAppComponent {
       return new AuctionResultsManager(provideApplicationProvider.get());
     }
 
+    /**
+     * The older screens' tracking interface over the meta tracking manager; a new wrapper each time.
+     */
+    private LegacyTrackingManager legacyTrackingManager() {
+      return new LegacyTrackingManager(provideMetaTrackingManagerProvider.get());
+    }
+
     // Providers are created in dependency order: each one captures the providers it depends on.
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule appModuleParam, final DataModule dataModuleParam,
@@ -1231,6 +1244,8 @@ public final class DaggerAppComponent {
       this.getSendGcmDomainPreferenceProvider = DoubleCheck.provider(FeaturesModule_GetSendGcmDomainPreferenceFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
       this.isShowVendorAdvertisingProvider = DoubleCheck.provider(FeaturesModule_IsShowVendorAdvertisingFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
       this.getShowSchoolsCardProvider = DoubleCheck.provider(FeaturesModule_GetShowSchoolsCardFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
+      this.provideAuctionResultsPreferenceProvider = DoubleCheck.provider(FeaturesModule_ProvideAuctionResultsPreferenceFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
+      this.provideLastAuctionResultsProvider = DoubleCheck.provider(FeaturesModule_ProvideLastAuctionResultsFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
       this.provideShouldOnboardGalleryMapProvider = DoubleCheck.provider(FeaturesModule_ProvideShouldOnboardGalleryMapFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider));
       this.provideShouldOnboardGalleryPhotoProvider = DoubleCheck.provider(FeaturesModule_ProvideShouldOnboardGalleryPhotoFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider));
       this.provideHasOffMarketShowcaseBeenShownProvider = DoubleCheck.provider(FeaturesModule_ProvideHasOffMarketShowcaseBeenShownFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider));
@@ -1816,6 +1831,11 @@ public final class DaggerAppComponent {
       injectMoreProfileFragment(injectable);
     }
 
+    @Override
+    public void inject(AuctionResultsService injectable) {
+      injectAuctionResultsService(injectable);
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are
@@ -2309,6 +2329,15 @@ public final class DaggerAppComponent {
 
     private MoreProfileFragment injectMoreProfileFragment(MoreProfileFragment instance) {
       MoreProfileFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private AuctionResultsService injectAuctionResultsService(AuctionResultsService instance) {
+      AuctionResultsService_MembersInjector.injectMAuctionResultsPreference(instance, provideAuctionResultsPreferenceProvider.get());
+      AuctionResultsService_MembersInjector.injectMLastAuctionResults(instance, provideLastAuctionResultsProvider.get());
+      AuctionResultsService_MembersInjector.injectMAdapterApiService(instance, provideAdapterApiServiceProvider.get());
+      AuctionResultsService_MembersInjector.injectMTrackingManager(instance, legacyTrackingManager());
+      AuctionResultsService_MembersInjector.injectMAuctionResultsManager(instance, auctionResultsManager());
       return instance;
     }
   }

@@ -11,6 +11,8 @@ import com.valdavio.domain.data.api.IntegerPreference;
 import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.data.api.StringSetPreference;
+import com.valdavio.domain.features.PreferenceAuctionResults;
+import com.valdavio.domain.features.PreferenceLastAuctionResults;
 import com.valdavio.domain.inspectionplanner.PreferenceInspectionCollapsed;
 import com.valdavio.domain.inspectionplanner.PreferenceNoteTags;
 import com.valdavio.domain.lite.preferences.PreferenceStringSetLocations;
@@ -238,4 +240,18 @@ public class FeaturesModule {
         return new StringSetPreference(globalPreferences, "PREFERENCES_PROPERTY_COLLAPSED", null);
     }
 
+    @Provides
+    @PreferenceAuctionResults
+    BooleanPreference provideAuctionResultsPreference(@Named("PREFERENCES_USER") SharedPreferences userPreferences, Application app) {
+        return new BooleanPreference(userPreferences, app.getString(R.string.pref_auction_results), true);
+    }
+
+    /**
+     * The last auction results version announced; "0" until one has been.
+     */
+    @Provides
+    @PreferenceLastAuctionResults
+    StringPreference provideLastAuctionResults(@Named("PREFERENCES_USER") SharedPreferences userPreferences, Application app) {
+        return new StringPreference(userPreferences, app.getString(R.string.pref_last_auction_results), "0");
+    }
 }

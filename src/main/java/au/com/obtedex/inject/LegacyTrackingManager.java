@@ -1,0 +1,92 @@
+package au.com.obtedex.inject;
+
+import au.com.obtedex.analytics.core.Action;
+import au.com.obtedex.analytics.core.Dimension;
+import au.com.obtedex.analytics.core.DimensionValue;
+import au.com.obtedex.analytics.core.EventCategory;
+import au.com.obtedex.analytics.core.TrackingManager;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * The older screens' tracking interface ({@link com.valdavio.domain.tracking.TrackingManager}, which
+ * the older graph bound to the meta tracking manager) over the present one: each call goes to the
+ * meta tracking manager with the same category, action, dimension labels and values.
+ */
+public class LegacyTrackingManager implements com.valdavio.domain.tracking.TrackingManager {
+
+    private final TrackingManager mTrackingManager;
+
+    @Inject
+    public LegacyTrackingManager(TrackingManager trackingManager) {
+        mTrackingManager = trackingManager;
+    }
+
+    @Override
+    public void screen(String screenName) {
+        mTrackingManager.screen(screenName);
+    }
+
+    @Override
+    public void setDimension(final com.valdavio.domain.tracking.DimensionValue value) {
+        final Dimension dimension = new Dimension() {
+            @Override
+            public int getIndex() {
+                return value.getDimension().getIndex();
+            }
+
+            @Override
+            public String getLabel() {
+                return value.getDimension().getLabel();
+            }
+        };
+        mTrackingManager.setDimension(new DimensionValue() {
+            @Override
+            public Dimension getDimension() {
+                return dimension;
+            }
+
+            @Override
+            public String getValue() {
+                return value.getValue();
+            }
+        });
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action) {
+        mTrackingManager.event(action(action));
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label) {
+        mTrackingManager.event(action(action), label);
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, long value) {
+        mTrackingManager.event(action(action), label, value);
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, long value, Map<String, String> params) {
+        mTrackingManager.event(action(action), label, value, params);
+    }
+
+    private static Action action(final com.valdavio.domain.tracking.Action action) {
+        final String categoryLabel = action.getCategory().getCategoryLabel();
+        return new Action() {
+            @Override
+            public EventCategory getCategory() {
+                return () -> categoryLabel;
+            }
+
+            @Override
+            public String getActionLabel() {
+                return action.getActionLabel();
+            }
+        };
+    }
+}
