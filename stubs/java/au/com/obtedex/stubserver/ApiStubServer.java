@@ -148,6 +148,13 @@ public final class ApiStubServer {
                         kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/salesresults/info")) {
+            // The latest published sales results: their version is the time they came out.
+            JsonObject out = new JsonObject();
+            out.addProperty("auction_version", str(app, "salesResultsVersion"));
+            send(exchange, 200, out);
+            return;
+        }
         if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/app/tracking-status")) {
             // Whether this app version may track, and how it stands against the versions in app.json.
             String version = query.getOrDefault("version", "");
