@@ -31,7 +31,12 @@ import com.valdavio.domain.rest.VendorService;
 
 import dagger.Module;
 import dagger.Provides;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+
 import okhttp3.OkHttpClient;
+import retrofit.RestAdapter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -197,9 +202,29 @@ public class ApiModule {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
+    /**
+     * AdapterApiService holds Retrofit 2 calls and the older screens' Retrofit 1 ({@code retrofit.http}) calls: each
+     * method goes to the Retrofit of its own annotations, both on the adapter API's endpoint.
+     */
     @Provides
     public AdapterApiService provideAdapterApiService(Retrofit retrofit) {
-        return retrofit.create(AdapterApiService.class);
+        AdapterApiService current = retrofit.create(AdapterApiService.class);
+        AdapterApiService older = new RestAdapter.Builder()
+                .setEndpoint(retrofit.baseUrl().toString().replaceAll("/+$", ""))
+                .build()
+                .create(AdapterApiService.class);
+        return (AdapterApiService) Proxy.newProxyInstance(AdapterApiService.class.getClassLoader(),
+                new Class<?>[]{AdapterApiService.class}, (proxy, method, args) -> {
+                    boolean retrofit1 = false;
+                    for (Annotation annotation : method.getAnnotations()) {
+                        retrofit1 |= annotation.annotationType().getName().startsWith("retrofit.http.");
+                    }
+                    try {
+                        return method.invoke(retrofit1 ? older : current, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
     }
 
     @Provides
