@@ -45,7 +45,8 @@ import java.util.stream.StreamSupport;
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
  * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
- * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, the
+ * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, a listing's
+ * details (GET /v1/listings/{id}), the
  * shortlist under /v1/shortlist and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content.
  *
@@ -248,6 +249,16 @@ public final class ApiStubServer {
             send(exchange, 200, out);
             return;
         }
+        java.util.regex.Matcher details = java.util.regex.Pattern.compile("/v1/listings/(\\d+)").matcher(path);
+        if ("GET".equals(exchange.getRequestMethod()) && details.matches()) {
+            JsonObject l = listing(Long.parseLong(details.group(1)));
+            if (l == null) {
+                send(exchange, 404, errors("No listing with id " + details.group(1)));
+                return;
+            }
+            send(exchange, 200, listingDetails(l));
+            return;
+        }
         if (path.equals("/v1/shortlist") || path.startsWith("/v1/shortlist/")) {
             synchronized (this) {
                 shortlistRest(exchange, exchange.getRequestMethod(), path);
@@ -386,6 +397,45 @@ public final class ApiStubServer {
         item.addProperty("listing_category", "PROPERTY");
         item.addProperty("data_index", index);
         return item;
+    }
+
+    /** A shipped listing as the adapter API's full details of it (GET /v1/listings/{id}). */
+    private JsonObject listingDetails(JsonObject l) {
+        JsonObject suburb = suburb(str(l, "suburbId"));
+        JsonObject out = new JsonObject();
+        out.add("id", l.get("id"));
+        out.addProperty("listing_type", "property");
+        out.addProperty("search_mode", str(l, "mode"));
+        out.addProperty("lifecycle_status", l.get("listedDaysAgo").getAsInt() <= 7 ? "New" : "Live");
+        out.addProperty("address", displayAddress(l, suburb));
+        out.addProperty("price", displayPrice(l));
+        out.add("headline", l.get("headline"));
+        out.add("description", l.get("description"));
+        out.addProperty("dwelling_type", str(l, "propertyType"));
+        out.add("bedroom_count", l.get("bedrooms"));
+        out.add("bathroom_count", l.get("bathrooms"));
+        out.add("carspace_count", l.get("carspaces"));
+        if (l.has("landArea") && !l.get("landArea").isJsonNull()) out.addProperty("land_area", l.get("landArea").getAsInt() + "m²");
+        out.addProperty("days_on_market", l.get("listedDaysAgo").getAsInt());
+        JsonObject geo = new JsonObject();
+        geo.add("latitude", l.get("latitude"));
+        geo.add("longitude", l.get("longitude"));
+        out.add("geo_location", geo);
+        JsonArray media = new JsonArray();
+        l.getAsJsonArray("images").forEach(url -> {
+            JsonObject image = new JsonObject();
+            image.addProperty("media_type", "image");
+            image.add("image_url", url);
+            media.add(image);
+        });
+        out.add("media", media);
+        JsonObject advertiser = new JsonObject();
+        advertiser.add("id", l.getAsJsonObject("agency").get("id"));
+        advertiser.add("name", l.getAsJsonObject("agency").get("name"));
+        advertiser.addProperty("type", "Agency");
+        out.add("advertiser", advertiser);
+        out.addProperty("seo_url", "https://listings.stub.invalid/" + slug(displayAddress(l, suburb)) + "-" + l.get("id").getAsLong());
+        return out;
     }
 
     /** The adapter API's shortlist: list it (GET /v1/shortlist), add (PUT) and remove (DELETE) /v1/shortlist/{id}. */
