@@ -1,0 +1,84 @@
+package au.com.obtedex.feature.propertydetails
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
+import au.com.obtedex.common.domain.interfaces.Listing
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The property details screen against the stub server: opened for a listing (as a listing notification opens it),
+ * it fetches GET /v1/listings/{id} and shows the listing's address, price and description.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PropertyDetailsTest {
+
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .commit()
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun openingAListingShowsItsAddressPriceAndDescription() {
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        val screen = Robolectric.buildActivity(PropertyDetailsActivityV2::class.java,
+            PropertyDetailsActivityV2.intentForPropertyId(app, 2018000001L)).setup().get()
+
+        waitFor { screen.findViewById<View>(R.id.property_details_content).takeIf { it.isShown } }
+        assertEquals("14 Crown Street, Sydney NSW 2000", screen.findViewById<TextView>(R.id.property_details_address).text.toString())
+        assertEquals("$1,904,600", screen.findViewById<TextView>(R.id.property_details_price).text.toString())
+        assertEquals("Renovated terrace a short walk from Hyde Park", screen.findViewById<TextView>(R.id.property_details_headline).text.toString())
+        assertEquals(true, screen.findViewById<TextView>(R.id.property_details_description).text.startsWith("A two-storey Victorian terrace"))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.property_details_loading).visibility)
+    }
+
+    @Test
+    fun selectingAnotherListingDropsTheDetailsBeforeAndLoadsItsOwn() {
+        val model = DIComponents.modelsComponent.selectedPropertyModel()
+        model.selectedPropertyId = 2018000001L
+        waitFor { model.propertyDetails }
+
+        model.selectedPropertyId = 2018000003L
+        assertNull(model.propertyDetails)
+        val rental: InMarketPropertyDetails = waitFor { model.propertyDetails }
+        assertEquals(2018000003L, rental.id)
+        assertEquals(Listing.ListingType.FOR_RENT, rental.listingType)
+        assertEquals("$970 per week", rental.price)
+    }
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("not shown within 10 s")
+    }
+}
