@@ -14,10 +14,15 @@ enum class MessageComponentType {
     DETAILED
 }
 
-/** The content of a message block; an icon of 0 shows no icon. */
+/**
+ * The content of a message block; an icon of 0 shows no icon. A one-line block may be given as
+ * [message] with its leading icon [prefixResId].
+ */
 data class MessageComponentData(
     val title: String? = null,
     val details: String? = null,
     val action: String? = null,
-    val icon: Int = 0
+    val icon: Int = 0,
+    val message: String? = null,
+    val prefixResId: Int = 0
 )

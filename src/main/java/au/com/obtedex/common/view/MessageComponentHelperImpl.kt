@@ -29,15 +29,16 @@ class MessageComponentHelperImpl @Inject constructor() : MessageComponentHelper 
 
         val detailed = type == MessageComponentType.DETAILED
         setText(message.findViewById(R.id.message_component_title), if (detailed) data.title else null)
-        // A simple message has one line: its details, or its title when it has no details.
-        setText(message.findViewById(R.id.message_component_details), if (detailed) data.details else data.details ?: data.title)
+        // A simple message has one line: its details, or its title or message when it has no details.
+        setText(message.findViewById(R.id.message_component_details), if (detailed) data.details else data.details ?: data.title ?: data.message)
         val action = message.findViewById<TextView>(R.id.message_component_action)
         setText(action, if (detailed) data.action else null)
         action?.setTextColor(ContextCompat.getColor(context, component.accentColor))
 
         message.findViewById<ImageView>(R.id.message_component_icon)?.apply {
-            if (data.icon != 0) {
-                setImageResource(data.icon)
+            val icon = if (data.icon != 0) data.icon else data.prefixResId
+            if (icon != 0) {
+                setImageResource(icon)
                 setColorFilter(ContextCompat.getColor(context, component.accentColor))
                 visibility = View.VISIBLE
             } else {
