@@ -1,7 +1,7 @@
 package au.com.obtedex.feature.projectdetails.view
 
 import au.com.obtedex.feature.projectdetails.ProjectDetailsCard
-import au.com.obtedex.util.Observable
+import au.com.obtedex.util.BehaviourSubject
 import com.valdavio.domain.lite.enquiry.EnquiryField
 
 /**
@@ -28,15 +28,15 @@ interface ProjectDetailsViewState {
     fun setExpandSchoolCatchment(expand: Boolean)
 
     interface Observables {
-        val enquiryState: Observable<EnquiryState>
-        val enquiryMessageField: Observable<Boolean>
-        val enquiryPrivacyConsent: Observable<Boolean>
-        val enquiryFieldsInError: Observable<Set<EnquiryField>>
-        val enquiryFormError: Observable<FormError>
-        val shouldAutoFillEnquiryMessage: Observable<Boolean>
-        val currentExpandCard: Observable<ProjectDetailsCard>
-        val expandChildListing: Observable<Boolean>
-        val expandSchoolCatchment: Observable<Boolean>
+        val enquiryState: BehaviourSubject<EnquiryState>
+        val enquiryMessageField: BehaviourSubject<Boolean>
+        val enquiryPrivacyConsent: BehaviourSubject<Boolean>
+        val enquiryFieldsInError: BehaviourSubject<Set<EnquiryField>>
+        val enquiryFormError: BehaviourSubject<FormError>
+        val shouldAutoFillEnquiryMessage: BehaviourSubject<Boolean>
+        val currentExpandCard: BehaviourSubject<ProjectDetailsCard>
+        val expandChildListing: BehaviourSubject<Boolean>
+        val expandSchoolCatchment: BehaviourSubject<Boolean>
     }
 
     enum class EnquiryState {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NBNDisclaimerBottomSheetViewStateImpl_Factory implements Factory<NBNDisclaimerBottomSheetViewStateImpl> {
+public final class NBNDisclaimerBottomSheetViewStateImpl_Factory implements Factory<NBNDisclaimerBottomSheetViewState> {
   @Override
   public NBNDisclaimerBottomSheetViewStateImpl get() {
     return newInstance();
