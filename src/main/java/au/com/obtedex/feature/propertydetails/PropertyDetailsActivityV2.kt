@@ -8,16 +8,17 @@ import au.com.obtedex.feature.home.DIComponents
 
 /**
  * The details screen of one listing. Most callers select the listing in SelectedPropertyModel
- * before starting it; [intentForPropertyId] also names the listing in the intent, and the screen
- * selects that listing when it starts.
+ * before starting it; [intentForPropertyId] and the property_details_activity_v2 link also name the
+ * listing, and the screen selects that listing when it starts.
  */
 class PropertyDetailsActivityV2 : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (intent.hasExtra(EXTRA_PROPERTY_ID)) {
-            DIComponents.modelsComponent.selectedPropertyModel().selectedPropertyId =
-                intent.getLongExtra(EXTRA_PROPERTY_ID, -1)
+        // The id comes as a number from intentForPropertyId, or as the text of the
+        // domainapp://property_details_activity_v2/{PROPERTY_ID} link the navigation graphs take.
+        intent.extras?.get(EXTRA_PROPERTY_ID)?.toString()?.toLongOrNull()?.let {
+            DIComponents.modelsComponent.selectedPropertyModel().selectedPropertyId = it
         }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(android.R.id.content, PropertyDetailsFragment()).commit()
