@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import au.com.obtedex.contentui.presentation.ui.ContentIndexIntentProvider
+import au.com.obtedex.feature.webview.DomainWebViewActivity
 import au.com.obtedex.searchui.presentation.ui.LaunchLoginActivityListener
 import au.com.obtedex.searchui.presentation.ui.SearchExternalDestinationListener
 import com.valdavio.domain.R
@@ -38,6 +39,12 @@ class ContentIndexActivity : AppCompatActivity(), ContentIndexIntentProvider, Se
     override fun getLaunchLoginDialogActivityIntentForShortlist(context: Context): Intent {
         return getIntentForShortlist(context)
     }
+
+    override fun getContentSummaryIntent(context: Context, articleId: Int, title: String, source: String): Intent =
+        ContentActivity.createContentActivityIntent(context, articleId, title, source)
+
+    override fun getContentWebViewIntent(context: Context, url: String, title: String): Intent =
+        DomainWebViewActivity.createDomainWebViewActivityIntent(context, url, title)
 
     private fun getIntentForShortlist(context: Context): Intent {
         val intent = Intent(context, LoginDialogActivity::class.java)

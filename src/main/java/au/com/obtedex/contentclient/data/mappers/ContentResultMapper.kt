@@ -1,6 +1,7 @@
 package au.com.obtedex.contentclient.data.mappers
 
 import au.com.obtedex.contentclient.businesslogic.entities.Article
+import au.com.obtedex.contentclient.businesslogic.entities.ArticleEntity
 import au.com.obtedex.contentclient.businesslogic.entities.ContentType
 import au.com.obtedex.contentclient.businesslogic.entities.CustomCTAType
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
@@ -60,6 +61,27 @@ object ContentResultMapper {
             },
             customCTALabel = appConfig?.customCtaLabel,
             customCTAUrl = appConfig?.customCtaUrl,
+        )
+    }
+
+    /**
+     * The article as an entry of the article index. The app config title, when given, replaces
+     * the headline; the first category gives the two sub-categories.
+     */
+    fun ArticlesQuery.Article.mapToArticleEntity(): ArticleEntity {
+        return ArticleEntity(
+            id = this@mapToArticleEntity.id.toString(),
+            title = appConfig?.title ?: headline,
+            imageUrl = image?.thumbnail,
+            imageAltText = image?.altText,
+            contentType = ContentType.fromContentTypeString(contentType),
+            summaryReadTime = summaryReadTime?.time,
+            summaryUrl = summaryUrl,
+            articleReadTime = articleReadTime?.time,
+            articleUrl = articleUrl,
+            tagList = this@mapToArticleEntity.tags.map { it.slug },
+            subCategory1 = this@mapToArticleEntity.categories.firstOrNull()?.parent?.slug,
+            subCategory2 = this@mapToArticleEntity.categories.firstOrNull()?.slug,
         )
     }
 

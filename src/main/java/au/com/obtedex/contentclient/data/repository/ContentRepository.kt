@@ -1,12 +1,17 @@
 package au.com.obtedex.contentclient.data.repository
 
+import au.com.obtedex.contentclient.businesslogic.GetArticleListRequestParam
 import au.com.obtedex.contentclient.businesslogic.entities.Article
+import au.com.obtedex.contentclient.businesslogic.state.ArticleListState
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
 import au.com.obtedex.network.util.ResultWrapper
 
 interface ContentRepository {
 
     suspend fun getArticles(): ResultWrapper<List<Article>>
+
+    /** One page of the article index; articles the app cannot open are left out. */
+    suspend fun getArticleList(params: GetArticleListRequestParam): ResultWrapper<ArticleListState>
 
     /** One article's summary content; an error-with-message answer or no article is an Error. */
     suspend fun getArticleById(articleId: Int): ResultWrapper<ContentArticleState>

@@ -1,9 +1,13 @@
 package au.com.obtedex.contentclient.data.repository
 
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
+import au.com.obtedex.contentclient.businesslogic.GetArticleListRequestParam
 import au.com.obtedex.contentclient.businesslogic.entities.Article
+import au.com.obtedex.contentclient.businesslogic.state.ArticleListState
+import au.com.obtedex.contentclient.data.mappers.ArticleEntityToState
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
 import au.com.obtedex.contentclient.data.local.ContentLocalDataSource
+import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToArticleEntity
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToEntity
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToState
 import au.com.obtedex.contentclient.data.remote.ContentRemoteDataSource
@@ -30,6 +34,24 @@ class ContentRepositoryImpl @Inject constructor(
                         article.mapToEntity()
                     }.orEmpty()
                 )
+                is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+            }
+        }
+    }
+
+    override suspend fun getArticleList(params: GetArticleListRequestParam): ResultWrapper<ArticleListState> {
+        return withContext(dispatcherProvider.getIoDispatcher()) {
+            when (val result = remoteDataSource.getArticles()) {
+                is ResultWrapper.Success -> {
+                    // The list is filtered by the asked tags (none: all articles), then cut into
+                    // pages of pageSize; count is the length of the whole filtered list.
+                    val articles = result.data?.contentHomeScreen?.articles.orEmpty()
+                        .map { it.mapToArticleEntity() }
+                        .filter { params.tags.isEmpty() || it.tagList.orEmpty().any { tag -> tag in params.tags } }
+                        .mapNotNull { ArticleEntityToState.map(it) }
+                    val page = articles.drop((params.pageNo - 1).coerceAtLeast(0) * params.pageSize).take(params.pageSize)
+                    ResultWrapper.Success(ArticleListState(count = articles.size, articles = page))
+                }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
             }
         }

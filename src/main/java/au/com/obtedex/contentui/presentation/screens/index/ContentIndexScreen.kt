@@ -79,7 +79,7 @@ fun LoadingIndicator() {
 }
 
 @Composable
-fun ContentIndexScreen(
+internal fun ContentIndexScreen(
     source: String,
     data: LiveData<UserAccount> = MutableLiveData(),
     viewModel: ContentIndexViewModel,
