@@ -28,6 +28,6 @@ public final class GetArticlesUseCase_Factory implements Factory<GetArticlesUseC
   }
 
   public static GetArticlesUseCase newInstance(ContentRepository contentRepository) {
-    return new GetArticlesUseCase(contentRepository);
+    return new GetArticlesUseCaseImpl(contentRepository);
   }
 }

@@ -28,6 +28,6 @@ public final class GetViewedArticleIDsUseCase_Factory implements Factory<GetView
   }
 
   public static GetViewedArticleIDsUseCase newInstance(ContentRepository contentRepository) {
-    return new GetViewedArticleIDsUseCase(contentRepository);
+    return new GetViewedArticleIDsUseCaseImpl(contentRepository);
   }
 }

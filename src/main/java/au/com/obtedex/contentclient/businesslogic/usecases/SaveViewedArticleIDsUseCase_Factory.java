@@ -28,6 +28,6 @@ public final class SaveViewedArticleIDsUseCase_Factory implements Factory<SaveVi
   }
 
   public static SaveViewedArticleIDsUseCase newInstance(ContentRepository contentRepository) {
-    return new SaveViewedArticleIDsUseCase(contentRepository);
+    return new SaveViewedArticleIDsUseCaseImpl(contentRepository);
   }
 }
