@@ -304,7 +304,7 @@ fun PropertyCard(
                 ) {
                     // imageUrls must not be empty, because first() throws on an empty list.
                     NetworkImage(
-                        imageUrl = property.imageUrls.first().url,
+                        url = property.imageUrls.first().url,
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag("${testTag}_IMAGE"),

@@ -89,7 +89,7 @@ fun ContentImage(
                     .fillMaxWidth()
                     .aspectRatio(if (isWide) 1.5f else 0.8f)
                     .clip(RoundedCornerShape(domainBorder.outer)),
-                loading = painterResource(id = R.drawable.img_loading_placeholder),
+                placeholder = painterResource(id = R.drawable.img_loading_placeholder),
             )
 
             // This check treats an empty label like null, so no overlay is drawn, unlike the
