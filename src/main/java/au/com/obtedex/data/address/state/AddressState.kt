@@ -13,4 +13,19 @@ data class AddressState(
     val suburbName: String? = null,
     val postCode: String? = null,
     val state: StateType? = null,
-)
+) {
+    companion object {
+        /** The form the GraphQL mappers build it in: the address line named displayableAddress, the postcode postcode. */
+        operator fun invoke(
+            displayableAddress: String?,
+            unitNumber: String? = null,
+            streetNumber: String? = null,
+            streetName: String? = null,
+            street: String? = null,
+            streetType: String? = null,
+            suburbName: String? = null,
+            state: StateType? = null,
+            postcode: String? = null,
+        ) = AddressState(displayableAddress, unitNumber, streetNumber, street, streetName, streetType, suburbName, postcode, state)
+    }
+}
