@@ -63,6 +63,15 @@ data class SuperProperties(
         clientVersion = appVersion, userGoals = userGoals, platform = platform,
     )
 
+    /** The site section, login state and user under the names the research screens' helper gives them. */
+    constructor(
+        siteSection: String?, isLoggedInBehaviour: Boolean?, daaUserName: Int?, daaUserToken: String?,
+        domainGuid: String?, userTypeBehaviour: String?, userGoals: List<String>?,
+    ) : this(
+        isLoggedIn = isLoggedInBehaviour, userId = daaUserName, userToken = daaUserToken, subjectId = domainGuid,
+        userGoals = userGoals, pageSection = siteSection, memberType = userTypeBehaviour,
+    )
+
     /** The login state under the name some trackers' callers give it. */
     constructor(userLoginStatus: Boolean?, userId: Int?, userToken: String?) :
         this(isLoggedIn = userLoginStatus, userId = userId, userToken = userToken)
