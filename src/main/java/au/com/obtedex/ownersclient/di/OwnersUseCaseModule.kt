@@ -13,6 +13,8 @@ import au.com.obtedex.ownersclient.businesslogic.usecase.GetFollowedPropertyValu
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetOwnersWebsiteConfigUseCaseImpl
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetPropertyFollowingStatusUseCase
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetPropertyFollowingStatusUseCaseImpl
+import au.com.obtedex.ownersclient.businesslogic.usecase.GetTrackedPropertiesUseCase
+import au.com.obtedex.ownersclient.businesslogic.usecase.GetTrackedPropertiesUseCaseImpl
 import dagger.Binds
 import dagger.Module
 import javax.inject.Singleton
@@ -64,4 +66,10 @@ abstract class OwnersUseCaseModule {
     abstract fun bindDetermineOverviewMyFinancesCarouselUseCase(
         useCase: DetermineOverviewMyFinancesCarouselUseCaseImpl
     ): DetermineOverviewMyFinancesCarouselUseCase
+
+    @Binds
+    @Singleton
+    abstract fun bindGetTrackedPropertiesUseCase(
+        useCase: GetTrackedPropertiesUseCaseImpl
+    ): GetTrackedPropertiesUseCase
 }

@@ -11,7 +11,7 @@ import au.com.obtedex.tracking.core.screen.ScreenTrackingType
  */
 interface ResearchTrackingEventHelper {
     suspend fun createResearchScreenViewEvent(
-        eventType: ScreenTrackingType,
+        screenTrackingType: ScreenTrackingType,
         userAccount: UserAccount?,
     )
 
@@ -23,11 +23,11 @@ interface ResearchTrackingEventHelper {
         eventType: EventTrackingType,
         userAccount: UserAccount?,
         carouselName: String,
-        itemCount: Int,
-        itemPosition: Int,
-        interactionCTA: String,
-        propertyId: String,
-        propertyRelationship: String
+        carouselItemCount: Int,
+        cardPosition: Int,
+        cardUrl: String,
+        listingId: String,
+        claimantType: String?
     )
 
     suspend fun createTrackCTAButtonEvent(
@@ -55,19 +55,19 @@ interface ResearchTrackingEventHelper {
     suspend fun createCarouselViewedEvent(
         eventType: EventTrackingType,
         userAccount: UserAccount?,
-        itemCount: Int,
-        itemIds: List<String>,
-        carouselName: String,
-        carouselTitle: String
+        carouselItemCount: Int,
+        listingPositions: List<String>,
+        carouselPosition: String,
+        carouselName: String
     )
 
     suspend fun createTrackedItemViewedEvent(
         eventType: EventTrackingType,
         userAccount: UserAccount?,
         carouselName: String,
-        itemCount: Int,
-        itemPosition: Int,
-        propertyId: String,
-        propertyRelationship: String
+        carouselItemCount: Int,
+        cardPosition: Int,
+        listingId: String,
+        claimantType: String?
     )
 }

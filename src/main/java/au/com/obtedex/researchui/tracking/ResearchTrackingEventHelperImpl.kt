@@ -35,7 +35,7 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
      */
     override suspend fun createResearchScreenViewEvent(
         eventType: ScreenTrackingType,
-        userAccount: UserAccount
+        userAccount: UserAccount?
     ) {
         trackingSubmission.screenView(
             ResearchScreenViewRecord(
@@ -59,7 +59,7 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
      */
     override suspend fun createTrackCTAButtonEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         elementText: String
     ) {
         trackingSubmission.event(
@@ -84,7 +84,7 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
 
     override suspend fun createTapTrackedPropertyEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         elementListPosition: Int,
         propertyState: TrackedPropertyState
     ) {
@@ -106,7 +106,7 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
                     propertyType = "DO",
                     domainQuestion = "Domain"
                 ),
-                propertyParameters = PropertyParameters(
+                propParameters = PropertyParameters(
                     propertyId = propertyState.propertyId,
                     propertyAddress = propertyState.address?.displayAddress,
                     propertyPostcode = propertyState.address?.postCode,
@@ -119,9 +119,7 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
                     propertyAreaType = propertyState.feature?.landArea?.toString(),
                     propertyStatus = propertyState.feature?.marketStatus?.let {
                         // Mapped only when a market status exists; otherwise the status is null.
-                        PropertyMarketStatusMapper.mapToTrackingValue(
-                            it
-                        )
+                        with(PropertyMarketStatusMapper) { it.mapToTrackingValue() }
                     },
                     propertyType = propertyState.feature?.type?.value,
                     propertyRelationship = propertyState.claimant?.let {
@@ -141,11 +139,11 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
      */
     override suspend fun createCarouselViewedEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         itemCount: Int,
         itemIds: List<String>,
         carouselName: String,
-        carouselTitle: String?
+        carouselTitle: String
     ) {
         trackingSubmission.event(
             PropertyCarouselViewEventRecord(
@@ -153,8 +151,8 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
                 createSuperProperties(userAccount),
                 carouselName = carouselName,
                 carouselTitle = carouselTitle,
-                footerVisibleItemCount = itemCount,
-                footerVisibleItemIds = itemIds
+                itemCount = itemCount,
+                propertyIds = itemIds
             )
         )
     }
@@ -165,20 +163,20 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
      */
     override suspend fun createTrackedItemViewedEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         carouselName: String,
         itemCount: Int,
         itemPosition: Int,
         propertyId: String,
-        propertyRelationship: String
+        propertyRelationship: String?
     ) {
         trackingSubmission.event(
             PropertyCarouselItemViewEventRecord(
                 eventType,
                 createSuperProperties(userAccount),
                 carouselName = carouselName,
-                carouselItemPosition = itemPosition,
-                carouselItemCount = itemCount,
+                itemPosition = itemPosition,
+                itemCount = itemCount,
                 propertyId = propertyId,
                 propertyRelationship = propertyRelationship
             )
@@ -190,21 +188,21 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
      */
     override suspend fun createTrackedPropertyTapEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         carouselName: String,
         itemCount: Int,
         itemPosition: Int,
         interactionCTA: String,
         propertyId: String,
-        propertyRelationship: String
+        propertyRelationship: String?
     ) {
         trackingSubmission.event(
             PropertyCarouselItemTapEventRecord(
                 eventType,
                 createSuperProperties(userAccount),
                 carouselName = carouselName,
-                carouselItemPosition = itemPosition,
-                carouselItemCount = itemCount,
+                itemPosition = itemPosition,
+                itemCount = itemCount,
                 propertyId = propertyId,
                 propertyRelationship = propertyRelationship,
                 interactionCTA = interactionCTA
@@ -217,7 +215,7 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
      */
     override suspend fun createTapCTAButtonEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         interactionCTA: String
     ) {
         trackingSubmission.event(
@@ -230,8 +228,7 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
     }
 
     /**
-     * The parameter accepts null even though every caller here passes a non-null account. With
-     * null, the identity fields stay null, the user type falls back to "visitor" and goals become
+     * The parameter accepts null (no account known yet). With null, the identity fields stay null, the user type falls back to "visitor" and goals become
      * an empty list.
      */
     private fun createSuperProperties(userAccount: UserAccount?): SuperProperties {

@@ -1,5 +1,6 @@
 package au.com.obtedex.ownersclient.data.mapper
 
+import au.com.obtedex.data.claimant.ClaimantType
 import au.com.obtedex.ownersclient.businesslogic.entity.ClaimantEntity
 
 object ClaimantMapper {
@@ -15,5 +16,16 @@ object ClaimantMapper {
             "Investor" -> ClaimantEntity.LANDLORD
             else -> null
         }
+    }
+
+    /** The server's claimant name as the screens show it; matched as mapToClaimantEntity matches, null otherwise. */
+    fun mapToClaimantState(string: String): ClaimantType? = mapToClaimantEntity(string)?.let { ClaimantType.valueOf(it.name) }
+
+    /** The value tracking reports for a relationship: the server's claimant name. */
+    fun toTrackingValue(claimant: ClaimantType): String = when (claimant) {
+        ClaimantType.TENANT -> "Renter"
+        ClaimantType.JUST_CURIOUS -> "Watcher"
+        ClaimantType.OWNER_AND_LIVE_HERE -> "Owner"
+        ClaimantType.LANDLORD -> "Investor"
     }
 }

@@ -2,6 +2,7 @@ package au.com.obtedex.ownersclient.data.mapper
 
 import au.com.obtedex.businesslogic.entity.StateEntity
 import au.com.obtedex.network.type.States
+import au.com.obtedex.data.address.type.StateType
 
 object StateMapper {
     /**
@@ -18,4 +19,7 @@ object StateMapper {
         States.ACT -> StateEntity.ACT
         else -> null
     }
+
+    /** The state of an address as the screens show it; a value not listed gives null. */
+    fun mapToStateType(state: States): StateType? = StateType.entries.firstOrNull { it.name == state.rawValue }
 }

@@ -19,7 +19,7 @@ object TrackedPropertiesMapper {
             type = ClaimantMapper.mapToClaimantState(this.claimant),
             addressState = this.property?.address?.let { it.mapToAddressState() },
             // first medium that maps to an image
-            imageUrl = this.property?.media?.firstNotNullOfOrNull { it.mapToMediaState() }?.url,
+            imageUrl = this.property?.media?.firstNotNullOfOrNull { it?.mapToMediaState() }?.url,
             propertyState = this.property?.let { it.mapToPropertyState() },
             midPrice = this.property?.valuation?.midPrice?.toLong()
         )
@@ -67,7 +67,7 @@ object TrackedPropertiesMapper {
         internalArea = this.internalArea,
         landArea = this.landArea,
         marketStatus = this.marketStatus?.let {
-            PropertyMarketStatusMapper.mapToMarketState(it)
+            with(PropertyMarketStatusMapper) { it.mapToMarketState() }
         },
     )
 }

@@ -1,5 +1,6 @@
 package au.com.obtedex.ownersclient.data.remote
 
+import au.com.obtedex.network.GetTrackedPropertiesQuery
 import au.com.obtedex.network.GetFollowedPropertiesDetailsQuery
 import au.com.obtedex.network.GetFollowedPropertiesQuery
 import au.com.obtedex.network.GetFollowedPropertyValueDetailsQuery
@@ -18,4 +19,6 @@ interface OwnersRemoteDataSource {
      * Takes one property's slug, unlike the other two calls, which take no arguments.
      */
     suspend fun fetchFollowedPropertyValueDetails(propertySlug: String): ResultWrapper<GetFollowedPropertyValueDetailsQuery.Data>
+
+    suspend fun fetchTrackedProperties(): ResultWrapper<GetTrackedPropertiesQuery.Data>
 }

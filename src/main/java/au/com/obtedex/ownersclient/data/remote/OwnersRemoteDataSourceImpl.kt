@@ -1,5 +1,6 @@
 package au.com.obtedex.ownersclient.data.remote
 
+import au.com.obtedex.network.GetTrackedPropertiesQuery
 import au.com.obtedex.network.GetFollowedPropertiesDetailsQuery
 import au.com.obtedex.network.GetFollowedPropertiesQuery
 import au.com.obtedex.network.GetFollowedPropertyValueDetailsQuery
@@ -29,5 +30,9 @@ class OwnersRemoteDataSourceImpl @Inject constructor(
         // The slug is passed unchanged as the query variable; nothing here checks it for blank
         // values.
         apolloClient.query(GetFollowedPropertyValueDetailsQuery(propertySlug = propertySlug)).execute()
+    }
+
+    override suspend fun fetchTrackedProperties() = safeGraphQlCall {
+        apolloClient.query(GetTrackedPropertiesQuery()).execute()
     }
 }

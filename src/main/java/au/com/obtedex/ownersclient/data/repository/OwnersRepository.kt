@@ -1,5 +1,6 @@
 package au.com.obtedex.ownersclient.data.repository
 
+import au.com.obtedex.ownersclient.businesslogic.state.TrackedPropertyState
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyDetailsEntity
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyEntity
@@ -28,4 +29,7 @@ interface OwnersRepository {
     suspend fun getRemoteFollowedPropertyValueDetails(
         propertySlug: String,
     ): ResultWrapper<FollowedPropertyValueDetailsEntity?>
+
+    /** The user's tracked properties (their claims); Success(null) when the server gives no user or claims. */
+    suspend fun getRemoteTrackedProperties(): ResultWrapper<List<TrackedPropertyState>?>
 }

@@ -1,5 +1,7 @@
 package au.com.obtedex.ownersclient.data.repository
 
+import au.com.obtedex.ownersclient.businesslogic.state.TrackedPropertyState
+import au.com.obtedex.ownersclient.data.mapper.TrackedPropertiesMapper.mapToTrackedPropertyState
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
@@ -96,6 +98,16 @@ internal class OwnersRepositoryImpl @Inject constructor(
                 }
                 ResultWrapper.Success(followedProperty)
             }
+
+            is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+        }
+    }
+
+    override suspend fun getRemoteTrackedProperties(): ResultWrapper<List<TrackedPropertyState>?> = withContext(dispatcherProvider.ioDispatcher) {
+        when (val result = remoteDataSource.fetchTrackedProperties()) {
+            is ResultWrapper.Success -> ResultWrapper.Success(
+                result.data?.user?.claims?.mapNotNull { claim -> claim?.mapToTrackedPropertyState() },
+            )
 
             is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
         }
