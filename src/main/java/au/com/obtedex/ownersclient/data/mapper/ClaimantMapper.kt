@@ -22,7 +22,10 @@ object ClaimantMapper {
     fun mapToClaimantState(string: String): ClaimantType? = mapToClaimantEntity(string)?.let { ClaimantType.valueOf(it.name) }
 
     /** The value tracking reports for a relationship: the server's claimant name. */
-    fun toTrackingValue(claimant: ClaimantType): String = when (claimant) {
+    fun toTrackingValue(claimant: ClaimantType): String = toClaimantValue(claimant)
+
+    /** The server's claimant name for a relationship, the inverse of mapToClaimantState. */
+    fun toClaimantValue(claimant: ClaimantType): String = when (claimant) {
         ClaimantType.TENANT -> "Renter"
         ClaimantType.JUST_CURIOUS -> "Watcher"
         ClaimantType.OWNER_AND_LIVE_HERE -> "Owner"

@@ -7,7 +7,7 @@ import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyEntity
 /** Maps a followed property between the server's claim, the entity and the kept proto message. */
 object FollowedPropertiesMapper {
     fun mapToEntity(claim: GetFollowedPropertiesQuery.Claim): FollowedPropertyEntity =
-        FollowedPropertyEntity(id = claim.id, propertyId = claim.propertyId)
+        FollowedPropertyEntity(id = claim.id, propertyId = claim.propertyId, claimant = ClaimantMapper.mapToClaimantEntity(claim.claimant))
 
     fun mapToEntity(followedProperty: FollowedProperty): FollowedPropertyEntity =
         FollowedPropertyEntity(id = followedProperty.id, propertyId = followedProperty.propertyId)
