@@ -9,6 +9,8 @@ import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.ownersclient.businesslogic.state.PropertyMarketStatusType
+import au.com.obtedex.ownersclient.businesslogic.state.PropertyFollowingType
+import au.com.obtedex.ownersclient.businesslogic.usecase.GetPropertyFollowingStatusUseCaseImpl
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetTrackedPropertiesUseCaseImpl
 import au.com.obtedex.ownersclient.data.local.OwnersLocalDataSourceImpl
 import au.com.obtedex.ownersclient.data.remote.OwnersRemoteDataSourceImpl
@@ -25,6 +27,7 @@ import com.valdavio.domain.DomainApplication
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Collections
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +97,29 @@ class ResearchLandingTest {
         assertFalse(offline.uiState.isLoading)
     }
 
+    @Test
+    fun theFollowingStatusShowsTheTrackingListOnlyToAMemberWhoTracksAHome() {
+        val root = ResearchRootViewModel_Factory.newInstance(
+            GetPropertyFollowingStatusUseCaseImpl(DispatcherProviderImpl(), repository()),
+        )
+        runBlocking { root.loadPropertyFollowingStatus(isLoggedIn = true) }
+        assertEquals(PropertyFollowingType.NO_FOLLOWED_PROPERTIES, root.uiState.propertyFollowingStatus)
+
+        claim("prop-002", "Investor")
+        runBlocking { root.loadPropertyFollowingStatus(isLoggedIn = true) }
+        assertEquals(PropertyFollowingType.HAS_FOLLOWED_PROPERTIES, root.uiState.propertyFollowingStatus)
+
+        // A visitor is not asked about: they get the empty card whatever the server holds.
+        runBlocking { root.loadPropertyFollowingStatus(isLoggedIn = false) }
+        assertEquals(PropertyFollowingType.NO_FOLLOWED_PROPERTIES, root.uiState.propertyFollowingStatus)
+    }
+
+    private fun repository() = OwnersRepositoryImpl_Factory.newInstance(
+        DispatcherProviderImpl(),
+        OwnersRemoteDataSourceImpl(DIComponents.apiServiceComponent.apolloClient()),
+        OwnersLocalDataSourceImpl(OwnersDataStoreModule().providesFollowedPropertiesDataStore(app)),
+    )
+
     /**
      * The landing's view model over the app's GraphQL client, as ResearchLandingViewModel_Factory builds it (the
      * application's component does not bind it yet), with its tracking records kept here; then what the screen sends
@@ -101,18 +127,13 @@ class ResearchLandingTest {
      */
     private fun openedLanding(account: UserAccount): ResearchLandingViewModel {
         val dispatchers = DispatcherProviderImpl()
-        val repository = OwnersRepositoryImpl_Factory.newInstance(
-            dispatchers,
-            OwnersRemoteDataSourceImpl(DIComponents.apiServiceComponent.apolloClient()),
-            OwnersLocalDataSourceImpl(OwnersDataStoreModule().providesFollowedPropertiesDataStore(app)),
-        )
         val submission = object : TrackingSubmissionV3 {
             override fun event(record: EventTrackingRecord) { sent += record }
             override fun screenView(record: ScreenViewTrackingRecord) {}
         }
         val landing = ResearchLandingViewModel_Factory.newInstance(
             dispatchers,
-            GetTrackedPropertiesUseCaseImpl(dispatchers, repository),
+            GetTrackedPropertiesUseCaseImpl(dispatchers, repository()),
             ResearchTrackingEventHelperImpl(submission),
         )
         landing.handleEvent(ResearchLandingEvent.UserAccountChanged(account))
