@@ -22,7 +22,7 @@ class StartTest {
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).create().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertEquals(5, tabs.menu.size())
     }
