@@ -2284,6 +2284,7 @@ public final class DaggerAppComponent {
 
     private CalculatorsActivity injectCalculatorsActivity(CalculatorsActivity instance) {
       CalculatorsActivity_MembersInjector.injectDomainHomeLoansWebsiteConfig(instance, domainHomeLoansWebsiteConfig());
+      CalculatorsActivity_MembersInjector.injectQaFeatureReleaseManager(instance, qaFeatureReleaseManager());
       return instance;
     }
 
