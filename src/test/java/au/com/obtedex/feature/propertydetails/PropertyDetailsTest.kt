@@ -1,9 +1,17 @@
 package au.com.obtedex.feature.propertydetails
 
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.net.toUri
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
 import au.com.obtedex.common.domain.interfaces.Listing
@@ -23,8 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The property details screen against the stub server: opened for a listing (as a listing notification opens it),
- * it fetches GET /v1/listings/{id} and shows the listing's address, price and description.
+ * The property details screen against the stub server: opened for a listing as a search result opens it (the link
+ * domainapp://property_details_activity_v2/{id} in the tab's navigation graph), it fetches GET /v1/listings/{id}
+ * and shows the listing's address, price and description.
  */
 @RunWith(RobolectricTestRunner::class)
 class PropertyDetailsTest {
@@ -47,9 +56,20 @@ class PropertyDetailsTest {
 
     @Test
     fun openingAListingShowsItsAddressPriceAndDescription() {
-        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
-        val screen = Robolectric.buildActivity(PropertyDetailsActivityV2::class.java,
-            PropertyDetailsActivityV2.intentForPropertyId(app, 2018000001L)).setup().get()
+        // The home tab's graph, as SearchFragment navigates it when a result is tapped; its fragments are not drawn.
+        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val graph = NavHostController(tab).apply {
+            navigatorProvider.addNavigator("fragment", object : Navigator<NavDestination>() {
+                override fun createDestination() = NavDestination("fragment")
+                override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) =
+                    destination
+            })
+            setGraph(R.navigation.home_v2)
+        }
+        graph.navigate(NavDeepLinkRequest.Builder.fromUri("domainapp://property_details_activity_v2/2018000001".toUri()).build())
+        val opened = shadowOf(tab).nextStartedActivity
+        assertEquals(PropertyDetailsActivityV2::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(PropertyDetailsActivityV2::class.java, opened).setup().get()
 
         waitFor { screen.findViewById<View>(R.id.property_details_content).takeIf { it.isShown } }
         assertEquals("14 Crown Street, Sydney NSW 2000", screen.findViewById<TextView>(R.id.property_details_address).text.toString())
