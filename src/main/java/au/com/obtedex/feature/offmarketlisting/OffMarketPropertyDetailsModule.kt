@@ -1,0 +1,13 @@
+package au.com.obtedex.feature.offmarketlisting
+
+import dagger.Module
+import dagger.Provides
+
+/** Binds the off-market property details screen's implementations to the interfaces it uses. */
+@Module
+object OffMarketPropertyDetailsModule {
+
+    @Provides
+    @JvmStatic
+    internal fun provideOffMarketPropertyDetailsFeature(impl: OffMarketPropertyDetailsFeatureImpl): OffMarketPropertyDetailsFeature = impl
+}
