@@ -105,6 +105,7 @@ public class AndroidPrep {
         deleteTree(rewritten);
         List<String> resDirs = new ArrayList<>();
         Map<String, Path> packageRtxt = new LinkedHashMap<>();
+        Map<String, Path> supportRtxt = new LinkedHashMap<>();
         List<Path> manifests = new ArrayList<>();
         Path assets = work.resolve("assets");
         deleteTree(assets);
@@ -130,6 +131,7 @@ public class AndroidPrep {
             // The support library's resources are older copies of androidx's, under the same names:
             // androidx's stand for both.
             boolean supportLibrary = aar.toString().replace('\\', '/').contains("/com/android/support/");
+            if (supportLibrary && pkg != null && Files.exists(dir.resolve("R.txt"))) supportRtxt.putIfAbsent(pkg, dir.resolve("R.txt"));
             if (!supportLibrary && Files.isDirectory(dir.resolve("res"))) {
                 Path out = rewritten.resolve((i++) + "-" + aarName(aar));
                 rewriteRes(dir.resolve("res"), out, localAttrs, null);
@@ -160,7 +162,7 @@ public class AndroidPrep {
         cmd.add("-A"); cmd.add(assets.toString());
         run(cmd);
 
-        writeRClasses(work.resolve("R.txt"), packageRtxt.keySet(), navigation);
+        writeRClasses(work.resolve("R.txt"), packageRtxt.keySet(), supportRtxt, navigation);
     }
 
     static void loadPublicAndroidAttrs() throws Exception {
@@ -318,12 +320,16 @@ public class AndroidPrep {
 
     // ---------------------------------------------------------------- stage 3: R classes
 
-    static void writeRClasses(Path rtxt, Set<String> libraryPackages, Set<String> navigation) throws IOException {
+    static void writeRClasses(Path rtxt, Set<String> libraryPackages, Map<String, Path> supportRtxt, Set<String> navigation) throws IOException {
         Map<String, StringBuilder> types = new TreeMap<>();
         Map<String, String> xmlIds = new HashMap<>();
+        Set<String> names = new HashSet<>();
+        Map<String, String> attrIds = new HashMap<>();
         for (String line : Files.readAllLines(rtxt)) {
             String[] p = line.split(" ", 4);
             if (p.length < 4) continue;
+            names.add(p[1] + " " + p[2]);
+            if (p[1].equals("attr")) attrIds.put(p[2], p[3]);
             StringBuilder sb = types.computeIfAbsent(p[1], k -> new StringBuilder());
             if (p[0].equals("int[]")) sb.append("    public static final int[] ").append(p[2]).append(" = ").append(p[3]).append(";\n");
             else sb.append("    public static final int ").append(p[2]).append(" = ").append(p[3]).append(";\n");
@@ -347,8 +353,10 @@ public class AndroidPrep {
         packages.remove(APP_PACKAGE);
         for (String pkg : packages) {
             StringBuilder sb = new StringBuilder("package " + pkg + ";\n\npublic final class R {\n");
+            Map<String, StringBuilder> extra = supportRtxt.containsKey(pkg) ? supportOnly(supportRtxt.get(pkg), names, attrIds) : Map.of();
             for (String t : types.keySet())
-                sb.append("  public static final class ").append(t).append(" extends ").append(APP_PACKAGE).append(".R.").append(t).append(" {}\n");
+                sb.append("  public static final class ").append(t).append(" extends ").append(APP_PACKAGE).append(".R.").append(t)
+                        .append(" {\n").append(extra.getOrDefault(t, new StringBuilder())).append("  }\n");
             sb.append("}\n");
             files.add(writeSource(src, pkg, sb.toString()));
         }
@@ -358,6 +366,33 @@ public class AndroidPrep {
             boolean ok = javac.getTask(null, fm, null, opts, null, fm.getJavaFileObjectsFromPaths(files)).call();
             if (!ok) throw new IllegalStateException("R classes did not compile");
         }
+    }
+
+    // The few names of a support library package that androidx dropped (its resources are not linked, see
+    // linkResources): its code reads them as fields, so they are kept, naming no resource (0); a styleable's
+    // indexes keep their values and its attributes take androidx's ids.
+    static Map<String, StringBuilder> supportOnly(Path rtxt, Set<String> names, Map<String, String> attrIds) throws IOException {
+        Map<String, StringBuilder> extra = new HashMap<>();
+        Map<String, String> ownAttrNames = new HashMap<>();
+        List<String> lines = Files.readAllLines(rtxt);
+        for (String line : lines) {
+            String[] p = line.split(" ", 4);
+            if (p.length == 4 && p[1].equals("attr")) ownAttrNames.put(p[3], p[2]);
+        }
+        for (String line : lines) {
+            String[] p = line.split(" ", 4);
+            if (p.length < 4 || names.contains(p[1] + " " + p[2])) continue;
+            StringBuilder sb = extra.computeIfAbsent(p[1], k -> new StringBuilder());
+            if (p[0].equals("int[]")) {
+                List<String> ids = new ArrayList<>();
+                for (String id : p[3].replaceAll("[{}\\s]", "").split(","))
+                    if (!id.isEmpty()) ids.add(attrIds.getOrDefault(ownAttrNames.get(id), "0"));
+                sb.append("    public static final int[] ").append(p[2]).append(" = {").append(String.join(",", ids)).append("};\n");
+            } else {
+                sb.append("    public static final int ").append(p[2]).append(" = ").append(p[1].equals("styleable") ? p[3] : "0").append(";\n");
+            }
+        }
+        return extra;
     }
 
     static Path writeSource(Path src, String pkg, String text) throws IOException {
