@@ -1,5 +1,17 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.service.AuctionResultsService_MembersInjector;
+import com.valdavio.domain.service.AuctionResultsService;
+import com.valdavio.domain.ui.flatnav.MoreProfileFragment_MembersInjector;
+import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
+import com.valdavio.domain.settings.CardsSettingsFragment_MembersInjector;
+import com.valdavio.domain.settings.CardsSettingsFragment;
+import com.valdavio.domain.lite.ui.MortgageRowLite_ViewBinder_MembersInjector;
+import com.valdavio.domain.lite.ui.MortgageRowLite;
+import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchDialogFragmentHelper_MembersInjector;
+import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchDialogFragmentHelper;
+import com.valdavio.domain.ui.dialogs.lollipop.SortListingsDialogSnazzy_MembersInjector;
+import com.valdavio.domain.ui.dialogs.lollipop.SortListingsDialogSnazzy;
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Context;
@@ -661,6 +673,10 @@ public final class DaggerAppComponent {
 
     private Provider<BooleanPreference> getShowSchoolsCardProvider;
 
+    private Provider<BooleanPreference> provideAuctionResultsPreferenceProvider;
+
+    private Provider<StringPreference> provideLastAuctionResultsProvider;
+
     private Provider<CollapseConfig> provideCollapseConfigProvider;
 
     private Provider<BooleanPreference> provideHasOffMarketBeenShownProvider;
@@ -977,6 +993,13 @@ public final class DaggerAppComponent {
       return new AuctionResultsManager(provideApplicationProvider.get());
     }
 
+    /**
+     * The older screens' tracking interface over the meta tracking manager; a new wrapper each time.
+     */
+    private LegacyTrackingManager legacyTrackingManager() {
+      return new LegacyTrackingManager(provideMetaTrackingManagerProvider.get());
+    }
+
     // Providers are created in dependency order: each one captures the providers it depends on.
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule appModuleParam, final DataModule dataModuleParam,
@@ -1221,6 +1244,8 @@ public final class DaggerAppComponent {
       this.getSendGcmDomainPreferenceProvider = DoubleCheck.provider(FeaturesModule_GetSendGcmDomainPreferenceFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
       this.isShowVendorAdvertisingProvider = DoubleCheck.provider(FeaturesModule_IsShowVendorAdvertisingFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
       this.getShowSchoolsCardProvider = DoubleCheck.provider(FeaturesModule_GetShowSchoolsCardFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
+      this.provideAuctionResultsPreferenceProvider = DoubleCheck.provider(FeaturesModule_ProvideAuctionResultsPreferenceFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
+      this.provideLastAuctionResultsProvider = DoubleCheck.provider(FeaturesModule_ProvideLastAuctionResultsFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider, provideApplicationProvider));
       this.provideShouldOnboardGalleryMapProvider = DoubleCheck.provider(FeaturesModule_ProvideShouldOnboardGalleryMapFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider));
       this.provideShouldOnboardGalleryPhotoProvider = DoubleCheck.provider(FeaturesModule_ProvideShouldOnboardGalleryPhotoFactory.create(featuresModuleParam, provideUserSharedPreferences$DomainNew_prodReleaseProvider));
       this.provideHasOffMarketShowcaseBeenShownProvider = DoubleCheck.provider(FeaturesModule_ProvideHasOffMarketShowcaseBeenShownFactory.create(featuresModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider));
@@ -1781,6 +1806,36 @@ public final class DaggerAppComponent {
       injectFixedRateExpiryFragment(inject);
     }
 
+    @Override
+    public void inject(SortListingsDialogSnazzy injectable) {
+      injectSortListingsDialogSnazzy(injectable);
+    }
+
+    @Override
+    public void inject(SaveSearchDialogFragmentHelper injectable) {
+      injectSaveSearchDialogFragmentHelper(injectable);
+    }
+
+    @Override
+    public void inject(MortgageRowLite.ViewBinder injectable) {
+      injectMortgageRowLiteViewBinder(injectable);
+    }
+
+    @Override
+    public void inject(CardsSettingsFragment injectable) {
+      injectCardsSettingsFragment(injectable);
+    }
+
+    @Override
+    public void inject(MoreProfileFragment injectable) {
+      injectMoreProfileFragment(injectable);
+    }
+
+    @Override
+    public void inject(AuctionResultsService injectable) {
+      injectAuctionResultsService(injectable);
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are
@@ -2229,6 +2284,7 @@ public final class DaggerAppComponent {
 
     private CalculatorsActivity injectCalculatorsActivity(CalculatorsActivity instance) {
       CalculatorsActivity_MembersInjector.injectDomainHomeLoansWebsiteConfig(instance, domainHomeLoansWebsiteConfig());
+      CalculatorsActivity_MembersInjector.injectQaFeatureReleaseManager(instance, qaFeatureReleaseManager());
       return instance;
     }
 
@@ -2249,6 +2305,40 @@ public final class DaggerAppComponent {
 
     private FixedRateExpiryFragment injectFixedRateExpiryFragment(FixedRateExpiryFragment instance) {
       FixedRateExpiryFragment_MembersInjector.injectDomainHomeLoansWebsiteConfig(instance, domainHomeLoansWebsiteConfig());
+      return instance;
+    }
+
+    private SortListingsDialogSnazzy injectSortListingsDialogSnazzy(SortListingsDialogSnazzy instance) {
+      SortListingsDialogSnazzy_MembersInjector.injectMBus(instance, provideBusProvider.get());
+      return instance;
+    }
+
+    private SaveSearchDialogFragmentHelper injectSaveSearchDialogFragmentHelper(SaveSearchDialogFragmentHelper instance) {
+      SaveSearchDialogFragmentHelper_MembersInjector.injectMBus(instance, provideBusProvider.get());
+      return instance;
+    }
+
+    private MortgageRowLite.ViewBinder injectMortgageRowLiteViewBinder(MortgageRowLite.ViewBinder instance) {
+      MortgageRowLite_ViewBinder_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private CardsSettingsFragment injectCardsSettingsFragment(CardsSettingsFragment instance) {
+      CardsSettingsFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private MoreProfileFragment injectMoreProfileFragment(MoreProfileFragment instance) {
+      MoreProfileFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private AuctionResultsService injectAuctionResultsService(AuctionResultsService instance) {
+      AuctionResultsService_MembersInjector.injectMAuctionResultsPreference(instance, provideAuctionResultsPreferenceProvider.get());
+      AuctionResultsService_MembersInjector.injectMLastAuctionResults(instance, provideLastAuctionResultsProvider.get());
+      AuctionResultsService_MembersInjector.injectMAdapterApiService(instance, provideAdapterApiServiceProvider.get());
+      AuctionResultsService_MembersInjector.injectMTrackingManager(instance, legacyTrackingManager());
+      AuctionResultsService_MembersInjector.injectMAuctionResultsManager(instance, auctionResultsManager());
       return instance;
     }
   }
