@@ -75,4 +75,5 @@ fun TextButtonDomain(
     onClick: () -> Unit,
     enabled: Boolean = true,
     testTag: String = "",
-) = TextButtonDomain(modifier = modifier, buttonLabel = text, onClick = onClick, enabled = enabled, testTag = testTag)
+    textAlign: TextAlign = TextAlign.Center,
+) = TextButtonDomain(modifier = modifier, buttonLabel = text, onClick = onClick, buttonTextAlign = textAlign, enabled = enabled, testTag = testTag)
