@@ -51,7 +51,7 @@ object ViewModelShortlistingHelper {
                                     }
                                 }
                                 latLngMap[latLng] =
-                                    it.copy(shortlisted = allChildListingsAreShortlisted)
+                                    it.copy(isShortListed = allChildListingsAreShortlisted)
                             }
                         }
                     }
@@ -64,7 +64,7 @@ object ViewModelShortlistingHelper {
                                 // listing must come first at that location.
                                 markerListings.first().shortlisted = isShortlisted
                                 latLngMap[latLng] =
-                                    it.copy(shortlisted = isShortlisted, listings = markerListings)
+                                    it.copy(isShortListed = isShortlisted, listings = markerListings)
                             }
                         }
                     }
@@ -107,7 +107,7 @@ object ViewModelShortlistingHelper {
                     searchListing.geoLocation?.let { geoLocation ->
                         val latLng = LatLng(geoLocation.latitude, geoLocation.longitude)
                         latLngMap[latLng]?.let {
-                            latLngMap[latLng] = it.copy(shortlisted = allChildListingsAreShortlisted)
+                            latLngMap[latLng] = it.copy(isShortListed = allChildListingsAreShortlisted)
                         }
                     }
                 }
@@ -117,7 +117,7 @@ object ViewModelShortlistingHelper {
                     searchListing.geoLocation?.let { geoLocation ->
                         val latLng = LatLng(geoLocation.latitude, geoLocation.longitude)
                         latLngMap[latLng]?.let {
-                            latLngMap[latLng] = it.copy(shortlisted = searchListing.shortlisted)
+                            latLngMap[latLng] = it.copy(isShortListed = searchListing.shortlisted)
                         }
                     }
                 }

@@ -126,7 +126,7 @@ fun AllFiltersScreenContent(
 
 
 @Composable
-private fun FilterHeader(onResetAllClicked: () -> Unit = {}) {
+internal fun FilterHeader(onResetAllClicked: () -> Unit = {}) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -162,7 +162,7 @@ private fun FilterHeader(onResetAllClicked: () -> Unit = {}) {
 }
 
 @Composable
-private fun FilterCategories(
+internal fun FilterCategories(
     state: FilterScreenState,
     onBuyClicked: () -> Unit = {},
     onRentClicked: () -> Unit = {},

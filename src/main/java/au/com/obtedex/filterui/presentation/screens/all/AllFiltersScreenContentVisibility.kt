@@ -79,7 +79,7 @@ internal class AllFiltersScreenContentVisibility(
               disabledBackgroundColor = DomainLightColors.interactiveBaseDisabled,
               disabledContentColor = DomainLightColors.neutralSurfaceDefault,
             ),
-          content = ComposableSingletons.AllFiltersScreenKt.`lambda-1`,
+          content = ComposableSingletonsAllFiltersScreenKt.lambda1,
         )
       }
     }
