@@ -1,11 +1,11 @@
 package au.com.obtedex.feature.home
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
@@ -27,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tab against the stub server: a pull to refresh fetches GET /v1/content and the newest article shows
- * among the cards; tapping it opens the article. The tab's fragment is hosted in an activity of its own, because
- * HomeActivity also creates the More tab, whose data-binding layout cannot inflate yet.
+ * among the cards; tapping it opens the article. The tab shows in HomeActivity, where the app starts on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -52,8 +51,8 @@ class HomeFeedTest {
     @Test
     fun pullingTheHomeTabShowsTheNewestArticleAndTappingItOpensIt() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("IndepthContent" to true))
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         // The user pulls the list down: what the layout's refresh listener runs.

@@ -1,18 +1,29 @@
 package au.com.obtedex.presentation.ui.calculator.ufccalculator
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.feature.dhlui.calculator.model.UFCDepositStatus
+import au.com.obtedex.feature.dhlui.calculator.presentation.component.CalculatorNumericInput
+import au.com.obtedex.feature.dhlui.calculator.presentation.component.CalculatorSelectInput
 import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.presentation.models.dhl.calculator.State
 import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity
 import au.com.obtedex.presentation.utils.Resource
 import au.com.obtedex.stubserver.ApiStubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,12 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The upfront-costs calculator as the More tab's "Calculators" opens it, against the stub server. Its form and
- * result screens inflate data-binding layouts, which cannot inflate yet (no data binding mapper in the build), so
- * the test fills the screens' shared view model as the form's binding does and runs what the result screen runs on
- * opening.
+ * The upfront-costs calculator as the More tab's "Calculators" opens it, against the stub server: the job test
+ * goes through the screens as the user does; the rule test fills the screens' shared view model as the form's
+ * bindings do.
  */
 @RunWith(RobolectricTestRunner::class)
 class UFCCalculatorTest {
@@ -46,43 +57,33 @@ class UFCCalculatorTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun calculatorsScreen(): FragmentActivity = Robolectric.buildActivity(
-        CalculatorsActivity::class.java,
-        CalculatorsActivity.createIntent(app, CalculatorsActivity.LandingType.Menu, CalculatorsActivity.EntryPoint.MENU, null)
-    ).create().get()
-
-    private fun calculate(host: FragmentActivity, price: Double, state: State, savings: Double? = null): UFCCalculatorViewModel {
-        val viewModel = ViewModelProvider(host, DIComponents.modelsComponent.viewModelsFactory())[UFCCalculatorViewModel::class.java]
-        // As the form's fields write it: amounts as the fields show them, the state as its option.
-        viewModel.uiState.propertyValue.value = "%,d".format(price.toLong())
-        viewModel.uiState.state.value = state.toOptionState()
-        savings?.let { viewModel.uiState.savings.value = "%,d".format(it.toLong()) }
-        viewModel.calculateUpfrontCosts()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val result = viewModel.UFCResult.value
-            if (result is Resource.Failure || (result is Resource.Success && viewModel.ufcBreakdown.value != null)) return viewModel
-            Thread.sleep(25)
-        }
-        return viewModel
-    }
-
     @Test
-    fun aPriceAndStateGiveTheStampDutyTheUpfrontCostsAndWhatTheSavingsLeave() {
-        val viewModel = calculate(calculatorsScreen(), 900_000.0, State.VIC)
+    fun fromTheMoreTabAPriceAndStateShowTheUpfrontCostsAndWhatTheSavingsLeave() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
+        idle()
+        tap(textView(home.window.decorView, app.getString(R.string.home_loans_calculator_menu_item)))
+        val calculators = Robolectric.buildActivity(CalculatorsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        tap(textView(calculators.window.decorView, app.getString(R.string.dhl_label_upfront_calc)))
+        idle()
 
-        // VIC, first home buyer above the exemption: 2,870 + 6% of (900,000 - 130,000) = 49,070 duty,
-        // plus 125 registration, 1,300 transfer and 1,800 conveyancing.
-        assertEquals(Resource.success(52_295.0), viewModel.UFCResult.value)
-        val breakdown = viewModel.ufcBreakdown.value!!
-        assertEquals("$49,070", breakdown.upfrontCosts.stampDuty)
-        assertEquals("$52,295", breakdown.upfrontCosts.total)
-        // The default savings of 200,000 less the costs leave 147,705, 16% of the price: enough deposit.
-        assertEquals("$147,705", breakdown.remainingSavings.total)
-        val deposit = viewModel.UFCDeposit.value
-        assertTrue(deposit is UFCDepositStatus.EnoughDeposit)
-        assertEquals(147_705.0, deposit!!.depositValue, 0.0)
-        assertEquals(0.16, deposit.percentage, 0.0)
+        // The form: the price typed in, the state picked from its list, then Calculate.
+        val form = calculators.window.decorView
+        views<CalculatorNumericInput>(form).first().let { views<EditText>(it).single().setText("900000") }
+        views<CalculatorSelectInput>(form).single().performClick()
+        val states = ShadowDialog.getLatestDialog() as AlertDialog
+        val vic = (0 until states.listView.adapter.count).first { states.listView.adapter.getItem(it).toString() == "VIC" }
+        states.listView.performItemClick(null, vic, vic.toLong())
+        idle()
+        calculators.findViewById<View>(R.id.calculateCta).performClick()
+
+        // VIC, first home buyer above the exemption: 2,870 + 6% of (900,000 - 130,000) = 49,070 duty, plus 125
+        // registration, 1,300 transfer and 1,800 conveyancing = 52,295; the default savings of 200,000 leave 147,705.
+        val shown = waitFor {
+            views<TextView>(calculators.window.decorView).map { it.text.toString() }.takeIf { "$147,705" in it }
+        }
+        assertTrue(shown.toString(), "$52,295" in shown && "$49,070" in shown)
     }
 
     @Test
@@ -98,5 +99,49 @@ class UFCCalculatorTest {
         val failed = calculate(calculatorsScreen(), 500_000.0, State.TAS)
         assertTrue(failed.UFCResult.value is Resource.Failure)
         assertEquals(false, failed.showBreakDown.value)
+    }
+
+    private fun calculatorsScreen(): FragmentActivity = Robolectric.buildActivity(
+        CalculatorsActivity::class.java,
+        CalculatorsActivity.createIntent(app, CalculatorsActivity.LandingType.Menu, CalculatorsActivity.EntryPoint.MENU, null)
+    ).create().get()
+
+    private fun calculate(host: FragmentActivity, price: Double, state: State, savings: Double? = null): UFCCalculatorViewModel {
+        val viewModel = ViewModelProvider(host, DIComponents.modelsComponent.viewModelsFactory())[UFCCalculatorViewModel::class.java]
+        // As the form's fields write it: amounts as the fields show them, the state as its option.
+        viewModel.uiState.propertyValue.value = "%,d".format(price.toLong())
+        viewModel.uiState.state.value = state.toOptionState()
+        savings?.let { viewModel.uiState.savings.value = "%,d".format(it.toLong()) }
+        viewModel.calculateUpfrontCosts()
+        repeat(200) {
+            idle()
+            val result = viewModel.UFCResult.value
+            if (result is Resource.Failure || (result is Resource.Success && viewModel.ufcBreakdown.value != null)) return viewModel
+            Thread.sleep(25)
+        }
+        return viewModel
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        repeat(200) {
+            idle()
+            find()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("Nothing shown within 5 s")
+    }
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun textView(root: View, text: String) = views<TextView>(root).first { it.text.toString() == text }
+
+    /** Taps the row the text sits in: the text itself or the nearest parent that takes clicks. */
+    private fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 }
