@@ -176,6 +176,10 @@ public interface AdapterApiService {
     @retrofit2.http.POST("/v1/feedback")
     Completable sendFeedback(@retrofit2.http.Body com.valdavio.domain.pojo.adapter.Feedback feedback);
 
+    /** Reports a problem with a listing: the feedback (tag "report-listing") names the listing and what is wrong. */
+    @retrofit2.http.POST("/v1/feedback")
+    Completable reportListing(@retrofit2.http.Body com.valdavio.domain.pojo.adapter.Feedback feedback);
+
     @retrofit2.http.DELETE("/v1/offmarket/properties/{propertyId}/claim")
     Completable unClaimProperty(@retrofit2.http.Path("propertyId") long propertyId);
 
