@@ -1,6 +1,9 @@
 package au.com.obtedex.inject;
 
 import com.valdavio.domain.service.AuctionResultsService;
+import com.valdavio.domain.ui.PicassoImageView;
+import com.valdavio.domain.ui.PropertyVideoFragment;
+import com.valdavio.domain.ui.ReportListingProblemFragment;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment;
 import com.valdavio.domain.lite.ui.MortgageRowLite;
@@ -189,4 +192,7 @@ public interface AppComponent {
   void inject(CardsSettingsFragment injectable);
   void inject(MoreProfileFragment injectable);
   void inject(AuctionResultsService injectable);
+  void inject(PicassoImageView injectable);
+  void inject(PropertyVideoFragment injectable);
+  void inject(ReportListingProblemFragment injectable);
 }

@@ -2,6 +2,12 @@ package au.com.obtedex.inject;
 
 import com.valdavio.domain.service.AuctionResultsService_MembersInjector;
 import com.valdavio.domain.service.AuctionResultsService;
+import com.valdavio.domain.ui.PicassoImageView;
+import com.valdavio.domain.ui.PicassoImageView_MembersInjector;
+import com.valdavio.domain.ui.PropertyVideoFragment;
+import com.valdavio.domain.ui.PropertyVideoFragment_MembersInjector;
+import com.valdavio.domain.ui.ReportListingProblemFragment;
+import com.valdavio.domain.ui.ReportListingProblemFragment_MembersInjector;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment_MembersInjector;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment_MembersInjector;
@@ -1836,6 +1842,21 @@ public final class DaggerAppComponent {
       injectAuctionResultsService(injectable);
     }
 
+    @Override
+    public void inject(PicassoImageView injectable) {
+      injectPicassoImageView(injectable);
+    }
+
+    @Override
+    public void inject(PropertyVideoFragment injectable) {
+      injectPropertyVideoFragment(injectable);
+    }
+
+    @Override
+    public void inject(ReportListingProblemFragment injectable) {
+      injectReportListingProblemFragment(injectable);
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are
@@ -2339,6 +2360,22 @@ public final class DaggerAppComponent {
       AuctionResultsService_MembersInjector.injectMAdapterApiService(instance, provideAdapterApiServiceProvider.get());
       AuctionResultsService_MembersInjector.injectMTrackingManager(instance, legacyTrackingManager());
       AuctionResultsService_MembersInjector.injectMAuctionResultsManager(instance, auctionResultsManager());
+      return instance;
+    }
+
+    private PicassoImageView injectPicassoImageView(PicassoImageView instance) {
+      PicassoImageView_MembersInjector.injectMDimensionCache(instance, provideDimensionCacheProvider.get());
+      return instance;
+    }
+
+    private PropertyVideoFragment injectPropertyVideoFragment(PropertyVideoFragment instance) {
+      PropertyVideoFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private ReportListingProblemFragment injectReportListingProblemFragment(ReportListingProblemFragment instance) {
+      ReportListingProblemFragment_MembersInjector.injectMAdapterApiService(instance, provideAdapterApiServiceProvider.get());
+      ReportListingProblemFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
       return instance;
     }
   }

@@ -76,7 +76,7 @@ public class PropertyVideoFragment extends Fragment
         {
 
             DrawableRequestBuilder<String> imageRequest = Glide
-                .with(this)
+                .with(getContext())
                 .load(videoImageUrl);
 
             imageRequest.dontAnimate();
@@ -94,7 +94,7 @@ public class PropertyVideoFragment extends Fragment
                     DomainUtils.startBrowserIntent(getContext(), url);
                 }
                 else {
-                    startActivity(new Intent(getLifecycleActivity(), VideoPlayer.class).putExtra("videoIntentExtra", url));
+                    startActivity(new Intent(getActivity(), VideoPlayer.class).putExtra("videoIntentExtra", url));
                 }
 
                 ListingType type = (ListingType) getArguments().getSerializable(ARG_LISTING_TYPE);
