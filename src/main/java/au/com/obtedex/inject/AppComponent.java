@@ -1,6 +1,8 @@
 package au.com.obtedex.inject;
 
 import com.valdavio.domain.service.AuctionResultsService;
+import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder;
+import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
 import com.valdavio.domain.ui.PicassoImageView;
 import com.valdavio.domain.ui.PropertyVideoFragment;
 import com.valdavio.domain.ui.ReportListingProblemFragment;
@@ -195,4 +197,6 @@ public interface AppComponent {
   void inject(PicassoImageView injectable);
   void inject(PropertyVideoFragment injectable);
   void inject(ReportListingProblemFragment injectable);
+  void inject(BaseStreamRecyclerViewHolder injectable);
+  void inject(StreamHorizontalScrollingHolder injectable);
 }

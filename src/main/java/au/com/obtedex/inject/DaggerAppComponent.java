@@ -8,6 +8,10 @@ import com.valdavio.domain.ui.PropertyVideoFragment;
 import com.valdavio.domain.ui.PropertyVideoFragment_MembersInjector;
 import com.valdavio.domain.ui.ReportListingProblemFragment;
 import com.valdavio.domain.ui.ReportListingProblemFragment_MembersInjector;
+import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder;
+import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder_MembersInjector;
+import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
+import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder_MembersInjector;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment_MembersInjector;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment_MembersInjector;
@@ -1857,6 +1861,16 @@ public final class DaggerAppComponent {
       injectReportListingProblemFragment(injectable);
     }
 
+    @Override
+    public void inject(BaseStreamRecyclerViewHolder injectable) {
+      injectBaseStreamRecyclerViewHolder(injectable);
+    }
+
+    @Override
+    public void inject(StreamHorizontalScrollingHolder injectable) {
+      injectStreamHorizontalScrollingHolder(injectable);
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are
@@ -2376,6 +2390,16 @@ public final class DaggerAppComponent {
     private ReportListingProblemFragment injectReportListingProblemFragment(ReportListingProblemFragment instance) {
       ReportListingProblemFragment_MembersInjector.injectMAdapterApiService(instance, provideAdapterApiServiceProvider.get());
       ReportListingProblemFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private BaseStreamRecyclerViewHolder injectBaseStreamRecyclerViewHolder(BaseStreamRecyclerViewHolder instance) {
+      BaseStreamRecyclerViewHolder_MembersInjector.injectMTracker(instance, provideMetaTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private StreamHorizontalScrollingHolder injectStreamHorizontalScrollingHolder(StreamHorizontalScrollingHolder instance) {
+      BaseStreamRecyclerViewHolder_MembersInjector.injectMTracker(instance, provideMetaTrackingManagerProvider.get());
       return instance;
     }
   }

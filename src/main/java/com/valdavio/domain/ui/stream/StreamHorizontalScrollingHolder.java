@@ -30,15 +30,15 @@ public class StreamHorizontalScrollingHolder extends BaseStreamRecyclerViewHolde
      * This caps the child views added per bind. For example, 8 items produce 6 views.
      */
     private static final int MAX_CHILDREN = 6;
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.subtitle)
     TextView mSubtitle;
-    @BindView
+    @BindView(R.id.more_button)
     Button mMoreButton;
-    @BindView
+    @BindView(R.id.background_image)
     ImageView mBackgroundImage;
-    @BindView
+    @BindView(R.id.horizontal_container)
     LinearLayout mHorizontalContainer;
     private int mChildWidth;
     /**
@@ -87,7 +87,7 @@ public class StreamHorizontalScrollingHolder extends BaseStreamRecyclerViewHolde
         mMoreButton.setVisibility(TextUtils.isEmpty(streamItem.getMoreActionUrl()) ? View.GONE : View.VISIBLE);
 
         // Loads are tied to the fragment's lifecycle, not to the view's context.
-        RequestManager glide = Glide.with(getFragment());
+        RequestManager glide = Glide.with(getFragment().getContext());
 
         //Make sure the item not null
         if (streamItem.getBackgroundImage() != null) {
@@ -152,13 +152,13 @@ public class StreamHorizontalScrollingHolder extends BaseStreamRecyclerViewHolde
      * A new holder is made for every inflated child and is not kept between binds.
      */
     static class ChildViewHolder {
-        @BindView
+        @BindView(R.id.childImage)
         ImageView mChildImage;
-        @BindView
+        @BindView(R.id.childTitle)
         TextView mChildTitle;
-        @BindView
+        @BindView(R.id.childSubtitle)
         TextView mChildSubtitle;
-        @BindView
+        @BindView(R.id.childContent)
         TextView mChildContent;
 
         View root;
