@@ -1,6 +1,8 @@
 package au.com.obtedex.inject;
 
 import com.valdavio.domain.service.AuctionResultsService;
+import com.valdavio.domain.homeloans.MortgageRow;
+import com.valdavio.domain.homeloans.MortgageRowCard;
 import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
 import com.valdavio.domain.ui.PicassoImageView;
@@ -199,4 +201,7 @@ public interface AppComponent {
   void inject(ReportListingProblemFragment injectable);
   void inject(BaseStreamRecyclerViewHolder injectable);
   void inject(StreamHorizontalScrollingHolder injectable);
+  void inject(MortgageRow.ViewBinder injectable);
+  void inject(MortgageRow.MortgageRowItemViewModel injectable);
+  void inject(MortgageRowCard injectable);
 }

@@ -12,6 +12,11 @@ import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder;
 import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder_MembersInjector;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder_MembersInjector;
+import com.valdavio.domain.homeloans.MortgageRow;
+import com.valdavio.domain.homeloans.MortgageRowCard;
+import com.valdavio.domain.homeloans.MortgageRow_ViewBinder_MembersInjector;
+import com.valdavio.domain.homeloans.MortgageRow_MortgageRowItemViewModel_MembersInjector;
+import com.valdavio.domain.homeloans.MortgageRowCard_MembersInjector;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment_MembersInjector;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment_MembersInjector;
@@ -1871,6 +1876,21 @@ public final class DaggerAppComponent {
       injectStreamHorizontalScrollingHolder(injectable);
     }
 
+    @Override
+    public void inject(MortgageRow.ViewBinder injectable) {
+      injectMortgageRowViewBinder(injectable);
+    }
+
+    @Override
+    public void inject(MortgageRow.MortgageRowItemViewModel injectable) {
+      injectMortgageRowMortgageRowItemViewModel(injectable);
+    }
+
+    @Override
+    public void inject(MortgageRowCard injectable) {
+      injectMortgageRowCard(injectable);
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are
@@ -2400,6 +2420,27 @@ public final class DaggerAppComponent {
 
     private StreamHorizontalScrollingHolder injectStreamHorizontalScrollingHolder(StreamHorizontalScrollingHolder instance) {
       BaseStreamRecyclerViewHolder_MembersInjector.injectMTracker(instance, provideMetaTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private MortgageRow.ViewBinder injectMortgageRowViewBinder(MortgageRow.ViewBinder instance) {
+      MortgageRow_ViewBinder_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      MortgageRow_ViewBinder_MembersInjector.injectMAbTestManager(instance, provideAbTestManagerProvider.get());
+      MortgageRow_ViewBinder_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      return instance;
+    }
+
+    private MortgageRow.MortgageRowItemViewModel injectMortgageRowMortgageRowItemViewModel(MortgageRow.MortgageRowItemViewModel instance) {
+      MortgageRow_MortgageRowItemViewModel_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      MortgageRow_MortgageRowItemViewModel_MembersInjector.injectMAbTestManager(instance, provideAbTestManagerProvider.get());
+      MortgageRow_MortgageRowItemViewModel_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      return instance;
+    }
+
+    private MortgageRowCard injectMortgageRowCard(MortgageRowCard instance) {
+      MortgageRowCard_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      MortgageRowCard_MembersInjector.injectMAbTestManager(instance, provideAbTestManagerProvider.get());
+      MortgageRowCard_MembersInjector.injectMGson(instance, provideGsonProvider.get());
       return instance;
     }
   }

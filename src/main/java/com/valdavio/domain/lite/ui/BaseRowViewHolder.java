@@ -55,7 +55,7 @@ public abstract class BaseRowViewHolder<R extends DetailsRow> extends RecyclerVi
     protected void onUnbind() {
     }
 
-    public abstract void update(R row);
+    protected abstract void update(R row);
 
     /**
      * Shows the text, hiding the view when there is none.
