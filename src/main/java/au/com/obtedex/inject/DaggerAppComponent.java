@@ -2,6 +2,21 @@ package au.com.obtedex.inject;
 
 import com.valdavio.domain.service.AuctionResultsService_MembersInjector;
 import com.valdavio.domain.service.AuctionResultsService;
+import com.valdavio.domain.ui.PicassoImageView;
+import com.valdavio.domain.ui.PicassoImageView_MembersInjector;
+import com.valdavio.domain.ui.PropertyVideoFragment;
+import com.valdavio.domain.ui.PropertyVideoFragment_MembersInjector;
+import com.valdavio.domain.ui.ReportListingProblemFragment;
+import com.valdavio.domain.ui.ReportListingProblemFragment_MembersInjector;
+import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder;
+import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder_MembersInjector;
+import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
+import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder_MembersInjector;
+import com.valdavio.domain.homeloans.MortgageRow;
+import com.valdavio.domain.homeloans.MortgageRowCard;
+import com.valdavio.domain.homeloans.MortgageRow_ViewBinder_MembersInjector;
+import com.valdavio.domain.homeloans.MortgageRow_MortgageRowItemViewModel_MembersInjector;
+import com.valdavio.domain.homeloans.MortgageRowCard_MembersInjector;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment_MembersInjector;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment_MembersInjector;
@@ -1836,6 +1851,46 @@ public final class DaggerAppComponent {
       injectAuctionResultsService(injectable);
     }
 
+    @Override
+    public void inject(PicassoImageView injectable) {
+      injectPicassoImageView(injectable);
+    }
+
+    @Override
+    public void inject(PropertyVideoFragment injectable) {
+      injectPropertyVideoFragment(injectable);
+    }
+
+    @Override
+    public void inject(ReportListingProblemFragment injectable) {
+      injectReportListingProblemFragment(injectable);
+    }
+
+    @Override
+    public void inject(BaseStreamRecyclerViewHolder injectable) {
+      injectBaseStreamRecyclerViewHolder(injectable);
+    }
+
+    @Override
+    public void inject(StreamHorizontalScrollingHolder injectable) {
+      injectStreamHorizontalScrollingHolder(injectable);
+    }
+
+    @Override
+    public void inject(MortgageRow.ViewBinder injectable) {
+      injectMortgageRowViewBinder(injectable);
+    }
+
+    @Override
+    public void inject(MortgageRow.MortgageRowItemViewModel injectable) {
+      injectMortgageRowMortgageRowItemViewModel(injectable);
+    }
+
+    @Override
+    public void inject(MortgageRowCard injectable) {
+      injectMortgageRowCard(injectable);
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are
@@ -2339,6 +2394,53 @@ public final class DaggerAppComponent {
       AuctionResultsService_MembersInjector.injectMAdapterApiService(instance, provideAdapterApiServiceProvider.get());
       AuctionResultsService_MembersInjector.injectMTrackingManager(instance, legacyTrackingManager());
       AuctionResultsService_MembersInjector.injectMAuctionResultsManager(instance, auctionResultsManager());
+      return instance;
+    }
+
+    private PicassoImageView injectPicassoImageView(PicassoImageView instance) {
+      PicassoImageView_MembersInjector.injectMDimensionCache(instance, provideDimensionCacheProvider.get());
+      return instance;
+    }
+
+    private PropertyVideoFragment injectPropertyVideoFragment(PropertyVideoFragment instance) {
+      PropertyVideoFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private ReportListingProblemFragment injectReportListingProblemFragment(ReportListingProblemFragment instance) {
+      ReportListingProblemFragment_MembersInjector.injectMAdapterApiService(instance, provideAdapterApiServiceProvider.get());
+      ReportListingProblemFragment_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private BaseStreamRecyclerViewHolder injectBaseStreamRecyclerViewHolder(BaseStreamRecyclerViewHolder instance) {
+      BaseStreamRecyclerViewHolder_MembersInjector.injectMTracker(instance, provideMetaTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private StreamHorizontalScrollingHolder injectStreamHorizontalScrollingHolder(StreamHorizontalScrollingHolder instance) {
+      BaseStreamRecyclerViewHolder_MembersInjector.injectMTracker(instance, provideMetaTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private MortgageRow.ViewBinder injectMortgageRowViewBinder(MortgageRow.ViewBinder instance) {
+      MortgageRow_ViewBinder_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      MortgageRow_ViewBinder_MembersInjector.injectMAbTestManager(instance, provideAbTestManagerProvider.get());
+      MortgageRow_ViewBinder_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      return instance;
+    }
+
+    private MortgageRow.MortgageRowItemViewModel injectMortgageRowMortgageRowItemViewModel(MortgageRow.MortgageRowItemViewModel instance) {
+      MortgageRow_MortgageRowItemViewModel_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      MortgageRow_MortgageRowItemViewModel_MembersInjector.injectMAbTestManager(instance, provideAbTestManagerProvider.get());
+      MortgageRow_MortgageRowItemViewModel_MembersInjector.injectMGson(instance, provideGsonProvider.get());
+      return instance;
+    }
+
+    private MortgageRowCard injectMortgageRowCard(MortgageRowCard instance) {
+      MortgageRowCard_MembersInjector.injectMTrackingManager(instance, provideTrackingManagerProvider.get());
+      MortgageRowCard_MembersInjector.injectMAbTestManager(instance, provideAbTestManagerProvider.get());
+      MortgageRowCard_MembersInjector.injectMGson(instance, provideGsonProvider.get());
       return instance;
     }
   }
