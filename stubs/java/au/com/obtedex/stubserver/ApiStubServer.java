@@ -80,6 +80,8 @@ public final class ApiStubServer {
     private final Map<String, Map<String, JsonObject>> propertyStatuses = new LinkedHashMap<>();
     /** The enquiries sent, oldest first. */
     private final List<JsonObject> enquiries = new java.util.ArrayList<>();
+    /** The feedback sent on the home price guide, oldest first. */
+    private final List<JsonObject> feedback = new java.util.ArrayList<>();
     private String sharedShortlistId;
     /** Shared shortlists of the adapter API: id to the user ids in it, owner first. */
     private final Map<String, List<String>> sharedMembers = new LinkedHashMap<>();
@@ -254,6 +256,79 @@ public final class ApiStubServer {
                 if (l != null) out.add(listingSummary(l, out.size()));
             }
             send(exchange, 200, out);
+            return;
+        }
+        java.util.regex.Matcher offMarket = java.util.regex.Pattern
+                .compile("/v1/offmarket/properties/(?:address/([^/]+)|(\\d+)(/claim)?)").matcher(path);
+        if (offMarket.matches()) {
+            // A shipped property off the market: its numeric id is the number in its id, its slug its address's.
+            JsonObject property = properties.stream().filter(p -> offMarket.group(1) != null
+                    ? propertySlug(p).equals(offMarket.group(1))
+                    : offMarketId(p) == Long.parseLong(offMarket.group(2)))
+                    .findFirst().orElse(null);
+            if (property == null) {
+                send(exchange, 404, errors("No property at " + path));
+                return;
+            }
+            String method = exchange.getRequestMethod();
+            if (offMarket.group(3) == null && "GET".equals(method)) {
+                synchronized (this) {
+                    send(exchange, 200, offMarketProperty(property));
+                }
+                return;
+            }
+            if (offMarket.group(3) != null && "POST".equals(method)) {
+                // The member claims the property; their suggested edits are kept with the claim.
+                JsonObject body;
+                try (InputStream in = exchange.getRequestBody()) {
+                    body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    send(exchange, 400, errors("Body is not a claim"));
+                    return;
+                }
+                if (str(body, "claimant_type") == null) {
+                    send(exchange, 400, errors("A claim says who the claimant is"));
+                    return;
+                }
+                synchronized (this) {
+                    JsonObject input = new JsonObject();
+                    input.addProperty("propertyId", str(property, "id"));
+                    input.addProperty("claimant", str(body, "claimant_type").toUpperCase());
+                    JsonObject claim = upsertClaim(input);
+                    if (body.has("suggested_edits")) claim.add("suggestedEdits", body.get("suggested_edits"));
+                }
+                body.addProperty("id", Long.parseLong(offMarket.group(2)));
+                body.addProperty("address", displayAddress(property, suburb(str(property, "suburbId"))));
+                send(exchange, 200, body);
+                return;
+            }
+            if (offMarket.group(3) != null && "DELETE".equals(method)) {
+                synchronized (this) {
+                    claims.values().removeIf(c -> str(c, "propertyId").equals(str(property, "id")));
+                }
+                exchange.sendResponseHeaders(204, -1);
+                exchange.close();
+                return;
+            }
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/feedback")) {
+            // Feedback is kept when it has a message.
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not feedback"));
+                return;
+            }
+            if (str(body, "message") == null || str(body, "message").isBlank()) {
+                send(exchange, 400, errors("Feedback needs a message"));
+                return;
+            }
+            synchronized (this) {
+                feedback.add(body);
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
             return;
         }
         java.util.regex.Matcher details = java.util.regex.Pattern.compile("/v1/listings/(\\d+)").matcher(path);
@@ -1280,6 +1355,54 @@ public final class ApiStubServer {
         p.add("address", address);
         out.add("property", p);
         return out;
+    }
+
+    /**
+     * A property as the off-market details show it: its features, photos and an estimate around the
+     * suburb's median sold price (10% either side), with the claim on it if the member made one.
+     */
+    private JsonObject offMarketProperty(JsonObject property) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", offMarketId(property));
+        out.addProperty("new_id", str(property, "id"));
+        out.addProperty("address", displayAddress(property, suburb(str(property, "suburbId"))));
+        out.addProperty("dwelling_type", str(property, "type"));
+        out.addProperty("area", property.get("landArea").isJsonNull() ? null : property.get("landArea").getAsInt() + "m\u00b2");
+        out.add("bedroom_count", property.get("bedrooms"));
+        out.add("bathroom_count", property.get("bathrooms"));
+        out.add("carspace_count", property.get("parkingSpaces"));
+        JsonArray media = new JsonArray();
+        property.getAsJsonArray("images").forEach(url -> {
+            JsonObject image = new JsonObject();
+            image.addProperty("media_type", "image");
+            image.add("image_url", url);
+            media.add(image);
+        });
+        out.add("media", media);
+        JsonObject metadata = new JsonObject();
+        Long mid = midPrice(property);
+        if (mid != null) {
+            JsonObject valuation = new JsonObject();
+            valuation.addProperty("lower_price", Math.round(mid * 0.9));
+            valuation.addProperty("mid_price", mid);
+            valuation.addProperty("upper_price", Math.round(mid * 1.1));
+            valuation.addProperty("price_confidence", "medium");
+            metadata.add("valuation", valuation);
+        }
+        claims.values().stream().filter(c -> str(c, "propertyId").equals(str(property, "id"))).findFirst()
+                .ifPresent(c -> {
+                    JsonObject claim = new JsonObject();
+                    claim.addProperty("claimant_type", str(c, "claimant").toLowerCase());
+                    claim.addProperty("status_label", "Claimed");
+                    metadata.add("claim", claim);
+                });
+        out.add("metadata", metadata);
+        return out;
+    }
+
+    /** The number in a property's id (prop-001 is 1): its id on the off-market REST API. */
+    private static long offMarketId(JsonObject property) {
+        return Long.parseLong(str(property, "id").replaceAll("\\D", ""));
     }
 
     /** Median sold price in the property's suburb for homes with as many bedrooms, or of all sold homes there. */

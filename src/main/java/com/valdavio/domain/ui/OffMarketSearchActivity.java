@@ -5,8 +5,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.google.gson.Gson;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
@@ -23,9 +21,12 @@ import javax.inject.Inject;
 
 /**
  * The home price guide from the More menu: where the user looks up a property's estimated value.
- * It shows the property the user has claimed, when there is one.
+ * It shows the property the user has claimed, when there is one, with its details below.
  */
-public class OffMarketSearchActivity extends AppCompatActivity {
+public class OffMarketSearchActivity extends BaseActivity {
+
+    /** Set by a discovery card that opens this screen. */
+    public static final String INTENT_EXTRA_FROM_DISCOVERY = "INTENT_EXTRA_FROM_DISCOVERY";
 
     @Inject
     DomainTrackingManager mTrackingManager;
@@ -74,6 +75,11 @@ public class OffMarketSearchActivity extends AppCompatActivity {
         if (claimedId > 0 && mClaimedPropertyAddress.get() != null) {
             claimed.setText(getString(R.string.off_market_your_property, mClaimedPropertyAddress.get()));
             claimed.setVisibility(View.VISIBLE);
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.off_market_details_container,
+                        OffMarketPropertyDetailsFloatingContainerFragment.newInstance(claimedId, null, !mUseSnazzyFragment,
+                                false, getIntent().getBooleanExtra(INTENT_EXTRA_FROM_DISCOVERY, false))).commit();
+            }
         } else {
             claimed.setVisibility(View.GONE);
         }
