@@ -1,5 +1,6 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.ui.PicassoImageView;
 import com.valdavio.domain.service.AuctionResultsService;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 import com.valdavio.domain.settings.CardsSettingsFragment;
@@ -189,4 +190,5 @@ public interface AppComponent {
   void inject(CardsSettingsFragment injectable);
   void inject(MoreProfileFragment injectable);
   void inject(AuctionResultsService injectable);
+  void inject(PicassoImageView injectable);
 }

@@ -1,5 +1,7 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.ui.PicassoImageView_MembersInjector;
+import com.valdavio.domain.ui.PicassoImageView;
 import com.valdavio.domain.service.AuctionResultsService_MembersInjector;
 import com.valdavio.domain.service.AuctionResultsService;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment_MembersInjector;
@@ -1836,6 +1838,11 @@ public final class DaggerAppComponent {
       injectAuctionResultsService(injectable);
     }
 
+    @Override
+    public void inject(PicassoImageView injectable) {
+      injectPicassoImageView(injectable);
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are
@@ -2339,6 +2346,11 @@ public final class DaggerAppComponent {
       AuctionResultsService_MembersInjector.injectMAdapterApiService(instance, provideAdapterApiServiceProvider.get());
       AuctionResultsService_MembersInjector.injectMTrackingManager(instance, legacyTrackingManager());
       AuctionResultsService_MembersInjector.injectMAuctionResultsManager(instance, auctionResultsManager());
+      return instance;
+    }
+
+    private PicassoImageView injectPicassoImageView(PicassoImageView instance) {
+      PicassoImageView_MembersInjector.injectMDimensionCache(instance, provideDimensionCacheProvider.get());
       return instance;
     }
   }
