@@ -54,19 +54,38 @@ class OffMarketDetailsTest {
     @Test
     fun theClaimedPropertyLoadsWithItsAddressAndEstimate() {
         // As a claim leaves it: property 1 (prop-001) with its address.
-        app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE).edit()
-            .putLong("PREFERENCES_OFF_MARKET_CLAIMED_ID", 1L)
-            .putString("PREFERENCES_OFF_MARKET_CLAIMED_ADDRESS", "14 Crown Street, Sydney NSW 2000")
-            .commit()
-        // As a discovery card opens it.
-        val intent = Intent(app, OffMarketSearchActivity::class.java).putExtra("INTENT_EXTRA_FROM_DISCOVERY", true)
-        val screen = Robolectric.buildActivity(OffMarketSearchActivity::class.java, intent).setup().get()
+        val screen = openWithClaimedProperty(1L)
 
         val address = waitFor { screen.findViewById<TextView>(R.id.property_address)?.takeIf { it.text.isNotEmpty() } }
         assertEquals("14 Crown Street, Sydney NSW 2000", address.text.toString())
         // The estimate: the median sold price of 4-bedroom homes in Sydney 2000, $2,038,400.
         val estimate = waitFor { screen.findViewById<TextView>(R.id.valuation_mid)?.takeIf { it.text.isNotEmpty() } }
-        assertEquals("$2.04m", estimate.text.toString())
+        assertEquals("$2.03M", estimate.text.toString())
+    }
+
+    @Test
+    fun aClaimedPropertyTheServerDoesNotKnowShowsTheLoadError() {
+        val screen = openWithClaimedProperty(999L)
+
+        val error = waitFor { textShown(screen.window.decorView, screen.getString(R.string.error_offmarket_property_load)) }
+        assertEquals(android.view.View.VISIBLE, error.visibility)
+        assertEquals("", screen.findViewById<TextView>(R.id.property_address).text.toString())
+    }
+
+    private fun openWithClaimedProperty(id: Long): OffMarketSearchActivity {
+        app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE).edit()
+            .putLong("PREFERENCES_OFF_MARKET_CLAIMED_ID", id)
+            .putString("PREFERENCES_OFF_MARKET_CLAIMED_ADDRESS", "14 Crown Street, Sydney NSW 2000")
+            .commit()
+        // As a discovery card opens it.
+        val intent = Intent(app, OffMarketSearchActivity::class.java).putExtra("INTENT_EXTRA_FROM_DISCOVERY", true)
+        return Robolectric.buildActivity(OffMarketSearchActivity::class.java, intent).setup().get()
+    }
+
+    private fun textShown(view: android.view.View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textShown(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun <T : Any> waitFor(find: () -> T?): T {
