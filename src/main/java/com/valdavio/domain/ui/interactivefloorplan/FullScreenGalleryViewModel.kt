@@ -12,12 +12,6 @@ class FullScreenGalleryViewModel {
 
     val imageLabel = ObservableField<String>()
 
-    /** Shows the pages of [fullscreenAdapter] from [position]. */
-    fun showGallery(fullscreenAdapter: FullscreenAdapter, position: Int) {
-        adapter.set(fullscreenAdapter)
-        pageSelected(position)
-    }
-
     /** The full-screen pager moved to [position]. */
     fun pageSelected(position: Int) {
         imageLabel.set(adapter.get()?.getPageTitle(position)?.toString())
