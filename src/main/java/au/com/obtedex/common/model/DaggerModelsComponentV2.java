@@ -168,7 +168,13 @@ import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyPropertyGoalsVi
 import au.com.obtedex.common.ApplicationModuleV2_ProvidesContentResolverFactory;
 import au.com.obtedex.contentclient.businesslogic.usecases.GetArticleByIdUseCaseImpl_Factory;
 import au.com.obtedex.contentui.di.ContentComponent;
+import au.com.obtedex.contentui.presentation.ui.ContentIndexFragment;
+import au.com.obtedex.contentui.presentation.ui.ContentIndexFragment_MembersInjector;
 import au.com.obtedex.contentui.presentation.ui.ContentSummaryFragment;
+import au.com.obtedex.contentui.presentation.viewmodel.ContentIndexViewModel;
+import au.com.obtedex.contentui.presentation.viewmodel.ContentIndexViewModel_Factory;
+import au.com.obtedex.contentui.tracking.ContentIndexTrackingHelperImpl_Factory;
+import au.com.obtedex.contentclient.businesslogic.usecases.GetArticleListUseCaseImpl_Factory;
 import au.com.obtedex.contentui.presentation.viewmodel.ContentSummaryViewModel;
 import au.com.obtedex.contentui.presentation.viewmodel.ContentSummaryViewModel_Factory;
 import au.com.obtedex.contentui.tracking.ContentDetailsTrackingHelperImpl_Factory;
@@ -3558,7 +3564,15 @@ public final class DaggerModelsComponentV2 {
       this.modelsComponentV2Impl = modelsComponentV2Impl;
       this.userAccount = userAccountParam;
       Provider<ContentSummaryViewModel> contentSummaryViewModelProvider = ContentSummaryViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) GetArticleByIdUseCaseImpl_Factory.create((Provider) modelsComponentV2Impl.contentRepositoryImplProvider), (Provider) GetLastSearchForArticleUseCaseImpl_Factory.create((Provider) GetLastSearchForArticleRepositoryImpl_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) GetLastSearchForArticleRemoteDataSourceImpl_Factory.create(modelsComponentV2Impl.apolloClientProvider))), (Provider) ContentDetailsTrackingHelperImpl_Factory.create((Provider) modelsComponentV2Impl.trackingSubmissionV3ImplProvider), modelsComponentV2Impl.gsonProvider);
-      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ContentSummaryViewModel.class, (Provider) contentSummaryViewModelProvider).build()));
+      // The index's flag reads the A/B test manager the graph provides; both of its implementations are the feature-flag module's AbTestManager too.
+      Provider<ContentIndexViewModel> contentIndexViewModelProvider = ContentIndexViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) GetArticleListUseCaseImpl_Factory.create((Provider) modelsComponentV2Impl.contentRepositoryImplProvider), (Provider) ContentIndexTrackingHelperImpl_Factory.create((Provider) modelsComponentV2Impl.trackingSubmissionV3ImplProvider), (Provider) au.com.obtedex.featureflag.feature.ContentFeatureImpl_Factory.create((Provider) modelsComponentV2Impl.provideAbTestManagerProvider));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ContentSummaryViewModel.class, (Provider) contentSummaryViewModelProvider).put(ContentIndexViewModel.class, (Provider) contentIndexViewModelProvider).build()));
+    }
+
+    @Override
+    public void inject(ContentIndexFragment contentIndexFragment) {
+      ContentIndexFragment_MembersInjector.injectViewModelFactory(contentIndexFragment, viewModelFactoryProvider.get());
+      ContentIndexFragment_MembersInjector.injectUserAccountLiveData(contentIndexFragment, userAccount);
     }
 
     @Override
