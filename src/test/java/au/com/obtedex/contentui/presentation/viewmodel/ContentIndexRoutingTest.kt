@@ -10,6 +10,7 @@ import au.com.obtedex.contentui.presentation.state.ContentIndexScreenEvent
 import au.com.obtedex.contentui.tracking.ContentIndexTrackingHelper
 import au.com.obtedex.data.content.ArticleState
 import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.featureflag.feature.ContentFeature
 import au.com.obtedex.network.util.ResultWrapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -70,4 +71,8 @@ class ContentIndexRoutingTest {
         override suspend fun submitTapContentIndexEvent(userAccount: UserAccount?, itemCount: Int, position: Int, article: ArticleState, source: String?) = Unit
         override suspend fun submitViewContentIndexItemEvent(userAccount: UserAccount?, itemCount: Int, position: Int, article: ArticleState, source: String?) = Unit
     }
+}
+
+private fun inDepth(enabled: Boolean) = object : ContentFeature {
+    override fun isIndepthContentEnabled() = enabled
 }
