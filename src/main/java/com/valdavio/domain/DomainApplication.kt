@@ -77,7 +77,7 @@ class DomainApplication : Application(),
     /** The one database helper of the process, made on first use. */
     private val ormDbHelper by lazy { OrmDbHelper(this) }
 
-    /** The signed-in user's account, or null when nobody is signed in; the screens observe it. */
+    /** The user's account (signed out: one with isLoggedIn false, as the screens' non-null observers expect); the screens observe it. */
     val userAccountLiveData: LiveData<UserAccount> = MutableLiveData()
 
     private val isLoggedInLiveData = MutableLiveData(false)
@@ -85,7 +85,7 @@ class DomainApplication : Application(),
     /** The account model tells of each sign-in and sign-out; the screens' live data follow it. */
     private val accountObserver = Observer<Boolean> { isLoggedIn, _, _ ->
         isLoggedInLiveData.postValue(isLoggedIn == true)
-        (userAccountLiveData as MutableLiveData).postValue(DIComponents.modelsComponent.accountModel().userAccount)
+        (userAccountLiveData as MutableLiveData).postValue(DIComponents.modelsComponent.accountModel().userAccount ?: UserAccount())
     }
 
     override fun onCreate() {
