@@ -3461,6 +3461,12 @@ public final class DaggerModelsComponentV2 {
       injectHomeFragment(homeFragment);
     }
 
+    @Override
+    public void inject(au.com.obtedex.researchui.presentation.ui.ResearchFragment researchFragment) {
+      au.com.obtedex.researchui.presentation.ui.ResearchFragment_MembersInjector.injectViewModelFactory(researchFragment, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      au.com.obtedex.researchui.presentation.ui.ResearchFragment_MembersInjector.injectUserAccountLiveData(researchFragment, userAccount);
+    }
+
     /**
      * The view-model factory comes from the parent's provider at each injection. Whether two
      * fragments share one factory depends on how that provider is bound, not on this class. The

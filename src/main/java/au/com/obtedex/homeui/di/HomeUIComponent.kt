@@ -3,9 +3,11 @@ package au.com.obtedex.homeui.di
 import androidx.lifecycle.LiveData
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.homeui.presentation.ui.HomeFragment
+import au.com.obtedex.researchui.presentation.ui.ResearchFragment
 
 interface HomeUIComponent {
     fun inject(homeFragment: HomeFragment)
+    fun inject(researchFragment: ResearchFragment)
 
     interface Factory {
         fun create(userAccountLiveData: LiveData<UserAccount>): HomeUIComponent
