@@ -66,9 +66,8 @@ fun NoFollowedPropertyCard(
         // The button's test tag extends the card's, e.g. "NO_PROPERTY_CARD_BUTTON".
         ButtonDomain(
             modifier = modifier.fillMaxWidth(),
-            text = stringResource(R.string.title_follow_home_cta),
-            iconLeft = R.drawable.addproperty_outline,
-            spacerStartPx = LocalDomainDimension.current.s,
+            buttonLabel = stringResource(R.string.title_follow_home_cta),
+            leadingIcon = R.drawable.addproperty_outline,
             onClick = onClick,
             testTag = "${testTag}_BUTTON"
         )

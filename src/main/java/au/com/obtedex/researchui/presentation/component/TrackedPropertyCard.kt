@@ -48,8 +48,8 @@ fun TrackedPropertyCard(
     testTagPrefix: String = ""
 ) {
     LoadableCard(
-        isLoadable = isLoadable,
-        testTagPrefix = testTagPrefix,
+        enabled = isLoadable,
+        testTag = testTagPrefix,
         onClick = onClick
     ) {
         Column(
@@ -64,7 +64,7 @@ fun TrackedPropertyCard(
                 // With no state, the description ends in an empty address, giving "property image
                 // of ".
                 NetworkImage(
-                    imageUrl = trackedPropertyState?.imgUrl,
+                    url = trackedPropertyState?.imgUrl,
                     modifier = Modifier
                         .height(144.dp)
                         .domainPlaceholder(isLoading)
@@ -84,8 +84,8 @@ fun TrackedPropertyCard(
                     // reads from a state that may not be ready.
                     if (!isLoading) {
                         PropertyRelation(
-                            propertyRelation = trackedPropertyState?.claimant,
-                            testTagPrefix = testTagPrefix + "_PROPERTY_RELATION_TEXT"
+                            claimantType = trackedPropertyState?.claimant,
+                            tag = testTagPrefix + "_PROPERTY_RELATION_TEXT"
                         )
                     }
                 }
@@ -129,13 +129,13 @@ fun TrackedPropertyCard(
                 )
                 Spacer(modifier = Modifier.height(LocalDomainDimension.current().s))
                 PropertyFeature(
-                    isLoading = isLoading,
+                    showPlaceholder = isLoading,
                     bedrooms = trackedPropertyState?.feature?.bedrooms,
                     bathrooms = trackedPropertyState?.feature?.bathrooms,
                     carSpaces = trackedPropertyState?.feature?.carSpaces,
                     propertyType = trackedPropertyState?.feature?.type?.value,
-                    tint = LocalDomainColor.current().neutralMediumDefault,
-                    testTagPrefix = testTagPrefix + "_FEATURE"
+                    color = LocalDomainColor.current().neutralMediumDefault,
+                    testTag = testTagPrefix + "_FEATURE"
                 )
             }
         }

@@ -283,8 +283,8 @@ private fun ResearchLandingScreenContent(
                                 RoundedCornerShape(LocalDomainDimension.current().s),
                             ),
                             iconRes = CoreUiR.drawable.search_outline,
-                            hint = R.string.hpg_landing_search_bar_hint,
-                            tint = LocalDomainColor.current().interactiveMediumDefault,
+                            textRes = R.string.hpg_landing_search_bar_hint,
+                            iconTint = LocalDomainColor.current().interactiveMediumDefault,
                             shape = RoundedCornerShape(LocalDomainDimension.current().s),
                             elevation = 0.dp,
                             onClick = onSearchClick,
@@ -333,9 +333,9 @@ private fun ResearchLandingScreenContent(
                                 // loading placeholder is not counted as viewed.
                                 if (!state.isLoading) {
                                     ItemViewImpression(
-                                        itemIndex = 1,
+                                        index = 1,
                                         listState = lazyState,
-                                        onItemViewed = { onCarouselViewed() },
+                                        onCardViewed = { onCarouselViewed() },
                                     )
                                 }
                                 // The error card needs all three conditions: the user has followed
@@ -345,9 +345,8 @@ private fun ResearchLandingScreenContent(
                                 if (propertyFollowingType == PropertyFollowingType.HAS_FOLLOWED_PROPERTIES && state.trackedPropertyCarouselCard.isEmpty() && !state.isLoading) {
                                     Box(modifier = screenPadding) {
                                         ErrorCard(
-                                            text = stringResource(id = R.string.error_tracked_properties),
-                                            width = 250.dp,
-                                            onRetry = onLoadTracked,
+                                            errorMessage = stringResource(id = R.string.error_tracked_properties),
+                                            onClick = onLoadTracked,
                                         )
                                     }
                                 } else {
@@ -373,9 +372,8 @@ private fun ResearchLandingScreenContent(
                         // add-property handler as the empty card.
                         ButtonDomain(
                             modifier = screenPadding.fillMaxWidth(),
-                            text = stringResource(id = R.string.title_follow_another_home_cta),
-                            iconRes = R.drawable.addproperty_outline,
-                            padding = LocalDomainDimension.current().s,
+                            buttonLabel = stringResource(id = R.string.title_follow_another_home_cta),
+                            leadingIcon = R.drawable.addproperty_outline,
                             onClick = onAddProperty,
                             testTag = "${testTagPrefix}_TRACK_PROPERTY_BUTTON",
                         )
@@ -388,15 +386,8 @@ private fun ResearchLandingScreenContent(
                                 .fillMaxWidth()
                                 .testTag("${testTagPrefix}_TRACK_BUTTON"),
                             text = stringResource(id = R.string.research_landing_cta_title_log_in),
-                            padding = LocalDomainDimension.current().s,
                             onClick = onLogin,
                             enabled = true,
-                            colors = ButtonDefaults.buttonColors(
-                                containerColor = LocalDomainColor.current().interactiveSurfaceDefault,
-                                contentColor = LocalDomainColor.current().interactiveMediumDefault,
-                                disabledContainerColor = Color.Transparent,
-                                disabledContentColor = LocalDomainColor.current().interactiveBaseDisabled,
-                            ),
                         )
                     }
                     Spacer(modifier = Modifier.height(LocalDomainDimension.current().xl))
@@ -408,7 +399,7 @@ private fun ResearchLandingScreenContent(
                         contentAlignment = Alignment.BottomCenter,
                     ) {
                         DITermsAndConditions(
-                            onClick = onTermsClick,
+                            onDITermsAndConditionsClicked = onTermsClick,
                         )
                     }
                 }

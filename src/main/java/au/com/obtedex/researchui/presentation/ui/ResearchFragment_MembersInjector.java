@@ -11,6 +11,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
@@ -22,6 +23,22 @@ import javax.inject.Named;
     "cast"
 })
 public final class ResearchFragment_MembersInjector implements MembersInjector<ResearchFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<LiveData<UserAccount>> userAccountLiveDataProvider;
+
+  public ResearchFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.userAccountLiveDataProvider = userAccountLiveDataProvider;
+  }
+
+  @Override
+  public void injectMembers(ResearchFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectUserAccountLiveData(instance, userAccountLiveDataProvider.get());
+  }
+
   @InjectedFieldSignature("au.com.obtedex.researchui.presentation.ui.ResearchFragment.viewModelFactory")
   public static void injectViewModelFactory(ResearchFragment instance,
       ViewModelProvider.Factory viewModelFactory) {

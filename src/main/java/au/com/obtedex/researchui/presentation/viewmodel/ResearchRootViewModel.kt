@@ -13,7 +13,7 @@ import au.com.obtedex.researchui.presentation.state.ResearchRootState
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-internal class ResearchRootViewModel @Inject constructor(
+class ResearchRootViewModel @Inject constructor(
     private val getPropertyFollowingStatusUseCase: GetPropertyFollowingStatusUseCase
 ) : BaseViewModel<ResearchRootEvent, ResearchRootState, Any>() {
 
