@@ -24,16 +24,20 @@ data class FilterCriteriaSliderState(
     val isResetButtonVisible: Boolean = false,
 ) : FilterCriteriaState
 
-/** A filter chosen with a row of buttons (beds, baths, parking). */
+/**
+ * A filter chosen with a row of buttons (beds, baths, parking). The buttons chosen are its selection:
+ * [selectedSliderMin] and [selectedSliderMax] read [selectedButtonMin] and [selectedButtonMax].
+ */
 data class FilterCriteriaButtonState(
     override val filterType: FilterTypes,
     override val sliderValues: List<Int> = emptyList(),
-    override val selectedSliderMin: Int = -1,
-    override val selectedSliderMax: Int = -1,
-    override val criteriaSet: Boolean = false,
     val selectedButtonMin: Int = -1,
     val selectedButtonMax: Int = -1,
-) : FilterCriteriaState
+    override val criteriaSet: Boolean = false,
+) : FilterCriteriaState {
+    override val selectedSliderMin: Int get() = selectedButtonMin
+    override val selectedSliderMax: Int get() = selectedButtonMax
+}
 
 object FilterCriteriaButtonStateHelper {
     /** A button filter is set once either end of its range is chosen. */

@@ -118,3 +118,13 @@ fun ButtonDomain(
     enabled: Boolean = true,
     testTag: String = "",
 ) = ButtonDomain(modifier = modifier, buttonLabel = buttonLabel, leadingIcon = iconLeft, onClick = onClick, enabled = enabled, testTag = testTag)
+
+/** The same button with a leading icon under the name [imageVector] (a drawable id), as the filter sheets pass it. */
+@Composable
+fun ButtonDomain(
+    modifier: Modifier = Modifier,
+    text: String,
+    imageVector: Int,
+    onClick: () -> Unit,
+    enabled: Boolean = true,
+) = ButtonDomain(modifier = modifier, buttonLabel = text, leadingIcon = imageVector, onClick = onClick, enabled = enabled)

@@ -71,3 +71,11 @@ fun DialogOutlinedButtonDomain(
         )
     }
 }
+
+/** The same button with its label under the name [text], as the filter sheets pass it. */
+@Composable
+fun DialogOutlinedButtonDomain(
+    modifier: Modifier = Modifier,
+    text: String,
+    onClick: () -> Unit,
+) = DialogOutlinedButtonDomain(modifier = modifier, buttonLabel = text, onClick = onClick)

@@ -263,3 +263,29 @@ fun FilterRangeSlider(
     }
 
 }
+
+/**
+ * The same slider under the names the single-filter sheet uses: [sliderState], [onValueChange] for a
+ * drag, [labelSelectionText] and [labelImage] for the heading, [onResetSlider], and [onValueRangeChange]
+ * told each selected (min, max).
+ */
+@Composable
+fun FilterRangeSlider(
+    sliderState: FilterCriteriaSliderState,
+    onValueChange: (ClosedFloatingPointRange<Float>) -> Unit,
+    labelSelectionText: String,
+    labelImage: Int,
+    onResetSlider: () -> Unit,
+    onValueRangeChange: (Int, Int) -> Unit,
+    modifier: Modifier = Modifier,
+    testTag: String = "",
+) = FilterRangeSlider(
+    filterItem = sliderState,
+    modifier = modifier,
+    onRangeSliderValueChange = onValueChange,
+    rangeSliderLabel = labelSelectionText,
+    iconId = labelImage,
+    onReset = onResetSlider,
+    description = onValueRangeChange,
+    testTag = testTag,
+)
