@@ -125,6 +125,8 @@ import au.com.obtedex.userpreferencesui.presentation.ui.UpdatePhoneNumberFragmen
 import au.com.obtedex.presentation.ui.appicon.AppIconManagerImpl;
 import au.com.obtedex.propertyalerts.tracking.TrackingEventHelper;
 import au.com.obtedex.searchui.di.SearchComponent;
+import au.com.obtedex.filterui.presentation.ui.FilterBottomSheetFragment;
+import au.com.obtedex.filterui.presentation.ui.FilterBottomSheetFragment_MembersInjector;
 import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenViewModel;
 import au.com.obtedex.searchui.presentation.ui.SearchFragment;
 import au.com.obtedex.searchui.presentation.ui.SearchFragment_MembersInjector;
@@ -790,6 +792,16 @@ public final class DaggerModelsComponentV2 {
       // The same LiveData object passed to create() goes to every SearchFragment injected through
       // this instance. Those fragments observe one shared source, not copies.
       SearchFragment_MembersInjector.injectUserAccountLiveData(instance, userAccount);
+      return instance;
+    }
+
+    @Override
+    public void inject(FilterBottomSheetFragment injectable) {
+      injectFilterBottomSheetFragment(injectable);
+    }
+
+    private FilterBottomSheetFragment injectFilterBottomSheetFragment(FilterBottomSheetFragment instance) {
+      FilterBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
       return instance;
     }
   }

@@ -2,10 +2,13 @@ package au.com.obtedex.searchui.di
 
 import androidx.lifecycle.LiveData
 import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.filterui.presentation.ui.FilterBottomSheetFragment
 import au.com.obtedex.searchui.presentation.ui.SearchFragment
 
 interface SearchComponent {
     fun inject(injectable: SearchFragment)
+
+    fun inject(injectable: FilterBottomSheetFragment)
 
     interface Factory {
         fun create(userAccount: LiveData<UserAccount>): SearchComponent

@@ -4,10 +4,12 @@ import android.content.Context
 import au.com.obtedex.core.ui.R
 import au.com.obtedex.core.ui.helper.PriceHelper
 import au.com.obtedex.core.ui.state.FilterCriteriaItemState
+import au.com.obtedex.core.ui.state.FilterCriteriaState
 import au.com.obtedex.core.ui.state.FilterTypes
 import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
 import au.com.obtedex.searchclient.data.model.LocalSearchFilterCriteria
+import au.com.obtedex.searchui.presentation.state.SearchListingStatusType
 import au.com.obtedex.searchui.presentation.state.SearchModeType
 
 /**
@@ -16,6 +18,38 @@ import au.com.obtedex.searchui.presentation.state.SearchModeType
  * indexes.
  */
 object SearchUiHelper {
+
+    /** The label of a slider or button filter as the single-filter sheet shows it for [listingStatus]. */
+    fun getFilterDisplayLabel(
+        context: Context,
+        listingStatus: SearchListingStatusType,
+        filterItem: FilterCriteriaState,
+    ): String = getFilterDisplayLabel(
+        context, listingStatus, filterItem.sliderValues, filterItem.selectedSliderMin, filterItem.selectedSliderMax,
+        filterItem.filterType, isTablet = false,
+    )
+
+    /**
+     * The label of [filterCriteria] for the indices [minValue]..[maxValue] of [sliderValues]; -1 leaves that
+     * end open (the first or the last value). Phones take the short wording.
+     */
+    fun getFilterDisplayLabel(
+        context: Context,
+        listingStatus: SearchListingStatusType,
+        sliderValues: List<Int>,
+        minValue: Int,
+        maxValue: Int,
+        filterCriteria: FilterTypes,
+        isTablet: Boolean,
+    ): String {
+        val item = FilterCriteriaItemState(
+            filterType = filterCriteria,
+            sliderValues = sliderValues,
+            selectedSliderMin = if (minValue == -1) 0 else minValue,
+            selectedSliderMax = if (maxValue == -1) sliderValues.lastIndex else maxValue,
+        )
+        return getFilterDisplayLabel(context, SearchModeType.valueOf(listingStatus.name), item, useShortDescription = !isTablet)
+    }
 
     fun getFilterDisplayLabel(
         context: Context,

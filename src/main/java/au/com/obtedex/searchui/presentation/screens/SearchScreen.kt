@@ -25,12 +25,17 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import au.com.obtedex.core.ui.state.FilterCriteriaItemState
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.core.ui.state.SearchListingState
+import au.com.obtedex.filterui.presentation.ui.FilterBottomSheetFragment
 import au.com.obtedex.searchui.R
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
@@ -42,6 +47,7 @@ import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 @Composable
 fun SearchScreen(viewModelSearch: SearchViewModel) {
     val state = viewModelSearch.uiState
+    IndividualFilterSheet(show = state.showIndividualFilter)
     Column(modifier = Modifier.fillMaxSize().testTag("search_screen")) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
             OutlinedCard(
@@ -109,6 +115,28 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                     },
                 )
             }
+        }
+    }
+}
+
+private const val FILTER_SHEET_TAG = "FilterBottomSheetFragment"
+
+/**
+ * Opens the filter sheet of the tapped pill over the results while the state asks for it, as a child of
+ * the fragment that shows this screen (the sheet shares its view model), and closes it once the filter is
+ * applied or dismissed. Outside a fragment there is no sheet to show.
+ */
+@Composable
+private fun IndividualFilterSheet(show: Boolean) {
+    val view = LocalView.current
+    LaunchedEffect(show) {
+        val host = runCatching { FragmentManager.findFragment<Fragment>(view) }.getOrNull() ?: return@LaunchedEffect
+        val sheets = host.childFragmentManager
+        val open = sheets.findFragmentByTag(FILTER_SHEET_TAG) as? DialogFragment
+        if (show && open == null) {
+            FilterBottomSheetFragment().show(sheets, FILTER_SHEET_TAG)
+        } else if (!show) {
+            open?.dismiss()
         }
     }
 }
