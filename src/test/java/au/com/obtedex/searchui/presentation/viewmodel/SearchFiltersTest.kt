@@ -38,8 +38,8 @@ import au.com.obtedex.searchui.R as SearchR
 
 /**
  * Refining a search with the filter pills of the search results screen, against the stub server. The pill opens the
- * single-filter sheet; the sheet itself (FilterBottomSheetFragment) is not in the build yet, so its Apply and Cancel
- * are sent to the screen's view model as the sheet sends them (indexes into the filter's list of values).
+ * single-filter sheet (FilterBottomSheetTest drives the sheet itself); here its Apply and Cancel are sent to the
+ * screen's view model as the sheet sends them (indexes into the filter's list of values).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchFiltersTest {
