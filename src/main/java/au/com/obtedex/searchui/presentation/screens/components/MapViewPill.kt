@@ -65,6 +65,7 @@ fun MapViewPill(
             leadingIconContentColor = LocalDomainColor.current.neutralHeavyDefault,
         ),
         border = AssistChipDefaults.assistChipBorder(
+            enabled = true,
             borderColor = LocalDomainColor.current.neutralTrimDefault,
             borderWidth = 1.dp,
         )
