@@ -515,7 +515,32 @@ public final class ApiStubServer {
         advertiser.add("id", l.getAsJsonObject("agency").get("id"));
         advertiser.add("name", l.getAsJsonObject("agency").get("name"));
         advertiser.addProperty("type", "Agency");
+        if (l.getAsJsonObject("agency").has("agents")) {
+            JsonArray contacts = new JsonArray();
+            l.getAsJsonObject("agency").getAsJsonArray("agents").forEach(name -> {
+                JsonObject contact = new JsonObject();
+                contact.add("display_full_name", name);
+                contacts.add(contact);
+            });
+            advertiser.add("agency_listing_contacts", contacts);
+        }
         out.add("advertiser", advertiser);
+        if (l.has("features")) out.add("additional_features", l.get("features"));
+        if (l.has("inspections")) {
+            // Each inspection lies a number of days from today, at its opening and closing times.
+            JsonArray inspections = new JsonArray();
+            l.getAsJsonArray("inspections").forEach(entry -> {
+                JsonObject shipped = entry.getAsJsonObject();
+                String day = java.time.LocalDate.now().plusDays(shipped.get("inDays").getAsInt()).toString();
+                JsonObject inspection = new JsonObject();
+                inspection.addProperty("time_open", day + "T" + str(shipped, "opens") + ":00");
+                inspection.addProperty("time_close", day + "T" + str(shipped, "closes") + ":00");
+                inspections.add(inspection);
+            });
+            JsonObject schedule = new JsonObject();
+            schedule.add("inspections", inspections);
+            out.add("inspection_schedule", schedule);
+        }
         out.addProperty("seo_url", "https://listings.stub.invalid/" + slug(displayAddress(l, suburb)) + "-" + l.get("id").getAsLong());
         return out;
     }

@@ -1,6 +1,7 @@
 package au.com.obtedex.common.model
 
 import au.com.obtedex.feature.propertydetails.model.EnquiryModel
+import au.com.obtedex.feature.propertydetails.model.PropertyDetailsViewState
 import dagger.Module
 import dagger.Provides
 
@@ -15,4 +16,8 @@ object ModelsObservablesV2 {
     @JvmStatic
     @Provides
     fun enquiryModel(enquiryModel: EnquiryModel): EnquiryModel.Observables = enquiryModel.observable
+
+    @JvmStatic
+    @Provides
+    fun viewState(viewState: PropertyDetailsViewState): PropertyDetailsViewState.Observables = viewState.observables
 }
