@@ -1,52 +1,99 @@
 package au.com.obtedex.feature.propertydetails
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
+import au.com.obtedex.common.TrackingComponentV2
+import au.com.obtedex.common.model.ModelsComponentV2
+import au.com.obtedex.feature.fcm.model.NotificationModel
 import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.inappreview.InAppReviewModel
+import au.com.obtedex.feature.inappreview.InAppReviewViewState
+import au.com.obtedex.feature.propertydetails.model.PropertyDetailsViewState
 import au.com.obtedex.feature.propertydetails.model.SelectedPropertyModel
-import au.com.obtedex.util.Observer
+import au.com.obtedex.feature.propertydetails.presenter.PropertyDetailsPresenter
+import au.com.obtedex.feature.propertydetails.view.PropertyDetailsView
+import au.com.obtedex.util.UtilsModule
+import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.permissions.PermissionsManager
+import dagger.BindsInstance
+import dagger.Component
+import java.lang.ref.WeakReference
 
 /**
- * The selected listing's details: its address, price, headline and description, shown once
- * SelectedPropertyModel has them; a progress indicator shows until then.
+ * The selected listing's details, as cards (price, features, description, agency, inspections)
+ * that its presenter builds once SelectedPropertyModel has the listing; a progress indicator shows
+ * until then.
  */
 class PropertyDetailsFragment : Fragment() {
 
-    private val selectedPropertyModel: SelectedPropertyModel
-        get() = DIComponents.modelsComponent.selectedPropertyModel()
-
-    private val detailsObserver = Observer<InMarketPropertyDetails?> { details, _, _ ->
-        view?.post { show(details) }
-    }
+    private var presenter: PropertyDetailsPresenter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_property_details_v2, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        show(selectedPropertyModel.propertyDetails)
-        selectedPropertyModel.propertyDetailsObservable.add(detailsObserver)
+        val injector = DaggerPropertyDetailsFragment_InjectorV2.builder()
+            .view(view)
+            .weakActivity(WeakReference(requireActivity()))
+            .application(requireActivity().application as DomainApplication)
+            .modelsComponent(DIComponents.modelsComponent)
+            .trackingComponent(DIComponents.trackingComponent)
+            .context(requireContext())
+            .fragmentRef(WeakReference(this))
+            .build()
+        presenter = injector.presenter().also { it.start() }
     }
 
     override fun onDestroyView() {
-        selectedPropertyModel.propertyDetailsObservable.remove(detailsObserver)
+        presenter?.stop()
+        presenter = null
         super.onDestroyView()
     }
 
-    private fun show(details: InMarketPropertyDetails?) {
-        val root = view ?: return
-        root.findViewById<View>(R.id.property_details_loading).visibility = if (details == null) View.VISIBLE else View.GONE
-        root.findViewById<View>(R.id.property_details_content).visibility = if (details == null) View.GONE else View.VISIBLE
-        details ?: return
-        root.findViewById<TextView>(R.id.property_details_address).text = details.addressInfo?.fullAddress
-        root.findViewById<TextView>(R.id.property_details_price).text = details.price
-        root.findViewById<TextView>(R.id.property_details_headline).text = details.headline
-        root.findViewById<TextView>(R.id.property_details_description).text = details.description
+    /** The screen's graph: DaggerPropertyDetailsFragment_InjectorV2. */
+    @Component(
+        modules = [PropertyDetailsModuleV2::class, UtilsModule::class],
+        dependencies = [ModelsComponentV2::class, TrackingComponentV2::class]
+    )
+    interface InjectorV2 {
+        fun presenter(): PropertyDetailsPresenter
+        fun selectedPropertyDetailsModel(): SelectedPropertyModel
+        fun viewState(): PropertyDetailsViewState
+        fun permissionManager(): PermissionsManager
+        fun mediator(): PropertyDetailsView.Delegation
+        fun notificationModel(): NotificationModel
+        fun reviewModel(): InAppReviewModel
+        fun reviewViewState(): InAppReviewViewState
+
+        @Component.Builder
+        interface Builder {
+            @BindsInstance
+            fun view(view: View): Builder
+
+            @BindsInstance
+            fun weakActivity(activity: WeakReference<Activity>): Builder
+
+            @BindsInstance
+            fun application(appComponent: DomainApplication): Builder
+
+            fun modelsComponent(modelsComponent: ModelsComponentV2): Builder
+
+            fun trackingComponent(trackingComponent: TrackingComponentV2): Builder
+
+            @BindsInstance
+            fun context(context: Context): Builder
+
+            @BindsInstance
+            fun fragmentRef(fragmentRef: WeakReference<Fragment>): Builder
+
+            fun build(): InjectorV2
+        }
     }
 }

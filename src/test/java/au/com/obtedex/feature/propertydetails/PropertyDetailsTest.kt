@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The property details screen against the stub server: opened for a listing as a search result opens it (the link
  * domainapp://property_details_activity_v2/{id} in the tab's navigation graph), it fetches GET /v1/listings/{id}
- * and shows the listing's address, price and description.
+ * and shows the listing's address and price, then its cards: features, description, agency and inspections.
  */
 @RunWith(RobolectricTestRunner::class)
 class PropertyDetailsTest {
@@ -55,7 +55,7 @@ class PropertyDetailsTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun openingAListingShowsItsAddressPriceAndDescription() {
+    fun openingAListingShowsItsPriceAddressAndCards() {
         // The home tab's graph, as SearchFragment navigates it when a result is tapped; its fragments are not drawn.
         val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val graph = NavHostController(tab).apply {
@@ -77,6 +77,20 @@ class PropertyDetailsTest {
         assertEquals("Renovated terrace a short walk from Hyde Park", screen.findViewById<TextView>(R.id.property_details_headline).text.toString())
         assertEquals(true, screen.findViewById<TextView>(R.id.property_details_description).text.startsWith("A two-storey Victorian terrace"))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.property_details_loading).visibility)
+        // The cards under them: features in two columns, the agency with its agents, the next inspection.
+        assertEquals("Courtyard\nSecure parking", screen.findViewById<TextView>(R.id.property_details_features_left).text.toString())
+        assertEquals("Built-in robes\nRenovated kitchen", screen.findViewById<TextView>(R.id.property_details_features_right).text.toString())
+        assertEquals("Parkside Agents", screen.findViewById<TextView>(R.id.property_details_agency_name).text.toString())
+        assertEquals("Olivia Tran\nMarcus Bell", screen.findViewById<TextView>(R.id.property_details_agents).text.toString())
+        assertEquals(true, screen.findViewById<TextView>(R.id.property_details_inspections).text.endsWith("10:00AM"))
+
+        // The description opens in full on "Read more".
+        val description = screen.findViewById<TextView>(R.id.property_details_description)
+        assertEquals(4, description.maxLines)
+        screen.findViewById<TextView>(R.id.property_details_description_more).performClick()
+        val unfolded = waitFor { screen.findViewById<TextView>(R.id.property_details_description).takeIf { it.maxLines > 4 } }
+        assertEquals("Read less", screen.findViewById<TextView>(R.id.property_details_description_more).text.toString())
+        assertEquals(true, unfolded.text.startsWith("A two-storey Victorian terrace"))
     }
 
     @Test

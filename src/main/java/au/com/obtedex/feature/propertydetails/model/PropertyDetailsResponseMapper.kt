@@ -5,6 +5,7 @@ import au.com.obtedex.common.domain.interfaces.AgentContact
 import au.com.obtedex.common.domain.interfaces.GeoLocationImpl
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetailsImpl
+import au.com.obtedex.common.domain.interfaces.Inspection
 import au.com.obtedex.common.domain.interfaces.Listing
 import au.com.obtedex.common.domain.interfaces.Property
 import au.com.obtedex.common.domain.interfaces.PropertyInfo
@@ -51,6 +52,12 @@ fun PropertyDetailsResponse.toInMarketPropertyDetails(): InMarketPropertyDetails
         propertyType = dwellingType,
         additionalFeatures = additionalFeatures,
         inspectionMetadata = inspectionMetadata,
+        inspections = inspectionSchedule?.inspections.orEmpty().map { inspection ->
+            object : Inspection {
+                override val openTime = inspection.timeOpen?.time
+            }
+        },
+        isInspectionByAppointmentOnly = inspectionSchedule?.isByAppointmentOnly == true,
         auctionMetaData = auctionMetaData,
         buildingArea = buildingArea,
         listingType = when (searchMode) {

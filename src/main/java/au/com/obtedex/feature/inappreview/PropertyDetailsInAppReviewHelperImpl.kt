@@ -1,0 +1,5 @@
+package au.com.obtedex.feature.inappreview
+
+import javax.inject.Inject
+
+class PropertyDetailsInAppReviewHelperImpl @Inject constructor() : PropertyDetailsInAppReviewHelper

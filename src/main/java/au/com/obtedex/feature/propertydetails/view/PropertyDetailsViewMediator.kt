@@ -1,0 +1,113 @@
+package au.com.obtedex.feature.propertydetails.view
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
+import au.com.obtedex.common.view.StatusLabelHelper
+import au.com.obtedex.feature.inappreview.PropertyDetailsInAppReviewHelper
+import au.com.obtedex.feature.propertydetails.PropertyDetailsLogger
+import au.com.obtedex.feature.propertydetails.model.EnquiryModel
+import au.com.obtedex.feature.propertydetails.model.PropertyDetailsViewState
+import au.com.obtedex.feature.propertydetails.model.PropertyTravelTimesModel
+import au.com.obtedex.feature.propertydetails.viewmodel.AgencyContactsViewModel
+import au.com.obtedex.feature.propertydetails.viewmodel.DescriptionViewModel
+import au.com.obtedex.feature.propertydetails.viewmodel.FeaturesViewModel
+import au.com.obtedex.feature.propertydetails.viewmodel.InspectionAppointmentViewModel
+import au.com.obtedex.feature.propertydetails.viewmodel.InspectionAuctionHeaderViewModel
+import au.com.obtedex.util.ImageLoadHelper
+import au.com.obtedex.util.MapLoadHelper
+import com.valdavio.domain.R
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+
+/**
+ * Draws the property details cards into the screen's view and hands the user's taps to the
+ * interactions. The presenter may call from any thread; drawing happens on the view's thread.
+ */
+class PropertyDetailsViewMediator @Inject constructor(
+    private val interactions: PropertyDetailsView.Interactions,
+    private val imageLoader: ImageLoadHelper,
+    private val mapLoader: MapLoadHelper,
+    private val viewState: PropertyDetailsViewState,
+    private val view: View,
+    private val logger: PropertyDetailsLogger,
+    private val statusLabelHelper: StatusLabelHelper,
+    private val enquiryModel: EnquiryModel,
+    private val travelTimesModel: PropertyTravelTimesModel,
+    private val inAppReviewHelper: PropertyDetailsInAppReviewHelper,
+    private val fragment: WeakReference<Fragment>
+) : PropertyDetailsView.Delegation {
+
+    override fun showLoading() {
+        view.post {
+            view.findViewById<View>(R.id.property_details_loading).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.property_details_content).visibility = View.GONE
+        }
+    }
+
+    override fun showListing(details: InMarketPropertyDetails, cards: List<Any>) {
+        view.post {
+            val container = view.findViewById<ViewGroup>(R.id.property_details_cards)
+            container.removeAllViews()
+            container.addView(header(details, container))
+            cards.forEach { card -> cardView(card, container)?.let(container::addView) }
+            view.findViewById<View>(R.id.property_details_loading).visibility = View.GONE
+            view.findViewById<View>(R.id.property_details_content).visibility = View.VISIBLE
+        }
+    }
+
+    private fun header(details: InMarketPropertyDetails, parent: ViewGroup): View =
+        LayoutInflater.from(parent.context).inflate(R.layout.item_property_details_price, parent, false).apply {
+            findViewById<TextView>(R.id.property_details_price).text = details.price
+            findViewById<TextView>(R.id.property_details_address).text = details.addressInfo?.fullAddress
+            findViewById<TextView>(R.id.property_details_rooms).text = details.propertyInfo?.let {
+                resources.getString(R.string.property_details_rooms, it.bedsCount ?: 0, it.bathsCount ?: 0, it.parkingCount ?: 0)
+            }
+        }
+
+    private fun cardView(card: Any, parent: ViewGroup): View? {
+        val inflater = LayoutInflater.from(parent.context)
+        fun inflate(layout: Int) = inflater.inflate(layout, parent, false)
+        fun View.text(id: Int, text: CharSequence?) = findViewById<TextView>(id).apply { this.text = text }
+        val resources = parent.resources
+        return when (card) {
+            is FeaturesViewModel -> inflate(R.layout.item_property_details_features).apply {
+                text(R.id.property_details_features_left, card.leftList)
+                text(R.id.property_details_features_right, card.rightList)
+            }
+            is DescriptionViewModel -> inflate(R.layout.item_property_details_description).apply {
+                text(R.id.property_details_headline, card.headline)
+                // Folded, the description shows its first lines only.
+                text(R.id.property_details_description, card.description).maxLines =
+                    if (card.expanded) Int.MAX_VALUE else FOLDED_DESCRIPTION_LINES
+                text(
+                    R.id.property_details_description_more,
+                    resources.getString(
+                        if (card.expanded) R.string.property_details_description_read_less
+                        else R.string.property_details_description_read_more
+                    )
+                ).setOnClickListener {
+                    interactions.descriptionClicked.onDescriptionClicked(card.propertyId, !card.expanded)
+                }
+            }
+            is AgencyContactsViewModel -> inflate(R.layout.item_property_details_agency).apply {
+                text(R.id.property_details_agency_name, card.name)
+                text(R.id.property_details_agents, card.agentContacts.orEmpty().mapNotNull { it.fullname }.joinToString("\n"))
+            }
+            is InspectionAuctionHeaderViewModel -> inflate(R.layout.item_property_details_inspections).apply {
+                text(R.id.property_details_inspections, card.description)
+            }
+            is InspectionAppointmentViewModel -> inflate(R.layout.item_property_details_inspections).apply {
+                text(R.id.property_details_inspections, resources.getString(R.string.property_details_inspections_by_appointment))
+            }
+            else -> null
+        }
+    }
+
+    private companion object {
+        const val FOLDED_DESCRIPTION_LINES = 4
+    }
+}
