@@ -2,7 +2,7 @@ package com.valdavio.domain.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
