@@ -100,4 +100,16 @@ public class GeoLocation {
         // position must be non-null.
         return new GeoLocation(position.latitude, position.longitude);
     }
+
+    /** The Kotlin-style entry its Kotlin-era callers use: {@code GeoLocation.Companion.fromLatLng(position)}. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public GeoLocation fromLatLng(LatLng position) {
+            return GeoLocation.fromLatLng(position);
+        }
+    }
 }
