@@ -133,11 +133,11 @@ public class MapFragment extends DynamicMapFragment implements GoogleApiClient.C
     private Polyline myPolyline;
     private boolean myIsShowingVitalsCard;
 
-    @BindView(R.id.scvVitals)
+    @BindView(R.id.map_srvVitalsJrn)
     ScrollView myScvVitals;
-    @BindView(R.id.llVitals)
+    @BindView(R.id.map_llVitalsJrn)
     LinearLayout myllVitals;
-    @BindView(R.id.llVitalsContainer)
+    @BindView(R.id.map_llVitalsJrnContainer)
     LinearLayout myllVitalsContainer;
 
     private Marker mSchoolMarker;

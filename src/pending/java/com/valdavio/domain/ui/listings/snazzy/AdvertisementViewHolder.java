@@ -22,16 +22,16 @@ import timber.log.Timber;
  */
 public class AdvertisementViewHolder extends InlineAdViewHolder {
 
-    @BindView
+    @BindView(R.id.ips_lbladdress)
     TextView mBodyTextView;
 
-    @BindView
+    @BindView(R.id.ips_imgprop_image)
     ImageView mAdImageView;
 
-    @BindView
+    @BindView(R.id.ips_lblprice)
     TextView mTitleTextView;
 
-    @BindView
+    @BindView(R.id.ips_imgAgencyLogo)
     ImageView mCornerTriangleImageView;
 
     public AdvertisementViewHolder(int layout, ViewGroup parent) {
