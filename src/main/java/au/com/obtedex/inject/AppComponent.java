@@ -5,6 +5,7 @@ import com.valdavio.domain.homeloans.MortgageRow;
 import com.valdavio.domain.homeloans.MortgageRowCard;
 import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
+import com.valdavio.domain.ui.stream.StreamFixedNumberHorizontalHolder;
 import com.valdavio.domain.ui.PicassoImageView;
 import com.valdavio.domain.ui.PropertyVideoFragment;
 import com.valdavio.domain.ui.ReportListingProblemFragment;
@@ -201,6 +202,8 @@ public interface AppComponent {
   void inject(ReportListingProblemFragment injectable);
   void inject(BaseStreamRecyclerViewHolder injectable);
   void inject(StreamHorizontalScrollingHolder injectable);
+
+  void inject(StreamFixedNumberHorizontalHolder injectable);
   void inject(MortgageRow.ViewBinder injectable);
   void inject(MortgageRow.MortgageRowItemViewModel injectable);
   void inject(MortgageRowCard injectable);

@@ -11,6 +11,8 @@ import com.valdavio.domain.ui.ReportListingProblemFragment_MembersInjector;
 import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder;
 import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder_MembersInjector;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
+import com.valdavio.domain.ui.stream.StreamFixedNumberHorizontalHolder;
+import com.valdavio.domain.ui.stream.StreamFixedNumberHorizontalHolder_MembersInjector;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder_MembersInjector;
 import com.valdavio.domain.homeloans.MortgageRow;
 import com.valdavio.domain.homeloans.MortgageRowCard;
@@ -1877,6 +1879,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(StreamFixedNumberHorizontalHolder injectable) {
+      injectStreamFixedNumberHorizontalHolder(injectable);
+    }
+
+    @Override
     public void inject(MortgageRow.ViewBinder injectable) {
       injectMortgageRowViewBinder(injectable);
     }
@@ -2419,6 +2426,11 @@ public final class DaggerAppComponent {
     }
 
     private StreamHorizontalScrollingHolder injectStreamHorizontalScrollingHolder(StreamHorizontalScrollingHolder instance) {
+      BaseStreamRecyclerViewHolder_MembersInjector.injectMTracker(instance, provideMetaTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private StreamFixedNumberHorizontalHolder injectStreamFixedNumberHorizontalHolder(StreamFixedNumberHorizontalHolder instance) {
       BaseStreamRecyclerViewHolder_MembersInjector.injectMTracker(instance, provideMetaTrackingManagerProvider.get());
       return instance;
     }
