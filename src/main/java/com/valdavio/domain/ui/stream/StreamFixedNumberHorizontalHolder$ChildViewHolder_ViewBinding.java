@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.valdavio.domain.R;
-import com.valdavio.domain.basefeature.AspectRatioImageView;
+import com.valdavio.domain.lite.AspectRatioImageView;
 
 /**
  * Looks up the four child views by id. Each lookup is required, so a missing id or a view of the

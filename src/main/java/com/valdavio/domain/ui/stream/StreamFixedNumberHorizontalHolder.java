@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.R;
-import com.valdavio.domain.basefeature.AspectRatioImageView;
+import com.valdavio.domain.lite.AspectRatioImageView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,19 +30,19 @@ import java.util.List;
  */
 public class StreamFixedNumberHorizontalHolder extends BaseStreamRecyclerViewHolder implements
         StreamBinder {
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.subtitle)
     TextView mSubtitle;
-    @BindView
+    @BindView(R.id.more_button)
     Button mMoreButton;
-    @BindView
+    @BindView(R.id.background_image)
     ImageView mBackgroundImage;
-    @BindView
+    @BindView(R.id.gradient)
     View mGradient;
-    @BindView
+    @BindView(R.id.stream_child_1)
     View mStreamChild1;
-    @BindView
+    @BindView(R.id.stream_child_2)
     View mStreamChild2;
     /**
      * This always holds exactly two holders, slot 1 first. bindEntry fills them in this order.
@@ -143,13 +143,13 @@ public class StreamFixedNumberHorizontalHolder extends BaseStreamRecyclerViewHol
      * Holds the views of one child slot. root is the slot view itself.
      */
     static class ChildViewHolder {
-        @BindView
+        @BindView(R.id.childImage)
         AspectRatioImageView mChildImage;
-        @BindView
+        @BindView(R.id.childTitle)
         TextView mChildTitle;
-        @BindView
+        @BindView(R.id.childSubtitle)
         TextView mChildSubtitle;
-        @BindView
+        @BindView(R.id.childContent)
         TextView mChildContent;
 
         View root;
