@@ -1,5 +1,6 @@
 package com.valdavio.domain.adapter.shortlist.pojo
 
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser
 import com.valdavio.domain.basefeature.pojo.adapter.Media
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
