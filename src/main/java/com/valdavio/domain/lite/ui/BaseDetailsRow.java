@@ -8,7 +8,8 @@ import com.valdavio.domain.lite.DetailsRow;
  */
 public abstract class BaseDetailsRow<D, VH extends BaseRowViewHolder> implements DetailsRow<D, VH> {
 
-    private boolean mInvalid = true;
+    /** Public: the generated parcel wrappers read and restore it directly. */
+    public boolean mUpdateRequired = true;
 
     @Override
     public final void setData(D data) {
@@ -22,7 +23,7 @@ public abstract class BaseDetailsRow<D, VH extends BaseRowViewHolder> implements
      */
     protected <T> T setInvalidate(T oldValue, T newValue) {
         if (oldValue == null ? newValue != null : !oldValue.equals(newValue)) {
-            mInvalid = true;
+            mUpdateRequired = true;
         }
         return newValue;
     }
@@ -39,16 +40,16 @@ public abstract class BaseDetailsRow<D, VH extends BaseRowViewHolder> implements
 
     @Override
     public void invalidate() {
-        mInvalid = true;
+        mUpdateRequired = true;
     }
 
     @Override
     public boolean updateRequired() {
-        return mInvalid;
+        return mUpdateRequired;
     }
 
     @Override
     public void validate() {
-        mInvalid = false;
+        mUpdateRequired = false;
     }
 }

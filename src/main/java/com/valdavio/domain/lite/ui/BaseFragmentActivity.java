@@ -6,12 +6,21 @@ import android.view.MenuItem;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 /**
  * Base activity that reports every start and stop to the New Relic state monitor.
  */
 @Instrumented
 public class BaseFragmentActivity extends AppCompatActivity implements TraceFieldInterface {
+
+    /** The trace the monitoring agent hands this activity through TraceFieldInterface. */
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
 
         @Override
         public boolean onOptionsItemSelected(MenuItem item) {

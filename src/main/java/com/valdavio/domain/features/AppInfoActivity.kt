@@ -32,7 +32,7 @@ class AppInfoActivity : AppCompatActivity() {
         val accountModel = DIComponents.modelsComponent.accountModel()
         val fcmTokenModel = DIComponents.modelsComponent.fcmTokenModel()
         // Logged in with a null domainAccount prints "null".
-        return "Account: ${if (accountModel.isLoggedIn()) accountModel.domainAccount?.accountId else "Logged out"}\n\n" +
+        return "Account: ${if (accountModel.isLoggedIn) accountModel.domainAccount?.accountId else "Logged out"}\n\n" +
                 "FCM Token: ${fcmTokenModel.token ?: "null"}\n\n" +
                 "Install Id: ${DIComponents.modelsComponent.domainInstallIdModel().getOrGenerateInstallId()}\n\n" +
                 "App Id: com.valdavio.domain\n\n" +

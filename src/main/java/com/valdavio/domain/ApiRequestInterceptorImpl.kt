@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import au.com.obtedex.common.model.ApiRequestInterceptor
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager
-import com.valdavio.domain.basefeature.io.BandwidthProvider
+import com.valdavio.domain.lite.io.BandwidthProvider
 import com.valdavio.domain.pojo.membership.DomainAccount
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -149,7 +149,7 @@ class ApiRequestInterceptorImpl @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // Requests to the static config host pass through unchanged
-        if (chain.request().url().host() ==
+        if (chain.request().url.host ==
             URL("https://static-config.example/sideload/app.json").host)
             // Compared by host only, so any path on that host skips all added headers.
             return chain.proceed(chain.request())
@@ -176,7 +176,7 @@ class ApiRequestInterceptorImpl @Inject constructor(
         val account  = getDomainAccount()
         // Auth header only when the account is authorised and has a non-null auth code.
         if (account != null && account.isAuthorised) { // add user specific Auth header if it exists
-            account.getAuthCode()?.let { auth -> builder.addHeader(HEADER_AUTHORISATION, auth) }
+            account.authCode?.let { auth -> builder.addHeader(HEADER_AUTHORISATION, auth) }
         }
         uuid?.let {builder.addHeader(DEVICE_UUID, it)}
 
@@ -184,7 +184,7 @@ class ApiRequestInterceptorImpl @Inject constructor(
         var download : Double? = bandwidthProvider.downloadKBitsPerSecond
         // Compared after rounding, e.g. 1234.6 and 1234.7 both give 1235, so the spec and its
         // cache stay untouched.
-        if (download.roundToInt() == downloadRate) {
+        if (download!!.roundToInt() == downloadRate) {
             download = null
         }
 

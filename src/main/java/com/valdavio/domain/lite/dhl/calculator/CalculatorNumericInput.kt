@@ -72,6 +72,7 @@ class CalculatorNumericInput @JvmOverloads constructor(context: Context, attrs: 
             NumericInputType.Price -> {
                 binding.layout.prefixText = resources.getString(R.string.dollar)
             }
+            else -> {}
         }
     }
 
