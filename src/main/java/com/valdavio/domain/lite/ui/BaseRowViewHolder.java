@@ -1,5 +1,6 @@
 package com.valdavio.domain.lite.ui;
 
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -63,5 +64,12 @@ public abstract class BaseRowViewHolder<R extends DetailsRow> extends RecyclerVi
     protected static void updateTextView(CharSequence text, TextView view) {
         view.setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Shows the value in the given format string (one %s), hiding the view when there is no value.
+     */
+    protected static void updateTextView(Resources resources, int formatRes, String value, TextView view) {
+        updateTextView(TextUtils.isEmpty(value) ? null : resources.getString(formatRes, value), view);
     }
 }

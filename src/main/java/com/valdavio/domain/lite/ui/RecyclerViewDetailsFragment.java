@@ -172,6 +172,13 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
         }
     }
 
+    /**
+     * A row's call-to-action (contact the agent) was tapped; a details screen that holds the
+     * enquiry form takes it there. Here it does nothing.
+     */
+    public void onCallToActionClick(View view) {
+    }
+
     public void scrollToRow(DetailsRow row) {
         int index = mShownRows.indexOf(row);
         if (index >= 0 && mRecyclerView != null) {

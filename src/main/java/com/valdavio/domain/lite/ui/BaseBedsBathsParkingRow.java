@@ -46,13 +46,13 @@ public abstract class BaseBedsBathsParkingRow<T extends Listing> extends BaseDet
 
     public static class ViewBinder extends BaseRowViewHolder<BaseBedsBathsParkingRow> {
 
-        @BindView TextView mSummary;
-        @BindView TextView mBeds;
-        @BindView TextView mBaths;
-        @BindView TextView mParking;
-        @BindView TextView mAvailableFrom;
-        @BindView TextView mSoldDate;
-        @BindView TextView mSaleType;
+        @BindView(R.id.summary) TextView mSummary;
+        @BindView(R.id.beds) TextView mBeds;
+        @BindView(R.id.baths) TextView mBaths;
+        @BindView(R.id.parking) TextView mParking;
+        @BindView(R.id.available_from) TextView mAvailableFrom;
+        @BindView(R.id.sold_date) TextView mSoldDate;
+        @BindView(R.id.sold_type) TextView mSaleType;
 
         public ViewBinder(Context context) {
             super(View.inflate(context, R.layout.row_beds_baths_parking, null));

@@ -51,13 +51,13 @@ public class DescriptionRow extends BaseDetailsRow<PropertyDetails, DescriptionR
     }
 
     public static class DescriptionRowBinder extends BaseRowViewHolder<DescriptionRow> {
-        @BindView
+        @BindView(R.id.description)
         TextView mDescription;
-        @BindView
+        @BindView(R.id.headline)
         TextView mHeadline;
-        @BindView
+        @BindView(R.id.more)
         View mMore;
-        @BindView
+        @BindView(R.id.more_overlay)
         View mOverlay;
 
         private final int mCollapsedHeight;

@@ -59,7 +59,7 @@ public class NoInspectionRow extends BaseDetailsRow<PropertyDetails, NoInspectio
             super(View.inflate(context, R.layout.row_no_inspections, null));
         }
 
-        @BindView
+        @BindView(R.id.message)
         TextView mMessage;
 
         @Override
