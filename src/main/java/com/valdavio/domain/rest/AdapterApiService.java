@@ -184,4 +184,17 @@ public interface AdapterApiService {
     Completable unClaimProperty(@retrofit2.http.Path("propertyId") long propertyId);
 
     // endregion
+
+    // region shortlist (the older property manager)
+
+    /** The signed-in member's shortlist. */
+    @retrofit2.http.GET("/v1/shortlist/list")
+    Maybe<com.valdavio.domain.pojo.adapter.ShortlistEntryResponse> getUserShortlist();
+
+    /** The listings of a signed-out user's device shortlist, by id. */
+    @retrofit2.http.GET("/v1/shortlist/list")
+    Maybe<com.valdavio.domain.pojo.adapter.ShortlistEntryResponse> getUserShortlistById(
+            @retrofit2.http.Query("ids") List<Long> ids);
+
+    // endregion
 }
