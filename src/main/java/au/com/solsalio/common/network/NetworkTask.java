@@ -111,6 +111,17 @@ public class NetworkTask implements Tasker
 	{
 		this.myHeaders = headers;
 	}
+
+  /** "GET" (the default) or "POST"; a POST sends the post data as the request body. */
+  public void setRequestMethod(String requestMethod)
+  {
+    myRequestMethod = requestMethod;
+  }
+
+  public void setPostData(String postData)
+  {
+    myPostData = postData;
+  }
   
   public OnProcessComplete getProcessCompleteListener()
   {
