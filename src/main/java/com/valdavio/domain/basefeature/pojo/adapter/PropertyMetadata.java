@@ -3,7 +3,7 @@ package com.valdavio.domain.basefeature.pojo.adapter;
 import com.valdavio.domain.basefeature.pojo.adapter.*;
 
 import com.valdavio.domain.lite.pojo.adapter.*;
-import com.valdavio.domain.pojo.AddressComponents;
+import com.valdavio.domain.lite.pojo.adapter.AddressComponents;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -3,7 +3,7 @@ package com.valdavio.domain.lite.ui;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.basefeature.pojo.adapter.PropertyMetadata;
 import com.valdavio.domain.lite.pojo.adapter.SaleMetadata;
-import com.valdavio.domain.lite.utils.DateUtils;
+import au.com.solsalio.utils.DateUtils;
 
 public class BedsBathsParkingRow extends BaseBedsBathsParkingRow<PropertyDetails> {
 
