@@ -7,6 +7,7 @@ import com.valdavio.domain.R;
 import com.valdavio.domain.basefeature.preferences.DevicePreferenceMaxTextureSize;
 import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
 import com.valdavio.domain.data.api.BooleanPreference;
+import com.valdavio.domain.data.api.InitToDefaultBooleanPreference;
 import com.valdavio.domain.data.api.IntegerPreference;
 import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
@@ -253,5 +254,195 @@ public class FeaturesModule {
     @PreferenceLastAuctionResults
     StringPreference provideLastAuctionResults(@Named("PREFERENCES_USER") SharedPreferences userPreferences, Application app) {
         return new StringPreference(userPreferences, app.getString(R.string.pref_last_auction_results), "0");
+    }
+
+    @Provides
+    BooleanPreference getDeleteFcmInstancePreference(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_delete_fcm_instance), false);
+    }
+
+    @Provides
+    BooleanPreference getGcmFeedPreference(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_gcm_feed_key), true);
+    }
+
+    @Provides
+    BooleanPreference getGcmPreference(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_gcm_key), true);
+    }
+
+    @Provides
+    BooleanPreference getGeofencePreference(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_geofence_key), true);
+    }
+
+    /** Whether the inspection planner is on; on until the user turns it off. */
+    @Provides
+    BooleanPreference getInspectionPlannerPreference(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_inspection_planner_key), true);
+    }
+
+    @Provides
+    BooleanPreference getIsInstallFired(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_is_install_tracked), false);
+    }
+
+    @Provides
+    BooleanPreference getNewShorlistPreference(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREF_NEW_SHORTLIST_ENABLED", true);
+    }
+
+    @Provides
+    BooleanPreference getShowDirectionsCard(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_show_directions_card_key), true);
+    }
+
+    @Provides
+    BooleanPreference getShowMarketInsightsCard(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_show_market_insights_card_key), true);
+    }
+
+    @Provides
+    BooleanPreference getShowPlacesCard(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_show_places_card_key), true);
+    }
+
+    @Provides
+    BooleanPreference getShowPostEnquiryCard(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_post_enquiry_card_key), true);
+    }
+
+    /** Whether property photos open in the immersive gallery; on until turned off. */
+    @Provides
+    BooleanPreference isImmersiveGallery(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.toggle_immersive_gallery), true);
+    }
+
+    /** Whether ads are shown, read once per injection; on unless the toggle stored false. */
+    @Provides
+    Boolean provideAdToggle(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences, Application app) {
+        return sharedPreferences.getBoolean(app.getString(R.string.toggle_ads), true);
+    }
+
+    @Provides
+    BooleanPreference provideAddOffMarketMockNotification(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREFERENCES_ADD_OFF_MARKET_MOCK_NOTIFICATION", true);
+    }
+
+    @Provides
+    BooleanPreference provideAuctionResultsPromptShown(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_auction_results_prompt), false);
+    }
+
+    @Provides
+    BooleanPreference provideAutoCalendar(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new BooleanPreference(sharedPreferences, app.getString(R.string.pref_auto_calendar), true);
+    }
+
+    @Provides
+    BooleanPreference provideChatFeedbackFormShown(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREFERENCES_CHAT_FEEDBACK_FORM_SHOWN", false);
+    }
+
+    @Provides
+    BooleanPreference provideChatRead(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREFERENCES_CHAT_READ", false);
+    }
+
+    @Provides
+    BooleanPreference provideDoNotShowcaseModeToggle(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "LIST_MAP_TOGGLE_SHOWN", false);
+    }
+
+    @Provides
+    BooleanPreference provideDoNotShowcaseSearchAction(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "isActionBarSearchShowcaseShown", false);
+    }
+
+    @Provides
+    BooleanPreference provideHasNoShortlists(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences, Application app) {
+        return new InitToDefaultBooleanPreference(sharedPreferences, app.getString(R.string.has_shortlisted_properties), true);
+    }
+
+    @Provides
+    BooleanPreference provideHasSearchDrawerBeenShown(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "HAS_SEARCH_DRAWER_BEEN_SHOWN", false);
+    }
+
+    @Provides
+    BooleanPreference provideHpgNotificationSeen(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences, Application app) {
+        return new InitToDefaultBooleanPreference(sharedPreferences, app.getString(R.string.hpg_notification_seen), false);
+    }
+
+    @Provides
+    BooleanPreference provideInitialEnquiryShown(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREFERENCES_INITIAL_ENQUIRY_SHOWN");
+    }
+
+    @Provides
+    StringSetPreference provideLoginAccounts(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new StringSetPreference(sharedPreferences, "PREFERENCES_ACCOUNT_LOGINS", new HashSet<String>());
+    }
+
+    /** The same key as the debug settings toggle, R.string.toggle_use_mock_ab_testing_manager. */
+    @Provides
+    BooleanPreference provideMockAbTestingEnabled(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "toggle_use_mock_ab_testing_manager", false);
+    }
+
+    @Provides
+    IntegerPreference provideNoOfTimesInspectionPlannerPopupWindowOpens(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new IntegerPreference(sharedPreferences, "PREFERENCES_INSPECTION_PLANNER_POPUP_WINDOW_OPENS", 0);
+    }
+
+    @Provides
+    BooleanPreference provideOneClickSendEnabled(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREF_ONE_CLICK_SEND", false);
+    }
+
+    @Provides
+    BooleanPreference provideOneClickSendPrompt(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREF_ONE_CLICK_PROMPT", false);
+    }
+
+    @Provides
+    IntegerPreference provideRateAppPreference(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new IntegerPreference(sharedPreferences, "PREFERENCES_SHOW_RATE_DIALOG");
+    }
+
+    @Provides
+    BooleanPreference provideShareShortlistShowcaseShown(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREFERENCES_VENDOR_SHORTLIST_SHOWCASE", false);
+    }
+
+    @Provides
+    BooleanPreference provideSharedShortlistPreference(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREF_SHARED_SHORTLIST_INTEREST", false);
+    }
+
+    @Provides
+    IntegerPreference provideShowIntroVersion(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new IntegerPreference(sharedPreferences, "PREFERENCE_INTRO_SHOWN");
+    }
+
+    /** The planner's "new" badge shows until the user has opened the planner. */
+    @Provides
+    BooleanPreference provideShowNewBadgeInspectionPlanner(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREFERENCES_SHOW_NEW_BADGE_INSPECTION_PLANNER", true);
+    }
+
+    @Provides
+    IntegerPreference provideShowOffMarketIntroVersion(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new IntegerPreference(sharedPreferences, "PREFERENCES_OFF_MARKET_INTRO_SHOWN_VERSION");
+    }
+
+    @Provides
+    Boolean provideTwoPaneCompatible(Application app) {
+        return app.getResources().getBoolean(R.bool.two_pane_device);
+    }
+
+    @Provides
+    BooleanPreference provideVisitedInspectionPlannerFromShortlist(@Named("PREFERENCES_USER") SharedPreferences sharedPreferences) {
+        return new BooleanPreference(sharedPreferences, "PREFERENCES_VISITED_INSPECTION_PLANNER_FROM_SHORTLIST", false);
     }
 }

@@ -43,6 +43,19 @@ object WebsiteConfigModule {
     fun providesBounceBaseUrl(@BounceBaseUrl bounceBaseUrlPreference: StringPreference): String =
         bounceBaseUrlPreference.get()?.takeIf { it.isNotBlank() } ?: DEFAULT_BOUNCE_BASE_URL
 
+    /** The bounce site's setting under the name its newer factories use: the same stored value. */
+    @Provides
+    @JvmStatic
+    @Named("BOUNCE_URL")
+    fun providesBounceUrlPreference(@Named("PREFERENCES_GLOBAL") sharedPreferences: SharedPreferences): StringPreference =
+        providesBounceBaseUrlPreference(sharedPreferences)
+
+    @Provides
+    @JvmStatic
+    @Named("BOUNCE_URL")
+    fun providesBounceUrl(@Named("BOUNCE_URL") stringUrlPreference: StringPreference): String =
+        providesBounceBaseUrl(stringUrlPreference)
+
     @Provides
     @JvmStatic
     fun providesDomainHomeLoansWebsiteConfig(impl: DomainHomeLoansWebsiteConfigImpl): DomainHomeLoansWebsiteConfig = impl

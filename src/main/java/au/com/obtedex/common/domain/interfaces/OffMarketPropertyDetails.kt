@@ -1,5 +1,7 @@
 package au.com.obtedex.common.domain.interfaces
 
+import com.valdavio.domain.lite.ui.propertydetails.StatementOfInformation
+import com.valdavio.domain.pojo.OffMarketListingStatus
 import com.valdavio.domain.pojo.OffMarketPriceInfo
 
 /** The details of a property shown off market, before or outside a listing. */
@@ -10,4 +12,6 @@ interface OffMarketPropertyDetails : PropertyDetails {
     val mapCertainty: Int?
     val priceInfo: OffMarketPriceInfo?
     val dateCreated: String?
+    val listingStatus: OffMarketListingStatus?
+    val statementOfInformation: StatementOfInformation?
 }

@@ -58,7 +58,7 @@ class PropertyTypeJsonAdapter : TypeAdapter<PropertyType>() {
         /**
          * Must stay the exact inverse of READ so that a written label reads back as the same type.
          */
-        private val WRITE: EnumMap<PropertyType, String> = EnumMap(PropertyType::class.java).apply {
+        private val WRITE: EnumMap<PropertyType, String> = EnumMap<PropertyType, String>(PropertyType::class.java).apply {
             put(PropertyType.HOUSE, "House")
             put(PropertyType.APARTMENT, "Apartment / Unit / Flat")
             put(PropertyType.TOWNHOUSE, "Townhouse")

@@ -66,7 +66,7 @@ class SortTypeJsonAdapter : TypeAdapter<SearchCriteria.SortType>() {
         /**
          * Must mirror READ entry for entry so that every written value reads back unchanged.
          */
-        private val WRITE: EnumMap<SearchCriteria.SortType, String> = EnumMap(SearchCriteria.SortType::class.java).apply {
+        private val WRITE: EnumMap<SearchCriteria.SortType, String> = EnumMap<SearchCriteria.SortType, String>(SearchCriteria.SortType::class.java).apply {
             put(SearchCriteria.SortType.PRICE_ASCENDING, "price-asc")
             put(SearchCriteria.SortType.PRICE_DESCENDING, "price-desc")
             put(SearchCriteria.SortType.SUBURB_ASCENDING, "suburb-asc")

@@ -61,7 +61,7 @@ class ExclusionTypeJsonAdapter : TypeAdapter<ExclusionType>() {
             put("NoInternalLaundry", ExclusionType.NO_INTERNAL_LAUNDRY)
         }
 
-        private val WRITE: EnumMap<ExclusionType, String> = EnumMap(ExclusionType::class.java).apply {
+        private val WRITE: EnumMap<ExclusionType, String> = EnumMap<ExclusionType, String>(ExclusionType::class.java).apply {
             put(ExclusionType.WITHOUT_PHOTOS, "WithoutPhotos")
             put(ExclusionType.WITHOUT_PRICE, "WithoutPrice")
             put(ExclusionType.WITH_AUCTION, "Auction")
