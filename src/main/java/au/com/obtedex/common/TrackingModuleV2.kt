@@ -13,6 +13,7 @@ import com.squareup.otto.Bus
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.data.api.BooleanPreference
 import com.valdavio.domain.lite.tracking.GaTrackingManager
+import com.valdavio.domain.tracking.managers.AdjustTrackingManager
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -49,6 +50,13 @@ object TrackingModuleV2 {
             setSessionTimeout(300)
             enableAdvertisingIdCollection(true)
         }
+
+    /** One Adjust manager for the app; it follows logins on the bus from the start. */
+    @Provides
+    @JvmStatic
+    @Singleton
+    fun provideAdjustTrackingManager(app: DomainApplication, bus: Bus): AdjustTrackingManager =
+        AdjustTrackingManager(app, bus)
 
     @Provides
     @JvmStatic

@@ -24,4 +24,9 @@ interface ShortlistModel : Model {
     fun removePropertyFromShortlist(listing: Listing)
 
     fun addPropertyToShortlistPendingLogin(listing: Listing)
+
+    /** Whether the refreshed shortlist is on, as the stored setting gives it at start. */
+    val isShortlistRefreshEnabled: Boolean
+
+    fun setShortlistRefreshEnabled(enabled: Boolean)
 }

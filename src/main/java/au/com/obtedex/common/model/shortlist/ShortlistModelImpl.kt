@@ -57,6 +57,13 @@ class ShortlistModelImpl @Inject constructor(
 
     override fun isShortlisted(id: Long): Boolean = id in shortlsitedListings
 
+    override var isShortlistRefreshEnabled: Boolean = false
+        private set
+
+    override fun setShortlistRefreshEnabled(enabled: Boolean) {
+        isShortlistRefreshEnabled = enabled
+    }
+
     override fun addPropertyToShortlist(listing: Listing) {
         shortlistedIdsSubject.emit(shortlsitedListings + listing.id)
         api.addToShortlist(listing.id).subscribeOn(Schedulers.io()).subscribe({
