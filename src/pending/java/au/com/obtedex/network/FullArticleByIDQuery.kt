@@ -45,7 +45,7 @@ data class FullArticleByIDQuery(
    */
   data class Data(
     val getArticleById: GetArticleById?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Get article by ID

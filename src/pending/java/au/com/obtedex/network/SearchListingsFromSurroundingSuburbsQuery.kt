@@ -55,7 +55,7 @@ data class SearchListingsFromSurroundingSuburbsQuery(
    */
   data class Data(
     val searchListingsFromSurroundingSuburbs: SearchListingsFromSurroundingSuburbs?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -10,6 +10,7 @@ import au.com.obtedex.network.type.MediaCategory
 import au.com.obtedex.network.type.PropertyTimelineEventCategories
 import au.com.obtedex.network.type.States
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
@@ -56,6 +57,11 @@ class GetPropertyProfileQuery(
    */
   override fun adapter(): Adapter<Data> = GetPropertyProfileQuery_ResponseAdapter.Data.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   /**
    * Two queries are equal when the slug and both Optional units are equal. Any new variable has to
    * be added here, in hashCode and in toString together.
@@ -89,7 +95,7 @@ class GetPropertyProfileQuery(
    */
   class Data(
     val propertyByPropertySlug: PropertyByPropertySlug?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -118,7 +118,7 @@ object GetPropertyProfileQuery_ResponseAdapter {
       var address: GetPropertyProfileQuery.Address? = null
       var valuation: GetPropertyProfileQuery.Valuation? = null
       var listings: List<GetPropertyProfileQuery.Listing?>? = null
-      var media: List<GetPropertyProfileQuery.Medium>? = null
+      var media: List<GetPropertyProfileQuery.Medium?>? = null
       var timeline: List<GetPropertyProfileQuery.Timeline?>? = null
       var locationProfile: GetPropertyProfileQuery.LocationProfile? = null
 
@@ -153,7 +153,7 @@ object GetPropertyProfileQuery_ResponseAdapter {
           13 -> listings = Listing.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Unlike listings and timeline, single media entries may not be null; only the list as a
           // whole may. obj(true) buffers each element so Medium.fromJson can rewind over it.
-          14 -> media = Medium.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          14 -> media = Medium.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Timeline entries, like listings, may be null individually and the list may be null as
           // a whole.
           15 -> timeline = Timeline.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -242,7 +242,7 @@ object GetPropertyProfileQuery_ResponseAdapter {
       Listing.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listings)
 
       writer.name("media")
-      Medium.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.media)
+      Medium.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.media)
 
       writer.name("timeline")
       Timeline.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.timeline)
