@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.GetFollowedPropertySupplyDemandDetailsQuer
 import au.com.obtedex.network.adapter.GetFollowedPropertySupplyDemandDetailsQuery_VariablesAdapter
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
@@ -50,12 +51,17 @@ public data class GetFollowedPropertySupplyDemandDetailsQuery(
   override fun adapter(): Adapter<Data> =
       GetFollowedPropertySupplyDemandDetailsQuery_ResponseAdapter.Data.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   /**
    * Every level is nullable, so callers must handle null at each step down to the values.
    */
   public data class Data(
     public val propertySupplyDemand: PropertySupplyDemand?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class PropertySupplyDemand(
     public val supplyDemand: SupplyDemand?,
