@@ -127,14 +127,13 @@ fun ButtonRangeSelector(
                 }
                 FilterButtonComponent(
                     modifier = modifier,
-                    isFirstItem = isFirstItem,
-                    isLastItem = isLastItem,
-                    isBetweenMinAndMax = isBetweenMinAndMax,
-                    isMinReached = isMinReached,
-                    isMaxReached = isMaxReached,
-                    isJustBeforeMin = isJustBeforeMin,
-                    isJustAfterMax = isJustAfterMax,
-                    buttonText = buttonText,
+                    isFirst = isFirstItem,
+                    isLast = isLastItem,
+                    isBetweenSelected = isBetweenMinAndMax,
+                    isSelected = isMinReached || isMaxReached,
+                    isNextSelected = isJustBeforeMin,
+                    isPreviousSelected = isJustAfterMax,
+                    data = buttonText,
                     onClick = {
                         val newValues =
                             determineSelectedMinAndMax(
@@ -157,7 +156,7 @@ fun ButtonRangeSelector(
                             buttonClickCount.intValue += 1
                         }
                     },
-                    testTag = "${testTagPrefix}_FILTER_BUTTON_$index",
+                    contentDescription = "${testTagPrefix}_FILTER_BUTTON_$index",
                 )
 
                 isBetweenMinAndMax = false
