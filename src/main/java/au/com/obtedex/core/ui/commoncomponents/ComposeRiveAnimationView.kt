@@ -1,18 +1,22 @@
 package au.com.obtedex.core.ui.commoncomponents
 
 import androidx.annotation.RawRes
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.rive.runtime.kotlin.RiveAnimationView
 import app.rive.runtime.kotlin.controllers.RiveFileController
+import app.rive.runtime.kotlin.core.Fit
+import app.rive.runtime.kotlin.core.Loop
 import app.rive.runtime.kotlin.core.PlayableInstance
 
 /**
  * A Rive animation from the raw resource [riveFileId], on [artboard] (the file's first when null).
  * With [autoPlay] off it waits for the caller to play the view that [onInitialize] hands over;
- * [riveAnimationStoppedListener] hears each time a playing animation stops.
+ * [riveAnimationStoppedListener] hears each time a playing animation stops. With [useArtboardSize]
+ * the view takes the artboard's own size; [loop] and [fit] say how it plays and scales.
  */
 @Composable
 fun ComposeRiveAnimationView(
@@ -22,13 +26,16 @@ fun ComposeRiveAnimationView(
     autoPlay: Boolean = true,
     riveAnimationStoppedListener: (PlayableInstance) -> Unit = {},
     onInitialize: (RiveAnimationView) -> Unit = {},
+    useArtboardSize: Boolean = false,
+    loop: Loop = Loop.AUTO,
+    fit: Fit = Fit.CONTAIN,
 ) {
     val onStopped = rememberUpdatedState(riveAnimationStoppedListener)
     AndroidView(
-        modifier = modifier,
+        modifier = if (useArtboardSize) modifier.wrapContentSize() else modifier,
         factory = { context ->
             RiveAnimationView(context).apply {
-                setRiveResource(riveFileId, artboardName = artboard, autoplay = autoPlay)
+                setRiveResource(riveFileId, artboardName = artboard, autoplay = autoPlay, fit = fit, loop = loop)
                 registerListener(object : RiveFileController.Listener {
                     override fun notifyPlay(animation: PlayableInstance) = Unit
                     override fun notifyPause(animation: PlayableInstance) = Unit

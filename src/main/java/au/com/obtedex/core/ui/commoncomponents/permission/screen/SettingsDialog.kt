@@ -48,12 +48,12 @@ fun SettingsDialog(
     Dialog(onDismissRequest = { dismissRequestClick() }) {
         Card(
             colors = CardDefaults.cardColors(
-                containerColor = LocalDomainColor()
+                containerColor = LocalDomainColor.current()
                     .neutralSurfaceDefault,
             ),
         ) {
             Column(
-                modifier = Modifier.padding(LocalDomainDimension().m),
+                modifier = Modifier.padding(LocalDomainDimension.current().m),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -71,26 +71,26 @@ fun SettingsDialog(
 
                 Text(
                     modifier = Modifier
-                        .padding(top = LocalDomainDimension().m)
+                        .padding(top = LocalDomainDimension.current().m)
                         .testTag("SETTINGS_DIALOG_HEADING"),
                     text = titleText,
-                    style = LocalDomainTypography().subheading,
-                    color = LocalDomainColor().neutralHeavyDefault,
+                    style = LocalDomainTypography.current().subheading,
+                    color = LocalDomainColor.current().neutralHeavyDefault,
                 )
                 Text(
                     modifier = Modifier
-                        .padding(top = LocalDomainDimension().m)
+                        .padding(top = LocalDomainDimension.current().m)
                         .testTag("SETTINGS_DIALOG_BODY"),
                     text = messageText,
-                    style = LocalDomainTypography().caption,
-                    color = LocalDomainColor().neutralMediumDefault,
+                    style = LocalDomainTypography.current().caption,
+                    color = LocalDomainColor.current().neutralMediumDefault,
                 )
                 ButtonDomain(
                     testTag = "SETTINGS_DIALOG_PRIMARY_BUTTON",
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = LocalDomainDimension().m),
-                    textString = okButtonText,
+                        .padding(top = LocalDomainDimension.current().m),
+                    buttonLabel = okButtonText,
                     onClick = confirmClick,
                 )
 
@@ -100,9 +100,9 @@ fun SettingsDialog(
                     TextButtonDomain(
                         testTag = "SETTINGS_DIALOG_SECONDARY_BUTTON",
                         modifier = Modifier.fillMaxWidth(),
-                        textString = stringResource(R.string.not_now),
+                        buttonLabel = stringResource(R.string.not_now),
                         onClick = dismissClick,
-                        textAlignment = TextAlign.Center,
+                        buttonTextAlign = TextAlign.Center,
                         enabled = true,
                     )
                 }

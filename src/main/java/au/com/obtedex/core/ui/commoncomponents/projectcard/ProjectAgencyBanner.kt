@@ -45,7 +45,7 @@ fun ProjectAgencyBanner(
     ) {
         // Spacer weights 0.5 + 1.5 + 0.5 give the logo 1.5/2.5 = 60% of the width, centred.
         Spacer(Modifier.weight(0.5f))
-        val agencyLogoUrl = branding.agentBanner?.url
+        val agencyLogoUrl = branding.logoUrl
         // A null or blank URL leaves just the coloured band.
         if (!agencyLogoUrl.isNullOrBlank()) {
             AsyncImage(

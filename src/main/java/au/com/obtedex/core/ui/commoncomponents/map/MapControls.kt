@@ -74,7 +74,7 @@ fun MapControls(
             )
         ) {
             MapTypes(
-                onNormalClick = { onMapTypeClick(MapType.NORMAL) },
+                onStandardClick = { onMapTypeClick(MapType.NORMAL) },
                 onSatelliteClick = { onMapTypeClick(MapType.SATELLITE) },
                 onHybridClick = { onMapTypeClick(MapType.HYBRID) },
             )
@@ -92,12 +92,12 @@ fun MapControls(
         ) {
             if (mapConfiguration.showCurrentLocationButton) {
                 MapCircularButton(
-                    imageRes = if (myLocationButtonSelected) {
+                    image = if (myLocationButtonSelected) {
                         DomainRes.drawable.ic_map_current_location_selected
                     } else {
                         DomainRes.drawable.ic_map_current_location
                     },
-                    isSelected = myLocationButtonSelected,
+                    buttonIsSelected = myLocationButtonSelected,
                     contentDescription = "my current location button",
                     testTag = "map_current_location",
                     onClick = onMyLocationButtonClick
@@ -110,13 +110,13 @@ fun MapControls(
                 // The click passes the negation of the current flag, so the caller receives the
                 // state being requested, not the one on screen.
                 MapCircularButton(
-                    imageRes = if (fingerSearchButtonSelected) {
+                    image = if (fingerSearchButtonSelected) {
                         DomainRes.drawable.ic_map_fingerdraw_outline_selected
                     } else {
                         DomainRes.drawable.ic_map_fingerdraw_outline
                     },
                     contentDescription = "finger search button",
-                    isSelected = fingerSearchButtonSelected,
+                    buttonIsSelected = fingerSearchButtonSelected,
                     testTag = "map_finger_search",
                     onClick = { onFingerSearchButtonClick(!fingerSearchButtonSelected) }
                 )
@@ -126,7 +126,7 @@ fun MapControls(
             // mapTypeOptionsExpanded.
             if (mapConfiguration.showMapLayerButton) {
                 MapCircularButton(
-                    imageRes = DomainRes.drawable.ic_map_layers_outline,
+                    image = DomainRes.drawable.ic_map_layers_outline,
                     contentDescription = "map layers button",
                     testTag = "map_layer",
                     onClick = onMapTypeOptionsClick
@@ -135,7 +135,7 @@ fun MapControls(
             }
             if (mapConfiguration.showDomainInsightsButton) {
                 MapCircularButton(
-                    imageRes = DomainRes.drawable.ic_map_domain_insights,
+                    image = DomainRes.drawable.ic_map_domain_insights,
                     contentDescription = "domain insights button",
                     testTag = "map_domain_insights",
                     onClick = onDomainInsightsButtonClick

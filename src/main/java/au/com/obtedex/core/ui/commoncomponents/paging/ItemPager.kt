@@ -385,7 +385,7 @@ fun ItemPager(
                                 modifier = pagerModifier.isComposableVisible(localConfiguration , localDensity, onVisibilityChanged = { isVisible = it }),
                                 pagerState = pagerState,
                                 items = items,
-                                itemHandler = pagerItemHandler)
+                                handler = pagerItemHandler)
                     }
                     else -> {
 
@@ -541,7 +541,7 @@ fun ItemPager(
                                 contentAlignment = Alignment.Center
                         ) {
                             ComposeRiveAnimationView(
-                                    resId = R.raw.shortlistcelebration,
+                                    riveFileId = R.raw.shortlistcelebration,
                                     useArtboardSize = true,
                                     loop = Loop.ONESHOT,
                                     fit = Fit.COVER
@@ -567,16 +567,16 @@ fun ItemPager(
                 InfinitePagerIndicator(
                         pagerIndicatorModifier,
                         pagerState = pagerState,
-                        dotsToShow = 8,
-                        imageCount = items.size
+                        maxDots = 8,
+                        pageCount = items.size
                 )
             }
             else -> {
                 FinitePagerIndicator(
                         pagerIndicatorModifier,
                         pagerState = pagerState,
-                        dotsToShow = 8,
-                        imageCount = items.size
+                        maxVisibleDots = 8,
+                        itemCount = items.size
                 )
             }
         }
@@ -588,9 +588,9 @@ fun ItemPager(
                 enter = fadeIn(animationSpec = tween(durationMillis = 200)),
                 exit = fadeOut(animationSpec = tween(durationMillis = 100))
         ) {
-            UserAvatar(avatarNetworkUrl = shortlistOwner?.photo?.url, firstName = shortlistOwner?.firstName,
-                    lastName = shortlistOwner?.lastName, loginId = shortlistOwner?.userId,
-                    userEmail = shortlistOwner?.email, mModifier = Modifier.testTag("${testTagPrefix}_SHORTLIST_OWNER_PHOTO"), textFontSize = localDomainDimension.current().l)
+            UserAvatar(imageUrl = shortlistOwner?.photo?.url, firstName = shortlistOwner?.firstName,
+                    lastName = shortlistOwner?.lastName, accountId = shortlistOwner?.userId,
+                    email = shortlistOwner?.email, modifier = Modifier.testTag("${testTagPrefix}_SHORTLIST_OWNER_PHOTO"))
         }
     }
 }

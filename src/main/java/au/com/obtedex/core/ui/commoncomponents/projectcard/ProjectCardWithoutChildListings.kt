@@ -69,11 +69,11 @@ fun ProjectCardWithoutChildListings(
                 onPhotoViewed.invoke(
                     PhotoViewedEventData(
                         listing = listing,
-                        photoType = listing.imageUrls.firstOrNull()?.mediaType
+                        mediaType = listing.imageUrls.firstOrNull()?.mediaType
                             ?.let { mediaType -> MediaHelper.convertMediaTypeToString(mediaType) }
                             .toString(),
-                        photoPosition = 0,
-                        photoDescription = photoDescription,
+                        imagePosition = 0,
+                        eventSource = photoDescription,
                     ),
                 )
             }

@@ -71,10 +71,10 @@ fun ProjectCardWithChildListings(
             onPhotoViewed(
                 PhotoViewedEventData(
                     listing = listing,
-                    imageType = listing.imageUrls.firstOrNull()?.mediaType
+                    mediaType = listing.imageUrls.firstOrNull()?.mediaType
                         ?.let { MediaHelper.convertMediaTypeToString(it) }.toString(),
-                    pageSource = location,
-                    imageIndex = 0,
+                    eventSource = location,
+                    imagePosition = 0,
                 )
             )
             // The agency banner is shown only when branding is present; otherwise the divider

@@ -34,9 +34,9 @@ fun ValuationCard(
     // price is enough to show the range, and the missing bounds are passed on as null.
     var isEmpty = (state?.lowerPrice == null && state?.midPrice == null && state?.upperPrice == null)
     LoadableCard(
-        loading = isLoading,
+        isLoading = isLoading,
         enabled = false,
-        showBorder = false,
+        interactiveBorder = false,
         onClick = onClick,
         modifier = modifier,
         testTag = testTag,
@@ -63,9 +63,9 @@ fun ValuationCard(
             } else {
                 Spacer(modifier = Modifier.height(LocalDomainDimension.current().m))
                 ValuationRange(
-                    lowerPrice = state?.lowerPrice,
-                    midPrice = state?.midPrice,
-                    upperPrice = state?.upperPrice,
+                    lower = state?.lowerPrice,
+                    mid = state?.midPrice,
+                    upper = state?.upperPrice,
                 )
                 Spacer(modifier = Modifier.height(LocalDomainDimension.current().m))
                 // The row's tag is built from the card's tag, e.g.
