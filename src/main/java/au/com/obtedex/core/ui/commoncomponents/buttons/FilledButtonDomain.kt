@@ -32,27 +32,27 @@ import au.com.obtedex.core.ui.theme.LocalDomainColor
  * Usage:
  * FilledButtonDomain(
  *     modifier = Modifier.padding(8.dp),
- *     iconRes = R.drawable.ic_filter_12,
+ *     imageRes = R.drawable.ic_filter_12,
  *     contentDescription = "Filter button",
- *     tint = DomainTheme.color.neutralContentDefault,
+ *     backgroundColor = DomainTheme.color.neutralContentDefault,
  *     onClick = { /* action */ },
  *     testTag = "FILTER_STATUS_TAG_ICON"
  * )
  *
  * @param modifier        Optional [Modifier] to apply to the icon button.
- * @param iconRes         Drawable resource to render as the icon.
+ * @param imageRes        Drawable resource to render as the icon.
  * @param contentDescription Accessibility label for the icon.
  * @param iconSize        Icon size
- * @param tint            Color tint for the icon (maps to [LocalDomainColor] tokens in calling module).
+ * @param backgroundColor Color tint for the icon (maps to [LocalDomainColor] tokens in calling module).
  * @param onClick         Lambda invoked when the button is clicked.
  * @param testTag     Unique test tag
  */
 @Composable
 fun FilledButtonDomain(
     modifier: Modifier = Modifier,
-    @DrawableRes iconRes: Int,
+    @DrawableRes imageRes: Int,
     contentDescription: String,
-    tint: Color,
+    backgroundColor: Color,
     onClick: () -> Unit,
     testTag: String,
     iconSize: Dp = 18.dp
@@ -82,12 +82,12 @@ fun FilledButtonDomain(
         // example, testTag "FILTER_STATUS" gives the icon the tag "FILTER_STATUS_ICON". iconSize
         // changes only the icon; the button stays 48dp.
         Icon(
-            painter = painterResource(iconRes),
+            painter = painterResource(imageRes),
             contentDescription = contentDescription,
             modifier = Modifier
                 .size(iconSize)
                 .testTag("${testTag}_ICON"),
-            tint = tint
+            tint = backgroundColor
         )
     }
 }

@@ -65,13 +65,13 @@ fun ShortlistSoldPin(
     // The colour depends only on selection: pressed when expanded, default otherwise.
     val backColor = when (expandedUpdated) {
         true -> {
-            when (marker.isShortListed()) {
+            when (marker.isShortListed) {
                 true -> LocalDomainColor.current().accentFiveBasePressed // selected or shortlisted
                 else -> LocalDomainColor.current().accentFiveBasePressed // selected or not shortlisted
             }
         }
         else -> {
-            when (marker.isShortListed()) {
+            when (marker.isShortListed) {
                 true -> LocalDomainColor.current().accentFiveBaseDefault // not selected or shortlisted
                 else -> LocalDomainColor.current().accentFiveBaseDefault // not selected or not shortlisted
             }
@@ -114,7 +114,7 @@ fun ShortlistSoldPin(
                 // A shortlisted pin with no text gets no padding, so the icon alone sets the
                 // width. An unshortlisted pin gets 4dp for one or two characters (e.g. "$" or
                 // "12") and 6dp for three or more.
-                val hPadding = when (marker.isShortListed()) {
+                val hPadding = when (marker.isShortListed) {
                     true -> {
                         when {
                             monthText.value.isEmpty() -> 0.dp
@@ -139,7 +139,7 @@ fun ShortlistSoldPin(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    if (marker.isShortListed()) {
+                    if (marker.isShortListed) {
                         Image(
                             modifier = Modifier
                                 .height(11.dp)
@@ -152,7 +152,7 @@ fun ShortlistSoldPin(
                     }
 
                     // The gap is only needed when both the icon and the text are drawn.
-                    if (marker.isShortListed() && !monthText.value.isBlank()) {
+                    if (marker.isShortListed && !monthText.value.isBlank()) {
                         Spacer(
                             modifier = Modifier.width(2.dp)
                         )
@@ -193,7 +193,7 @@ fun ShortlistSoldPin(
         ) {
             Image(
                 painter = painterResource(
-                    id = when (marker.isShortListed()) {
+                    id = when (marker.isShortListed) {
                         true -> R.drawable.sold_shortlisted_viewing_tip
                         else -> R.drawable.sold_viewing_tip
                     }
@@ -216,26 +216,26 @@ fun ShortlistSoldPin(
  */
 fun getSoldPinText(data: MapMarkerState): String {
     when {
-        data.isSoldProperty() -> {
+        data.allSoldOrLeased -> {
             when {
-                data.getMarkerCount().isBlank() -> {
+                data.markerCount.isBlank() -> {
                     when {
-                        data.getSoldIconState() == MapMarkerHelper.SoldIconState.FURLED -> {
-                            return if (data.getMarkerPrice().isBlank()) "" else "$"
+                        data.soldIconState == MapMarkerHelper.SoldIconState.FURLED -> {
+                            return if (data.priceLabel.isBlank()) "" else "$"
                         }
 
                         else -> {
-                            return data.getMarkerPrice()
+                            return data.priceLabel
                         }
                     } // show sold price | $
                 }
 
                 else -> {
-                    return data.getMarkerCount() // number of listings
+                    return data.markerCount // number of listings
                 }
             }
         }
 
-        else -> return data.getMarkerCount() // number of listings
+        else -> return data.markerCount // number of listings
     }
 }

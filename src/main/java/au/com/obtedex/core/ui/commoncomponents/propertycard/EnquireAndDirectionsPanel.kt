@@ -93,13 +93,12 @@ fun EnquireAndDirectionsPanel(
                 // Add to Calendar takes priority, so when both flags are true the enquiry button
                 // is not shown.
                 TextButtonDomain(
-                    text = stringResource(R.string.add_to_calendar),
+                    buttonLabel = stringResource(R.string.add_to_calendar),
                     onClick = onAddToCalendarClick,
-                    categoryIcon = R.drawable.ic_calendar_day_outline,
-                    iconTextAlign = TextAlign.Center,
+                    leadingIcon = R.drawable.ic_calendar_day_outline,
+                    buttonTextAlign = TextAlign.Center,
                     textStyle = LocalDomainTypography.current().miniBold,
                     testTag = "ENQUIRE_AND_DIRECTIONS_PANEL_ADD_TO_CALENDAR_TEXT_BUTTON",
-                    showBadge = false
                 )
             } else if (showEnquiryCta) {
                 // Use LHS button for "Book inspection", "Request inspection" and "Enquire" button
@@ -151,14 +150,13 @@ fun EnquireAndDirectionsPanel(
                 }
 
                 TextButtonDomain(
-                    text = text,
+                    buttonLabel = text,
                     onClick = onEnquireClick,
-                    categoryIcon = R.drawable.comment_outline,
-                    iconTextAlign = TextAlign.Center,
-                    isDisabled = false,
+                    leadingIcon = R.drawable.comment_outline,
+                    buttonTextAlign = TextAlign.Center,
+                    enabled = true,
                     textStyle = LocalDomainTypography.current().miniBold,
                     testTag = "ENQUIRE_AND_DIRECTIONS_PANEL_ENQUIRY_TEXT_BUTTON",
-                    showBadge = false
                 )
             } else {
                 // With SpaceBetween, a single child sits at the start. This spacer keeps
@@ -172,14 +170,13 @@ fun EnquireAndDirectionsPanel(
             // Off-market listings get no Directions button, so the row may hold only the spacer.
             if (listingIsOnMarket) {
                 TextButtonDomain(
-                    text = stringResource(R.string.directions),
+                    buttonLabel = stringResource(R.string.directions),
                     onClick = onDirectionsClick,
-                    categoryIcon = R.drawable.directions_outline,
-                    iconTextAlign = TextAlign.Center,
-                    isDisabled = false,
+                    leadingIcon = R.drawable.directions_outline,
+                    buttonTextAlign = TextAlign.Center,
+                    enabled = true,
                     textStyle = LocalDomainTypography.current().miniBold,
                     testTag = "ENQUIRE_AND_DIRECTIONS_PANEL_DIRECTIONS_BUTTON",
-                    showBadge = false
                 )
             }
         }

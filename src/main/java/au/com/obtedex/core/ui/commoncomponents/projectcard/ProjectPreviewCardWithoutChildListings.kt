@@ -37,9 +37,9 @@ fun ProjectPreviewCardWithoutChildListings(
             listing = listing,
             modifier = Modifier.clip(shape),
             shape = shape,
-            isInListingPreview = true,
+            isMapPreview = true,
             onPhotoViewed = onPhotoViewed,
-            clickHandler = remember(listing, onClick) { { onClick(listing) } },
+            onClick = remember(listing, onClick) { { onClick(listing) } },
         )
     }
 }
