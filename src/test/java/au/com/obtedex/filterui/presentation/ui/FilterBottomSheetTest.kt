@@ -95,7 +95,7 @@ class FilterBottomSheetTest {
         compose.waitForIdle()
         val sheet = results.childFragmentManager.fragments.single() as FilterBottomSheetFragment
         assertTrue(sheet.isAdded)
-        compose.onNodeWithText("5").performClick()
+        compose.onNodeWithTag("BUTTON_COUNT_SELECTOR_FILTER_BUTTON_5").performClick()
         val before = viewModel.uiState.searchCriteriaEntity
         compose.onNodeWithTag("INDIVIDUAL_FILTER_APPLY_BUTTON").performClick()
         waitFor { viewModel.uiState.searchCriteriaEntity !== before && !viewModel.uiState.inProgress }

@@ -22,8 +22,10 @@ import au.com.obtedex.core.ui.theme.LocalDomainDimension
 import au.com.obtedex.core.ui.theme.LocalDomainTypography
 
 /**
- * A button filter: its icon and the label of the chosen range, over the row of range buttons
- * when [isButtonListVisible]. Each change reports the chosen indices and relabels.
+ * A button filter: its icon and the label of the chosen range, over the row of range buttons.
+ * Each change reports the chosen indices and relabels. [isButtonListVisible] is false for the
+ * bed and parking filters, whose first button is named by [noneText]; no separate list of
+ * buttons is drawn for the others.
  */
 @Composable
 fun ButtonSelector(
@@ -60,16 +62,14 @@ fun ButtonSelector(
                 modifier = Modifier.testTag("${testTag}_LABEL"),
             )
         }
-        if (isButtonListVisible) {
-            ButtonRangeSelector(
-                filterItem = filterState,
-                selectedValues = { min, max ->
-                    label = getButtonLabelText(min, max)
-                    onFilterButtonStatusChange(min, max)
-                },
-                firstValueReplacement = noneText,
-                testTagPrefix = testTag,
-            )
-        }
+        ButtonRangeSelector(
+            filterItem = filterState,
+            selectedValues = { min, max ->
+                label = getButtonLabelText(min, max)
+                onFilterButtonStatusChange(min, max)
+            },
+            firstValueReplacement = noneText,
+            testTagPrefix = testTag,
+        )
     }
 }
