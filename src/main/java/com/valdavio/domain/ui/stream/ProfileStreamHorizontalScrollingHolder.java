@@ -23,13 +23,13 @@ import com.valdavio.domain.ui.ObservableHorizontalScrollView;
 public class ProfileStreamHorizontalScrollingHolder extends StreamHorizontalScrollingHolder {
     private final Animation mFadeInAnimation;
     private final Animation mFadeOutAnimation;
-    @BindView
+    @BindView(R.id.profile_picture)
     ImageView profilePic;
 
-    @BindView
+    @BindView(R.id.profile_container)
     View mProfileContainer;
 
-    @BindView
+    @BindView(R.id.horizontal_scroller)
     ObservableHorizontalScrollView mHorizontalScrollView;
 
     private final CircleTransformation mCircleTransformation;
@@ -66,8 +66,8 @@ public class ProfileStreamHorizontalScrollingHolder extends StreamHorizontalScro
     @Override
     public void bindEntry(final StreamItem streamItem) {
         super.bindEntry(streamItem);
-        // Glide is tied to the fragment so loads follow its lifecycle.
-        final RequestManager requestManager = Glide.with(getFragment());
+        // Glide 3 takes the fragment's context (it has no androidx Fragment entry).
+        final RequestManager requestManager = Glide.with(getFragment().getContext());
         // A null or empty card icon falls back to the bundled default drawable, still cropped to a
         // circle.
         if (TextUtils.isEmpty(mStreamItem.getCardIcon())) {
@@ -81,8 +81,8 @@ public class ProfileStreamHorizontalScrollingHolder extends StreamHorizontalScro
             requestBuilder.transform(mCircleTransformation);
             // Remote icons load at low priority and show the default border image until they
             // arrive.
-            requestBuilder.priority_2(Priority.LOW);
-            requestBuilder.placeholder_2(R.drawable.user_default_border);
+            requestBuilder.priority(Priority.LOW);
+            requestBuilder.placeholder(R.drawable.user_default_border);
             requestBuilder.into(profilePic);
         }
 
