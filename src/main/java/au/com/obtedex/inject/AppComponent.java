@@ -108,6 +108,7 @@ public interface AppComponent {
   SharedPreferences getGlobalSharedPreferences();
   TagsContract.Presenter getTagsPresenter();
   Gson getGson();
+  com.valdavio.domain.managers.SavedSearchBridge getSavedSearchBridge();
   AbTestManager getAbTestManager();
   TrackingManager getMetaTrackingManager();
   DomainInstallIdModel getDomainInstallIdModel();

@@ -1359,6 +1359,11 @@ public final class DaggerAppComponent {
       return provideGsonProvider.get();
     }
 
+    @Override
+    public com.valdavio.domain.managers.SavedSearchBridge getSavedSearchBridge() {
+      return AppModule_ProvideSavedSearchBridgeFactory.provideSavedSearchBridge(appModule, AppModule_ProvideMapLocationSharedPreferencesFactory.provideMapLocationSharedPreferences(appModule, provideApplicationProvider.get()), provideGsonProvider.get());
+    }
+
     /**
      * Builds a new AbTestManager on every call, through the static module methods rather than
      * provideAbTestManagerProvider. One call creates one GaTrackingManager, one
