@@ -1,5 +1,7 @@
 package au.com.obtedex.common.api
 
+import retrofit2.Response
+import au.com.obtedex.feature.home.network.HomeScreenResponse
 import au.com.lanrero.persistenceclient.data.localdatasource.savedsearch.entity.SavedSearch
 import au.com.obtedex.common.model.home.NewListingCountRequest
 import au.com.obtedex.common.model.searchservice.ListingResponse
@@ -18,6 +20,11 @@ import retrofit2.http.Query
  * makes.
  */
 interface CoroutineApiService {
+
+    /** The cards of the home screen, in the order it shows them. */
+    @GET("/v1/home/cards")
+    suspend fun getHomeScreenCards(): Response<HomeScreenResponse>
+
 
     /**
      * For each of [searches], how many listings it matches that were listed after its last run,
