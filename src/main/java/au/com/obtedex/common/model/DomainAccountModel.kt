@@ -20,6 +20,9 @@ interface DomainAccountModel {
 
     fun forgotPassword(username: String): Observable<Throwable?>
 
+    /** Stores [account], changed by the member, as the signed-in member and tells its observers. */
+    fun saveAccount(account: DomainAccount)
+
     interface Observables {
         val isLoggedInObservable: Observable<Boolean>
         val accountObservable: Observable<DomainAccount>

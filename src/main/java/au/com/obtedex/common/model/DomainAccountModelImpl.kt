@@ -86,6 +86,11 @@ class DomainAccountModelImpl @Inject constructor(
         return outcome
     }
 
+    override fun saveAccount(account: DomainAccount) {
+        accountStorage.saveAccount(account)
+        accountSubject.emit(account)
+    }
+
     private fun updateMembership() {
         membershipRequest = determineUserDHLMembershipUseCase().subscribe({ isMember ->
             domainAccount?.let { account ->

@@ -18,6 +18,10 @@ interface UserLocalDataSource {
     suspend fun getUserHasSeenOnBoarding(): ResultWrapper<Boolean>
     suspend fun setUserHasSeenRecentlySoldOnBoarding(seenOnBoarding: Boolean): ResultWrapper<Unit>
     suspend fun getUserHasSeenRecentlySoldOnBoarding(): ResultWrapper<Boolean>
+    suspend fun setHasUserSeenNewPropertyAlertDriver(hasSeen: Boolean): ResultWrapper<Unit>
+    suspend fun getHasUserSeenNewPropertyAlertDriver(): ResultWrapper<Boolean>
+    suspend fun setHasUserSeenMarketInsightsHint(hasSeen: Boolean): ResultWrapper<Unit>
+    suspend fun getHasUserSeenMarketInsightsHint(): ResultWrapper<Boolean>
     suspend fun setAppInstalledTracked(isTracked: Boolean): ResultWrapper<Unit>
     suspend fun getAppInstalledTracked(): ResultWrapper<Boolean>
     suspend fun setLatestAppUpdateTime(time: Long): ResultWrapper<Unit>

@@ -55,6 +55,18 @@ class UserLocalDataSourceImpl @Inject constructor(
     override suspend fun getUserHasSeenRecentlySoldOnBoarding(): ResultWrapper<Boolean> =
         read { it[HAS_SEEN_RECENTLY_SOLD_ONBOARDING] ?: false }
 
+    override suspend fun setHasUserSeenNewPropertyAlertDriver(hasSeen: Boolean): ResultWrapper<Unit> =
+        write { it[HAS_SEEN_NEW_PROPERTY_ALERT_DRIVER] = hasSeen }
+
+    override suspend fun getHasUserSeenNewPropertyAlertDriver(): ResultWrapper<Boolean> =
+        read { it[HAS_SEEN_NEW_PROPERTY_ALERT_DRIVER] ?: false }
+
+    override suspend fun setHasUserSeenMarketInsightsHint(hasSeen: Boolean): ResultWrapper<Unit> =
+        write { it[HAS_SEEN_MARKET_INSIGHTS_HINT] = hasSeen }
+
+    override suspend fun getHasUserSeenMarketInsightsHint(): ResultWrapper<Boolean> =
+        read { it[HAS_SEEN_MARKET_INSIGHTS_HINT] ?: false }
+
     override suspend fun setAppInstalledTracked(isTracked: Boolean): ResultWrapper<Unit> =
         write { it[APP_INSTALLED_TRACKED] = isTracked }
 
@@ -92,6 +104,8 @@ class UserLocalDataSourceImpl @Inject constructor(
         val DOMAIN_LABS_ACTIVATION_DATE = longPreferencesKey("domain_labs_activation_date")
         val HAS_SEEN_ONBOARDING = booleanPreferencesKey("user_has_seen_onboarding")
         val HAS_SEEN_RECENTLY_SOLD_ONBOARDING = booleanPreferencesKey("user_has_seen_recently_sold_onboarding")
+        val HAS_SEEN_NEW_PROPERTY_ALERT_DRIVER = booleanPreferencesKey("user_has_seen_new_property_alert_driver")
+        val HAS_SEEN_MARKET_INSIGHTS_HINT = booleanPreferencesKey("user_has_seen_market_insights_hint")
         val APP_INSTALLED_TRACKED = booleanPreferencesKey("app_installed_tracked")
         val LATEST_APP_UPDATE_TIME = longPreferencesKey("latest_app_update_time")
         val SHORTLIST_REFRESH_ENABLED = booleanPreferencesKey("shortlist_refresh_enabled")

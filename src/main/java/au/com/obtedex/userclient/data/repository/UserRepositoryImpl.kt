@@ -201,6 +201,18 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun getUserHasSeenRecentlySoldOnBoarding(): ResultWrapper<Boolean> =
         localDataSource.getUserHasSeenRecentlySoldOnBoarding()
 
+    override suspend fun setHasUserSeenNewPropertyAlertDriver(hasSeen: Boolean): ResultWrapper<Unit> =
+        localDataSource.setHasUserSeenNewPropertyAlertDriver(hasSeen)
+
+    override suspend fun getHasUserSeenNewPropertyAlertDriver(): ResultWrapper<Boolean> =
+        localDataSource.getHasUserSeenNewPropertyAlertDriver()
+
+    override suspend fun setHasUserSeenMarketInsightsHint(hasSeen: Boolean): ResultWrapper<Unit> =
+        localDataSource.setHasUserSeenMarketInsightsHint(hasSeen)
+
+    override suspend fun getHasUserSeenMarketInsightsHint(): ResultWrapper<Boolean> =
+        localDataSource.getHasUserSeenMarketInsightsHint()
+
     override suspend fun setAppInstalledTracked(isTracked: Boolean): ResultWrapper<Unit> =
         localDataSource.setAppInstalledTracked(isTracked)
 

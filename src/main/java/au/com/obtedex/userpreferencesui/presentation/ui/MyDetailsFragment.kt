@@ -80,9 +80,11 @@ class MyDetailsFragment : Fragment() {
                             MyDetailsFragmentDirections.actionMyDetailsFragmentToUpdatePhoneNumberFragment(it.phoneNumber)
                         )
                         is MyDetailsScreenEffect.UpdateNameInDomainAccount ->
-                            DIComponents.modelsComponent.accountModel().domainAccount?.apply {
-                                givenName = it.firstName
-                                familyName = it.lastName
+                            DIComponents.modelsComponent.accountModel().run {
+                                domainAccount?.apply {
+                                    givenName = it.firstName
+                                    familyName = it.lastName
+                                }?.let(::saveAccount)
                             }
                     }
                 }

@@ -1,16 +1,23 @@
 package au.com.obtedex.userpreferencesui.presentation.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
 import au.com.obtedex.userpreferencesui.R
 import au.com.obtedex.userpreferencesui.presentation.state.MyDetailsScreenEvent
 import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyDetailsViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R as AppR
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
 import java.net.HttpURLConnection
@@ -28,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A signed-in member opens My details from the preferences menu, sees their details and renames themselves; the
+ * A signed-in member opens My details from the More tab's preferences menu, sees their details and renames themselves (on the
+ * server and in the account the device keeps); the
  * save button's rule and the screen's answer to an unreachable server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +87,9 @@ class MyDetailsJobTest {
         assertEquals("Sam", viewModel.uiState.firstName)
         assertTrue(!viewModel.uiState.isSaveButtonEnabled && !viewModel.uiState.showSaveError)
         assertTrue(storedMember().contains("\"firstName\":\"Sam\""))
+        awaitUntil { storedAccount()?.givenName == "Sam" }
+        assertEquals("Sam", storedAccount()?.givenName)
+        assertEquals("Taylor", storedAccount()?.familyName)
     }
 
     @Test
@@ -104,15 +115,30 @@ class MyDetailsJobTest {
         assertNull(viewModel.uiState.firstName)
     }
 
-    /** Opens the preferences screen and, as its "My details" row does, My details; returns that screen's model. */
+    /**
+     * Opens the More tab of the home screen, taps its "Preferences" row and, in the preferences screen that opens,
+     * does what its "My details" row does; returns My details' model.
+     */
     private fun openMyDetails(): MyDetailsViewModel {
-        val activity = Robolectric.buildActivity(PreferencesActivity::class.java).setup().get()
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        home.findViewById<BottomNavigationView>(AppR.id.bottom_navigation).selectedItemId = AppR.id.more
+        shadowOf(Looper.getMainLooper()).idle()
+        val preferencesRow = allViews(home.window.decorView).filterIsInstance<TextView>()
+            .first { it.text.toString() == app.getString(AppR.string.preferences) }
+        generateSequence<View>(preferencesRow) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(PreferencesActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(PreferencesActivity::class.java, opened).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
         navHost.navController.navigate(R.id.action_preferencesFragment_to_myDetailsFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val details = navHost.childFragmentManager.primaryNavigationFragment as MyDetailsFragment
         return ViewModelProvider(details)[MyDetailsViewModel::class.java]
     }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun awaitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -121,6 +147,15 @@ class MyDetailsJobTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The member as the device has it stored. */
+    private fun storedAccount(): DomainAccount? {
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        return SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+        ).loadAccount()
     }
 
     /** The member as the server now has it. */

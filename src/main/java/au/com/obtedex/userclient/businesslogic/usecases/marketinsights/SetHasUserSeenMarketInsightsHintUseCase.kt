@@ -1,0 +1,20 @@
+package au.com.obtedex.userclient.businesslogic.usecases.marketinsights
+
+import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
+import au.com.obtedex.businesslogic.usecase.BaseUseCaseNoParam
+import au.com.obtedex.network.util.ResultWrapper
+import au.com.obtedex.userclient.data.repository.UserRepository
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+/** Records that the user has seen the market insights hint on the map. */
+class SetHasUserSeenMarketInsightsHintUseCase @Inject constructor(
+    private val dispatcherProvider: DispatcherProvider,
+    private val userRepository: UserRepository
+) : BaseUseCaseNoParam<ResultWrapper<Unit>> {
+
+    override suspend operator fun invoke(): ResultWrapper<Unit> =
+        withContext(dispatcherProvider.ioDispatcher) {
+            userRepository.setHasUserSeenMarketInsightsHint(true)
+        }
+}
