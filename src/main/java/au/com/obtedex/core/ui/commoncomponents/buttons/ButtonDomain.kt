@@ -128,3 +128,13 @@ fun ButtonDomain(
     onClick: () -> Unit,
     enabled: Boolean = true,
 ) = ButtonDomain(modifier = modifier, buttonLabel = text, leadingIcon = imageVector, onClick = onClick, enabled = enabled)
+
+/** The same button with its label and icon under the names [name] and [iconResId], as the property-type sheet passes them. */
+@Composable
+fun ButtonDomain(
+    modifier: Modifier = Modifier,
+    name: String,
+    iconResId: Int,
+    onClick: () -> Unit,
+    testTag: String = "",
+) = ButtonDomain(modifier = modifier, buttonLabel = name, leadingIcon = iconResId, onClick = onClick, testTag = testTag)
