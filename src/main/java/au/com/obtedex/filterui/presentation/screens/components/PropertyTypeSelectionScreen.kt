@@ -50,15 +50,15 @@ fun PropertyTypeSelectionScreen(
         // The heading count follows the working selection. Clear empties it but does not apply;
         // apply after clear passes an empty list.
         PropertyTypeHeadingComponent(
-            selectPropertySize = selectedTypes.value.size,
-            onClearClicked = {
+            count = selectedTypes.value.size,
+            onReset = {
                 selectedTypes.value = emptyList()
             },
         )
 
         PropertyTypesComponent(
             selectedTypes.value,
-            onChecked = {
+            onTypeClick = {
                 selectedTypes.value = if (selectedTypes.value.contains(it)) {
                     // List minus removes only the first equal element.
                     selectedTypes.value - it

@@ -52,3 +52,19 @@ private fun FilterCriteriaItemState.toFilterCriteriaState(): FilterCriteriaState
         if (selectedSliderMax == -1) sliderValues.lastIndex else selectedSliderMax, criteriaSet,
     )
 }
+
+/** The single-filter screen under the names the type-ahead's filter sheet passes. */
+@Composable
+fun SingleFilterScreen(
+    listingStatusType: SearchListingStatusType,
+    filterItem: FilterCriteriaState,
+    applySingleFilterItem: (FilterTypes, Int, Int, Boolean) -> Unit,
+    cancelSingleFilterItem: () -> Unit,
+    modifier: Modifier = Modifier,
+) = SingleFilterScreen(
+    modifier = modifier,
+    listingStatus = listingStatusType,
+    state = filterItem,
+    onFilterChanged = applySingleFilterItem,
+    onCancel = cancelSingleFilterItem,
+)
