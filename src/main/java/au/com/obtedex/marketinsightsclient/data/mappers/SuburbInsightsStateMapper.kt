@@ -1,6 +1,7 @@
 package au.com.obtedex.marketinsightsclient.data.mappers
 
 import au.com.obtedex.marketinsightsclient.businesslogic.entities.response.SuburbInsightsEntity
+import au.com.obtedex.marketinsightsclient.businesslogic.state.SuburbInsightsState
 import com.google.gson.Gson
 
 object SuburbInsightsStateMapper {
