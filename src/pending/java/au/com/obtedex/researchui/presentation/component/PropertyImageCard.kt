@@ -83,7 +83,7 @@ fun PropertyImageCard(
             ) {
                 // Crop fills the fixed-height row, trimming whichever dimension overflows.
                 NetworkImage(
-                    imageUrl = imageUrl,
+                    url = imageUrl,
                     contentDescription = imageDescription,
                     placeholder = placeholder,
                     contentScale = ContentScale.Crop,

@@ -48,7 +48,7 @@ fun PropertyRelationList(
     LoadableCard(
         modifier = modifier,
         isLoading = isLoading,
-        tagPrefix = tagPrefix,
+        testTag = tagPrefix,
     ) {
         // Rows are built only once loading ends, so test tags for items and the icon are absent
         // while loading.

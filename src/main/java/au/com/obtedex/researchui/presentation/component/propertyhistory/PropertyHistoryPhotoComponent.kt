@@ -115,7 +115,7 @@ fun PropertyHistoryPhotoComponent(
                                         onClick()
                                     }.testTag("${tag}_${index}_IMAGE"),
                             placeholder = painterResource(id = UiModuleR.drawable.img_loading_placeholder),
-                            error = painterResource(id = UiModuleR.drawable.img_error),
+                            errorPlaceholder = painterResource(id = UiModuleR.drawable.img_error),
                         )
                     }
                 }
