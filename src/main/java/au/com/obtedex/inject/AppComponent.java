@@ -5,6 +5,7 @@ import com.valdavio.domain.homeloans.MortgageRow;
 import com.valdavio.domain.homeloans.MortgageRowCard;
 import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
+import com.valdavio.domain.ui.stream.StreamFixedNumberHorizontalHolder;
 import com.valdavio.domain.ui.PicassoImageView;
 import com.valdavio.domain.ui.PropertyVideoFragment;
 import com.valdavio.domain.ui.ReportListingProblemFragment;
@@ -108,6 +109,7 @@ public interface AppComponent {
   SharedPreferences getGlobalSharedPreferences();
   TagsContract.Presenter getTagsPresenter();
   Gson getGson();
+  com.valdavio.domain.managers.SavedSearchBridge getSavedSearchBridge();
   AbTestManager getAbTestManager();
   TrackingManager getMetaTrackingManager();
   DomainInstallIdModel getDomainInstallIdModel();
@@ -201,6 +203,8 @@ public interface AppComponent {
   void inject(ReportListingProblemFragment injectable);
   void inject(BaseStreamRecyclerViewHolder injectable);
   void inject(StreamHorizontalScrollingHolder injectable);
+
+  void inject(StreamFixedNumberHorizontalHolder injectable);
   void inject(MortgageRow.ViewBinder injectable);
   void inject(MortgageRow.MortgageRowItemViewModel injectable);
   void inject(MortgageRowCard injectable);
