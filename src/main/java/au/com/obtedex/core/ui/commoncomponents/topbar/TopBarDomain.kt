@@ -57,6 +57,7 @@ fun TopBarDomain(
     navigationClickLabel: String? = null,
     actions: @Composable (RowScope.() -> Unit) = {},
     content: @Composable (PaddingValues) -> Unit = {},
+    elevated: Boolean = true,
 ) {
     // The bar's collapse offset is kept here, so it survives recomposition.
     val topAppBarState = rememberTopAppBarState()
@@ -90,7 +91,7 @@ fun TopBarDomain(
                     )
                 },
                 modifier = Modifier
-                    .shadowElevationThree(shape = RoundedCornerShape(1.dp))
+                    .then(if (elevated) Modifier.shadowElevationThree(shape = RoundedCornerShape(1.dp)) else Modifier)
                     .testTag("TOP_BAR_DOMAIN_ROOT"),
                 navigationIcon = {
                     if (showNavigation) {
