@@ -11,6 +11,8 @@ import com.valdavio.domain.ui.ReportListingProblemFragment_MembersInjector;
 import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder;
 import com.valdavio.domain.ui.stream.BaseStreamRecyclerViewHolder_MembersInjector;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
+import com.valdavio.domain.ui.stream.StreamFixedNumberHorizontalHolder;
+import com.valdavio.domain.ui.stream.StreamFixedNumberHorizontalHolder_MembersInjector;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder_MembersInjector;
 import com.valdavio.domain.homeloans.MortgageRow;
 import com.valdavio.domain.homeloans.MortgageRowCard;
@@ -1359,6 +1361,11 @@ public final class DaggerAppComponent {
       return provideGsonProvider.get();
     }
 
+    @Override
+    public com.valdavio.domain.managers.SavedSearchBridge getSavedSearchBridge() {
+      return AppModule_ProvideSavedSearchBridgeFactory.provideSavedSearchBridge(appModule, AppModule_ProvideMapLocationSharedPreferencesFactory.provideMapLocationSharedPreferences(appModule, provideApplicationProvider.get()), provideGsonProvider.get());
+    }
+
     /**
      * Builds a new AbTestManager on every call, through the static module methods rather than
      * provideAbTestManagerProvider. One call creates one GaTrackingManager, one
@@ -1874,6 +1881,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(StreamHorizontalScrollingHolder injectable) {
       injectStreamHorizontalScrollingHolder(injectable);
+    }
+
+    @Override
+    public void inject(StreamFixedNumberHorizontalHolder injectable) {
+      injectStreamFixedNumberHorizontalHolder(injectable);
     }
 
     @Override
@@ -2419,6 +2431,11 @@ public final class DaggerAppComponent {
     }
 
     private StreamHorizontalScrollingHolder injectStreamHorizontalScrollingHolder(StreamHorizontalScrollingHolder instance) {
+      BaseStreamRecyclerViewHolder_MembersInjector.injectMTracker(instance, provideMetaTrackingManagerProvider.get());
+      return instance;
+    }
+
+    private StreamFixedNumberHorizontalHolder injectStreamFixedNumberHorizontalHolder(StreamFixedNumberHorizontalHolder instance) {
       BaseStreamRecyclerViewHolder_MembersInjector.injectMTracker(instance, provideMetaTrackingManagerProvider.get());
       return instance;
     }

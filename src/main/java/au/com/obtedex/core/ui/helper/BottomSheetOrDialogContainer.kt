@@ -1,6 +1,5 @@
 package au.com.obtedex.core.ui.helper
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -8,40 +7,49 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import au.com.obtedex.core.ui.theme.DomainWindowWidthSizeClass
 import au.com.obtedex.core.ui.theme.DomainWindowWidthSizeClassProvider
-import au.com.obtedex.core.ui.theme.LocalDomainColor
+import au.com.obtedex.core.ui.theme.localDomainColor
 
 /**
- * Shows [content] in a modal bottom sheet on a phone, and in a dialog no wider than
- * [expandedWidth] on a wide screen. Dismissing either calls [onDismiss].
+ * Shows [content] as a bottom sheet on a compact (phone) width, and as a dialog no wider than [expandedWidth]
+ * on wider windows. [onDismissed] is told when the person closes it (swipe, back, tap outside).
  */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BottomSheetOrDialogContainer(
+    modifier: Modifier = Modifier,
+    state: SheetState,
+    onDismissed: () -> Unit,
+    expandedWidth: Dp = 560.dp,
+    content: @Composable () -> Unit,
+) {
+    if (DomainWindowWidthSizeClassProvider.isCompactWidth()) {
+        ModalBottomSheet(
+            onDismissRequest = onDismissed,
+            modifier = modifier,
+            sheetState = state,
+            containerColor = localDomainColor.current.neutralSurfaceDefault,
+        ) {
+            content()
+        }
+    } else {
+        Dialog(onDismissRequest = onDismissed) {
+            Surface(modifier = modifier.widthIn(max = expandedWidth), color = localDomainColor.current.neutralSurfaceDefault) {
+                content()
+            }
+        }
+    }
+}
+
+/** The same container under the names [sheetState] and [onDismiss]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomSheetOrDialogContainer(
     modifier: Modifier = Modifier,
     sheetState: SheetState,
     onDismiss: () -> Unit,
-    expandedWidth: Dp = 560.dp,
     content: @Composable () -> Unit,
-) {
-    if (DomainWindowWidthSizeClassProvider.widthSizeClass() == DomainWindowWidthSizeClass.COMPACT) {
-        ModalBottomSheet(
-            modifier = modifier.testTag("BOTTOM_SHEET_CONTAINER"),
-            sheetState = sheetState,
-            onDismissRequest = onDismiss,
-            containerColor = LocalDomainColor.current().neutralSurfaceDefault,
-        ) { content() }
-    } else {
-        Dialog(onDismissRequest = onDismiss) {
-            Surface(
-                modifier = modifier.widthIn(max = expandedWidth).testTag("DIALOG_CONTAINER"),
-                color = LocalDomainColor.current().neutralSurfaceDefault,
-            ) { Box { content() } }
-        }
-    }
-}
+) = BottomSheetOrDialogContainer(modifier = modifier, state = sheetState, onDismissed = onDismiss, content = content)
