@@ -50,7 +50,8 @@ data class PropertyListingState(
     override val isFeaturedAgencyWithoutListing: Boolean = false,
     val soldDetails: SoldDetailsState? = null,
     val auctionDetailsState: AuctionDetailsState? = null,
-    val thirdPartyRentalForm: ThirdPartyRentalFormState? = null
+    val thirdPartyRentalForm: ThirdPartyRentalFormState? = null,
+    val isNFZ: Boolean = false
 ) : SearchListingState {
     companion object {
         /**
