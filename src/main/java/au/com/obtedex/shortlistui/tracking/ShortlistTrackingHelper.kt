@@ -162,6 +162,13 @@ interface ShortlistTrackingHelper {
 
     suspend fun sendChangeSortOrderEvent(state: ShortlistScreenState, interactionCTA: String)
 
+    /** Every listing was shortlisted ([shortlisted]) or removed at once from the prompt. */
+    suspend fun sendBulkShortlistedFromPromptEvent(state: ShortlistScreenState, shortlisted: Boolean)
+
+    suspend fun sendSearchSavedEvent(state: ShortlistScreenState)
+
+    suspend fun sendDismissSearchLoadingEvent(state: ShortlistScreenState)
+
     /**
      * interactionCTA and bookingSystem are both plain Strings, so argument order matters at call
      * sites.

@@ -23,6 +23,7 @@ import au.com.obtedex.tracking.core.event.record.InspectionListingImpressionEven
 import au.com.obtedex.tracking.core.event.record.InteractWithPhotoCarouselEventRecord
 import au.com.obtedex.tracking.core.event.record.MapPinClickedEventRecord
 import au.com.obtedex.tracking.core.event.record.MoveMapEventRecord
+import au.com.obtedex.tracking.core.event.record.ShortlistAddedEventRecord
 import au.com.obtedex.tracking.core.event.record.ShortlistRemovedEventRecord
 import au.com.obtedex.tracking.core.event.record.ViewPhotoRecord
 import au.com.obtedex.tracking.core.event.record.ViewShortlistProperties
@@ -635,6 +636,46 @@ class ShortlistTrackingHelperImpl @Inject constructor(
         trackingSubmission.event(event)
     }
 
+    override suspend fun sendBulkShortlistedFromPromptEvent(state: ShortlistScreenState, shortlisted: Boolean) {
+        val event = if (shortlisted) {
+            ShortlistAddedEventRecord(
+                eventType = EventTrackingType.SHORTLIST_ADDED,
+                featureFlags = emptyMap(),
+                superProperties = createSuperProperties(state.userAccount),
+                interactionCTA = BULK_SHORTLIST_PROMPT_CTA
+            )
+        } else {
+            ShortlistRemovedEventRecord(
+                eventType = EventTrackingType.SHORTLIST_REMOVED,
+                featureFlags = emptyMap(),
+                superProperties = createSuperProperties(state.userAccount),
+                interactionCTA = BULK_SHORTLIST_PROMPT_CTA
+            )
+        }
+
+        trackingSubmission.event(event)
+    }
+
+    override suspend fun sendSearchSavedEvent(state: ShortlistScreenState) {
+        trackingSubmission.event(
+            ShortlistSavedSearchEventRecord(
+                EventTrackingType.SEARCH_SAVED,
+                emptyMap(),
+                createSuperProperties(state.userAccount)
+            )
+        )
+    }
+
+    override suspend fun sendDismissSearchLoadingEvent(state: ShortlistScreenState) {
+        trackingSubmission.event(
+            ShortlistSavedSearchEventRecord(
+                EventTrackingType.DISMISS_SEARCH_LOADING,
+                emptyMap(),
+                createSuperProperties(state.userAccount)
+            )
+        )
+    }
+
     override suspend fun sendViewedInspectionTabEvent(state: ShortlistScreenState) {
         val event = ViewedInspectionPlannerEventRecord(
             EventTrackingType.VIEWED_INSPECTION_PLANNER,
@@ -826,5 +867,6 @@ class ShortlistTrackingHelperImpl @Inject constructor(
 
     companion object {
         private const val INFO_SITE_ENV = "domain"
+        private const val BULK_SHORTLIST_PROMPT_CTA = "Bulk shortlist prompt"
     }
 }

@@ -33,4 +33,10 @@ sealed class ShortlistScreenEffect : UiEffect {
     }
 
     object NavigateToTypeAheadScreen : ShortlistScreenEffect()
+
+    /** The listing's NFZ status came back: start the lead-generation flow. */
+    object TriggerLeadGeneration : ShortlistScreenEffect()
+
+    /** Opens the NFZ web page for a listing. */
+    data class ShowNfzWebView(val listingId: String) : ShortlistScreenEffect()
 }

@@ -132,6 +132,8 @@ class ShortlistFragment : Fragment() {
                         is ShortlistScreenEffect.NavigateToShowDirections -> {
                             openDirectionsOnGoogleMaps(it.address)
                         }
+                        // No screen event of this fragment starts the NFZ flow.
+                        ShortlistScreenEffect.TriggerLeadGeneration, is ShortlistScreenEffect.ShowNfzWebView -> Unit
                     }
                 }
             }

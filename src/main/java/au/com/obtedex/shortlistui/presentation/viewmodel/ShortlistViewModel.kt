@@ -62,6 +62,7 @@ class ShortlistViewModel @Inject constructor(
     >() {
 
     private val _selectedFilters = MutableStateFlow<List<ShortlistFilterType>>(emptyList())
+    private val _selectedSort = MutableStateFlow(ShortlistSortOrder.NEWEST_TO_SHORTLIST)
 
     // Keyed by LatLng, so markers at identical coordinates keep only one entry.
     var mOriginalMapMarkers: Map<LatLng, MapMarkerState> = mutableMapOf()
@@ -70,6 +71,7 @@ class ShortlistViewModel @Inject constructor(
     private var filterMarkersJob: Job? = null
 
     private var shortlistJob: Job? = null
+    private var bulkSelectStatusJob : Job? = null
 
     // This runs after _selectedFilters is initialised because it is declared above. Moving it
     // higher would hand debounce an uninitialised flow.
@@ -926,6 +928,44 @@ class ShortlistViewModel @Inject constructor(
     }
 
 
+    fun onGetNFZStatusSuccess() {
+        setEffect { ShortlistScreenEffect.TriggerLeadGeneration }
+
+    }
+
+    fun openNFZWebView(listingId: String){
+        setEffect { ShortlistScreenEffect.ShowNfzWebView(listingId) }
+
+    }
+
+    private fun onBulkSelectStatusChanged(status: Boolean, shortlisted: Boolean) {
+        if (shortlisted) {
+            sendApplicationAddedBulkShortlistedFromPromptEvent()
+        } else {
+            sendApplicationRemovedBulkShortlistedFromPromptEvent()
+        }
+
+        // Cancels a bulk pass still running so two passes with opposite targets never interleave.
+        if (bulkSelectStatusJob?.isActive == true) {
+            bulkSelectStatusJob?.cancel()
+        }
+
+        setState {
+            copy(
+            )
+        }
+
+        bulkSelectStatusJob = viewModelScope.launch {
+            // Only listings whose shortlisted flag differs from the target are requested, and NFZ
+            // listings are always skipped.
+            uiState.originalList.forEach { listing ->
+                if (listing.propertyListingState.shortlisted != shortlisted && !listing.propertyListingState.isNFZ) {
+                    handleShortlist(listing.propertyListingState.id, removeFromShortlist = !shortlisted)
+                }
+            }
+        }
+    }
+
 
     private suspend fun resetViews() {
         cancelOngoingJobs()
@@ -977,6 +1017,38 @@ class ShortlistViewModel @Inject constructor(
             copy()
         }
     }
+
+    fun onConfirmSearchSaved(isFromHeader: Boolean) {
+        if (isFromHeader) {
+            sendSearchSavedEvent()
+        }
+        loadOnboardingSlidesIfRequired()
+        // The data load runs on the IO dispatcher. The state is set straight away without
+        // waiting for it.
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+            fetchShortlistedListings()
+        }
+        setState { copy() }
+    }
+
+    fun onLoadingDialogDismissed(isFromHeader: Boolean) {
+        if (isFromHeader) {
+            sendDismissSearchLoadingEvent()
+        }
+        // The flow and the state are both reset to the default order so they stay in agreement.
+        _selectedSort.value = ShortlistSortOrder.NEWEST_TO_SHORTLIST
+        _selectedFilters.value = emptyList()
+
+        setState {
+            copy(
+                selectedSort = ShortlistSortOrder.NEWEST_TO_SHORTLIST,
+                shortlistFilterTags = emptyList())
+        }
+    }
+
+    // The shortlist screen has no onboarding slides of its own (the search screen shows them), so
+    // after a saved search there is nothing for it to load.
+    private fun loadOnboardingSlidesIfRequired() = Unit
 
 
     /**
@@ -2047,6 +2119,30 @@ class ShortlistViewModel @Inject constructor(
     private fun sendApplyFilterEvent(interactionCTA: String) {
         viewModelScope.launch(dispatcherProvider.getIoDispatcher()) {
             shortlistTrackingHelper.sendApplyFilterEvent(uiState, interactionCTA)
+        }
+    }
+
+    private fun sendApplicationAddedBulkShortlistedFromPromptEvent() {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+            shortlistTrackingHelper.sendBulkShortlistedFromPromptEvent(uiState, shortlisted = true)
+        }
+    }
+
+    private fun sendApplicationRemovedBulkShortlistedFromPromptEvent() {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+            shortlistTrackingHelper.sendBulkShortlistedFromPromptEvent(uiState, shortlisted = false)
+        }
+    }
+
+    private fun sendSearchSavedEvent() {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+            shortlistTrackingHelper.sendSearchSavedEvent(uiState)
+        }
+    }
+
+    private fun sendDismissSearchLoadingEvent() {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+            shortlistTrackingHelper.sendDismissSearchLoadingEvent(uiState)
         }
     }
 
