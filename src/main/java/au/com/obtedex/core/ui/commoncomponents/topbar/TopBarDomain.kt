@@ -56,8 +56,8 @@ fun TopBarDomain(
     onNavigationClick: () -> Unit = {},
     navigationClickLabel: String? = null,
     actions: @Composable (RowScope.() -> Unit) = {},
-    content: @Composable (PaddingValues) -> Unit = {},
     elevated: Boolean = true,
+    content: @Composable (PaddingValues) -> Unit = {},
 ) {
     // The bar's collapse offset is kept here, so it survives recomposition.
     val topAppBarState = rememberTopAppBarState()
