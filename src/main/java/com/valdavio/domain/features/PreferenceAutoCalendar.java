@@ -1,0 +1,14 @@
+package com.valdavio.domain.features;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier annotation for the auto calendar stored preference.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PreferenceAutoCalendar {
+}
