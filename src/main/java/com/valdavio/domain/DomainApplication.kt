@@ -41,7 +41,6 @@ import com.google.android.gms.analytics.Tracker
 import com.valdavio.domain.lite.io.BandwidthProvider
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.orm.OrmDbHelper
-import dagger.ObjectGraph
 import javax.inject.Inject
 
 /**
@@ -175,49 +174,20 @@ class DomainApplication : Application(),
         fun <T> getObjectFromGraph(type: Class<T>, context: Context): T =
             (context.applicationContext as DomainApplication).getObjectFromGraph(type)
 
-        /** The Dagger 1 graph of the oldest screens and services, made once from [Modules]' list. */
-        private var objectGraph: ObjectGraph? = null
-
-        @Synchronized
-        private fun objectGraph(app: DomainApplication): ObjectGraph =
-            objectGraph ?: ObjectGraph.create(*dagger1Modules(app)).also { objectGraph = it }
-
         /**
-         * The first-commit `Modules.list(app)`. It is reached by name while Modules (and the DomainModule it lists)
-         * still waits outside the build; without it there is no Dagger 1 graph and the target is refused.
-         */
-        @Suppress("UNCHECKED_CAST")
-        private fun dagger1Modules(app: DomainApplication): Array<Any> {
-            val modules = try {
-                Class.forName("com.valdavio.domain.Modules")
-            } catch (e: ClassNotFoundException) {
-                throw IllegalStateException("No Dagger 1 modules in this build", e)
-            }
-            val list = modules.getDeclaredMethod("list", DomainApplication::class.java)
-            list.isAccessible = true
-            return list.invoke(null, app) as Array<Any>
-        }
-
-        /**
-         * Gives an older screen or service its @Inject fields: from the [AppComponent] inject method that takes the
-         * object's own class, else (the Dagger 1 generation) from the application's [ObjectGraph].
+         * Gives an older screen or service its @Inject fields from the older screens' graph: the [AppComponent]
+         * inject method that takes the object's own class; an object that the graph does not inject is refused.
          */
         @JvmStatic
         fun inject(target: Any) {
-            inject(target, context)
-        }
-
-        /** As [inject], with the graphs of the application that runs [context]. */
-        @JvmStatic
-        fun inject(target: Any, context: Context) {
             val injectMethod = AppComponent::class.java.methods.firstOrNull {
                 it.name == "inject" && it.parameterTypes.singleOrNull() == target.javaClass
-            }
-            if (injectMethod != null) {
-                injectMethod.invoke(mainComponent, target)
-            } else {
-                objectGraph(context.applicationContext as DomainApplication).inject(target)
-            }
+            } ?: throw IllegalArgumentException("The graph does not inject ${target.javaClass.name}")
+            injectMethod.invoke(mainComponent, target)
         }
+
+        /** As [inject], in the form the callers that hold a context use. */
+        @JvmStatic
+        fun inject(target: Any, @Suppress("UNUSED_PARAMETER") context: Context) = inject(target)
     }
 }
