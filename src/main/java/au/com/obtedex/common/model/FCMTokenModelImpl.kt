@@ -14,7 +14,11 @@ class FCMTokenModelImpl @Inject constructor(
     override val token: String?
         get() {
             if (lastToken == null) {
-                firebaseMessaging.token.addOnSuccessListener { lastToken = it }
+                try {
+                    firebaseMessaging.token.addOnSuccessListener { lastToken = it }
+                } catch (e: IllegalArgumentException) {
+                    // Firebase refuses to ask when the project settings hold no real API key: no token.
+                }
             }
             return lastToken
         }
