@@ -19,7 +19,9 @@ data class NotificationEventDetails(
     var referenceId: String? = null,
     var payload: NotificationPayload? = null,
     var title: String? = null,
-    var notificationChannel: String? = null
+    var notificationChannel: String? = null,
+    var rtaID: String? = null,
+    var numberOfProperties: String? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -30,12 +32,14 @@ data class NotificationEventDetails(
         if (payload != other.payload) return false
         if (title != other.title) return false
         if (notificationChannel != other.notificationChannel) return false
+        if (rtaID != other.rtaID) return false
+        if (numberOfProperties != other.numberOfProperties) return false
 
         return true
     }
 
     /**
-     * A null property hashes as 0. Four properties are var, so changing one after the object is
+     * A null property hashes as 0. The var properties, so changing one after the object is
      * stored in a hash-based set or map changes its hash and the entry can no longer be found.
      */
     override fun hashCode(): Int {
@@ -44,6 +48,8 @@ data class NotificationEventDetails(
         result = 31 * result + (payload?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (notificationChannel?.hashCode() ?: 0)
+        result = 31 * result + (rtaID?.hashCode() ?: 0)
+        result = 31 * result + (numberOfProperties?.hashCode() ?: 0)
         return result
     }
 }
