@@ -1,0 +1,60 @@
+package au.com.obtedex.feature.notification
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.persistence.notifications.poko.NotificationType
+import au.com.obtedex.trackingv2.Notifications
+import com.valdavio.domain.DomainApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A tapped off-market tray notification: the manifest's receiver gets the intent the tray sends (the type as its
+ * ordinal, the prelisting and RTA ids), opens home with the listing over home, and tracks the status-bar click.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrayNotificationOpenedReceiverTest {
+
+    private val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    private fun tap(type: NotificationType, extras: Intent.() -> Unit = {}): List<Intent> {
+        val intent = Intent(app, TrayNotificationOpenedReceiver::class.java)
+            .putExtra("NOTIFICATION_TYPE", type.ordinal).apply(extras)
+        TrayNotificationOpenedReceiver().onReceive(app, intent)
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    }
+
+    @Test
+    fun tappingAnOffMarketListingOpensItOverHomeAndTracksTheClick() {
+        // The manifest declares the receiver, so the tray's intent reaches it.
+        app.packageManager.getReceiverInfo(ComponentName(app, TrayNotificationOpenedReceiver::class.java), 0)
+
+        val started = tap(NotificationType.OFFMARKET_LISTING) {
+            putExtra("PRELISTING_ID", "pre-42")
+            putExtra("RTA_ID", "rta-7")
+        }
+
+        assertEquals(listOf(HomeActivity::class.java.name, HomeActivity::class.java.name), started.map { it.component!!.className })
+        assertEquals(1, started.count { it.getStringExtra("OFFMARKET_LISTING_ID") == "pre-42" })
+        val fired = DIComponents.modelsComponent.trackingContext().firedEventRecord.current
+        assertEquals(Notifications.StatusBar.click, fired?.event)
+    }
+
+    @Test
+    fun aDigestTapWithoutItsIdOpensPlainHomeAndStillTracksTheClick() {
+        val started = tap(NotificationType.OFFMARKET_DIGEST)
+
+        // The target falls back to a second plain home intent: no digest id to open.
+        assertEquals(listOf(HomeActivity::class.java.name, HomeActivity::class.java.name), started.map { it.component!!.className })
+        started.forEach { assertNull(it.extras?.get("EXTRA_OFFMARKET_DIGEST_ID")) }
+        val fired = DIComponents.modelsComponent.trackingContext().firedEventRecord.current
+        assertEquals(Notifications.StatusBar.click, fired?.event)
+    }
+}
