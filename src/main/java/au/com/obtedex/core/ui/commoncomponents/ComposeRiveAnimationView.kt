@@ -49,3 +49,31 @@ fun ComposeRiveAnimationView(
         },
     )
 }
+
+/**
+ * A Rive animation from [riveRaw] driven by the state machine [firstAnimationName] (the file's
+ * default when null), playing at once when [playAnimation]. [autoStop] is handed the view on every
+ * composition, so it can set the state machine's inputs from the caller's state; with
+ * [isDeliberateRebuild] the view is built anew on each composition.
+ */
+@Composable
+fun ComposeRiveAnimationView(
+    modifier: Modifier = Modifier,
+    @RawRes riveRaw: Int,
+    firstAnimationName: String? = null,
+    playAnimation: Boolean = true,
+    isDeliberateRebuild: Boolean = false,
+    autoStop: (RiveAnimationView) -> Unit = {},
+) {
+    androidx.compose.runtime.key(if (isDeliberateRebuild) Any() else riveRaw) {
+        AndroidView(
+            modifier = modifier,
+            factory = { context ->
+                RiveAnimationView(context).apply {
+                    setRiveResource(riveRaw, stateMachineName = firstAnimationName, autoplay = playAnimation)
+                }
+            },
+            update = { autoStop(it) },
+        )
+    }
+}

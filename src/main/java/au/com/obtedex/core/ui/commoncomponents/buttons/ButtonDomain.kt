@@ -85,7 +85,7 @@ fun ButtonDomain(
     }
 }
 
-/** The same button under the parameter name most screens give its label: [text]. */
+/** The same button under the parameter name most screens give its label: [text]; [identifier] is the test tag when [testTag] is empty. */
 @Composable
 fun ButtonDomain(
     modifier: Modifier = Modifier,
@@ -93,7 +93,8 @@ fun ButtonDomain(
     onClick: () -> Unit,
     enabled: Boolean = true,
     testTag: String = "",
-) = ButtonDomain(modifier = modifier, buttonLabel = text, onClick = onClick, enabled = enabled, testTag = testTag)
+    identifier: String = "",
+) = ButtonDomain(modifier = modifier, buttonLabel = text, onClick = onClick, enabled = enabled, testTag = testTag.ifEmpty { identifier })
 
 /** The same button with a leading icon, as the shortlist screens pass it: [text], [icon]. */
 @Composable
@@ -138,3 +139,4 @@ fun ButtonDomain(
     onClick: () -> Unit,
     testTag: String = "",
 ) = ButtonDomain(modifier = modifier, buttonLabel = name, leadingIcon = iconResId, onClick = onClick, testTag = testTag)
+

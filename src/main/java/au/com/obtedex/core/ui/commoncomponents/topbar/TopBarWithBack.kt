@@ -26,3 +26,17 @@ fun TopBarWithBack(
     content = content,
     elevated = elevation,
 )
+
+/** The same bar for callers that name the back action [onBackClick] and its label [contentDescription]. */
+@Composable
+fun TopBarWithBack(
+    modifier: Modifier = Modifier,
+    onBackClick: () -> Unit,
+    contentDescription: String? = null,
+    content: @Composable (PaddingValues) -> Unit = {},
+) = TopBarWithBack(
+    modifier = modifier,
+    onBackClicked = onBackClick,
+    backButtonContentDescription = contentDescription,
+    content = content,
+)
