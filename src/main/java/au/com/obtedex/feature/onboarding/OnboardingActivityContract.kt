@@ -1,0 +1,6 @@
+package au.com.obtedex.feature.onboarding
+
+/** The onboarding activity's presenter, as its Dagger module provides it. */
+interface OnboardingActivityContract {
+    interface Presenter
+}
