@@ -3061,6 +3061,11 @@ public final class DaggerModelsComponentV2 {
     }
 
     @Override
+    public au.com.obtedex.feature.licence.EdgeToEdgeFeature edgeToEdgeFeature() {
+      return new au.com.obtedex.feature.licence.EdgeToEdgeFeatureImpl(provideAbTestManagerProvider.get());
+    }
+
+    @Override
     public PropertyAlertBottomSheetFeature propertyAlertBottomSheetFeature() {
       // The feature goes through the module's provider method instead of being returned directly,
       // so whatever that method does to the value applies to every caller.

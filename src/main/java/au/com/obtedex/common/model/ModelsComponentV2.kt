@@ -44,6 +44,7 @@ import au.com.obtedex.feature.ads.model.AdsModel
 import au.com.obtedex.feature.bottomsheet.module.PropertyAlertBottomSheetModule
 import au.com.obtedex.feature.bottomsheet.util.PropertyAlertBottomSheetFeature
 import au.com.obtedex.feature.content.ContentFeature
+import au.com.obtedex.feature.licence.EdgeToEdgeFeature
 import au.com.obtedex.feature.content.ContentModule
 import au.com.obtedex.feature.content.data.ContentModel
 import au.com.obtedex.feature.dhlclient.di.DHLClientModule
@@ -313,6 +314,8 @@ interface ModelsComponentV2 {
     fun travelTimesModel(): PropertyTravelTimesModel
 
     fun propertyAlertBottomSheetFeature(): PropertyAlertBottomSheetFeature
+
+    fun edgeToEdgeFeature(): EdgeToEdgeFeature
 
     // This resolves to the same SearchModel binding as searchModel(). Both calls return the same
     // object only if that binding is scoped. Otherwise each call builds a separate instance.
