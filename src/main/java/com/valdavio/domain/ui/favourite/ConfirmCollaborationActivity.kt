@@ -203,7 +203,7 @@ class ConfirmCollaborationActivity : BaseFragmentActivity() {
      */
     override fun onResume() {
         super.onResume()
-        observe(loggedInObserver, domainAccountModel.observables.isLoggedInObservable())
+        observe(loggedInObserver, domainAccountModel.observables.isLoggedInObservable)
         observe(senderInfoObserver, sharedShortlistModel.observables.getSenderInfoObservable())
         observe(subscriptionHelper.subscriptionObserver, sharedShortlistModel.observables.subscriptionObservable)
 
@@ -212,7 +212,7 @@ class ConfirmCollaborationActivity : BaseFragmentActivity() {
 
     override fun onPause() {
         super.onPause()
-        disregard(loggedInObserver, domainAccountModel.observables.isLoggedInObservable())
+        disregard(loggedInObserver, domainAccountModel.observables.isLoggedInObservable)
         disregard(senderInfoObserver, sharedShortlistModel.observables.getSenderInfoObservable())
         disregard(subscriptionHelper.subscriptionObserver, sharedShortlistModel.observables.subscriptionObservable)
 
