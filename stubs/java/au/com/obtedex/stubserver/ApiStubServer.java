@@ -1122,26 +1122,6 @@ public final class ApiStubServer {
                 data.add("user", user);
                 return data;
             }
-            case "GetFollowedPropertySupplyDemandDetailsQuery": {
-                // The suburb named by name, postcode and state; its monthly supply and demand from its listings.
-                JsonObject suburb = suburbs.stream().filter(s -> str(s, "name").equalsIgnoreCase(str(v, "suburb"))
-                        && str(s, "postcode").equals(str(v, "postcode")) && str(s, "state").equalsIgnoreCase(str(v, "state")))
-                        .findFirst().orElse(null);
-                if (suburb == null) {
-                    data.add("propertySupplyDemand", JsonNull.INSTANCE);
-                    return data;
-                }
-                JsonObject place = new JsonObject();
-                place.addProperty("suburbId", str(suburb, "id"));
-                JsonObject supplyDemand = supplyDemand(place);
-                JsonObject metadata = new JsonObject();
-                metadata.addProperty("dataArea", str(suburb, "name"));
-                supplyDemand.add("metadata", metadata);
-                JsonObject out = new JsonObject();
-                out.add("supplyDemand", supplyDemand);
-                data.add("propertySupplyDemand", out);
-                return data;
-            }
             case "GetFollowedPropertySimilarPropertiesQuery": {
                 JsonObject property = properties.stream()
                         .filter(p -> propertySlug(p).equals(str(v, "propertySlug"))).findFirst().orElse(null);

@@ -3,7 +3,6 @@ package au.com.obtedex.common.model
 import au.com.obtedex.network.CreateSavedSearchMutation
 import au.com.obtedex.network.DeleteSavedSearchMutation
 import au.com.obtedex.network.GetAgencySuburbSubscriptionQuery
-import au.com.obtedex.network.GetFollowedPropertySupplyDemandDetailsQuery
 import au.com.obtedex.network.GetSchoolProfileQuery
 import au.com.obtedex.network.GetShortlistedListingsV2Query
 import au.com.obtedex.network.RecentSearchesQuery
@@ -47,8 +46,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
-import java.time.LocalDate
-import java.time.YearMonth
 
 class GraphQLApiServiceStubServerTest {
 
@@ -208,29 +205,5 @@ class GraphQLApiServiceStubServerTest {
         val claim = service.mutate(UpdateUserPropertyClaimMutation(ClaimPropertyInput("prop-001", "OWNER"))).upsertPropertyClaim!!
         assertEquals("prop-001", claim.propertyId)
         assertEquals("2000", claim.property!!.address!!.postcode)
-    }
-
-    @Test
-    fun aSuburbsMonthIsHotWhenMoreHomesSoldThanCameOnTheMarket() = runBlocking {
-        val query = GetFollowedPropertySupplyDemandDetailsQuery(
-            "Sydney", "2000", "NSW", "House", 2, 1, Optional.present(4)
-        )
-        val supplyDemand = service.query(query).propertySupplyDemand!!.supplyDemand!!
-
-        // Sydney's listings (listings.json): for sale 7 and 14 days ago, sold 28 days ago.
-        val today = LocalDate.now()
-        val months = (5 downTo 0).map { YearMonth.from(today.minusMonths(it.toLong())) }
-        val sold = months.map { m -> listOf(28L).count { YearMonth.from(today.minusDays(it)) == m } }
-        val listed = months.map { m -> listOf(7L, 14L).count { YearMonth.from(today.minusDays(it)) == m } }
-        val expected = months.indices.map { i ->
-            if (sold[i] > listed[i]) "HOT" else if (sold[i] == listed[i]) "WARM" else "COLD"
-        }
-        assertEquals("Sydney", supplyDemand.metadata!!.dataArea)
-        assertEquals(months.map { it.toString() }, supplyDemand.monthlySnapshotData!!.map { it.monthYear })
-        assertEquals(expected, supplyDemand.monthlySnapshotData!!.map { it.marketTemperature })
-        assertNull(
-            service.query(GetFollowedPropertySupplyDemandDetailsQuery("Nowhere", "0000", "NSW", "House", 1, 1, Optional.Absent))
-                .propertySupplyDemand
-        )
     }
 }
