@@ -25,8 +25,8 @@ object SuggestLocationMapper {
      */
     fun mapToEntity(data: SuggestLocationsQuery.Data?): SuggestLocationsEntity {
         return SuggestLocationsEntity(
-            suggestions = data?.suggestLocations?.mapNotNull {
-                mapToEntity(it)
+            locationSuggestions = data?.suggestLocations?.mapNotNull {
+                it?.let { suggestion -> mapToEntity(suggestion) }
             } ?: emptyList()
         )
     }
