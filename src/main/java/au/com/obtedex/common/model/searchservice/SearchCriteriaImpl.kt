@@ -17,10 +17,10 @@ data class SearchCriteriaImpl(
     override var listingType: Listing.ListingType = Listing.ListingType.FOR_SELL,
     override var propertyTypes: Set<PropertyType>? = null,
     override var priceRange: Pair<Int?, Int?>? = null,
-    override var bedroomRange: Pair<Int?, Int?>? = null,
-    override var bathroomRange: Pair<Int?, Int?>? = null,
-    override var carSpaceRange: Pair<Int?, Int?>? = null,
-    override var landAreaRange: Pair<Int?, Int?>? = null,
+    var beds: Pair<Int?, Int?>? = null,
+    var baths: Pair<Int?, Int?>? = null,
+    var parking: Pair<Int?, Int?>? = null,
+    var landSize: Pair<Int?, Int?>? = null,
     override var exclusionTypes: Set<SearchCriteria.ExclusionType>? = null,
     override var keywords: List<String>? = null,
     override var inspectionTime: @RawValue TimeRange? = null,
@@ -36,7 +36,14 @@ data class SearchCriteriaImpl(
     override var savedSearchUUID: String? = null,
     override var lastRunDate: String? = null,
     override var triggerSearch: Boolean = true
-) : SearchCriteria, Parcelable
+) : SearchCriteria, Parcelable {
+    // The filter screen copies the criteria under the short names (beds, baths, parking, land
+    // size); the rest of the app reads them as ranges.
+    override val bedroomRange: Pair<Int?, Int?>? get() = beds
+    override val bathroomRange: Pair<Int?, Int?>? get() = baths
+    override val carSpaceRange: Pair<Int?, Int?>? get() = parking
+    override val landAreaRange: Pair<Int?, Int?>? get() = landSize
+}
 
 /** Writes a polygon point as its latitude and longitude. */
 object GeoLocationParceler : Parceler<GeoLocation> {
