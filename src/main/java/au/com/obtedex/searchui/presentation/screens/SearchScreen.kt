@@ -1,6 +1,7 @@
 package au.com.obtedex.searchui.presentation.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.Star
 import androidx.compose.material3.Card
@@ -32,6 +34,9 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewmodel.compose.viewModel
+import au.com.obtedex.propertyalerts.PropertyAlertScreen
+import au.com.obtedex.propertyalerts.PropertyAlertViewModel
 import au.com.obtedex.core.ui.state.FilterCriteriaItemState
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.core.ui.state.SearchListingState
@@ -48,6 +53,7 @@ import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 fun SearchScreen(viewModelSearch: SearchViewModel) {
     val state = viewModelSearch.uiState
     IndividualFilterSheet(show = state.showIndividualFilter)
+    Box(modifier = Modifier.fillMaxSize()) {
     Column(modifier = Modifier.fillMaxSize().testTag("search_screen")) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
             OutlinedCard(
@@ -62,7 +68,23 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 )
             }
             IconButton(onClick = { viewModelSearch.setEvent(SearchScreenEvent.ToggleNotificationAlert) }) {
-                Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.search_screen_property_alert))
+                Icon(
+                    if (state.notificationAlertEnabled) Icons.Filled.Notifications else Icons.Outlined.Notifications,
+                    contentDescription = stringResource(R.string.search_screen_property_alert),
+                )
+            }
+        }
+        if (state.showSuccessToastMessage) {
+            Card(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+                Row(modifier = Modifier.padding(8.dp)) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(stringResource(R.string.property_alert_success_title), style = MaterialTheme.typography.titleSmall)
+                        Text(stringResource(R.string.property_alert_success_description))
+                    }
+                    TextButton(onClick = { viewModelSearch.setEvent(SearchScreenEvent.HidePropertyAlertSuccessCard) }) {
+                        Text(stringResource(R.string.property_alert_close))
+                    }
+                }
             }
         }
         Row(
@@ -116,6 +138,21 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 )
             }
         }
+    }
+    if (state.showPropertyAlertScreen) {
+        // The alert's view model is the one the hosting fragment keeps for this screen.
+        PropertyAlertScreen(
+            viewModel = viewModel<PropertyAlertViewModel>(),
+            searchCriteriaEntity = state.searchCriteriaEntity,
+            savedSearch = state.savedSearch,
+            trackingMetaData = state.trackingMetaData,
+            swipeState = state.localSearchCriteria.swipeState,
+            allowsImmediatePropertyAlert = state.allowsImmediatePropertyAlert,
+            userAccount = state.userAccount,
+            totalResultsCount = state.searchResultPropertyListCount,
+            onResult = { viewModelSearch.setEvent(SearchScreenEvent.HandlePropertyAlertScreen(it)) },
+        )
+    }
     }
 }
 

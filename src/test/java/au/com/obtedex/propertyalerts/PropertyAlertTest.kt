@@ -1,0 +1,156 @@
+package au.com.obtedex.propertyalerts
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import au.com.obtedex.core.ui.theme.DomainTheme
+import au.com.obtedex.data.search.state.LocationState
+import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchui.presentation.screens.SearchScreen
+import au.com.obtedex.searchui.presentation.state.FilterRangeLists
+import au.com.obtedex.searchui.presentation.state.SearchScreenEffect
+import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
+import au.com.obtedex.searchui.presentation.state.Source
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import au.com.obtedex.stubserver.ApiStubServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import au.com.obtedex.searchui.R as SearchR
+
+/**
+ * A property alert for the search on the results screen, against the stub server: the bell opens the alert, the
+ * user picks how often they hear of off-market properties and creates it, and the server keeps the saved search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PropertyAlertTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        val app = compose.activity.application as DomainApplication
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The results screen for Glebe, with the view models its fragment keeps (the alert's among them). */
+    private fun glebeSearched(user: UserAccount): SearchViewModel {
+        val factory = DIComponents.modelsComponent.viewModelsFactory()
+        ViewModelProvider(compose.activity, factory)[PropertyAlertViewModel::class.java]
+        val viewModel = ViewModelProvider(compose.activity, factory)[SearchViewModel::class.java]
+        viewModel.setEvent(SearchScreenEvent.UserAccountChanged(user))
+        val res = compose.activity.resources
+        fun ints(id: Int) = res.getIntArray(id).toList()
+        val ranges = FilterRangeLists(ints(R.array.buy_price_list), ints(R.array.rent_price_list), ints(R.array.bed_count_list),
+            ints(R.array.bathroom_count_list), ints(R.array.parking_count_list), ints(SearchR.array.property_size_metres_list),
+            ints(SearchR.array.property_size_acres_list), ints(SearchR.array.property_size_hectares_list))
+        val glebe = LocationState(state = "NSW", suburb = "Glebe", postcode = "2037")
+        viewModel.setEvent(SearchScreenEvent.InitScreen(false, user, "Glebe NSW 2037", listOf(glebe), emptyList(), ranges, false, emptyList()))
+        waitFor { viewModel.uiState.let { !it.inProgress && it.propertyList.isNotEmpty() } }
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        return viewModel
+    }
+
+    /** Runs the main looper until [done] holds; the server answers on other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        shadowOf(Looper.getMainLooper()).idle()
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** The saved searches the stub server holds, as the app's SavedSearches query reads them. */
+    private fun savedSearchesOnServer(): List<JsonObject> {
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"operationName":"SavedSearches","variables":{}}""".toByteArray()) }
+        val body = connection.inputStream.use { String(it.readAllBytes()) }
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonObject("savedSearchesV2")
+            .getAsJsonArray("savedSearches").map { it.asJsonObject }
+    }
+
+    @Test
+    fun theBellCreatesAnAlertForTheSearchThatTheServerKeeps() {
+        val viewModel = glebeSearched(UserAccount(isLoggedIn = true, userId = 1, subjectId = "member-1"))
+
+        // The user taps the bell: the alert opens with its two alerts, both daily.
+        compose.onNodeWithContentDescription("Property alert").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("New properties").assertExists()
+        compose.onNodeWithText("Off-market Properties").assertExists()
+
+        // They choose never to hear of off-market properties, then create the alert.
+        compose.onNodeWithText("Off-market Properties").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Never").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Create alert").performClick()
+        waitFor { !viewModel.uiState.showPropertyAlertScreen }
+        compose.waitForIdle()
+
+        // The alert closes, the results say it is saved and the bell is on.
+        compose.onNodeWithText("Create alert").assertDoesNotExist()
+        compose.onNodeWithText("Alert saved").assertExists()
+        assertTrue(viewModel.uiState.notificationAlertEnabled)
+
+        // The server keeps the search with the new-properties alert on and the off-market one off.
+        val saved = savedSearchesOnServer().single()
+        assertTrue(saved.get("savedSearchName").asString.contains("Glebe"))
+        val active = saved.getAsJsonArray("preferences").associate { p ->
+            p.asJsonObject.get("preferenceType").asString to p.asJsonObject.get("isActive").asBoolean
+        }
+        assertEquals(mapOf("HOME_ALERTS" to true, "PREMARKET_LISTINGS" to false), active)
+    }
+
+    @Test
+    fun aSignedOutUserIsAskedToSignInAndNoAlertIsMade() {
+        val viewModel = glebeSearched(UserAccount(isLoggedIn = false))
+
+        compose.onNodeWithContentDescription("Property alert").performClick()
+        compose.waitForIdle()
+
+        assertEquals(SearchScreenEffect.NavigateToLoginScreen(Source.ERROR), runBlocking { withTimeout(5_000) { viewModel.effect.first() } })
+        assertFalse(viewModel.uiState.showPropertyAlertScreen)
+        compose.onNodeWithText("Create alert").assertDoesNotExist()
+        assertTrue(savedSearchesOnServer().isEmpty())
+    }
+}
