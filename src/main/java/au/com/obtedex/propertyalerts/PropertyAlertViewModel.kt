@@ -178,7 +178,8 @@ class PropertyAlertViewModel @Inject constructor(
             withContext(dispatcherProvider.mainDispatcher) {
                 when (result) {
                     is ResultWrapper.Success -> {
-                        trackAlert(EventTrackingType.ALERT_REMOVE, emptyList())
+                        // The record names the frequencies of the alert that is removed; the tracker needs both.
+                        trackAlert(EventTrackingType.ALERT_REMOVE, listOf(uiState.propertyAlertStateItem, uiState.propertyAlertStateOffMarketItem))
                         setState { copy(savedSearch = null, updatePropertyAlert = false) }
                         setEffect {
                             PropertyAlertScreenEffect.OnScreenApplied(

@@ -142,6 +142,28 @@ class PropertyAlertTest {
     }
 
     @Test
+    fun theBellOnASavedSearchEditsItsAlertAndRemovingItDeletesTheSavedSearch() {
+        val viewModel = glebeSearched(UserAccount(isLoggedIn = true, userId = 1, subjectId = "member-1"))
+        compose.onNodeWithContentDescription("Property alert").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Create alert").performClick()
+        waitFor { viewModel.uiState.savedSearch != null }
+        assertEquals(1, savedSearchesOnServer().size)
+
+        // Tapping the bell again edits the saved search's alert.
+        compose.onNodeWithContentDescription("Property alert").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Edit property alert").assertExists()
+        compose.onNodeWithText("Update alert").assertExists()
+        compose.onNodeWithText("Remove alert").performClick()
+        waitFor { !viewModel.uiState.showPropertyAlertScreen }
+
+        assertTrue(savedSearchesOnServer().isEmpty())
+        assertFalse(viewModel.uiState.notificationAlertEnabled)
+        assertEquals(null, viewModel.uiState.savedSearch)
+    }
+
+    @Test
     fun aSignedOutUserIsAskedToSignInAndNoAlertIsMade() {
         val viewModel = glebeSearched(UserAccount(isLoggedIn = false))
 

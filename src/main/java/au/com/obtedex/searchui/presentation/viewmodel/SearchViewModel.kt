@@ -29,7 +29,11 @@ import au.com.obtedex.searchclient.businesslogic.entities.SearchListingEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchLocationInfoEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
+import au.com.obtedex.searchclient.businesslogic.entities.PropertyAlertType
+import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchEntity
+import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchResultResponse
 import au.com.obtedex.searchclient.businesslogic.usecases.CreateSavedSearchUseCase
+import au.com.obtedex.searchclient.data.mappers.savedandrecentsearch.SavedSearchPreferencesStateToEntity
 import au.com.obtedex.searchclient.businesslogic.usecases.DeleteSavedSearchUseCase
 import au.com.obtedex.searchclient.businesslogic.usecases.GetSavedSearchCriteriaUseCase
 import au.com.obtedex.searchclient.businesslogic.usecases.GetSavedSearchesUseCase
@@ -393,6 +397,9 @@ class SearchViewModel @Inject constructor(
                         },
                     )
                 }
+                if (event.data.refreshData) {
+                    loadSavedSearch(event.data.savedSearchResultEntity)
+                }
                 event.data.action?.invoke()
             }
 
@@ -676,6 +683,33 @@ class SearchViewModel @Inject constructor(
                         setState { copy(shortListedListingIds = ids, mapMarkers = buildMapMarkers(propertyList)) }
                     }
                     is ResultWrapper.Error -> handleEvent(SearchScreenEvent.ShowErrorMessage(result.exception.toErrorEntity()))
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps the saved search that the property alert just created or updated, so that the next tap
+     * on the bell edits its alert; a deleted one is dropped.
+     */
+    private fun loadSavedSearch(result: SavedSearchResultResponse?) {
+        val searchId = result?.searchId
+        if (searchId == null || result.propertyAlertType == PropertyAlertType.DELETED) {
+            setState { copy(savedSearch = null) }
+            return
+        }
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+            val saved = (getSavedSearches(null) as? ResultWrapper.Success)?.data?.savedSearches
+                ?.find { it.searchId == searchId } ?: return@launch
+            withContext(dispatcherProvider.mainDispatcher) {
+                setState {
+                    copy(
+                        savedSearch = SavedSearchEntity(
+                            searchId = saved.searchId,
+                            allowsImmediatePropertyAlert = saved.allowsImmediatePropertyAlert,
+                            preferences = saved.preferences.map { SavedSearchPreferencesStateToEntity.map(it) },
+                        ),
+                    )
                 }
             }
         }
