@@ -22,7 +22,7 @@ fun ErrorDialog(
     // ends after Retry or Cancel, when the caller stops composing it.
     AlertDialog(
         onDismissRequest = { },
-        shape = ShapeDefaults.large,
+        shape = ShapeDefaults.Large,
         confirmButton = {
             TextButtonDomain(
                 text = stringResource(id = R.string.retry_btn_title),
@@ -33,7 +33,6 @@ fun ErrorDialog(
             TextButtonDomain(
                 text = stringResource(id = R.string.cancel_btn_title),
                 onClick = onCancel,
-                isSecondary = true
             )
         },
         containerColor = localDomainColor.current().neutralSurfaceDefault,

@@ -114,7 +114,7 @@ fun HeaderComponent(
                             .semantics { testTagsAsResourceId = true }
                             .clickable { onImageClick(propertyImages[index].date?.year ?: 0) },
                         placeholder = painterResource(id = R.drawable.img_loading_placeholder),
-                        error = painterResource(id = R.drawable.img_error),
+                        errorPlaceholder = painterResource(id = R.drawable.img_error),
                     )
                 }
 
@@ -129,9 +129,9 @@ fun HeaderComponent(
                     // comes from the same list as the pager state.
                     FinitePagerIndicator(
                         pagerState = pagerState,
-                        maxVisibleIndicators = 6,
-                        pageCount = propertyImages.size,
-                        activeBackgroundAlpha = 0.52f,
+                        maxVisibleDots = 6,
+                        itemCount = propertyImages.size,
+                        selectedAlpha = 0.52f,
                     )
                 }
             }
@@ -274,16 +274,16 @@ fun PropertyLabels(
         // The trailing spacer is added only when the relation text is shown, so there is no gap
         // before a badge when claimantType is null.
         claimantType?.let {
-            PropertyRelation(claimant = claimantType, tag = "${tag}_PROPERTY_RELATION_TEXT")
+            PropertyRelation(claimantType = claimantType, tag = "${tag}_PROPERTY_RELATION_TEXT")
             Spacer(Modifier.width(LocalDomainDimension.current().xs))
         }
 
         statusLabel?.let { label ->
             PropertyStatusBadge(
-                text = label,
+                labelRes = label,
                 textColor = textColor,
                 backgroundColor = backgroundColor,
-                tag = "${tag}_MARKET",
+                testTag = "${tag}_MARKET",
             )
         }
 
@@ -292,10 +292,10 @@ fun PropertyLabels(
         listingLabel?.let { label ->
             Spacer(Modifier.width(LocalDomainDimension.current().xs))
             PropertyStatusBadge(
-                text = label,
+                labelRes = label,
                 textColor = LocalDomainColor.current().accentFourTrimDefault,
                 backgroundColor = LocalDomainColor.current().accentFourHeavyDefault,
-                tag = "${tag}_LISTING",
+                testTag = "${tag}_LISTING",
             )
         }
     }

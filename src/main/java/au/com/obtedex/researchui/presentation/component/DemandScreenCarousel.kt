@@ -58,7 +58,7 @@ fun DemandScreenCarousel(
                     // For SELLING_GUIDE alone this reads "SELLING_GUIDE".
                     contentDescription = items?.joinToString(", ") { it.name }.toString()
                 },
-                items = cards,
+                actionCards = cards,
                 onItemClick = { _, card ->
                     // Cards whose name is not an item type are ignored
                     try {
@@ -68,8 +68,7 @@ fun DemandScreenCarousel(
                     } catch (e: Exception) {
                     }
                 },
-                enabled = enabled,
-                tag = tag
+                testTag = tag
             )
         }
     }
@@ -85,10 +84,10 @@ private fun mapToActionCardCarouselItemState(type: DemandSupplyCarouselItemType)
     return when (type) {
         DemandSupplyCarouselItemType.SELLING_GUIDE -> ActionCardState(
             name = type.name,
-            iconRes = painterResource(R.drawable.selling_guide),
+            painter = painterResource(R.drawable.selling_guide),
             title = stringResource(R.string.owners_demand_carousel_selling_guide_title),
             description = stringResource(R.string.owners_demand_carousel_selling_guide_sub_title),
-            isOnRemoteImage = true,
+            showExternalIcon = true,
         )
     }
 }

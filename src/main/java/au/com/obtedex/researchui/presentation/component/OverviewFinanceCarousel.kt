@@ -56,7 +56,7 @@ fun OverviewFinanceCarousel(
 
     ActionCardCarousel(
         modifier = dynamicSemantics,
-        items = items.map { it.mapToActionCardCarouselItemState() },
+        actionCards = items.map { it.mapToActionCardCarouselItemState() },
         onItemClick = remember(onItemClick) { { _, selected ->
             try {
                 // Card names are the enum names set in the mapping below, so valueOf turns a card
@@ -66,7 +66,6 @@ fun OverviewFinanceCarousel(
                 // Ignore names that don't match a carousel item type
             }
         } },
-        enabled = enabled,
         testTag = testTag
     )
 }
@@ -83,19 +82,19 @@ private fun OverviewFinanceCarouselItemTypeState.mapToActionCardCarouselItemStat
             // ignored.
             ActionCardState(
                 name = this.name,
-                image = painterResource(R.drawable.buying_guide),
+                painter = painterResource(R.drawable.buying_guide),
                 title = stringResource(R.string.owners_my_finances_buying_guide_title),
-                contentDesc = stringResource(R.string.owners_my_finances_buying_guide_desc),
-                isDesignUpdated = true
+                description = stringResource(R.string.owners_my_finances_buying_guide_desc),
+                showExternalIcon = true
             )
         }
         OverviewFinanceCarouselItemTypeState.SAVING_FOR_A_DEPOSIT -> {
             ActionCardState(
                 name = this.name,
-                image = painterResource(R.drawable.saving_for_a_deposit),
+                painter = painterResource(R.drawable.saving_for_a_deposit),
                 title = stringResource(R.string.owners_my_finances_saving_for_a_deposit_title),
-                contentDesc = stringResource(R.string.owners_my_finances_saving_for_a_deposit_desc),
-                isDesignUpdated = true
+                description = stringResource(R.string.owners_my_finances_saving_for_a_deposit_desc),
+                showExternalIcon = true
             )
         }
     }

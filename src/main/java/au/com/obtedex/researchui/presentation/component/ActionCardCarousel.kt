@@ -64,7 +64,7 @@ fun ActionCardCarousel(
                     modifier = Modifier
                         .width(cardWidth)
                         .height(160.dp),
-                    showLoader = true,
+                    isLoading = true,
                 )
             }
         }
@@ -98,7 +98,7 @@ fun ActionCardCarousel(
                             .weight(1f)
                             .fillMaxHeight()
                             .testTag("${testTag}_ACTION_CARD"),
-                        actionCardState = item.copy(),
+                        state = item.copy(),
                         onClick = { onItemClick(index, item) },
                     )
                 }
@@ -130,7 +130,7 @@ fun ActionCardCarousel(
                                 .width(cardWidth)
                                 .fillMaxHeight()
                                 .testTag("${testTag}_ACTION_CARD_$index"),
-                            actionCardState = item.copy(),
+                            state = item.copy(),
                             onClick = { onItemClick(index, item) },
                         )
                     }

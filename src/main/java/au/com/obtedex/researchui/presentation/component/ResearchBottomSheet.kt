@@ -89,9 +89,8 @@ fun ResearchBottomSheet(
                     colors = IconButtonDefaults.iconButtonColors(
                         containerColor = LocalDomainColor.current.neutralSubduedDefault,
                     ),
-                ) {
-                    researchCloseIcon()
-                }
+                    content = `ComposableSingletons$ResearchBottomSheetKt`.`lambda$736456877`,
+                )
             }
 
             // The divider gets a smaller gap above it (xs) than below it (s) to separate the

@@ -48,9 +48,9 @@ fun ListCard(
     if(isLoading || state != null) {
         LoadableCard(
             modifier = modifier,
-            loading = isLoading,
-            cardShadowVisibility = true,
-            clickable = isClickable,
+            isLoading = isLoading,
+            elevated = true,
+            enabled = isClickable,
             onClick = onClick,
             testTag =  testTag,
         ) {

@@ -87,8 +87,8 @@ fun NoDataCard(
                 contentAlignment = Alignment.TopStart
             ) {
                 ComposeRiveAnimationView(
-                    riveAnimationId = R.raw.not_found,
-                    animate = animate,
+                    riveFileId = R.raw.not_found,
+                    autoPlay = animate,
                 )
             }
             Spacer(Modifier.height(LocalDomainDimension.current().m))
@@ -112,16 +112,7 @@ fun NoDataCard(
             OutlinedButtonDomain(
                 modifier = Modifier.shadowElevationTwo(shape = RoundedCornerShape(LocalDomainBorder.current.outer)),
                 text = buttonText,
-                image = R.drawable.search_outline,
-                onButtonClicked = onClick,
-                cornerRadius = LocalDomainBorder.current.outer,
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = LocalDomainColor.current().interactiveBaseDefault,
-                    contentColor = LocalDomainColor.current().neutralSurfaceDefault,
-                    disabledContainerColor = Color.Transparent,
-                    disabledContentColor = LocalDomainColor.current().interactiveBaseDisabled
-                ),
-                testTag = "${tag}_BUTTON"
+                onClick = onClick,
             )
             Spacer(Modifier.height(LocalDomainDimension.current().s))
         }
