@@ -115,7 +115,6 @@ fun AlreadyTrackedPropertyContent(
             Modifier.height(224.dp)
         }
     TopBarDomain(
-        isLoading = isLoading,
         onBackClick = onBackClick,
     ) { pd ->
         Column(
@@ -202,8 +201,7 @@ fun AlreadyTrackedPropertyContent(
                                             state.isLoading,
                                             LocalDomainBorder.current.mini
                                         ),
-                                text = stringResource(R.string.follow_home_funnel_success_subtitle_second),
-                                isWarning = false
+                                subTitle = stringResource(R.string.follow_home_funnel_success_subtitle_second),
                             )
                         } else {
                             NetworkImage(
@@ -213,7 +211,7 @@ fun AlreadyTrackedPropertyContent(
                                         .then(imageSize)
                                         .clip(RoundedCornerShape(LocalDomainBorder.current.outer)),
                                 contentDescription = "Property image",
-                                placeholderPainter = painterResource(R.drawable.gallery_placeholder1),
+                                placeholder = painterResource(R.drawable.gallery_placeholder1),
                                 contentScale = ContentScale.Crop
                             )
                         }
@@ -234,14 +232,13 @@ fun AlreadyTrackedPropertyContent(
                             Modifier
                                 .fillMaxWidth()
                                 .testTag(screenTag + "_PROPERTY_BUTTON"),
-                        label = stringResource(R.string.follow_home_funnel_go_to_property_button),
+                        text = stringResource(R.string.follow_home_funnel_go_to_property_button),
                         onClick = {
                             state.propertySlug?.let {
                                 // If the state has no propertySlug, the tap does nothing.
                                 onGoToProperty(it)
                             }
                         },
-                        horizontalPadding = LocalDomainDimension.current().s
                     )
                     Spacer(Modifier.height(LocalDomainDimension.current().m))
                     OutlinedButtonDomain(
@@ -249,10 +246,9 @@ fun AlreadyTrackedPropertyContent(
                             Modifier
                                 .fillMaxWidth()
                                 .testTag(screenTag + "_SEARCH_BUTTON"),
-                        label = stringResource(R.string.follow_home_funnel_search_address_button),
+                        text = stringResource(R.string.follow_home_funnel_search_address_button),
                         onClick = onSearchAddress,
                         enabled = true,
-                        horizontalPadding = LocalDomainDimension.current().s
                     )
                     Spacer(Modifier.height(LocalDomainDimension.current().xl))
                 }

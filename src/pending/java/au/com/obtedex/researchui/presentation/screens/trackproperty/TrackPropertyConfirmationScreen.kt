@@ -48,6 +48,7 @@ import au.com.obtedex.core.ui.state.TopBarScrollBehaviorState
 import au.com.obtedex.core.ui.theme.LocalDomainBorder
 import au.com.obtedex.core.ui.theme.LocalDomainColor
 import au.com.obtedex.core.ui.theme.LocalDomainDimension
+import au.com.obtedex.core.ui.theme.LocalDomainTypography
 import au.com.obtedex.core.ui.theme.LocalDomainWindowWidthSizeClass
 import au.com.obtedex.core.ui.theme.DomainWindowWidthSizeClass
 import au.com.obtedex.data.address.state.AddressState
@@ -146,9 +147,8 @@ internal fun TrackPropertyConfirmationScreenComponent(
     val maxContentWidth = if (isExpanded) Modifier.fillMaxWidth() else Modifier.width(312.dp)
 
     TopBarDomain(
-        isCompact = isCompact,
         scrollBehaviorState = TopBarScrollBehaviorState.ENTER_ALWAYS,
-        onBackClick = onBack,
+        onNavigationClick = onBack,
         content = { contentPadding ->
             Box(
                 modifier
@@ -206,8 +206,8 @@ internal fun TrackPropertyConfirmationScreenComponent(
 
                                 PropertyRelationList(
                                     isLoading = state.isLoading,
-                                    selected = state.claimant,
-                                    onSelectedClick = onClaimantSelected
+                                    isSelected = state.claimant,
+                                    onSelected = onClaimantSelected
                                 )
 
                                 Spacer(modifier = Modifier.height(LocalDomainDimension.current.m))
@@ -225,8 +225,7 @@ internal fun TrackPropertyConfirmationScreenComponent(
                                     ButtonDomain(
                                         modifier = Modifier.then(maxContentWidth)
                                             .testTag(testTag + "_BUTTON"),
-                                        size = LocalDomainDimension.current.s,
-                                        title = stringResource(R.string.follow_home_funnel_confirm_title),
+                                        buttonLabel = stringResource(R.string.follow_home_funnel_confirm_title),
                                         onClick = {
                                             // Track confirm click handled via onConfirm callback
                                             if (state.propertyId != null) {
@@ -300,8 +299,8 @@ internal fun TrackPropertyConfirmationScreenComponent(
                                             ) {
                                                 PropertyRelationList(
                                                     isLoading = state.isLoading,
-                                                    selected = state.claimant,
-                                                    onSelectedClick = onClaimantSelected
+                                                    isSelected = state.claimant,
+                                                    onSelected = onClaimantSelected
                                                 )
                                             }
 
@@ -342,8 +341,7 @@ internal fun TrackPropertyConfirmationScreenComponent(
                                     ButtonDomain(
                                         modifier = Modifier.then(maxContentWidth)
                                             .testTag(testTag + "_BUTTON"),
-                                        size = LocalDomainDimension.current.s,
-                                        title = stringResource(id = R.string.follow_home_funnel_confirm_title),
+                                        buttonLabel = stringResource(id = R.string.follow_home_funnel_confirm_title),
                                         onClick = {
                                             // Track confirm click handled via onConfirm callback
                                             if (state.propertyId != null) {
@@ -397,7 +395,7 @@ private fun GetImage(
                 RoundedCornerShape(LocalDomainBorder.current.outer)
             ),
             contentDescription = "Property image",
-            placeHolderImage = painterResource(R.drawable.gallery_placeholder1),
+            placeholder = painterResource(R.drawable.gallery_placeholder1),
             contentScale = ContentScale.Crop
         )
     } else {
@@ -409,8 +407,8 @@ private fun GetImage(
             modifier = Modifier
                 .fillMaxWidth()
                 .domainPlaceholder(
-                    isPlaceholder = isLoading,
-                    LocalDomainBorder.current.mini
+                    visible = isLoading,
+                    shape = LocalDomainBorder.current.mini
                 )
                 .border(
                     width = 0.dp,
@@ -442,8 +440,8 @@ private fun GetTitle(
         modifier = Modifier
             .fillMaxWidth()
             .domainPlaceholder(
-                isPlaceholder = isLoading,
-                LocalDomainBorder.current.mini
+                visible = isLoading,
+                shape = LocalDomainBorder.current.mini
             )
             .testTag(testTag + "_TITLE"),
         text = stringResource(
@@ -454,7 +452,7 @@ private fun GetTitle(
         style = if (isCompact) {
             DomainTypography.compactHeading
         } else {
-            DomainTypography.regularHeading
+            LocalDomainTypography.current.heading
         },
     )
 }
@@ -490,7 +488,7 @@ private fun GetTreatYourInformation(isCompact: Boolean, testTag: String) {
                 style = if (isCompact) {
                     DomainTypography.compactCaptionBold
                 } else {
-                    DomainTypography.regularCaptionBold
+                    LocalDomainTypography.current.captionBold
                 },
             )
             IconButton(

@@ -186,8 +186,7 @@ fun TrackPropertySuccessContent(
                 // Details card
                 AlreadyTrackingDetailsCard(
                     modifier = Modifier.domainPlaceholder(state.isLoading, LocalDomainBorder.current.mini),
-                    text = stringResource(R.string.follow_home_funnel_success_subtitle_second),
-                    isSuccess = false
+                    subTitle = stringResource(R.string.follow_home_funnel_success_subtitle_second),
                 )
 
                 // Spacer
@@ -200,10 +199,9 @@ fun TrackPropertySuccessContent(
                 // View Home
                 ButtonDomain(
                     modifier = Modifier.then(width).semantics { testTagsAsResourceId = true },
-                    buttonText = stringResource(R.string.follow_home_funnel_success_button),
+                    buttonLabel = stringResource(R.string.follow_home_funnel_success_button),
                     onClick = { state.propertySlug?.let { onSubmit(it) } },
-                    isEnabled = if (state.isLoading) state.screenState == ScreenState.SUCCESS && state.propertySlug.isNullOrEmpty() else true,
-                    iconSpacing = LocalDomainDimension.current.s
+                    enabled = if (state.isLoading) state.screenState == ScreenState.SUCCESS && state.propertySlug.isNullOrEmpty() else true,
                 )
             }
         }
