@@ -12,7 +12,7 @@ interface TrackPropertyTrackingEventHelper {
 
     suspend fun createTrackPropertyScreenViewEvent(
         eventType: ScreenTrackingType,
-        userAccount: UserAccount
+        userAccount: UserAccount?
     )
 
     /**
@@ -20,7 +20,7 @@ interface TrackPropertyTrackingEventHelper {
      */
     suspend fun createGA4TrackPropertyTapEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyAddress: String? = null,
         propertySuburb: String? = null,
         propertyState: String? = null,
@@ -34,9 +34,9 @@ interface TrackPropertyTrackingEventHelper {
      */
     suspend fun createTapFunnelSuccessEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyAddress: String,
         propertyId: String,
-        propertyRelationship: ClaimantType
+        propertyRelationship: ClaimantType?
     )
 }

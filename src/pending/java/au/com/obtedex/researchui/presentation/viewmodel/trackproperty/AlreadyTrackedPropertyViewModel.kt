@@ -47,7 +47,7 @@ class AlreadyTrackedPropertyViewModel @Inject constructor(
 
     private suspend fun loadPropertyDetail(
         propertySlug: String,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         claimant: ClaimantType?,
     ) {
         // Tracking events are sent only on success. An error clears address and media but keeps
@@ -80,7 +80,7 @@ class AlreadyTrackedPropertyViewModel @Inject constructor(
         }
     }
 
-    private fun submitAlreadyTrackedPropertyScreenView(userAccount: UserAccount) {
+    private fun submitAlreadyTrackedPropertyScreenView(userAccount: UserAccount?) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             trackPropertyTrackingEventHelper.createTrackPropertyScreenViewEvent(
                 ScreenTrackingType.VIEW_ALREADY_TRACKED_SCREEN,
@@ -90,7 +90,7 @@ class AlreadyTrackedPropertyViewModel @Inject constructor(
     }
 
     private fun submitGA4FunnelEvent(
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         claimant: ClaimantType?,
     ) {
         // This reads uiState rather than the loaded result, so it must be called only after the
@@ -98,14 +98,14 @@ class AlreadyTrackedPropertyViewModel @Inject constructor(
         // as the text "null".
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             trackPropertyTrackingEventHelper.createGA4TrackPropertyTapEvent(
-                eventTrackingType = EventTrackingType.TAP_ALREADY_TRACKED_PROPERTY,
+                eventType = EventTrackingType.TAP_ALREADY_TRACKED_PROPERTY,
                 userAccount = userAccount,
-                displayAddress = uiState.address.displayAddress,
-                suburbName = uiState.address.suburbName,
-                state = uiState.address.state.toString(),
-                postCode = uiState.address.postCode,
+                propertyAddress = uiState.address.displayAddress,
+                propertySuburb = uiState.address.suburbName,
+                propertyState = uiState.address.state.toString(),
+                propertyPostcode = uiState.address.postCode,
                 propertyId = uiState.propertyId,
-                claimant = claimant,
+                propertyRelationship = claimant,
             )
         }
     }

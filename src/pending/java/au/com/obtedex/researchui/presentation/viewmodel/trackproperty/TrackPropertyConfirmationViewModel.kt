@@ -30,7 +30,7 @@ class TrackPropertyConfirmationViewModel @Inject constructor(
      * New screens start with OWNER_AND_LIVE_HERE selected until a SetClaimant event replaces it.
      */
     override fun createInitialState() =
-        TrackPropertyConfirmationState(selectedClaimant = ClaimantType.OWNER_AND_LIVE_HERE)
+        TrackPropertyConfirmationState(claimant = ClaimantType.OWNER_AND_LIVE_HERE)
 
     override fun handleEvent(event: TrackPropertyConfirmationEvent) {
         when (event) {
@@ -42,14 +42,14 @@ class TrackPropertyConfirmationViewModel @Inject constructor(
                 }
             }
             is TrackPropertyConfirmationEvent.SetClaimant -> {
-                setState { copy(selectedClaimant = event.selectedClaimant) }
+                setState { copy(claimant = event.selectedClaimant) }
             }
         }
     }
 
     private suspend fun loadPropertyDetail(
         propertySlug: String,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
     ) {
         // A Success may carry null data; every copied field is then null, yet the screen still
         // shows SUCCESS.
@@ -102,25 +102,25 @@ class TrackPropertyConfirmationViewModel @Inject constructor(
     /**
      * Tracking runs in its own coroutine, so the load does not wait for it.
      */
-    private fun submitTrackRelationshipScreenView(userAccount: UserAccount) {
+    private fun submitTrackRelationshipScreenView(userAccount: UserAccount?) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             trackPropertyTrackingEventHelper.createTrackPropertyScreenViewEvent(
-                screenTrackingType = ScreenTrackingType.VIEW_RELATIONSHIP_SCREEN,
+                eventType = ScreenTrackingType.VIEW_RELATIONSHIP_SCREEN,
                 userAccount = userAccount,
             )
         }
     }
 
-    private fun submitGA4TrackRelationshipTapEvent(userAccount: UserAccount) {
+    private fun submitGA4TrackRelationshipTapEvent(userAccount: UserAccount?) {
         // Values come from uiState when this coroutine runs, not from the response, so they
         // reflect whatever state holds at that moment.
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             trackPropertyTrackingEventHelper.createGA4TrackPropertyTapEvent(
-                eventTrackingType = EventTrackingType.TAP_SEARCH_PROPERTY_RESULT,
+                eventType = EventTrackingType.TAP_SEARCH_PROPERTY_RESULT,
                 userAccount = userAccount,
-                propertyName = uiState.address.displayAddress,
-                propertySlug = uiState.propertyId,
-                locationName = uiState.address.suburbName,
+                propertyAddress = uiState.address.displayAddress,
+                propertyId = uiState.propertyId,
+                propertySuburb = uiState.address.suburbName,
                 propertyState = uiState.address.state.toString(),
                 propertyPostcode = uiState.address.postCode,
             )

@@ -74,19 +74,19 @@ class TrackPropertySearchViewModel @Inject constructor(
         }
     }
 
-    private fun submitTrackAddressSearchScreenView(userAccount: UserAccount) {
+    private fun submitTrackAddressSearchScreenView(userAccount: UserAccount?) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             trackPropertyTrackingEventHelper.createTrackPropertyScreenViewEvent(
-                trackingType = ScreenTrackingType.VIEW_ADDRESS_SEARCH_SCREEN,
+                eventType = ScreenTrackingType.VIEW_ADDRESS_SEARCH_SCREEN,
                 userAccount = userAccount
             )
         }
     }
 
-    private fun submitGA4TrackPropertyTapEvent(userAccount: UserAccount) {
+    private fun submitGA4TrackPropertyTapEvent(userAccount: UserAccount?) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             trackPropertyTrackingEventHelper.createGA4TrackPropertyTapEvent(
-                eventTrackingType = EventTrackingType.TAP_TRACK_PROPERTY,
+                eventType = EventTrackingType.TAP_TRACK_PROPERTY,
                 userAccount = userAccount
             )
         }

@@ -51,7 +51,7 @@ class TrackPropertySuccessViewModel@Inject constructor(
         }
     }
 
-    private suspend fun updateUserClaim(propertyId: String, claimant: ClaimantType?, userAccount: UserAccount) {
+    private suspend fun updateUserClaim(propertyId: String, claimant: ClaimantType?, userAccount: UserAccount?) {
         // With no claimant given, the claim is sent as JUST_CURIOUS, but the GA4 event still
         // receives the null claimant.
         val params = UpdatePropertyStatusParams(propertyId, claimant ?: ClaimantType.JUST_CURIOUS)
@@ -88,7 +88,7 @@ class TrackPropertySuccessViewModel@Inject constructor(
         }
     }
 
-    private fun submitTrackPropertySuccessScreenView(userAccount: UserAccount) {
+    private fun submitTrackPropertySuccessScreenView(userAccount: UserAccount?) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             trackPropertyTrackingEventHelper.createTrackPropertyScreenViewEvent(
                 ScreenTrackingType.VIEW_SUCCESS_SCREEN, userAccount
@@ -96,7 +96,7 @@ class TrackPropertySuccessViewModel@Inject constructor(
         }
     }
 
-    private fun submitTapFunnelSuccessEvent(claimant: String?, userAccount: UserAccount) {
+    private fun submitTapFunnelSuccessEvent(claimant: String?, userAccount: UserAccount?) {
 
         // The tap funnel event goes out only after a successful update has stored a propertyId;
         // otherwise the call does nothing.
@@ -113,7 +113,7 @@ class TrackPropertySuccessViewModel@Inject constructor(
         }
     }
 
-    private fun submitGA4TrackPropertySuccessEvent(userAccount: UserAccount, claimant: ClaimantType?) {
+    private fun submitGA4TrackPropertySuccessEvent(userAccount: UserAccount?, claimant: ClaimantType?) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             val propertyId = uiState.propertyId
             val displayAddress = uiState.address?.displayAddress
