@@ -146,8 +146,8 @@ fun ResearchNavHost(
             // such as after a following-status change, does not navigate into the funnel again.
             viewModel.setEvent(
                 ResearchNavHostEvent.FlagToOpenFollowHomeFunnel(
-                    open = false,
-                    trackProperty = false
+                    flagged = false,
+                    isHPG = false
                 )
             )
         } else {
@@ -639,7 +639,7 @@ fun ResearchNavHost(
                             // Runs in the host ViewModel's scope rather than a composition-bound
                             // scope, so leaving this destination does not cancel the submission.
                             // It is cancelled only when that ViewModel is cleared.
-                            submitPropertySearch(
+                            navigateByTrackedStatus(
                                 viewModel,
                                 propertyId,
                                 navController,

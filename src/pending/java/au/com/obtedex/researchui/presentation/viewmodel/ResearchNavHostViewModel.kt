@@ -39,8 +39,8 @@ class ResearchNavHostViewModel @Inject constructor(
             is ResearchNavHostEvent.FlagToOpenFollowHomeFunnel -> {
                 setState {
                     copy(
-                        openFollowHomeFunnelFlagged = event.flagged,
-                        isHPG = event.isHPG,
+                        isFlaggedToOpenFollowHomeFunnel = event.flagged,
+                        isFlaggedToOpenFromHomePriceGuide = event.isHPG,
                     )
                 }
             }

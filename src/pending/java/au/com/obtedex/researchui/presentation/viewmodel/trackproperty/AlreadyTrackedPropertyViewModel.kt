@@ -66,7 +66,7 @@ class AlreadyTrackedPropertyViewModel @Inject constructor(
                     copy(
                         false,
                         address = addressValue,
-                        slug = propertySlug,
+                        propertySlug = propertySlug,
                         propertyId = result.data?.propertyId,
                         media = result.data?.media,
                     )
