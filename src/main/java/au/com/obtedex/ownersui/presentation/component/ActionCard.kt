@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import au.com.obtedex.androiddesigntoken.typography.DomainTypography
+import au.com.obtedex.core.ui.commoncomponents.LoadableCard
 import au.com.obtedex.core.ui.theme.LocalDomainColor
 import au.com.obtedex.core.ui.theme.LocalDomainDimension
 import au.com.obtedex.ownersui.R

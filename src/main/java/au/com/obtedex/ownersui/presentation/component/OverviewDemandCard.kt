@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import au.com.obtedex.androiddesigntoken.typography.DomainTypography
+import au.com.obtedex.core.ui.commoncomponents.LoadableCard
 import au.com.obtedex.core.ui.theme.localDomainColor
 import au.com.obtedex.core.ui.theme.localDomainDimension
 import au.com.obtedex.ownersui.R
@@ -50,7 +51,7 @@ fun OverviewDemandCard(
                 Spacer(Modifier.height(localDomainDimension.current().m))
                 TemperatureBar(
                     modifier = Modifier.width(60.dp),
-                    marketTemperatureState = marketTemperature,
+                    marketTemperature = marketTemperature,
                     testTag = "${testTag}_TEMPERATURE_BAR",
                 )
                 Spacer(Modifier.height(localDomainDimension.current().s))
