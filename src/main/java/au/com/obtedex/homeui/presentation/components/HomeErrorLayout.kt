@@ -108,9 +108,9 @@ fun HomeErrorLayout(
                     .shadowElevationTwo(
                         RoundedCornerShape(LocalDomainBorder.current.outer)
                     ),
-                title = retry,
+                buttonLabel = retry,
                 onClick = onRetry,
-                shape = LocalDomainBorder.current.outer,
+                cornerSize = LocalDomainBorder.current.outer,
             )
             // Keeps an m-sized gap below the button, matching the gap above it.
             Spacer(Modifier.height(LocalDomainDimension.current.m))

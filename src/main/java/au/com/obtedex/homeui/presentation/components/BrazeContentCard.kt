@@ -100,7 +100,7 @@ fun BrazeContentCard(
                 if (imageUrl != null) {
                     NetworkImage(
                         url = imageUrl,
-                        placeholderImage = painterResource(id = R.drawable.gallery_placeholder1),
+                        placeholder = painterResource(id = R.drawable.gallery_placeholder1),
                         contentScale = ContentScale.FillBounds,
                         modifier = Modifier
                             .padding(dimens.xxs + dimens.xs)
