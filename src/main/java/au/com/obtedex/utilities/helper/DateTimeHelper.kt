@@ -40,6 +40,9 @@ object DateTimeHelper {
 
     fun getYear(dateTime: LocalDateTime): Long = dateTime.year.toLong()
 
+    /** The year of the given epoch milliseconds. */
+    fun getYear(epochMillis: Long): Long = dateOf(epochMillis).year.toLong()
+
     /** The month's short name ("Mar") of the given epoch milliseconds. */
     fun getShortMonth(epochMillis: Long): String = shortMonth.format(dateOf(epochMillis))
 
