@@ -12,4 +12,7 @@ data class FollowedPropertyState(
     val urlSlug: String? = null,
 ) {
     val claimantType: ClaimantType? get() = type
+
+    /** The address, by the name the research screens read it under. */
+    val address: AddressState? get() = addressState
 }
