@@ -1,5 +1,6 @@
 package au.com.obtedex.ownersclient.data.mapper
 
+import au.com.obtedex.data.property.state.PropertyPriceConfidenceState
 import au.com.obtedex.ownersclient.businesslogic.entity.PropertyPriceConfidenceEntity
 
 object PriceConfidenceMapper {
@@ -10,5 +11,13 @@ object PriceConfidenceMapper {
             "Medium", "Mid" -> PropertyPriceConfidenceEntity.MID
             "High" -> PropertyPriceConfidenceEntity.HIGH
             else -> null
+        }
+
+    /** The confidence as the screens show it. */
+    fun PropertyPriceConfidenceEntity.toState(): PropertyPriceConfidenceState =
+        when (this) {
+            PropertyPriceConfidenceEntity.LOW -> PropertyPriceConfidenceState.LOW
+            PropertyPriceConfidenceEntity.MID -> PropertyPriceConfidenceState.MID
+            PropertyPriceConfidenceEntity.HIGH -> PropertyPriceConfidenceState.HIGH
         }
 }
