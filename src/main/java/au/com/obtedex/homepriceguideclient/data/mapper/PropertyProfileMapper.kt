@@ -33,7 +33,7 @@ object PropertyProfileMapper {
         // Only image media survive, because mapToMediaState returns null for anything else. They
         // are ordered newest first, and undated images sort last.
         val propertyMedia =
-            media?.mapNotNullTo(mutableListOf()) { it.mapToMediaState() }
+            media?.mapNotNullTo(mutableListOf()) { it?.mapToMediaState() }
                 ?.sortedByDescending { it.date }
         // Null listing entries are dropped here, so the market status and the listings field see
         // the same list.
@@ -75,7 +75,7 @@ object PropertyProfileMapper {
             streetName = streetName,
             streetType = streetType,
             suburbName = suburbName,
-            postcode = postcode,
+            postCode = postcode,
             state = state?.mapToStateType(),
         )
 
@@ -106,9 +106,9 @@ object PropertyProfileMapper {
             upperPrice = upperPrice?.toLong(),
             priceConfidence =
                 priceConfidence?.let {
-                    PriceConfidenceMapper.mapToPropertyPriceConfidenceState(it)
+                    with(PriceConfidenceMapper) { it.mapToPropertyPriceConfidenceState() }
                 },
-            dateDisplay = date?.let { DateTimeHelper.getDateMonthYear(it) },
+            date = date?.let { DateTimeHelper.getDateMonthYear(LocalDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault())) },
         )
 
     private fun GetPropertyProfileQuery.Timeline.mapToPropertyTimelineEventState(
