@@ -2,9 +2,6 @@ package au.com.obtedex.contentclient.di
 
 import android.app.Application
 import androidx.datastore.core.DataStore
-import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.core.Serializer
-import androidx.datastore.dataStoreFile
 import au.com.obtedex.contentclient.ViewedArticleIDs
 import au.com.obtedex.contentclient.data.local.ContentLocalDataSource
 import au.com.obtedex.contentclient.data.local.ContentLocalDataSourceImpl
@@ -15,13 +12,11 @@ import au.com.obtedex.contentclient.data.repository.ContentRepositoryImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import java.io.InputStream
-import java.io.OutputStream
 import javax.inject.Singleton
 
 /**
- * Binds the content client's data sources and repository, and provides the proto DataStore that
- * keeps the ids of the articles already shown.
+ * Binds the content client's data sources and repository; the proto DataStore of the articles already shown
+ * comes from [InternalContentClientModule].
  */
 @Module
 abstract class ContentClientModule {
@@ -40,13 +35,6 @@ abstract class ContentClientModule {
         @Singleton
         @JvmStatic
         fun providesViewedArticlesIDsDataStore(application: Application): DataStore<ViewedArticleIDs> =
-            DataStoreFactory.create(
-                serializer = object : Serializer<ViewedArticleIDs> {
-                    override val defaultValue: ViewedArticleIDs = ViewedArticleIDs.getDefaultInstance()
-                    override suspend fun readFrom(input: InputStream): ViewedArticleIDs = ViewedArticleIDs.parseFrom(input)
-                    override suspend fun writeTo(t: ViewedArticleIDs, output: OutputStream) = t.writeTo(output)
-                },
-                produceFile = { application.dataStoreFile("viewed_article_ids.pb") },
-            )
+            InternalContentClientModule.providesViewedArticlesIDsDataStore(application)
     }
 }
