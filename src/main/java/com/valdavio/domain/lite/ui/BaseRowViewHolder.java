@@ -1,5 +1,6 @@
 package com.valdavio.domain.lite.ui;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdavio.domain.lite.DetailsRow;
+
+import butterknife.ButterKnife;
 
 /**
  * Draws one details row. A bind redraws the holder when the row changed or when the holder last
@@ -19,8 +22,13 @@ public abstract class BaseRowViewHolder<R extends DetailsRow> extends RecyclerVi
 
     protected RecyclerViewDetailsFragment mDetailsFragment;
 
+    /**
+     * Binds the holder's views and clicks (its generated view binding) as soon as the view is made, so a row's
+     * constructor can use them.
+     */
     public BaseRowViewHolder(View itemView) {
         super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public final void bind(R row, RecyclerViewDetailsFragment detailsFragment) {
@@ -54,6 +62,12 @@ public abstract class BaseRowViewHolder<R extends DetailsRow> extends RecyclerVi
     }
 
     protected void onUnbind() {
+    }
+
+    /**
+     * The result of a screen that the row started through its details fragment.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     protected abstract void update(R row);

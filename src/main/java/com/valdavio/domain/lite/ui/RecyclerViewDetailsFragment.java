@@ -1,5 +1,6 @@
 package com.valdavio.domain.lite.ui;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,6 +56,7 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
     private final List<DetailsRow<D, ?>> mRows = new ArrayList<>();
     private final List<DetailsRow<D, ?>> mShownRows = new ArrayList<>();
     private final RowsAdapter mAdapter = new RowsAdapter();
+    private boolean mPreciseScrollListenersEnabled = true;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,6 +76,9 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (!mPreciseScrollListenersEnabled) {
+                    return;
+                }
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
                     View child = recyclerView.getChildAt(i);
                     RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
@@ -177,6 +182,37 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
      * enquiry form takes it there. Here it does nothing.
      */
     public void onCallToActionClick(View view) {
+    }
+
+    /**
+     * Stops telling the rows' holders each scroll position (they still hear the scroll state).
+     */
+    public void disablePreciseScrollListeners() {
+        mPreciseScrollListenersEnabled = false;
+    }
+
+    /**
+     * Shows a message that a row made about itself (such as "card hidden" with its undo).
+     */
+    public void showSnackbar(android.support.design.widget.Snackbar snackbar) {
+        snackbar.show();
+    }
+
+    /**
+     * A screen that a row started has answered: the shown rows' holders hear it.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (mRecyclerView == null) {
+            return;
+        }
+        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = mRecyclerView.getChildViewHolder(mRecyclerView.getChildAt(i));
+            if (holder instanceof BaseRowViewHolder) {
+                ((BaseRowViewHolder) holder).onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     public void scrollToRow(DetailsRow row) {
