@@ -21,7 +21,7 @@ import javax.inject.Named;
 
 public abstract class HideableCardViewHolder<S extends DetailsRow> extends CardViewHolder<S>
 {
-	@BindView
+	@BindView(R.id.overflow)
 	View mOverflowButton;
 
 	@Inject

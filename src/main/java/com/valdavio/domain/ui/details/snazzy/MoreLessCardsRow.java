@@ -58,7 +58,7 @@ public class MoreLessCardsRow extends BaseDetailsRow<PropertyDetails, MoreLessCa
     @Inject
     BooleanPreference mPostEnquiryCardPreference;
 
-    @BindView
+    @BindView(R.id.show_more_cards_label)
     TextView mButton;
 
     public ViewBinder(Context context) {

@@ -32,7 +32,7 @@ public class ReportProblemRow extends BaseDetailsRow<PropertyDetails, ReportProb
 
     public static class ViewBinder extends BaseRowViewHolder<ReportProblemRow> {
 
-        @BindView
+        @BindView(R.id.report_listing_label)
         TextView mReportListingLabel;
 
         public ViewBinder(Context context) {
