@@ -5,36 +5,35 @@ import android.view.ViewGroup;
 import com.valdavio.domain.lite.ui.RecyclerViewDetailsFragment;
 
 /**
- * A kind of call to action that a details screen shows (such as the bottom bar with the agent):
- * it makes the holder that draws it for the screen.
+ * The kind of call-to-action bar a details screen shows: it makes the bar's holder.
  */
 public interface CallToActionType {
 
     PromoViewHolder createViewHolder(RecyclerViewDetailsFragment fragment);
 
     /**
-     * Draws a call to action into a container of the details screen and follows the list's scrolling.
+     * The call-to-action bar of a details screen.
      */
     interface PromoViewHolder {
 
         /**
-         * The list scrolled down: the call to action shrinks out of the way, animated or at once.
-         */
-        void onScrollDown(boolean animate);
-
-        /**
-         * Back to the call to action's first, full state.
-         */
-        void reset();
-
-        /**
-         * Adds the call to action's views to the container.
+         * Puts the bar's views into the given frame.
          */
         void inflate(ViewGroup container);
 
         /**
-         * The screen's item changed: the call to action shows it again.
+         * Shows the listing's current data.
          */
         void update();
+
+        /**
+         * The list scrolled down: the bar shows its actions.
+         */
+        void onScrollDown(boolean animate);
+
+        /**
+         * Back to the bar's first state.
+         */
+        void reset();
     }
 }

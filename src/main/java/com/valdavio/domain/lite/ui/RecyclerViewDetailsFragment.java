@@ -111,7 +111,7 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
     public abstract D getData();
 
     /**
-     * Whether the item is still loading (there is none yet).
+     * Whether the item is still loading.
      */
     public boolean isInProgress() {
         return getData() == null;
