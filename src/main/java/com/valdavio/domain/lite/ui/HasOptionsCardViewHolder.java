@@ -27,7 +27,9 @@ public abstract class HasOptionsCardViewHolder<S extends DetailsRow> extends Car
         View overflowButton = itemView.findViewById(R.id.overflow);
         mOverflowMenu = new PopupMenu(context, overflowButton != null ? overflowButton : itemView);
         // getMenuResId is called from this constructor, so it must not depend on subclass fields.
-        mOverflowMenu.getMenuInflater().inflate(getMenuResId(), mOverflowMenu.getMenu());
+        if (getMenuResId() != 0) {
+            mOverflowMenu.getMenuInflater().inflate(getMenuResId(), mOverflowMenu.getMenu());
+        }
         if (isHideable) {
             mOverflowMenu.getMenu().add(0, R.id.hide, 0, R.string.hide_card);
         }

@@ -106,6 +106,13 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
     public abstract D getData();
 
     /**
+     * Whether the item is still loading.
+     */
+    public boolean isInProgress() {
+        return getData() == null;
+    }
+
+    /**
      * Sets the rows of the screen, in order, and fills them from the item when there is one.
      */
     protected void setRows(List<? extends DetailsRow<D, ?>> rows) {

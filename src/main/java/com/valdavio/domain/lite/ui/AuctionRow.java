@@ -67,9 +67,9 @@ public class AuctionRow extends BaseDetailsRow<PropertyDetails, AuctionRow.ViewB
                 mAddress = data.getAddress();
             }
         }
-        mBathrooms = data.getBathroomCount();
-        mBedrooms = data.getBedroomCount();
-        mParking = data.getCarspaceCount();
+        mBathrooms = data.getBathroomCount() == null ? 0 : data.getBathroomCount().intValue();
+        mBedrooms = data.getBedroomCount() == null ? 0 : data.getBedroomCount().intValue();
+        mParking = data.getCarspaceCount() == null ? 0 : data.getCarspaceCount().intValue();
         mDescription = data.getDescription();
 
         Advertiser advertiser = data.getAdvertiser();

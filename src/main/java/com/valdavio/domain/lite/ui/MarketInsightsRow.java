@@ -19,7 +19,7 @@ import com.valdavio.domain.lite.pojo.adapter.MarketInsights;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.MarketInsightsCardActions;
-import com.valdavio.domain.lite.utils.StringUtils;
+import au.com.solsalio.utils.StringUtils;
 import com.valdavio.domain.tracking.Action;
 import com.google.gson.Gson;
 
@@ -60,23 +60,23 @@ public class MarketInsightsRow extends BaseDetailsRow<PropertyDetails, MarketIns
     }
 
     public static class ViewBinder extends HasOptionsCardViewHolder<MarketInsightsRow> {
-        @BindView
+        @BindView(R.id.median_price_title)
         View mMedianPriceTitle;
-        @BindView
+        @BindView(R.id.median_price_subtitle)
         TextView mMedianPriceSubtitle;
-        @BindView
+        @BindView(R.id.median_price_number)
         TextView mMedianPriceNumber;
-        @BindView
+        @BindView(R.id.local_sales_title)
         TextView mLocalSalesTitle;
-        @BindView
+        @BindView(R.id.local_sales_subtitle)
         TextView mLocalSalesSubtitle;
-        @BindView
+        @BindView(R.id.local_sales_range)
         TextView mLocalSalesRange;
-        @BindView
+        @BindView(R.id.trend_graph)
         ImageView mTrendGraph;
-        @BindView
+        @BindView(R.id.divider)
         View mDivider;
-        @BindView
+        @BindView(R.id.view_more)
         View mViewMore;
 
         @Inject
@@ -112,7 +112,7 @@ public class MarketInsightsRow extends BaseDetailsRow<PropertyDetails, MarketIns
 
 
 
-        @OnClick
+        @OnClick(R.id.view_more)
         public void onViewMore(View v){
             // The click is tracked before navigating away.
             mTrackingManager.event(MarketInsightsCardActions.VIEW_MORE_CLICK);
