@@ -286,7 +286,7 @@ public class SchoolsRowLite extends BaseDetailsRow<PropertyDetails, SchoolsRowLi
                 }
                 first = false;
                 // Crest loads are bound to the details fragment's lifecycle.
-                RequestManager with = Glide.with(mDetailsFragment);
+                RequestManager with = Glide.with(mDetailsFragment.getContext());
                 // Without a crest URL the bundled crest is loaded directly. With a URL, the same
                 // drawable is shown while loading and on error.
                 if (TextUtils.isEmpty(school.getCrest())) {
