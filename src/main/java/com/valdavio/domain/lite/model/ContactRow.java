@@ -6,8 +6,13 @@ import android.text.TextUtils;
 
 import au.com.obtedex.common.domain.interfaces.AgentContact;
 
+import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
 import com.valdavio.domain.lite.pojo.adapter.AdvertiserContact;
 import com.valdavio.domain.lite.pojo.adapter.PhoneNumber;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One agent of a listing's contact list: photo, phone and name.
@@ -37,6 +42,22 @@ public class ContactRow implements Parcelable {
      */
     public ContactRow(AgentContact contact) {
         this(contact.getImageUrl(), null, contact.getFullname());
+    }
+
+    /**
+     * The agents of the listing's advertiser, in the advertiser's order; empty when it has none.
+     */
+    public static List<ContactRow> asList(PropertyDetails details) {
+        List<ContactRow> rows = new ArrayList<>();
+        Advertiser advertiser = details.getAdvertiser();
+        if (advertiser != null && advertiser.getAdvertiserContactList() != null) {
+            for (AdvertiserContact contact : advertiser.getAdvertiserContactList()) {
+                if (contact != null) {
+                    rows.add(new ContactRow(contact));
+                }
+            }
+        }
+        return rows;
     }
 
     private static String phoneOf(AdvertiserContact contact) {

@@ -52,4 +52,11 @@ public abstract class BaseDetailsRow<D, VH extends BaseRowViewHolder> implements
     public void validate() {
         mUpdateRequired = false;
     }
+
+    /**
+     * Whether the row holds the listing's call to action (contacting the agent).
+     */
+    public boolean isCallToAction() {
+        return false;
+    }
 }

@@ -172,7 +172,7 @@ public class AgencyContactsRow extends BaseDetailsRow<PropertyDetails,AgencyCont
 			Activity c = (Activity) itemView.getContext();
             // An empty or null logo URL leaves whatever image the view already holds.
             if (!TextUtils.isEmpty(mRow.mAgencyLogoUrl)) {
-                Glide.with(mDetailsFragment).load(mRow.mAgencyLogoUrl).dontAnimate().into(mAgencyLogo);
+                Glide.with(mDetailsFragment.getContext()).load(mRow.mAgencyLogoUrl).dontAnimate().into(mAgencyLogo);
             }
             int colour = row.mAgencyColor;
 			// -1 is the only colour value replaced by the default green.
@@ -270,7 +270,7 @@ public class AgencyContactsRow extends BaseDetailsRow<PropertyDetails,AgencyCont
 				mContactRow = contactRow;
                 updateTextView(contactRow.getContactName(), mName);
                 String thumbnailUrl = isShowPhoto ? contactRow.getThumbnailUrl() : null;
-                Glide.with(mDetailsFragment).load(thumbnailUrl).transform(mCircleTransformation).placeholder
+                Glide.with(mDetailsFragment.getContext()).load(thumbnailUrl).transform(mCircleTransformation).placeholder
                         (R.drawable.user_default_border).into(mAgentPhoto);
                 mCallAgent.setVisibility(contactRow.hasPhone() ? View.VISIBLE : View.GONE);
 			}
