@@ -5,6 +5,9 @@ import au.com.obtedex.common.model.searchservice.ListingSearchRequest;
 import au.com.obtedex.common.model.searchservice.ListingSearchResponse;
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.history.enquiry.ClearHistoryRequest;
+import com.valdavio.domain.history.enquiry.EmailEnquiryHistory;
+import com.valdavio.domain.history.enquiry.EnquiryHistoryRequest;
+import com.valdavio.domain.history.enquiry.EnquiryHistoryResponse;
 import com.valdavio.domain.pojo.AppConfigData;
 import com.valdavio.domain.pojo.PropertyDetailsResponse;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
@@ -130,6 +133,14 @@ public interface AdapterApiService {
     // endregion
 
     // region History
+
+    @retrofit.http.POST("/v1/history/search")
+    Observable<EnquiryHistoryResponse> getEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
+                                                         @retrofit.http.Body EnquiryHistoryRequest request);
+
+    @retrofit.http.POST("/v1/history/enquiry")
+    void sendEmailEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
+                                 @retrofit.http.Body EmailEnquiryHistory enquiryHistory, Callback<Response> callback);
 
     @retrofit.http.POST("/v1/history/clear")
     Observable<ResponseCallback> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
