@@ -124,6 +124,23 @@ public class PermissionsManager {
         return check(request, fragment.getActivity(), fragment, null, null, false);
     }
 
+    /**
+     * For screens built on the support library's fragments (the onboarding pages): asks through the fragment, whose
+     * onRequestPermissionsResult hears the answer.
+     */
+    public boolean checkPermission(PermissionRequest request, android.support.v4.app.Fragment fragment, View view) {
+        if (isGranted(request)) {
+            return true;
+        }
+        if (fragment.getActivity() == null) {
+            return false;
+        }
+        application.getSharedPreferences("permissions", Application.MODE_PRIVATE)
+                .edit().putBoolean(request.name(), true).apply();
+        fragment.requestPermissions(request.permissions, request.ordinal());
+        return false;
+    }
+
     public boolean checkPermission(PermissionRequest request, Fragment fragment, View view,
                                    PermissionRequestCallback callback) {
         return check(request, fragment.getActivity(), fragment, null, callback, false);
