@@ -9,8 +9,8 @@ import au.com.obtedex.network.type.MarketInsightsPropertyType
 import au.com.obtedex.network.type.SearchListingsGeoWindowBoxInput
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -40,6 +40,11 @@ class MarketInsightsV2Query(
     MarketInsightsV2Query_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
 
   override fun adapter(): Adapter<Data> = MarketInsightsV2Query_ResponseAdapter.Data.obj()
 
@@ -86,7 +91,7 @@ class MarketInsightsV2Query(
 
   class Data(
     val marketInsightsV2: MarketInsightsV2?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
