@@ -43,7 +43,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, ArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
- * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription. REST: GET /v1/app/tracking-status, POST
+ * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, a listing's
  * details (GET /v1/listings/{id}), the
@@ -1283,9 +1283,94 @@ public final class ApiStubServer {
                 data.add("propertyByPropertySlug", out);
                 return data;
             }
+            case "MarketInsightsV2": {
+                // The suburbs whose centre lies in the window, each with the figures of its sold listings of the
+                // asked kind (House: houses and townhouses, Unit: apartments) and bedrooms, and of its other bedrooms.
+                JsonObject box = v.getAsJsonObject("geoWindow");
+                JsonObject tl = box.getAsJsonObject("topLeft");
+                JsonObject br = box.getAsJsonObject("bottomRight");
+                String kind = str(v, "propertyType");
+                JsonArray found = new JsonArray();
+                suburbs.stream().filter(sb -> {
+                    double lat = sb.get("latitude").getAsDouble(), lon = sb.get("longitude").getAsDouble();
+                    return lat <= tl.get("lat").getAsDouble() && lat >= br.get("lat").getAsDouble()
+                            && lon >= tl.get("lon").getAsDouble() && lon <= br.get("lon").getAsDouble();
+                }).forEach(sb -> {
+                    JsonObject insight = new JsonObject();
+                    insight.addProperty("postcode", str(sb, "postcode"));
+                    JsonObject profile = insightProfile(str(sb, "id"), kind, v.get("bedrooms").getAsInt());
+                    profile.addProperty("__typename", "MarketInsightsProfile");
+                    JsonArray related = new JsonArray();
+                    soldOfKind(str(sb, "id"), kind).stream().map(l -> l.get("bedrooms").getAsInt()).distinct().sorted()
+                            .filter(b -> b != v.get("bedrooms").getAsInt()).forEach(b -> {
+                                JsonObject r = typed("RelatedProfile");
+                                r.addProperty("bedrooms", b);
+                                JsonObject figures = insightProfile(str(sb, "id"), kind, b);
+                                figures.remove("numberSold");
+                                figures.remove("year");
+                                r.add("profile", figures);
+                                r.addProperty("propertyType", kind);
+                                related.add(r);
+                            });
+                    JsonObject year = insightProfile(str(sb, "id"), kind, v.get("bedrooms").getAsInt());
+                    year.addProperty("__typename", "MarketInsightsAnnualStatistics");
+                    JsonArray stats = new JsonArray();
+                    stats.add(year);
+                    profile.add("annualStats", stats);
+                    profile.add("relatedProfiles", related);
+                    profile.remove("numberSold");
+                    profile.remove("year");
+                    insight.add("profile", profile);
+                    insight.addProperty("state", str(sb, "state"));
+                    insight.addProperty("suburbName", str(sb, "name"));
+                    JsonObject shape = typed("SuburbShape");
+                    shape.add("boundaryGeoJson", JsonNull.INSTANCE);
+                    JsonObject center = new JsonObject();
+                    center.add("latitude", sb.get("latitude"));
+                    center.add("longitude", sb.get("longitude"));
+                    shape.add("center", center);
+                    insight.add("suburbShape", shape);
+                    insight.addProperty("suburbSlug", str(sb, "slug"));
+                    found.add(insight);
+                });
+                JsonObject result = typed("MarketInsights");
+                JsonObject metadata = new JsonObject();
+                metadata.addProperty("trackingMetadata", found.size() + " suburbs");
+                result.add("metadata", metadata);
+                result.add("suburbInsights", found);
+                data.add("marketInsightsV2", result);
+                return data;
+            }
             default:
                 return null;
         }
+    }
+
+    /** The sold listings of a suburb of the given market-insights kind (House or Unit). */
+    private List<JsonObject> soldOfKind(String suburbId, String kind) {
+        return listings.stream().filter(l -> "sold".equals(str(l, "mode")) && suburbId.equals(str(l, "suburbId"))
+                && ("Unit".equals(kind) == "APARTMENT_UNIT_FLAT".equals(str(l, "propertyType")))).collect(Collectors.toList());
+    }
+
+    /** Median sold price and days on market, and the number sold, of a suburb's sold listings of a kind and bedrooms. */
+    private JsonObject insightProfile(String suburbId, String kind, int bedrooms) {
+        List<JsonObject> sold = soldOfKind(suburbId, kind).stream()
+                .filter(l -> l.get("bedrooms").getAsInt() == bedrooms).collect(Collectors.toList());
+        JsonObject out = new JsonObject();
+        out.add("annualGrowth", JsonNull.INSTANCE);
+        out.add("daysOnMarket", median(sold, "listedDaysAgo"));
+        out.add("medianSoldPrice", median(sold, "price"));
+        out.addProperty("numberSold", sold.size());
+        out.addProperty("year", java.time.Year.now().getValue());
+        return out;
+    }
+
+    private static JsonElement median(List<JsonObject> items, String field) {
+        List<Long> values = items.stream().map(i -> i.get(field).getAsLong()).sorted().collect(Collectors.toList());
+        if (values.isEmpty()) return JsonNull.INSTANCE;
+        int n = values.size();
+        long m = n % 2 == 1 ? values.get(n / 2) : (values.get(n / 2 - 1) + values.get(n / 2)) / 2;
+        return new com.google.gson.JsonPrimitive(m);
     }
 
     /** The fields of SearchRequestFragment; a stored search request answers with these. */
