@@ -9,8 +9,8 @@ import au.com.obtedex.network.type.ContentElementListType
 import au.com.obtedex.network.type.ContentElementMessageType
 import au.com.obtedex.network.type.ContentHomeScreenCtaType
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -35,6 +35,11 @@ data class FullArticleByIDQuery(
     FullArticleByIDQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
 
   override fun adapter(): Adapter<Data> = FullArticleByIDQuery_ResponseAdapter.Data.obj()
 
@@ -71,12 +76,12 @@ data class FullArticleByIDQuery(
     val publishedDate: String,
     val title: String,
     val isNative: Boolean?,
-    val authors: List<Author>,
+    val authors: List<Author?>,
     val disclaimer: List<String>,
     val featuredImage: FeaturedImage,
     val content: List<Content>,
-    val categories: List<Category>,
-    val tags: List<Tag>,
+    val categories: List<Category?>,
+    val tags: List<Tag?>,
     val appConfig: AppConfig?,
   )
 
@@ -207,7 +212,7 @@ data class FullArticleByIDQuery(
 
   data class ListData(
     val title: String?,
-    val items: List<Item>,
+    val items: List<Item?>,
   )
 
   data class QuoteData(
@@ -282,11 +287,11 @@ data class FullArticleByIDQuery(
   )
 
   data class ListData1(
-    val items: List<Item1>,
+    val items: List<Item1?>,
   )
 
   data class ListData2(
-    val items: List<Item2>,
+    val items: List<Item2?>,
   )
 
   companion object {
