@@ -40,7 +40,7 @@ import java.util.stream.StreamSupport;
  * UserRecommendations, SharedShortlists, SharedShortListPartnerInfo, Create/AddUserTo/DeleteSharedShortlist,
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
  * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
- * Get/SaveUserOnboardingData, Articles, ArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
+ * Get/SaveUserOnboardingData, Articles, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
  * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2. REST: GET /v1/app/tracking-status, POST
@@ -1212,6 +1212,12 @@ public final class ApiStubServer {
                 data.add("getArticleById", a == null ? userError("BAD_REQUEST", "No article " + v.get("articleId")) : contentArticle(a));
                 return data;
             }
+            case "FullArticleByID": {
+                // One article of articles.json with its body as content elements; an unknown id gets an error.
+                JsonObject a = articles.stream().filter(x -> x.get("id").equals(v.get("articleId"))).findFirst().orElse(null);
+                data.add("getArticleById", a == null ? userError("BAD_REQUEST", "No article " + v.get("articleId")) : fullArticle(a));
+                return data;
+            }
             case "UserShortlists": {
                 // The member's shortlist; the signed-in member is the first of users.json.
                 JsonObject member = userFragment(users.get(0));
@@ -2189,6 +2195,56 @@ public final class ApiStubServer {
 
 
     /** The summary screen's article; texts articles.json lacks (authors, summary, disclaimer) come back empty unless given. */
+    /** An article as FullArticleByID reads it: the ContentArticle fields and its body as typed content elements. */
+    private static JsonObject fullArticle(JsonObject a) {
+        JsonObject out = contentArticle(a);
+        out.addProperty("isNative", false);
+        JsonObject landscape = new JsonObject();
+        landscape.add("url", a.get("thumbnail"));
+        out.getAsJsonObject("featuredImage").getAsJsonObject("sizes").add("landscape", landscape);
+        out.getAsJsonObject("featuredImage").add("altText", a.get("altText"));
+        JsonArray content = new JsonArray();
+        if (a.has("body")) a.getAsJsonArray("body").forEach(e -> {
+            JsonObject part = e.getAsJsonObject();
+            JsonObject element;
+            if (part.has("heading")) {
+                element = typed("ContentElementHeading");
+                element.addProperty("headingType", "H2");
+                element.add("headingData", textData(part.get("heading")));
+            } else if (part.has("list")) {
+                element = typed("ContentElementList");
+                element.addProperty("listType", "UNORDERED");
+                JsonArray items = new JsonArray();
+                part.getAsJsonArray("list").forEach(t -> {
+                    JsonObject item = new JsonObject();
+                    item.add("data", textData(t));
+                    items.add(item);
+                });
+                JsonObject listData = new JsonObject();
+                listData.add("title", JsonNull.INSTANCE);
+                listData.add("items", items);
+                element.add("listData", listData);
+            } else if (part.has("quote")) {
+                element = typed("ContentElementQuote");
+                JsonObject quote = textData(part.get("quote"));
+                quote.add("author", part.get("author"));
+                element.add("quoteData", quote);
+            } else {
+                element = typed("ContentElementParagraph");
+                element.add("paragraphData", textData(part.get("paragraph")));
+            }
+            content.add(element);
+        });
+        out.add("content", content);
+        return out;
+    }
+
+    private static JsonObject textData(JsonElement text) {
+        JsonObject o = new JsonObject();
+        o.add("text", text);
+        return o;
+    }
+
     private static JsonObject contentArticle(JsonObject a) {
         JsonObject out = typed("ContentArticle");
         for (String k : new String[]{"id", "modifiedDate", "publishedDate", "title", "summaryUrl"}) out.add(k, a.get(k));
