@@ -21,7 +21,7 @@ import au.com.obtedex.tracking.core.event.record.search.TrackingData
 import au.com.obtedex.tracking.core.screen.record.SearchScreenViewRecord
 
 /**
- * Factory for GA4 event records. Every method requires a userAccount.
+ * Factory for GA4 event records. The user account and tracking data may be absent (signed out, no metadata).
  */
 interface GA4EventRecordProvider {
 
@@ -33,7 +33,7 @@ interface GA4EventRecordProvider {
             eventTrackingType: EventTrackingType,
             elementParameters: ElementParameters?,
             trackingData: TrackingData?,
-            userAccount: UserAccount
+            userAccount: UserAccount?
     ): AlertUpdateEventRecord
 
     /**
@@ -45,12 +45,11 @@ interface GA4EventRecordProvider {
             infoParameters: InfoParameters? = null,
             listingParameters: ListingParameters? = null,
             trackingMetaData: TrackingData? = null,
-            userAccount: UserAccount
+            userAccount: UserAccount?
     ) : ClickTapEventRecord
 
     /**
-     * Tracking data is required here, even though every other parameter group except userAccount
-     * defaults to null.
+     * Tracking data has no default here, unlike the parameter groups before it.
      */
     fun createListingSelectEventProvider(
             elementParameters: ElementParameters? = null,
@@ -59,8 +58,8 @@ interface GA4EventRecordProvider {
             listingParameters: ListingParameters? = null,
             propertyParameters: PropertyParameters? = null,
             agencyParameters: AgencyParameters? = null,
-            trackingData: TrackingData,
-            userAccount: UserAccount
+            trackingData: TrackingData?,
+            userAccount: UserAccount?
     ) : ListingSelectEventRecord
 
     /**
@@ -70,7 +69,7 @@ interface GA4EventRecordProvider {
             elementParameters: ElementParameters? = null,
             infoParameters: InfoParameters? = null,
             trackingData: String? = null,
-            userAccount: UserAccount
+            userAccount: UserAccount?
     ) : SearchEventRecord
 
     /**
@@ -80,15 +79,15 @@ interface GA4EventRecordProvider {
     fun createSearchMapDrawEventProvider(
             elementParameters: ElementParameters,
             infoParameters: InfoParameters,
-            trackingMetaData: TrackingData,
-            userAccount: UserAccount
+            trackingMetaData: TrackingData?,
+            userAccount: UserAccount?
     ) : SearchResultsViewEventRecord
 
     fun createSearchResultsViewEventProvider(
             elementParameters: ElementParameters,
             infoParameters: InfoParameters,
-            trackingData: TrackingData,
-            userAccount: UserAccount
+            trackingData: TrackingData?,
+            userAccount: UserAccount?
     ) : SearchResultsViewEventRecord
 
     /**
@@ -96,19 +95,18 @@ interface GA4EventRecordProvider {
      */
     fun createSearchScreenViewProvider(
             infoParameters: InfoParameters,
-            trackingData: TrackingData,
-            userAccount: UserAccount
+            trackingData: TrackingData?,
+            userAccount: UserAccount?
     ) : SearchScreenViewRecord
 
     fun createSearchSuggestionSelectEventProvider(
             elementParameters: ElementParameters,
             infoParameters: InfoParameters,
-            userAccount: UserAccount
+            userAccount: UserAccount?
     ) : SearchSuggestionSelectEventRecord
 
     /**
-     * Takes the same parameters as createListingSelectEventProvider, and tracking data is likewise
-     * required.
+     * Takes the same parameters as createListingSelectEventProvider.
      */
     fun createShortlistUpdateEventProvider(
             elementParameters: ElementParameters? = null,
@@ -117,15 +115,15 @@ interface GA4EventRecordProvider {
             listingParameters: ListingParameters? = null,
             propertyParameters: PropertyParameters? = null,
             agencyParameters: AgencyParameters? = null,
-            trackingData: TrackingData,
-            userAccount: UserAccount
+            trackingData: TrackingData?,
+            userAccount: UserAccount?
     ) : ShortlistUpdateEventRecord
 
     /**
      * userAccount comes first here, and every parameter group is required.
      */
     fun createVendorLeadsBannerClickedEventProvider(
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         elementParameters: ElementParameters,
         agencyParameters: AgencyParameters,
         adParameters: AdParameters
