@@ -1341,7 +1341,8 @@ public final class ApiStubServer {
                 });
                 JsonObject result = typed("MarketInsights");
                 JsonObject metadata = new JsonObject();
-                metadata.addProperty("trackingMetadata", found.size() + " suburbs");
+                // The tracking metadata is a JSON object of search parameters, as the GA4 records read it.
+                metadata.addProperty("trackingMetadata", "{\"searchResultsCount\":" + found.size() + "}");
                 result.add("metadata", metadata);
                 result.add("suburbInsights", found);
                 data.add("marketInsightsV2", result);

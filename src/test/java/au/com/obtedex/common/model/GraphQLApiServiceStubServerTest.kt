@@ -2,6 +2,8 @@ package au.com.obtedex.common.model
 
 import au.com.obtedex.network.CreateSavedSearchMutation
 import au.com.obtedex.network.DeleteSavedSearchMutation
+import au.com.obtedex.network.FullArticleByIDQuery
+import au.com.obtedex.network.MarketInsightsV2Query
 import au.com.obtedex.network.GetAgencySuburbSubscriptionQuery
 import au.com.obtedex.network.GetSchoolProfileQuery
 import au.com.obtedex.network.GetShortlistedListingsV2Query
@@ -18,7 +20,11 @@ import au.com.obtedex.network.SuggestionsQuery
 import au.com.obtedex.network.UpdateUserPropertyClaimMutation
 import au.com.obtedex.network.type.ClaimPropertyInput
 import au.com.obtedex.network.type.CreateSavedSearchParams
+import au.com.obtedex.network.type.ContentElementListType
 import au.com.obtedex.network.type.ErrorStatus
+import au.com.obtedex.network.type.MarketInsightsPropertyType
+import au.com.obtedex.network.type.SearchListingsGeoPointInput
+import au.com.obtedex.network.type.SearchListingsGeoWindowBoxInput
 import au.com.obtedex.network.type.SchoolCatchmentType
 import au.com.obtedex.network.type.SchoolSector
 import au.com.obtedex.network.type.LocationSuggestionType
@@ -205,5 +211,43 @@ class GraphQLApiServiceStubServerTest {
         val claim = service.mutate(UpdateUserPropertyClaimMutation(ClaimPropertyInput("prop-001", "OWNER"))).upsertPropertyClaim!!
         assertEquals("prop-001", claim.propertyId)
         assertEquals("2000", claim.property!!.address!!.postcode)
+    }
+
+    @Test
+    fun aFullArticleComesWithItsBodyAsContentElementsAndAnUnknownOneIsAnError() = runBlocking {
+        val article = service.query(FullArticleByIDQuery(9008)).getArticleById!!.onContentArticle!!
+
+        assertEquals("A guide to strata reports", article.title)
+        assertEquals(listOf("Priya Raman"), article.authors.map { it!!.name })
+        assertEquals("https://images.stub.invalid/articles/9008.jpg", article.featuredImage.sizes.landscape.url)
+        assertEquals(listOf("ContentElementParagraph", "ContentElementHeading", "ContentElementList", "ContentElementParagraph",
+            "ContentElementQuote"), article.content.map { it.__typename })
+        assertEquals("What the report covers", article.content[1].onContentElementHeading!!.headingData.text)
+        val list = article.content[2].onContentElementList!!
+        assertEquals(ContentElementListType.UNORDERED, list.listType)
+        assertEquals(3, list.listData.items.size)
+        assertEquals("Priya Raman", article.content[4].onContentElementQuote!!.quoteData.author)
+        assertEquals("advice", article.categories.single()!!.parent!!.slug)
+
+        val unknown = service.query(FullArticleByIDQuery(1)).getArticleById!!
+        assertNull(unknown.onContentArticle)
+        assertEquals(ErrorStatus.BAD_REQUEST, unknown.onErrorWithUserMessage!!.errorWithUserMessageFragment.errorStatus)
+    }
+
+    @Test
+    fun marketInsightsAreTheSuburbsInTheWindowWithTheFiguresOfTheirSoldHomes() = runBlocking {
+        val window = SearchListingsGeoWindowBoxInput(SearchListingsGeoPointInput(-33.80, 151.10), SearchListingsGeoPointInput(-33.95, 151.30))
+        val insights = service.query(MarketInsightsV2Query(window, 4, MarketInsightsPropertyType.House))
+            .marketInsightsV2!!.onMarketInsights!!
+
+        val suburbs = insights.suburbInsights!!.map { it!! }
+        assertEquals(listOf("Sydney", "Surry Hills", "Glebe", "Newtown", "Bondi", "North Sydney"), suburbs.map { it.suburbName })
+        val sydney = suburbs.first().profile!!.marketInsightsProfileFragment
+        assertEquals(2_038_400, sydney.medianSoldPrice)
+        assertEquals(1, sydney.annualStats!!.single()!!.marketInsightsAnnualStatisticsFragment.numberSold)
+        assertEquals(-33.8688, suburbs.first().suburbShape!!.suburbShapeFragment.center!!.latitude, 0.0)
+        // No 4-bedroom house of Glebe is sold: it has no figures.
+        assertNull(suburbs[2].profile!!.marketInsightsProfileFragment.medianSoldPrice)
+        assertEquals("{\"searchResultsCount\":6}", insights.metadata!!.trackingMetadata)
     }
 }
