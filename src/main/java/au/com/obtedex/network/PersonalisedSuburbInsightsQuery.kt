@@ -9,8 +9,8 @@ import au.com.obtedex.network.type.MarketInsightsPropertyType
 import au.com.obtedex.network.type.SuburbInsightInput
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -43,6 +43,11 @@ class PersonalisedSuburbInsightsQuery(
         customScalarAdapters, withDefaultValues)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
+
   /**
    * The response adapter is wrapped with obj() so the top-level Data is read as a JSON object.
    */
@@ -68,7 +73,7 @@ class PersonalisedSuburbInsightsQuery(
 
   data class Data(
     val personalisedSuburbInsights: PersonalisedSuburbInsights?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Which branch is filled follows __typename. Both branches are null when the returned type
