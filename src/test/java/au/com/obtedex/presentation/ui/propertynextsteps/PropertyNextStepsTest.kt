@@ -1,0 +1,66 @@
+package au.com.obtedex.presentation.ui.propertynextsteps
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.presentation.ui.propertynextsteps.preapproval.PreApprovalFragmentV2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Property next steps, pre-approval step, as a listing's "next steps" opens it (createIntent with
+ * STEP_PREAPPROVAL): "Get started" opens the home-loans eligibility check in the browser, the link under the
+ * steps opens the new-home-loan page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PropertyNextStepsTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Test
+    fun thePreApprovalStepOpensTheEligibilityCheckAndTheHomeLoanPage() {
+        val screen = Robolectric.buildActivity(
+            PropertyNextStepsActivityV2::class.java,
+            PropertyNextStepsActivityV2.createIntent(app, PropertyNextStepsActivityV2.STEP_PREAPPROVAL, isPromoted = false)
+        ).setup().get()
+        idle()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.pns_host_fragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is PreApprovalFragmentV2)
+
+        views<MaterialButton>(screen.window.decorView).single().performClick()
+        idle()
+        val eligibility = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, eligibility.action)
+        assertTrue(eligibility.dataString, eligibility.data!!.path!!.endsWith("home-loans/eval"))
+
+        // The link under the steps: the first text of the screen's binding (tag binding_1).
+        views<MaterialTextView>(screen.window.decorView).first().performClick()
+        idle()
+        val homeLoan = shadowOf(screen).nextStartedActivity
+        assertTrue(homeLoan.dataString, homeLoan.data!!.path!!.endsWith("home-loans/new-home-loan"))
+    }
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun idle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
