@@ -1,7 +1,7 @@
 package com.valdavio.domain.messenger.library;
 
 import android.content.Context;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;

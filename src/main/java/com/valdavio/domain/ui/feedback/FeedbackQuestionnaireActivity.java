@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valdavio.domain.R;
-import com.valdavio.domain.base.BaseFragmentActivity;
+import com.valdavio.domain.messenger.library.BaseFragmentActivity;
 
 import timber.log.Timber;
 
