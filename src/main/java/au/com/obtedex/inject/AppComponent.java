@@ -64,6 +64,7 @@ import com.valdavio.domain.ui.OffMarketHistoryEntriesFragment;
 import com.valdavio.domain.ui.OffMarketHistoryEntryDetailsActivity;
 import com.valdavio.domain.ui.OffMarketPropertyDetailsFloatingContainerFragment;
 import com.valdavio.domain.ui.OffMarketSearchActivity;
+import com.valdavio.domain.ui.OffMarketTermsAndConditionsActivity;
 import com.valdavio.domain.ui.OffMarketValuePropActivity;
 import com.valdavio.domain.ui.OffMarketValuePropFragment;
 import com.valdavio.domain.ui.SettingsActivity;
@@ -179,6 +180,7 @@ public interface AppComponent {
   void inject(OffMarketDetailsFragment injectable);
   void inject(OffMarketPropertyDetailsFloatingContainerFragment injectable);
   void inject(OffMarketSearchActivity injectable);
+  void inject(OffMarketTermsAndConditionsActivity injectable);
   void inject(OffMarketComparableListFragment injectable);
   void inject(OffMarketValuePropActivity injectable);
   void inject(OffMarketHistoryEntryDetailsActivity injectable);

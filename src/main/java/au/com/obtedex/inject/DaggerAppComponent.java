@@ -287,6 +287,8 @@ import com.valdavio.domain.ui.OffMarketPropertyDetailsFloatingContainerFragment;
 import com.valdavio.domain.ui.OffMarketPropertyDetailsFloatingContainerFragment_MembersInjector;
 import com.valdavio.domain.ui.OffMarketSearchActivity;
 import com.valdavio.domain.ui.OffMarketSearchActivity_MembersInjector;
+import com.valdavio.domain.ui.OffMarketTermsAndConditionsActivity;
+import com.valdavio.domain.ui.OffMarketTermsAndConditionsActivity_MembersInjector;
 import com.valdavio.domain.ui.OffMarketValuePropActivity;
 import com.valdavio.domain.ui.OffMarketValuePropFragment;
 import com.valdavio.domain.ui.OffMarketValuePropFragment_MembersInjector;
@@ -1761,6 +1763,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(OffMarketTermsAndConditionsActivity injectable) {
+      injectOffMarketTermsAndConditionsActivity(injectable);
+    }
+
+    @Override
     public void inject(OffMarketComparableListFragment injectable) {
       injectOffMarketComparableListFragment(injectable);
     }
@@ -2283,6 +2290,11 @@ public final class DaggerAppComponent {
       // again.
       OffMarketPropertyDetailsFloatingContainerFragment_MembersInjector.injectCalculatorsRepository(instance, calculatorsRepositoryImpl());
       OffMarketPropertyDetailsFloatingContainerFragment_MembersInjector.injectMAbTestManager(instance, getAbTestManager());
+      return instance;
+    }
+
+    private OffMarketTermsAndConditionsActivity injectOffMarketTermsAndConditionsActivity(OffMarketTermsAndConditionsActivity instance) {
+      OffMarketTermsAndConditionsActivity_MembersInjector.injectMOffMarketTermsAndConditionsVersionPreference(instance, provideShowOffMarketTermsAndConditionsProvider.get());
       return instance;
     }
 
