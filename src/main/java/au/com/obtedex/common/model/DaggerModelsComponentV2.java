@@ -2806,10 +2806,17 @@ public final class DaggerModelsComponentV2 {
       return new HomeUIComponentFactory(modelsComponentV2Impl);
     }
 
-    /** A repository over the onboarding DataStores and the GraphQL client, as SplashActivity's injector builds it. */
+    private Provider providesOnboardingStatusDataStoreProvider;
+
+    private Provider providesOnboardingUserSelectionDataStoreProvider;
+
+    /** A repository over the onboarding DataStores (one each, as the module's @Singleton asks) and the GraphQL client. */
     private OnboardingRepositoryImpl onboardingRepositoryImpl() {
-      Application application = applicationProvider.get();
-      return new OnboardingRepositoryImpl(dispatcherProvider.get(), new OnboardingLocalDataSourceImpl(OnboardingClientModule_ProvidesOnboardingStatusDataStoreFactory.providesOnboardingStatusDataStore(application), OnboardingClientModule_ProvidesOnboardingUserSelectionDataStoreFactory.providesOnboardingUserSelectionDataStore(application)), new OnboardingRemoteDataSourceImpl(apolloClientProvider.get()));
+      if (providesOnboardingStatusDataStoreProvider == null) {
+        providesOnboardingStatusDataStoreProvider = DoubleCheck.provider(OnboardingClientModule_ProvidesOnboardingStatusDataStoreFactory.create(applicationProvider));
+        providesOnboardingUserSelectionDataStoreProvider = DoubleCheck.provider(OnboardingClientModule_ProvidesOnboardingUserSelectionDataStoreFactory.create(applicationProvider));
+      }
+      return new OnboardingRepositoryImpl(dispatcherProvider.get(), new OnboardingLocalDataSourceImpl((DataStore) providesOnboardingStatusDataStoreProvider.get(), (DataStore) providesOnboardingUserSelectionDataStoreProvider.get()), new OnboardingRemoteDataSourceImpl(apolloClientProvider.get()));
     }
 
     @Override
