@@ -43,7 +43,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
- * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2. REST: GET /v1/app/tracking-status, POST
+ * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, a listing's
  * details (GET /v1/listings/{id}), the
@@ -1295,50 +1295,12 @@ public final class ApiStubServer {
                 JsonObject box = v.getAsJsonObject("geoWindow");
                 JsonObject tl = box.getAsJsonObject("topLeft");
                 JsonObject br = box.getAsJsonObject("bottomRight");
-                String kind = str(v, "propertyType");
                 JsonArray found = new JsonArray();
                 suburbs.stream().filter(sb -> {
                     double lat = sb.get("latitude").getAsDouble(), lon = sb.get("longitude").getAsDouble();
                     return lat <= tl.get("lat").getAsDouble() && lat >= br.get("lat").getAsDouble()
                             && lon >= tl.get("lon").getAsDouble() && lon <= br.get("lon").getAsDouble();
-                }).forEach(sb -> {
-                    JsonObject insight = new JsonObject();
-                    insight.addProperty("postcode", str(sb, "postcode"));
-                    JsonObject profile = insightProfile(str(sb, "id"), kind, v.get("bedrooms").getAsInt());
-                    profile.addProperty("__typename", "MarketInsightsProfile");
-                    JsonArray related = new JsonArray();
-                    soldOfKind(str(sb, "id"), kind).stream().map(l -> l.get("bedrooms").getAsInt()).distinct().sorted()
-                            .filter(b -> b != v.get("bedrooms").getAsInt()).forEach(b -> {
-                                JsonObject r = typed("RelatedProfile");
-                                r.addProperty("bedrooms", b);
-                                JsonObject figures = insightProfile(str(sb, "id"), kind, b);
-                                figures.remove("numberSold");
-                                figures.remove("year");
-                                r.add("profile", figures);
-                                r.addProperty("propertyType", kind);
-                                related.add(r);
-                            });
-                    JsonObject year = insightProfile(str(sb, "id"), kind, v.get("bedrooms").getAsInt());
-                    year.addProperty("__typename", "MarketInsightsAnnualStatistics");
-                    JsonArray stats = new JsonArray();
-                    stats.add(year);
-                    profile.add("annualStats", stats);
-                    profile.add("relatedProfiles", related);
-                    profile.remove("numberSold");
-                    profile.remove("year");
-                    insight.add("profile", profile);
-                    insight.addProperty("state", str(sb, "state"));
-                    insight.addProperty("suburbName", str(sb, "name"));
-                    JsonObject shape = typed("SuburbShape");
-                    shape.add("boundaryGeoJson", JsonNull.INSTANCE);
-                    JsonObject center = new JsonObject();
-                    center.add("latitude", sb.get("latitude"));
-                    center.add("longitude", sb.get("longitude"));
-                    shape.add("center", center);
-                    insight.add("suburbShape", shape);
-                    insight.addProperty("suburbSlug", str(sb, "slug"));
-                    found.add(insight);
-                });
+                }).forEach(sb -> found.add(suburbInsight(sb, str(v, "propertyType"), v.get("bedrooms").getAsInt())));
                 JsonObject result = typed("MarketInsights");
                 JsonObject metadata = new JsonObject();
                 // The tracking metadata is a JSON object of search parameters, as the GA4 records read it.
@@ -1348,9 +1310,85 @@ public final class ApiStubServer {
                 data.add("marketInsightsV2", result);
                 return data;
             }
+            case "PersonalisedSuburbInsights": {
+                // The suburbs of the member's saved searches, oldest search first, each once for a kind and bedrooms:
+                // Unit when the search asks for apartments only, else House; the search's least bedrooms, or else
+                // the most common bedrooms of the suburb's sold homes of that kind (a suburb with none is left out).
+                JsonArray found = new JsonArray();
+                Set<String> seen = new LinkedHashSet<>();
+                savedSearches.values().forEach(saved -> {
+                    JsonObject search = saved.getAsJsonObject("searchListingsParametersInput");
+                    JsonArray types = search.has("highLevelPropertyTypes") && search.get("highLevelPropertyTypes").isJsonArray()
+                            ? search.getAsJsonArray("highLevelPropertyTypes") : new JsonArray();
+                    boolean units = types.size() > 0 && StreamSupport.stream(types.spliterator(), false)
+                            .allMatch(t -> t.getAsString().endsWith("APARTMENTS") || t.getAsString().equals("APARTMENT"));
+                    String kind = units ? "Unit" : "House";
+                    JsonArray locations = search.has("locations") && search.get("locations").isJsonArray()
+                            ? search.getAsJsonArray("locations") : new JsonArray();
+                    locations.forEach(l -> {
+                        JsonObject sb = suburbs.stream().filter(x -> str(x, "name").equalsIgnoreCase(
+                                String.valueOf(str(l.getAsJsonObject(), "suburb")))).findFirst().orElse(null);
+                        if (sb == null) return;
+                        Integer bedrooms = str(search, "minBedrooms") != null ? Integer.valueOf(search.get("minBedrooms").getAsInt())
+                                : soldOfKind(str(sb, "id"), kind).stream().collect(Collectors.groupingBy(
+                                        x -> x.get("bedrooms").getAsInt(), LinkedHashMap::new, Collectors.counting()))
+                                        .entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse(null);
+                        if (bedrooms == null || !seen.add(str(sb, "id") + kind + bedrooms)) return;
+                        JsonObject insight = new JsonObject();
+                        insight.addProperty("bedrooms", bedrooms);
+                        insight.addProperty("propertyType", kind);
+                        insight.add("suburbInsight", suburbInsight(sb, kind, bedrooms));
+                        found.add(insight);
+                    });
+                });
+                JsonObject result = typed("SuburbInsights");
+                result.add("suburbInsights", found);
+                data.add("personalisedSuburbInsights", result);
+                return data;
+            }
             default:
                 return null;
         }
+    }
+
+    /** A suburb's market insight: its figures for the kind and bedrooms, year by year and for its other bedrooms. */
+    private JsonObject suburbInsight(JsonObject sb, String kind, int bedrooms) {
+        JsonObject insight = new JsonObject();
+        insight.addProperty("postcode", str(sb, "postcode"));
+        JsonObject profile = insightProfile(str(sb, "id"), kind, bedrooms);
+        profile.addProperty("__typename", "MarketInsightsProfile");
+        JsonArray related = new JsonArray();
+        soldOfKind(str(sb, "id"), kind).stream().map(l -> l.get("bedrooms").getAsInt()).distinct().sorted()
+                .filter(b -> b != bedrooms).forEach(b -> {
+                    JsonObject r = typed("RelatedProfile");
+                    r.addProperty("bedrooms", b);
+                    JsonObject figures = insightProfile(str(sb, "id"), kind, b);
+                    figures.remove("numberSold");
+                    figures.remove("year");
+                    r.add("profile", figures);
+                    r.addProperty("propertyType", kind);
+                    related.add(r);
+                });
+        JsonObject year = insightProfile(str(sb, "id"), kind, bedrooms);
+        year.addProperty("__typename", "MarketInsightsAnnualStatistics");
+        JsonArray stats = new JsonArray();
+        stats.add(year);
+        profile.add("annualStats", stats);
+        profile.add("relatedProfiles", related);
+        profile.remove("numberSold");
+        profile.remove("year");
+        insight.add("profile", profile);
+        insight.addProperty("state", str(sb, "state"));
+        insight.addProperty("suburbName", str(sb, "name"));
+        JsonObject shape = typed("SuburbShape");
+        shape.add("boundaryGeoJson", JsonNull.INSTANCE);
+        JsonObject center = new JsonObject();
+        center.add("latitude", sb.get("latitude"));
+        center.add("longitude", sb.get("longitude"));
+        shape.add("center", center);
+        insight.add("suburbShape", shape);
+        insight.addProperty("suburbSlug", str(sb, "slug"));
+        return insight;
     }
 
     /** The sold listings of a suburb of the given market-insights kind (House or Unit). */

@@ -4,6 +4,7 @@ import au.com.obtedex.network.CreateSavedSearchMutation
 import au.com.obtedex.network.DeleteSavedSearchMutation
 import au.com.obtedex.network.FullArticleByIDQuery
 import au.com.obtedex.network.MarketInsightsV2Query
+import au.com.obtedex.network.PersonalisedSuburbInsightsQuery
 import au.com.obtedex.network.GetAgencySuburbSubscriptionQuery
 import au.com.obtedex.network.GetSchoolProfileQuery
 import au.com.obtedex.network.GetShortlistedListingsV2Query
@@ -25,6 +26,7 @@ import au.com.obtedex.network.type.ErrorStatus
 import au.com.obtedex.network.type.MarketInsightsPropertyType
 import au.com.obtedex.network.type.SearchListingsGeoPointInput
 import au.com.obtedex.network.type.SearchListingsGeoWindowBoxInput
+import au.com.obtedex.network.type.SearchListingsHighLevelPropertyTypes
 import au.com.obtedex.network.type.SchoolCatchmentType
 import au.com.obtedex.network.type.SchoolSector
 import au.com.obtedex.network.type.LocationSuggestionType
@@ -249,5 +251,24 @@ class GraphQLApiServiceStubServerTest {
         // No 4-bedroom house of Glebe is sold: it has no figures.
         assertNull(suburbs[2].profile!!.marketInsightsProfileFragment.medianSoldPrice)
         assertEquals("{\"searchResultsCount\":6}", insights.metadata!!.trackingMetadata)
+    }
+
+    @Test
+    fun personalisedInsightsAreTheSuburbsOfTheMembersSavedSearches() = runBlocking {
+        suspend fun save(suburb: String, params: SearchListingsParametersInput) = service.mutate(CreateSavedSearchMutation(CreateSavedSearchParams(
+            Platform.ANDROID, params.copy(locations = Optional.present(listOf(SearchListingsLocationInput(suburb = Optional.present(suburb))))))))
+        save("Glebe", SearchListingsParametersInput(highLevelPropertyTypes = Optional.present(listOf(SearchListingsHighLevelPropertyTypes.APARTMENT))))
+        save("Sydney", SearchListingsParametersInput(minBedrooms = Optional.present(3.0)))
+
+        val insights = service.query(PersonalisedSuburbInsightsQuery()).personalisedSuburbInsights!!.onSuburbInsights!!.suburbInsights!!.map { it!! }
+        assertEquals(listOf(Triple("Glebe", 4, MarketInsightsPropertyType.Unit), Triple("Sydney", 3, MarketInsightsPropertyType.House)),
+            insights.map { Triple(it.suburbInsight.suburbName, it.bedrooms, it.propertyType) })
+        // Glebe's sold apartments have 4 bedrooms; Sydney sold no 3-bedroom house, only a 4-bedroom one.
+        assertEquals(1_770_000, insights[0].suburbInsight.profile!!.marketInsightsProfileFragment.medianSoldPrice)
+        val sydney = insights[1].suburbInsight.profile!!.marketInsightsProfileFragment
+        assertNull(sydney.medianSoldPrice)
+        val related = sydney.relatedProfiles!!.single().relatedProfileFragment
+        assertEquals(4, related.bedrooms)
+        assertEquals(2_038_400, related.profile!!.medianSoldPrice)
     }
 }
