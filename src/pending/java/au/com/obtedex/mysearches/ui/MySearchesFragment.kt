@@ -139,8 +139,8 @@ class MySearchesFragment : Fragment() {
                     MySearchesScreen(
                         userAccountLiveData = userAccountLiveData,
                         viewModelFactory = viewModelFactory,
-                        mySearchesViewModel = viewModel,
-                        goBack = goBack
+                        viewModel = viewModel,
+                        onNotificationClick = goBack
                     )
                 }
             }
