@@ -60,7 +60,8 @@ class ResearchNavHostViewModel @Inject constructor(
                 return (result.data as? PropertyFollowingStatusState.HasFollowedProperties)
                     ?.followedProperties
                     ?.firstOrNull { it.propertyId == propertyId }?.let {
-                        it.propertyId to it.claimantType?.let { claimantType ->
+                        // The match's id equals the non-null id asked for.
+                        propertyId to it.claimantType?.let { claimantType ->
                             ClaimantMapper.toClaimantValue(claimantType)
                         }
                     }
