@@ -15,26 +15,26 @@ interface HPGTrackingEventHelper {
      */
     suspend fun createTapCard(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyState: HomePriceGuidePropertyState,
         isValue: Boolean? = null
     )
 
     suspend fun createTapSearchIconEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyState: HomePriceGuidePropertyState
     )
 
     suspend fun createAddressSearchEvent(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         address: String
     )
 
     suspend fun createHomePriceGuideScreenViewEvent(
         eventType: ScreenTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyState: HomePriceGuidePropertyState,
         isValue: Boolean?
     )
@@ -43,34 +43,34 @@ interface HPGTrackingEventHelper {
      * Unlike every other method here, this takes no event type parameter.
      */
     suspend fun submitSharePropertyProfileEvent(
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyState: HomePriceGuidePropertyState,
         shareMethod: String
     )
 
     suspend fun createPhotoPreviewScreenViewEvent(
         eventType: ScreenTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyState: HomePriceGuidePropertyState,
         isValue: Boolean?
     )
 
     suspend fun createPhotoHistoryScreenViewEvent(
         eventType: ScreenTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyState: HomePriceGuidePropertyState,
         isValue: Boolean?
     )
 
     suspend fun createTapAgentContact(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyState: HomePriceGuidePropertyState
     )
 
     suspend fun createTapListingCTA(
         eventType: EventTrackingType,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         propertyState: HomePriceGuidePropertyState
     )
 }

@@ -41,7 +41,7 @@ class TrackPropertySearchViewModel @Inject constructor(
             }
             is TrackPropertySearchEvent.ClearQuery -> {
                 // screenState is left as is, so an error from the last search survives a clear.
-                setState { it.copy(isLoading = false, query = "", addressSuggestions = emptyList()) }
+                setState { it.copy(isLoading = false, query = "", suggestedProperties = emptyList()) }
             }
             is TrackPropertySearchEvent.TrackAddressSearchScreenView -> {
                 // Each event launches separately on the IO dispatcher, so neither waits for the
@@ -60,13 +60,13 @@ class TrackPropertySearchViewModel @Inject constructor(
             when (suggestionsResult) {
                 is ResultWrapper.Success -> setState {
                     it.copy(
-                        addressSuggestions = suggestionsResult.data ?: emptyList(),
+                        suggestedProperties = suggestionsResult.data ?: emptyList(),
                         screenState = null
                     )
                 }
                 is ResultWrapper.Error -> setState {
                     it.copy(
-                        addressSuggestions = emptyList(),
+                        suggestedProperties = emptyList(),
                         screenState = ScreenState.ERROR
                     )
                 }

@@ -49,7 +49,7 @@ internal class AddressSearchViewModel @Inject constructor(
                 setState {
                     copy(
                         query = "",
-                        suggestions = emptyList(),
+                        suggestedProperties = emptyList(),
                         isLoading = false
                     )
                 }
@@ -63,7 +63,7 @@ internal class AddressSearchViewModel @Inject constructor(
                 is ResultWrapper.Success -> {
                     setState {
                         copy(
-                            suggestions = result.data ?: emptyList(),
+                            suggestedProperties = result.data ?: emptyList(),
                             screenState = null
                         )
                     }
@@ -74,7 +74,7 @@ internal class AddressSearchViewModel @Inject constructor(
                     // state is set.
                     setState {
                         copy(
-                            suggestions = emptyList(),
+                            suggestedProperties = emptyList(),
                             screenState = ScreenState.ERROR
                         )
                     }
@@ -83,7 +83,7 @@ internal class AddressSearchViewModel @Inject constructor(
         }
     }
 
-    private fun submitAddressSearchTapEvent(userAccount: UserAccount, address: String) {
+    private fun submitAddressSearchTapEvent(userAccount: UserAccount?, address: String) {
         // Tracking is fire-and-forget on the IO dispatcher; nothing waits for it or reads its
         // outcome.
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
