@@ -16,7 +16,7 @@ interface HPGTrackingEventHelper {
     suspend fun createTapCard(
         eventType: EventTrackingType,
         userAccount: UserAccount?,
-        propertyState: HomePriceGuidePropertyState,
+        propertyState: HomePriceGuidePropertyState?,
         isValue: Boolean? = null
     )
 

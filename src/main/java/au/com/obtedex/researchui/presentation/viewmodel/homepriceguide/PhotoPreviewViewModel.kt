@@ -34,8 +34,8 @@ internal class PhotoPreviewViewModel @Inject constructor(
                 // photo counts as not a floor plan for tracking.
                 setState {
                     copy(
-                        currentPhotoIndex = event.allImages.indexOf(currentPhotoModel),
-                        allImages = event.allImages,
+                        selectedIndex = event.allImages.indexOf(currentPhotoModel),
+                        images = event.allImages,
                     )
                 }
 
@@ -53,17 +53,17 @@ internal class PhotoPreviewViewModel @Inject constructor(
 
     private fun submitScreenViewTracking(
         propertyState: HomePriceGuidePropertyState,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         isFloorPlans: Boolean,
     ) {
         // Tracking runs on the IO dispatcher, off the caller's thread; it is cancelled if the view
         // model is cleared first.
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createPhotoPreviewScreenViewEvent(
-                screenType = ScreenTrackingType.VIEW_PROPERTY_PREVIEW_SCREEN,
+                eventType = ScreenTrackingType.VIEW_PROPERTY_PREVIEW_SCREEN,
                 userAccount = userAccount,
                 propertyState = propertyState,
-                isFloorPlans = isFloorPlans,
+                isValue = isFloorPlans,
             )
         }
     }

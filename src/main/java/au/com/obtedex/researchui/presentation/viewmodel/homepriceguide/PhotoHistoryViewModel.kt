@@ -38,10 +38,10 @@ internal class PhotoHistoryViewModel @Inject constructor(
                 val initialScrollIndex = getInitialScrollIndex(event.selectedPhotoYear, imagesByYear)
                 setState {
                     copy(
-                        imagesByYear = imagesByYear,
-                        scrollIndex = initialScrollIndex,
+                        images = imagesByYear,
+                        initialScrollIndex = initialScrollIndex,
                         shouldSelectFloorPlansTab = event.shouldSelectFloorPlansTab,
-                        floorPlansByYear = event.allImages
+                        floorPlans = event.allImages
                             .filter {
                                 it.type == PropertyMediaStateType.FLOOR_PLAN && it.date != null
                             }
@@ -97,7 +97,7 @@ internal class PhotoHistoryViewModel @Inject constructor(
 
     private fun submitScreenViewTracking(
         propertyState: HomePriceGuidePropertyState,
-        userAccount: UserAccount,
+        userAccount: UserAccount?,
         isFloorPlans: Boolean
     ) {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
@@ -105,7 +105,7 @@ internal class PhotoHistoryViewModel @Inject constructor(
                 eventType = ScreenTrackingType.VIEW_PROPERTY_PHOTO_HISTORY_SCREEN,
                 userAccount = userAccount,
                 propertyState = propertyState,
-                isFloorPlans = isFloorPlans
+                isValue = isFloorPlans
             )
         }
     }
@@ -116,8 +116,8 @@ internal class PhotoHistoryViewModel @Inject constructor(
             hpgTrackingHelper.createTapCard(
                 eventType = EventTrackingType.TAP_PHOTO_HISTORY_TAB,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails,
-                isFloorPlans = uiState.shouldSelectFloorPlansTab
+                propertyState = uiState.propertyDetails,
+                isValue = uiState.shouldSelectFloorPlansTab
             )
         }
     }
