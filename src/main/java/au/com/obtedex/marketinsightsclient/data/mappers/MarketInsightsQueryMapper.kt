@@ -218,7 +218,7 @@ object MarketInsightsQueryMapper {
     /**
      * Null profile or shape fragments give null fields, not an error.
      */
-    fun toEntity(suburbInsight: PersonalisedSuburbInsightsQuery.SuburbInsight1) = SuburbInsightsEntity(
+    fun toEntity(suburbInsight: PersonalisedSuburbInsightsQuery.SuburbInsight1): SuburbInsightsEntity = SuburbInsightsEntity(
         profile = suburbInsight.profile?.marketInsightsProfileFragment?.let(::toEntity),
         suburbName = suburbInsight.suburbName,
         suburbShape = suburbInsight.suburbShape?.suburbShapeFragment?.let(::toEntity),

@@ -77,9 +77,9 @@ class TrackingEventHelperImpl @Inject constructor(
         // withContext.
         trackingSubmission.event(
             gA4EventRecordProvider.createSearchResultsViewEventProvider(
-                elementParameters = elementParameters,
+                elementParameters = elementParameters ?: ElementParameters(),
                 infoParameters = InfoParameters(),
-                trackingMetaData = trackingData,
+                trackingData = trackingData,
                 userAccount = userAccount
             )
         )
