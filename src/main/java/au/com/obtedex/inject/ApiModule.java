@@ -41,14 +41,15 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's servers and their clients. The adapter (REST) and GraphQL base URLs are settings kept in the
- * global preferences ({@link #ADAPTER_API_URL_KEY}, {@link #GRAPHQL_API_URL_KEY}); each falls back to the
+ * The app's servers and their clients. The adapter (REST), GraphQL and inspection base URLs are settings kept in the
+ * global preferences ({@link #ADAPTER_API_URL_KEY}, {@link #GRAPHQL_API_URL_KEY}, {@link #INSPECTION_API_URL_KEY}); each falls back to the
  * production address, and a debug setting or a test points it at another server.
  */
 @Module
 public class ApiModule {
     public static final String ADAPTER_API_URL_KEY = "adapter_api_url";
     public static final String GRAPHQL_API_URL_KEY = "graphql_api_url";
+    public static final String INSPECTION_API_URL_KEY = "inspection_api_url";
     static final String ADAPTER_API_URL = "https://adapter.listings.example/";
     static final String GRAPHQL_API_URL = "https://graph.listings.example/graphql";
     static final String APM_API_URL = "https://apm.listings.example/";
@@ -72,6 +73,11 @@ public class ApiModule {
     }
 
     @Provides
+    public StringPreference provideInspectionApiUrlPreference(SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, INSPECTION_API_URL_KEY, INSPECTION_API_URL);
+    }
+
+    @Provides
     public String provideAdapterApiUrl(StringPreference adapterApiUrlPreference) {
         return adapterApiUrlPreference.get();
     }
@@ -87,8 +93,8 @@ public class ApiModule {
     }
 
     @Provides
-    public String provideInspectionEndpoint() {
-        return INSPECTION_API_URL;
+    public String provideInspectionEndpoint(StringPreference inspectionApiUrlPreference) {
+        return inspectionApiUrlPreference.get();
     }
 
     @Provides

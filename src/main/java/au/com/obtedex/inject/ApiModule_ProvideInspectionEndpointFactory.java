@@ -1,11 +1,13 @@
 package au.com.obtedex.inject;
 
+import com.valdavio.domain.data.api.StringPreference;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -17,20 +19,23 @@ import dagger.internal.ScopeMetadata;
 public final class ApiModule_ProvideInspectionEndpointFactory implements Factory<String> {
   private final ApiModule module;
 
-  public ApiModule_ProvideInspectionEndpointFactory(ApiModule module) {
+  private final Provider<StringPreference> stringPreferenceProvider;
+
+  public ApiModule_ProvideInspectionEndpointFactory(ApiModule module, Provider<StringPreference> stringPreferenceProvider) {
     this.module = module;
+    this.stringPreferenceProvider = stringPreferenceProvider;
   }
 
   @Override
   public String get() {
-    return provideInspectionEndpoint(module);
+    return provideInspectionEndpoint(module, stringPreferenceProvider.get());
   }
 
-  public static ApiModule_ProvideInspectionEndpointFactory create(ApiModule module) {
-    return new ApiModule_ProvideInspectionEndpointFactory(module);
+  public static ApiModule_ProvideInspectionEndpointFactory create(ApiModule module, Provider<StringPreference> stringPreferenceProvider) {
+    return new ApiModule_ProvideInspectionEndpointFactory(module, stringPreferenceProvider);
   }
 
-  public static String provideInspectionEndpoint(ApiModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInspectionEndpoint());
+  public static String provideInspectionEndpoint(ApiModule instance, StringPreference stringPreference) {
+    return Preconditions.checkNotNullFromProvides(instance.provideInspectionEndpoint(stringPreference));
   }
 }

@@ -592,6 +592,8 @@ public final class DaggerAppComponent {
 
     private Provider<ImmersiveService> provideImmersiveServiceProvider;
 
+    private Provider<StringPreference> provideInspectionApiUrlPreferenceProvider;
+
     private Provider<String> provideInspectionEndpointProvider;
 
     private Provider<Retrofit> provideInspectionAdapterProvider;
@@ -1149,7 +1151,8 @@ public final class DaggerAppComponent {
       this.firebaseTrackingManagerProvider = DoubleCheck.provider(FirebaseTrackingManager_Factory.create(provideApplicationProvider, provideFirebaseMeasurementProvider));
       this.providesDataLayerProvider = DoubleCheck.provider(AppModule_ProvidesDataLayerFactory.create(appModuleParam, provideApplicationProvider));
       this.gtmTrackingManagerProvider = GtmTrackingManager_Factory.create(providesDataLayerProvider, provideApplicationProvider, provideGsonProvider, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider);
-      this.provideInspectionEndpointProvider = DoubleCheck.provider(ApiModule_ProvideInspectionEndpointFactory.create(apiModuleParam));
+      this.provideInspectionApiUrlPreferenceProvider = DoubleCheck.provider(ApiModule_ProvideInspectionApiUrlPreferenceFactory.create(apiModuleParam, provideGlobalSharedPreferences$DomainNew_prodReleaseProvider));
+      this.provideInspectionEndpointProvider = DoubleCheck.provider(ApiModule_ProvideInspectionEndpointFactory.create(apiModuleParam, provideInspectionApiUrlPreferenceProvider));
       this.provideInspectionAdapterProvider = DoubleCheck.provider(ApiModule_ProvideInspectionAdapterFactory.create(apiModuleParam, provideInspectionEndpointProvider, provideOkHttpClientProvider, provideGsonProvider, provideServiceErrorHandlerProvider));
       this.provideInspectionServiceProvider = DoubleCheck.provider(ApiModule_ProvideInspectionServiceFactory.create(apiModuleParam, provideInspectionAdapterProvider));
       this.provideNoBackupSharedPreferences$DomainNew_prodReleaseProvider = SharePreferencesModule_ProvideNoBackupSharedPreferences$DomainNew_prodReleaseFactory.create(provideDomainApplicationProvider);

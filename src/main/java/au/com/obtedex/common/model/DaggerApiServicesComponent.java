@@ -183,7 +183,7 @@ public final class DaggerApiServicesComponent {
 
     @Override
     public InspectionService inspectionService() {
-      return apiModule.provideInspectionService(apiModule.provideInspectionAdapter(apiModule.provideInspectionEndpoint(), okHttpClient(), gson, serviceErrorHandler()));
+      return apiModule.provideInspectionService(apiModule.provideInspectionAdapter(apiModule.provideInspectionEndpoint(apiModule.provideInspectionApiUrlPreference(globalSharedPreferences())), okHttpClient(), gson, serviceErrorHandler()));
     }
 
     @Override
