@@ -47,7 +47,7 @@ import java.util.stream.StreamSupport;
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, a listing's
  * details (GET /v1/listings/{id}), the
- * shortlist under /v1/shortlist and the shared shortlists
+ * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
@@ -554,6 +554,31 @@ public final class ApiStubServer {
             for (Long id : newestFirst) {
                 out.add(listingSummary(listing(id), out.size()));
             }
+            send(exchange, 200, out);
+            return;
+        }
+        if ("GET".equals(method) && path.equals("/v1/shortlist/list")) {
+            // The inspection planner's shortlist: each listing's details with its inspections from the cutoff day
+            // (inspection_date_cutoff, yyyyMMdd) on, or from today when none is given.
+            String raw = exchange.getRequestURI().getRawQuery();
+            java.util.regex.Matcher cutoff = java.util.regex.Pattern.compile("(?:^|&)inspection_date_cutoff=(\\d{8})").matcher(raw == null ? "" : raw);
+            String from = cutoff.find() ? java.time.LocalDate.parse(cutoff.group(1), java.time.format.DateTimeFormatter.BASIC_ISO_DATE).toString()
+                    : java.time.LocalDate.now().toString();
+            JsonArray entries = new JsonArray();
+            List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
+            java.util.Collections.reverse(newestFirst);
+            for (Long id : newestFirst) {
+                JsonObject entry = listingDetails(listing(id));
+                JsonArray earliest = new JsonArray();
+                JsonObject schedule = entry.getAsJsonObject("inspection_schedule");
+                if (schedule != null) schedule.getAsJsonArray("inspections").forEach(i -> {
+                    if (str(i.getAsJsonObject(), "time_open").substring(0, 10).compareTo(from) >= 0) earliest.add(i);
+                });
+                entry.add("earliest_inspections", earliest);
+                entries.add(entry);
+            }
+            JsonObject out = new JsonObject();
+            out.add("shortlist", entries);
             send(exchange, 200, out);
             return;
         }
