@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.valdavio.domain.R
 import com.valdavio.domain.data.api.BooleanPreference
+import com.valdavio.domain.inspectionplanner.service.PAST_DAYS
 import com.valdavio.domain.inspectionplanner.utils.bindScheduleItem
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,10 +44,10 @@ class InspectionDateTabAdapter(
             text = dayLabel(position)
         }
 
-    private fun dayLabel(position: Int): String {
-        val first = schedules[position].firstOrNull() ?: return ""
-        return SimpleDateFormat("EEE d MMM", Locale.getDefault()).format(Date(first.startTime.toLong()))
-    }
+    /** Page [PAST_DAYS] is today; each page is one day. */
+    private fun dayLabel(position: Int): String =
+        SimpleDateFormat("EEE d MMM", Locale.getDefault())
+            .format(Date(System.currentTimeMillis() + (position - PAST_DAYS) * 24 * 60 * 60 * 1000L))
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val page = LayoutInflater.from(context).inflate(R.layout.page_inspection_date, container, false)
