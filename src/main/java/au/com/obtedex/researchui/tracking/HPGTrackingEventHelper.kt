@@ -23,7 +23,7 @@ interface HPGTrackingEventHelper {
     suspend fun createTapSearchIconEvent(
         eventType: EventTrackingType,
         userAccount: UserAccount?,
-        propertyState: HomePriceGuidePropertyState
+        propertyState: HomePriceGuidePropertyState?
     )
 
     suspend fun createAddressSearchEvent(
@@ -35,7 +35,7 @@ interface HPGTrackingEventHelper {
     suspend fun createHomePriceGuideScreenViewEvent(
         eventType: ScreenTrackingType,
         userAccount: UserAccount?,
-        propertyState: HomePriceGuidePropertyState,
+        propertyState: HomePriceGuidePropertyState?,
         isValue: Boolean?
     )
 
@@ -44,33 +44,33 @@ interface HPGTrackingEventHelper {
      */
     suspend fun submitSharePropertyProfileEvent(
         userAccount: UserAccount?,
-        propertyState: HomePriceGuidePropertyState,
+        propertyState: HomePriceGuidePropertyState?,
         shareMethod: String
     )
 
     suspend fun createPhotoPreviewScreenViewEvent(
         eventType: ScreenTrackingType,
         userAccount: UserAccount?,
-        propertyState: HomePriceGuidePropertyState,
+        propertyState: HomePriceGuidePropertyState?,
         isValue: Boolean?
     )
 
     suspend fun createPhotoHistoryScreenViewEvent(
         eventType: ScreenTrackingType,
         userAccount: UserAccount?,
-        propertyState: HomePriceGuidePropertyState,
+        propertyState: HomePriceGuidePropertyState?,
         isValue: Boolean?
     )
 
     suspend fun createTapAgentContact(
         eventType: EventTrackingType,
         userAccount: UserAccount?,
-        propertyState: HomePriceGuidePropertyState
+        propertyState: HomePriceGuidePropertyState?
     )
 
     suspend fun createTapListingCTA(
         eventType: EventTrackingType,
         userAccount: UserAccount?,
-        propertyState: HomePriceGuidePropertyState
+        propertyState: HomePriceGuidePropertyState?
     )
 }

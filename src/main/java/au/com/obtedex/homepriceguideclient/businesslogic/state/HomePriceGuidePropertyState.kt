@@ -1,6 +1,7 @@
 package au.com.obtedex.homepriceguideclient.businesslogic.state
 
 import au.com.obtedex.data.address.state.AddressState
+import au.com.obtedex.data.claimant.ClaimantType
 import au.com.obtedex.data.property.state.ValuationCardState
 
 /**
@@ -17,4 +18,5 @@ data class HomePriceGuidePropertyState(
     val timeline: List<PropertyTimelineEventState>? = null,
     val listings: List<PropertyListingsState>? = null,
     val areaName: String? = null,
+    val claimantType: ClaimantType? = null,
 )

@@ -3,6 +3,6 @@ package au.com.obtedex.ownersclient.businesslogic.state
 /** One property the address search suggests: its id, the address shown and the slug that opens it. */
 data class SuggestedPropertiesState(
     val propertyId: String,
-    val suggestedAddress: String,
-    val suggestedUrlSlug: String,
+    val address: String,
+    val urlSlug: String,
 )

@@ -17,8 +17,8 @@ object PropertyTypeaheadMapper {
         with(this) {
             SuggestedPropertiesState(
                 propertyId = propertyId ?: "",
-                suggestedAddress = address ?: "",
-                suggestedUrlSlug = urlSlug ?: ""
+                address = address ?: "",
+                urlSlug = urlSlug ?: ""
             )
         }
 

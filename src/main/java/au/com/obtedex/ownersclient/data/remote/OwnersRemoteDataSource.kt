@@ -1,6 +1,9 @@
 package au.com.obtedex.ownersclient.data.remote
 
 import au.com.obtedex.network.GetTrackedPropertiesQuery
+import au.com.obtedex.network.PropertyTypeaheadQuery
+import au.com.obtedex.network.SelectPropertyTypeaheadQuery
+import au.com.obtedex.network.UpdateUserPropertyClaimMutation
 import au.com.obtedex.network.GetFollowedPropertiesDetailsQuery
 import au.com.obtedex.network.GetFollowedPropertiesQuery
 import au.com.obtedex.network.GetFollowedPropertyValueDetailsQuery
@@ -21,4 +24,10 @@ interface OwnersRemoteDataSource {
     suspend fun fetchFollowedPropertyValueDetails(propertySlug: String): ResultWrapper<GetFollowedPropertyValueDetailsQuery.Data>
 
     suspend fun fetchTrackedProperties(): ResultWrapper<GetTrackedPropertiesQuery.Data>
+
+    suspend fun fetchSuggestedProperties(terms: String): ResultWrapper<PropertyTypeaheadQuery.Data>
+
+    suspend fun fetchSuggestedPropertyDetails(propertySlug: String): ResultWrapper<SelectPropertyTypeaheadQuery.Data>
+
+    suspend fun updateUserPropertyClaim(propertyId: String, claimant: String): ResultWrapper<UpdateUserPropertyClaimMutation.Data>
 }

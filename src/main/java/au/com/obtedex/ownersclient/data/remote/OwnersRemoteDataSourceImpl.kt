@@ -1,6 +1,10 @@
 package au.com.obtedex.ownersclient.data.remote
 
 import au.com.obtedex.network.GetTrackedPropertiesQuery
+import au.com.obtedex.network.PropertyTypeaheadQuery
+import au.com.obtedex.network.SelectPropertyTypeaheadQuery
+import au.com.obtedex.network.UpdateUserPropertyClaimMutation
+import au.com.obtedex.network.type.ClaimPropertyInput
 import au.com.obtedex.network.GetFollowedPropertiesDetailsQuery
 import au.com.obtedex.network.GetFollowedPropertiesQuery
 import au.com.obtedex.network.GetFollowedPropertyValueDetailsQuery
@@ -34,5 +38,17 @@ class OwnersRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun fetchTrackedProperties() = safeGraphQlCall {
         apolloClient.query(GetTrackedPropertiesQuery()).execute()
+    }
+
+    override suspend fun fetchSuggestedProperties(terms: String) = safeGraphQlCall {
+        apolloClient.query(PropertyTypeaheadQuery(terms = terms)).execute()
+    }
+
+    override suspend fun fetchSuggestedPropertyDetails(propertySlug: String) = safeGraphQlCall {
+        apolloClient.query(SelectPropertyTypeaheadQuery(propertySlug = propertySlug)).execute()
+    }
+
+    override suspend fun updateUserPropertyClaim(propertyId: String, claimant: String) = safeGraphQlCall {
+        apolloClient.mutation(UpdateUserPropertyClaimMutation(ClaimPropertyInput(propertyId = propertyId, claimant = claimant))).execute()
     }
 }

@@ -1,6 +1,10 @@
 package au.com.obtedex.ownersclient.data.repository
 
+import au.com.obtedex.ownersclient.businesslogic.state.FollowedPropertyState
+import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertiesState
+import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertyDetailState
 import au.com.obtedex.ownersclient.businesslogic.state.TrackedPropertyState
+import au.com.obtedex.ownersclient.businesslogic.state.UpdatePropertyStatusParams
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyDetailsEntity
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyEntity
@@ -32,4 +36,13 @@ interface OwnersRepository {
 
     /** The user's tracked properties (their claims); Success(null) when the server gives no user or claims. */
     suspend fun getRemoteTrackedProperties(): ResultWrapper<List<TrackedPropertyState>?>
+
+    /** The properties whose address matches the typed terms. */
+    suspend fun getSuggestedProperties(terms: String): ResultWrapper<List<SuggestedPropertiesState>?>
+
+    /** The address and first picture of the property with the slug; Success(null) when there is none. */
+    suspend fun getSuggestedPropertyDetails(propertySlug: String): ResultWrapper<SuggestedPropertyDetailState?>
+
+    /** Records the member's claim on the property; gives the followed property. */
+    suspend fun updateUserPropertyClaim(params: UpdatePropertyStatusParams): ResultWrapper<FollowedPropertyState?>
 }

@@ -2,6 +2,14 @@ package au.com.obtedex.ownersclient.data.repository
 
 import au.com.obtedex.ownersclient.businesslogic.state.TrackedPropertyState
 import au.com.obtedex.ownersclient.data.mapper.TrackedPropertiesMapper.mapToTrackedPropertyState
+import au.com.obtedex.ownersclient.businesslogic.state.FollowedPropertyState
+import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertiesState
+import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertyDetailState
+import au.com.obtedex.ownersclient.businesslogic.state.UpdatePropertyStatusParams
+import au.com.obtedex.ownersclient.data.mapper.ClaimantMapper
+import au.com.obtedex.ownersclient.data.mapper.PropertyTypeaheadMapper.mapToPropertyState
+import au.com.obtedex.ownersclient.data.mapper.PropertyTypeaheadMapper.mapToSuggestedPropertiesState
+import au.com.obtedex.ownersclient.data.mapper.UpdateFollowedPropertyDetailsMapper.mapToFollowedPropertyState
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
@@ -109,6 +117,30 @@ internal class OwnersRepositoryImpl @Inject constructor(
                 result.data?.user?.claims?.mapNotNull { claim -> claim?.mapToTrackedPropertyState() },
             )
 
+            is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+        }
+    }
+
+    override suspend fun getSuggestedProperties(terms: String): ResultWrapper<List<SuggestedPropertiesState>?> = withContext(dispatcherProvider.ioDispatcher) {
+        when (val result = remoteDataSource.fetchSuggestedProperties(terms)) {
+            is ResultWrapper.Success -> ResultWrapper.Success(
+                result.data?.suggestedProperties?.mapNotNull { it?.mapToSuggestedPropertiesState() },
+            )
+
+            is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+        }
+    }
+
+    override suspend fun getSuggestedPropertyDetails(propertySlug: String): ResultWrapper<SuggestedPropertyDetailState?> = withContext(dispatcherProvider.ioDispatcher) {
+        when (val result = remoteDataSource.fetchSuggestedPropertyDetails(propertySlug)) {
+            is ResultWrapper.Success -> ResultWrapper.Success(result.data?.propertyByPropertySlug?.mapToPropertyState())
+            is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+        }
+    }
+
+    override suspend fun updateUserPropertyClaim(params: UpdatePropertyStatusParams): ResultWrapper<FollowedPropertyState?> = withContext(dispatcherProvider.ioDispatcher) {
+        when (val result = remoteDataSource.updateUserPropertyClaim(params.propertyId, ClaimantMapper.toClaimantValue(params.claimant))) {
+            is ResultWrapper.Success -> ResultWrapper.Success(result.data?.upsertPropertyClaim?.mapToFollowedPropertyState())
             is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
         }
     }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  * GetAddressSuggestion, and clearing sends ClearQuery.
  */
 @Composable
-fun AddressSearchScreen(
+internal fun AddressSearchScreen(
     viewModel: AddressSearchViewModel,
     onBack: () -> Unit = {},
     onPropertyClick: (String) -> Unit = { },
@@ -66,7 +66,7 @@ fun AddressSearchScreen(
         onItemClick = { slug, address ->
             viewModel.setEvent(
                 AddressSearchEvent.TrackAddressSearchTapEvent(
-                    userAccountInfo = localUser,
+                    userAccount = localUser,
                     address = address,
                 )
             )
@@ -118,13 +118,13 @@ fun AddressSearchContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AddressTypeahead(
-            searchValue = state.query,
+            state.query,
             onQueryChange = { userQuery -> onQueryChange(userQuery) },
-            onClearSearchEvent = { onClear() },
-            onCloseScreen = onBack,
+            onClear = { onClear() },
+            onBack = onBack,
             testTag = testTag
         )
-        DividerDomain(modifier = Modifier.fillMaxWidth(), 1.dp)
+        DividerDomain(modifier = Modifier.fillMaxWidth(), thickness = 1.dp)
         // Takes all height left below the typeahead and divider, with width capped at the tablet
         // maximum.
         Box(

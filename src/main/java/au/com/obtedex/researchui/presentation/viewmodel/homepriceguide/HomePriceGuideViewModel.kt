@@ -216,10 +216,10 @@ class HomePriceGuideViewModel @Inject constructor(
         // may already be visible.
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createHomePriceGuideScreenViewEvent(
-                trackingEvent = ScreenTrackingType.VIEW_PROPERTY_PROFILE_SCREEN,
+                eventType = ScreenTrackingType.VIEW_PROPERTY_PROFILE_SCREEN,
                 userAccount = uiState.userAccount,
                 propertyState = uiState.propertyDetails,
-                isPreLoggedIn = false
+                isValue = false
             )
         }
     }
@@ -227,9 +227,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTapEstimateCard() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapCard(
-                trackingType = EventTrackingType.TAP_ESTIMATE_CARD,
+                eventType = EventTrackingType.TAP_ESTIMATE_CARD,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails
+                propertyState = uiState.propertyDetails
             )
         }
     }
@@ -237,10 +237,10 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTapFloorPlanIcon() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapCard(
-                trackingType = EventTrackingType.TAP_FLOOR_PLAN_ICON,
+                eventType = EventTrackingType.TAP_FLOOR_PLAN_ICON,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails,
-                isPropertyCard = true
+                propertyState = uiState.propertyDetails,
+                isValue = true
             )
         }
     }
@@ -248,9 +248,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTrackPropertyCTA() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapCard(
-                trackingType = EventTrackingType.TAP_TRACK_PROPERTY_BUTTON,
+                eventType = EventTrackingType.TAP_TRACK_PROPERTY_BUTTON,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails
+                propertyState = uiState.propertyDetails
             )
         }
     }
@@ -258,9 +258,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTrackTapAgentContact() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapAgentContact(
-                trackingType = EventTrackingType.TAP_AGENT_PHONE,
+                eventType = EventTrackingType.TAP_AGENT_PHONE,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails,
+                propertyState = uiState.propertyDetails,
             )
         }
     }
@@ -268,9 +268,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTrackTapGalleryEvent() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapCard(
-                trackingType = EventTrackingType.TAP_PHOTO_GALLERY,
+                eventType = EventTrackingType.TAP_PHOTO_GALLERY,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails
+                propertyState = uiState.propertyDetails
             )
         }
     }
@@ -278,9 +278,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTrackTapAgentEmail() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapAgentContact(
-                trackingType = EventTrackingType.TAP_AGENT_EMAIL,
+                eventType = EventTrackingType.TAP_AGENT_EMAIL,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails,
+                propertyState = uiState.propertyDetails,
             )
         }
     }
@@ -288,9 +288,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTrackShowMore() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapCard(
-                trackingType = EventTrackingType.TAP_SHOW_MORE,
+                eventType = EventTrackingType.TAP_SHOW_MORE,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails
+                propertyState = uiState.propertyDetails
             )
         }
     }
@@ -298,9 +298,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTrackTapPhotoHistoryEvent() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapCard(
-                trackingType = EventTrackingType.TAP_PHOTO_HISTORY,
+                eventType = EventTrackingType.TAP_PHOTO_HISTORY,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails
+                propertyState = uiState.propertyDetails
             )
         }
     }
@@ -308,9 +308,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTrackAppraisalLink() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapCard(
-                trackingType = EventTrackingType.TAP_APPRAISAL_LINK,
+                eventType = EventTrackingType.TAP_APPRAISAL_LINK,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails
+                propertyState = uiState.propertyDetails
             )
         }
     }
@@ -318,9 +318,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitListingCTA() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapListingCTA(
-                trackingType = EventTrackingType.TAP_LISTING_CTA,
+                eventType = EventTrackingType.TAP_LISTING_CTA,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails
+                propertyState = uiState.propertyDetails
             )
         }
     }
@@ -328,9 +328,9 @@ class HomePriceGuideViewModel @Inject constructor(
     private fun submitTrackTapSearchIcon() {
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             hpgTrackingHelper.createTapSearchIconEvent(
-                trackingType = EventTrackingType.TAP_SEARCH_ICON,
+                eventType = EventTrackingType.TAP_SEARCH_ICON,
                 userAccount = uiState.userAccount,
-                propertyDetails = uiState.propertyDetails
+                propertyState = uiState.propertyDetails
             )
         }
     }

@@ -139,7 +139,7 @@ fun TrackPropertySearchContent(
 
         DividerDomain(
             modifier = Modifier.fillMaxWidth(),
-            dividerThickness = 1.dp
+            thickness = 1.dp
         )
 
         // weight(1f) gives this area the height left over after the typeahead and divider. Its
@@ -229,7 +229,7 @@ fun TrackPropertySuggestionList(
                         modifier = Modifier
                             .fillMaxWidth()
                             .domainPlaceholder(
-                                isLoading = isLoading,
+                                visible = isLoading,
                                 shape = localDomainBorder.current.mini
                             )
                             .padding(
