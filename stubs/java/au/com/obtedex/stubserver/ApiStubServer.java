@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -727,7 +728,67 @@ public final class ApiStubServer {
             }
             if (!inOne) return false;
         }
+        if (!inGeoWindow(l, p.get("geoWindow")) || !inSchoolCatchments(l, p.get("schoolCatchments"))) return false;
         return within(l, "bedrooms", p, "minBedrooms", "maxBedrooms") && within(l, "price", p, "minPrice", "maxPrice");
+    }
+
+    /** The map window searched: inside its box (top left to bottom right), or inside its drawn polygon. */
+    private static boolean inGeoWindow(JsonObject l, JsonElement window) {
+        if (window == null || !window.isJsonObject()) return true;
+        double lat = l.get("latitude").getAsDouble();
+        double lon = l.get("longitude").getAsDouble();
+        JsonElement box = window.getAsJsonObject().get("box");
+        if (box != null && box.isJsonObject()) {
+            JsonObject topLeft = box.getAsJsonObject().getAsJsonObject("topLeft");
+            JsonObject bottomRight = box.getAsJsonObject().getAsJsonObject("bottomRight");
+            return lat <= topLeft.get("lat").getAsDouble() && lat >= bottomRight.get("lat").getAsDouble()
+                    && lon >= topLeft.get("lon").getAsDouble() && lon <= bottomRight.get("lon").getAsDouble();
+        }
+        JsonElement polygon = window.getAsJsonObject().get("polygon");
+        if (polygon != null && polygon.isJsonObject()) {
+            List<double[]> ring = new ArrayList<>();
+            for (JsonElement e : polygon.getAsJsonObject().getAsJsonArray("paths")) {
+                ring.add(new double[] {e.getAsJsonObject().get("lat").getAsDouble(), e.getAsJsonObject().get("lon").getAsDouble()});
+            }
+            return inRing(lat, lon, ring);
+        }
+        return true;
+    }
+
+    /** The catchments searched (schools by id, else by name): inside one ring of one of their schools' catchments. */
+    private boolean inSchoolCatchments(JsonObject l, JsonElement catchments) {
+        if (catchments == null || !catchments.isJsonArray() || catchments.getAsJsonArray().size() == 0) return true;
+        double lat = l.get("latitude").getAsDouble();
+        double lon = l.get("longitude").getAsDouble();
+        for (JsonElement e : catchments.getAsJsonArray()) {
+            JsonObject wanted = e.getAsJsonObject();
+            for (JsonObject school : schools) {
+                boolean same = str(wanted, "id") != null ? str(wanted, "id").equals(str(school, "acaraId"))
+                        : str(school, "name").equalsIgnoreCase(str(wanted, "name"));
+                if (!same) continue;
+                for (JsonElement c : school.getAsJsonArray("catchments")) {
+                    for (JsonElement r : c.getAsJsonObject().getAsJsonArray("rings")) {
+                        List<double[]> ring = new ArrayList<>();
+                        for (JsonElement point : r.getAsJsonArray()) {
+                            ring.add(new double[] {point.getAsJsonArray().get(0).getAsDouble(), point.getAsJsonArray().get(1).getAsDouble()});
+                        }
+                        if (inRing(lat, lon, ring)) return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Ray casting: a point is inside when a ray from it crosses the ring's edges an odd number of times. */
+    private static boolean inRing(double lat, double lon, List<double[]> ring) {
+        boolean inside = false;
+        for (int i = 0, j = ring.size() - 1; i < ring.size(); j = i++) {
+            double[] a = ring.get(i);
+            double[] b = ring.get(j);
+            if ((a[0] > lat) != (b[0] > lat) && lon < (b[1] - a[1]) * (lat - a[0]) / (b[0] - a[0]) + a[1]) inside = !inside;
+        }
+        return inside;
     }
 
     private static boolean within(JsonObject l, String field, JsonObject p, String min, String max) {
@@ -1663,7 +1724,12 @@ public final class ApiStubServer {
         int from = Math.min((page - 1) * pageSize, sold.size());
         int to = Math.min(from + pageSize, sold.size());
         JsonArray results = new JsonArray();
-        sold.subList(from, to).forEach(l -> results.add(searchResultListing(l)));
+        // Recently sold prices are shown without the word "Sold".
+        sold.subList(from, to).forEach(l -> {
+            JsonObject listing = searchResultListing(l);
+            listing.getAsJsonObject("priceDetails").addProperty("displayPrice", "$" + String.format("%,d", l.get("price").getAsLong()));
+            results.add(listing);
+        });
 
         JsonObject success = typed("SearchListingsResultsSuccess");
         success.addProperty("searchName", "Recently sold");

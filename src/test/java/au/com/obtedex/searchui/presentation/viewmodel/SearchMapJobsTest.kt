@@ -1,0 +1,227 @@
+package au.com.obtedex.searchui.presentation.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import au.com.obtedex.data.school.state.SchoolCatchmentState
+import au.com.obtedex.data.search.state.LocationState
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenEvent
+import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenViewModel
+import au.com.obtedex.searchui.presentation.state.FilterRangeLists
+import au.com.obtedex.searchui.presentation.state.GeoLocationState
+import au.com.obtedex.searchui.presentation.state.MapBoundState
+import au.com.obtedex.searchui.presentation.state.MapSearchType
+import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
+import au.com.obtedex.stubserver.ApiStubServer
+import com.google.android.gms.maps.model.LatLng
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import au.com.obtedex.searchui.R as SearchR
+
+/**
+ * The results screen's map searches against the stub server: the pins of the results, the area around the user,
+ * an area drawn with a finger, recently sold homes on a close map and a school's catchment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchMapJobsTest {
+
+    private lateinit var server: ApiStubServer
+    private lateinit var scenario: ActivityScenario<ComponentActivity>
+    private lateinit var activity: ComponentActivity
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        scenario = ActivityScenario.launch(ComponentActivity::class.java)
+        scenario.onActivity { activity = it }
+        val app = activity.application as DomainApplication
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun ranges(): FilterRangeLists {
+        val res = activity.resources
+        fun ints(id: Int) = res.getIntArray(id).toList()
+        return FilterRangeLists(ints(R.array.buy_price_list), ints(R.array.rent_price_list), ints(R.array.bed_count_list),
+            ints(R.array.bathroom_count_list), ints(R.array.parking_count_list), ints(SearchR.array.property_size_metres_list),
+            ints(SearchR.array.property_size_acres_list), ints(SearchR.array.property_size_hectares_list))
+    }
+
+    private fun <T : androidx.lifecycle.ViewModel> model(type: Class<T>): T =
+        ViewModelProvider(activity, DIComponents.modelsComponent.viewModelsFactory())[type]
+
+    /** The screen's view model started as the location search hands over [locations] or [catchments]. */
+    private fun started(locations: List<LocationState>, catchments: List<SchoolCatchmentState> = emptyList()): SearchViewModel {
+        val viewModel = model(SearchViewModel::class.java)
+        val text = locations.joinToString { "${it.suburb} ${it.state} ${it.postcode}" }
+        viewModel.setEvent(SearchScreenEvent.InitScreen(false, null, text, locations, emptyList(), ranges(), false, catchments))
+        searched(viewModel)
+        return viewModel
+    }
+
+    /** Runs the main looper until a search newer than [before] has answered. */
+    private fun searched(viewModel: SearchViewModel, before: Any? = null) {
+        val end = System.currentTimeMillis() + 10_000
+        fun done() = viewModel.uiState.let {
+            it.searchCriteriaEntity !== before && !it.inProgress && (it.propertyList.isNotEmpty() || it.showEmptyState || it.showErrorToastMessage)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("search timed out", done())
+        assertFalse(viewModel.uiState.showErrorToastMessage)
+    }
+
+    private fun SearchViewModel.ids() = uiState.propertyList.map { it.id }.toSet()
+
+    private fun point(lat: Double, lon: Double) = GeoLocationState(lat, lon)
+
+    /** The map window the user moved to, around the Surry Hills homes for sale, at street zoom. */
+    private fun SearchViewModel.movedAroundSurryHills(aroundMe: Boolean) {
+        val before = uiState.searchCriteriaEntity
+        setEvent(
+            SearchScreenEvent.MapWindowUpdated(
+                mapBounds = MapBoundState(point(-33.880, 151.205), point(-33.880, 151.215), point(-33.885, 151.215), point(-33.885, 151.205)),
+                searchText = "",
+                searchLocation = LatLng(-33.882, 151.209),
+                refreshPropertyList = true,
+                mapZoomLevel = 15f,
+                mapBearing = 0f,
+                fromSchoolSearch = false,
+                isAroundMeSearch = aroundMe,
+            ),
+        )
+        searched(this, before)
+    }
+
+    @Test
+    fun theResultsOfASuburbAreListedAndPinnedOnTheMapAndAPinOpensItsPreview() {
+        val viewModel = started(listOf(LocationState(state = "NSW", suburb = "Glebe", postcode = "2037")))
+        assertEquals(setOf("2018000009", "2018000010"), viewModel.ids())
+
+        // One pin a home, at its address, with its price; none is open yet.
+        val pins = viewModel.uiState.mapMarkers
+        assertEquals(setOf(LatLng(-33.8802, 151.1885), LatLng(-33.8791, 151.1833)), pins.keys)
+        assertEquals(setOf("2018000010"), pins.getValue(LatLng(-33.8791, 151.1833)).listings.map { it.id }.toSet())
+        assertEquals(viewModel.uiState.propertyList.first { it.id == "2018000010" }.price, pins.getValue(LatLng(-33.8791, 151.1833)).markerPrice)
+        assertFalse(viewModel.uiState.previewCardOpen)
+
+        viewModel.setEvent(SearchScreenEvent.MapPinClicked(LatLng(-33.8791, 151.1833)))
+        assertTrue(viewModel.uiState.previewCardOpen)
+        viewModel.setEvent(SearchScreenEvent.MapClicked)
+        assertFalse(viewModel.uiState.previewCardOpen)
+        // A tap where there is no pin opens nothing.
+        viewModel.setEvent(SearchScreenEvent.MapPinClicked(LatLng(-33.0, 151.0)))
+        assertFalse(viewModel.uiState.previewCardOpen)
+    }
+
+    @Test
+    fun aroundMeSearchesTheMapWindowInsteadOfTheSuburbs() {
+        val viewModel = started(listOf(LocationState(state = "NSW", suburb = "Glebe", postcode = "2037")))
+        viewModel.movedAroundSurryHills(aroundMe = true)
+
+        assertEquals(MapSearchType.AROUND_ME_SEARCH, viewModel.uiState.searchType)
+        assertEquals(null, viewModel.uiState.searchCriteriaEntity.locations)
+        assertEquals(-33.880, viewModel.uiState.searchCriteriaEntity.mapBounds!!.northWest.latitude, 0.0)
+        assertEquals(setOf("2018000005", "2018000006"), viewModel.ids())
+    }
+
+    @Test
+    fun anAreaDrawnWithAFingerSearchesOnlyInsideItAndClosingTheToolForgetsIt() {
+        val viewModel = started(listOf(LocationState(state = "NSW", suburb = "Surry Hills", postcode = "2010")))
+        assertEquals(setOf("2018000005", "2018000006"), viewModel.ids())
+
+        viewModel.setEvent(SearchScreenEvent.FingerSearchButtonClicked(true))
+        assertTrue(viewModel.uiState.fingerSearch.isFingerSearch)
+        val before = viewModel.uiState.searchCriteriaEntity
+        val drawn = listOf(point(-33.882, 151.208), point(-33.882, 151.209), point(-33.883, 151.209), point(-33.883, 151.208))
+        viewModel.setEvent(SearchScreenEvent.SearchAreaDrawingCompleted(drawn))
+        searched(viewModel, before)
+
+        assertEquals(MapSearchType.FINGER_SEARCH, viewModel.uiState.searchType)
+        assertEquals(4, viewModel.uiState.searchCriteriaEntity.boundingPolygon!!.size)
+        assertEquals(setOf("2018000005"), viewModel.ids())
+        assertEquals("", viewModel.uiState.searchText)
+
+        viewModel.setEvent(SearchScreenEvent.FingerSearchButtonClicked(false))
+        assertFalse(viewModel.uiState.fingerSearch.isFingerSearch)
+        assertEquals(null, viewModel.uiState.fingerSearch.geoLocations)
+    }
+
+    @Test
+    fun recentlySoldHomesArePinnedOnAStreetLevelMapOnceTheFilterAsksForThem() {
+        val viewModel = started(listOf(LocationState(state = "NSW", suburb = "Glebe", postcode = "2037")))
+        viewModel.movedAroundSurryHills(aroundMe = false)
+        // Without the filter the map only shows the homes for sale.
+        assertFalse(viewModel.uiState.mapMarkers.values.any { it.isSoldProperty })
+
+        // All filters: "show recently sold" on and applied.
+        val filters = model(AllFilterScreenViewModel::class.java)
+        filters.setEvent(AllFilterScreenEvent.LoadData(ranges()))
+        idleUntil { filters.uiState.searchCriteria != null }
+        filters.setEvent(AllFilterScreenEvent.OnRecentlySoldChanged(true))
+        filters.setEvent(AllFilterScreenEvent.ApplyButtonClicked(emptySet(), null))
+        // The choice is stored on the IO thread; the results screen reads it back when told the filters were applied.
+        Thread.sleep(500)
+        val before = viewModel.uiState.searchCriteriaEntity
+        viewModel.setEvent(SearchScreenEvent.AllFiltersApplied)
+        searched(viewModel, before)
+        assertEquals(true, viewModel.uiState.localSearchCriteria.showRecentlySoldProperties)
+
+        // The sold homes come as pins of their own; the list keeps the homes for sale.
+        val sold = viewModel.uiState.mapMarkers.values.filter { it.isSoldProperty }
+        assertEquals(10, sold.size)
+        assertTrue(sold.all { it.markerPrice.startsWith("$") })
+        assertEquals(setOf("2018000005", "2018000006"), viewModel.ids())
+
+        // Zoomed out past street level they are not asked for.
+        val zoomedOut = viewModel.uiState.searchCriteriaEntity
+        viewModel.setEvent(
+            SearchScreenEvent.MapWindowUpdated(viewModel.uiState.mapBounds!!, "", LatLng(-33.882, 151.209), true, 12f, 0f, false, false),
+        )
+        searched(viewModel, zoomedOut)
+        assertFalse(viewModel.uiState.mapMarkers.values.any { it.isSoldProperty })
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        shadowOf(Looper.getMainLooper()).idle()
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aSchoolCatchmentSearchFindsTheHomesInsideTheCatchment() {
+        val harbourView = SchoolCatchmentState(id = "40101", name = "Harbour View Primary School", state = "NSW", postcode = "2000")
+        val viewModel = started(emptyList(), listOf(harbourView))
+
+        assertEquals("40101", viewModel.uiState.searchCriteriaEntity.schoolCatchments!!.single().id)
+        assertEquals(setOf("2018000001", "2018000002"), viewModel.ids())
+    }
+}
