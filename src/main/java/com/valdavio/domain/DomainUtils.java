@@ -40,6 +40,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
@@ -466,6 +467,17 @@ public class DomainUtils {
         return getMapsUri(location.getLatitude(), location.getLongitude(), address).buildUpon()
                 .appendQueryParameter("zoom", String.valueOf(zoom))
                 .build();
+    }
+
+    /** Shows the one marker at the place: [marker] moved there, or a new one. Returns the marker shown. */
+    public static Marker showMarker(Double latitude, Double longitude, GoogleMap map, Marker marker, Resources res,
+            int drawableRes) {
+        LatLng position = new LatLng(latitude, longitude);
+        if (marker != null) {
+            marker.setPosition(position);
+            return marker;
+        }
+        return map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(drawableRes)));
     }
 
     public static void showMarker(LatLng position, GoogleMap map, Resources res, int drawableRes) {

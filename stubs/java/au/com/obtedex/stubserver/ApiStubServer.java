@@ -44,9 +44,9 @@ import java.util.stream.StreamSupport;
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
  * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
- * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, /v1/offmarket/enquiries), the
+ * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, a listing's
- * details (GET /v1/listings/{id}), the
+ * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content.
  *
@@ -65,6 +65,7 @@ public final class ApiStubServer {
     private final List<JsonObject> articles;
     private final List<JsonObject> users;
     private final List<JsonObject> schools;
+    private final List<JsonObject> projects;
     private final JsonObject homeLoans;
     private final JsonObject app;
 
@@ -94,6 +95,7 @@ public final class ApiStubServer {
         articles = readList(dataDir.resolve("articles.json"));
         users = readList(dataDir.resolve("users.json"));
         schools = readList(dataDir.resolve("schools.json"));
+        projects = readList(dataDir.resolve("projects.json"));
         homeLoans = JsonParser.parseString(Files.readString(dataDir.resolve("homeloans.json"))).getAsJsonObject();
         app = JsonParser.parseString(Files.readString(dataDir.resolve("app.json"))).getAsJsonObject();
         for (JsonObject u : users) {
@@ -178,7 +180,8 @@ public final class ApiStubServer {
                 send(exchange, 400, errors("Body is not an enquiry"));
                 return;
             }
-            if (enquiry.group(1) != null && listing(Long.parseLong(enquiry.group(1))) == null) {
+            if (enquiry.group(1) != null && listing(Long.parseLong(enquiry.group(1))) == null
+                    && project(Long.parseLong(enquiry.group(1))) == null) {
                 send(exchange, 404, errors("No listing with id " + enquiry.group(1)));
                 return;
             }
@@ -329,6 +332,16 @@ public final class ApiStubServer {
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
+            return;
+        }
+        java.util.regex.Matcher projectDetails = java.util.regex.Pattern.compile("/v1/projects/(\\d+)").matcher(path);
+        if ("GET".equals(exchange.getRequestMethod()) && projectDetails.matches()) {
+            JsonObject p = project(Long.parseLong(projectDetails.group(1)));
+            if (p == null) {
+                send(exchange, 404, errors("No project with id " + projectDetails.group(1)));
+                return;
+            }
+            send(exchange, 200, p);
             return;
         }
         java.util.regex.Matcher details = java.util.regex.Pattern.compile("/v1/listings/(\\d+)").matcher(path);
@@ -2414,6 +2427,10 @@ public final class ApiStubServer {
 
     private JsonObject listing(long id) {
         return listings.stream().filter(l -> l.get("id").getAsLong() == id).findFirst().orElse(null);
+    }
+
+    private JsonObject project(long id) {
+        return projects.stream().filter(p -> p.get("id").getAsLong() == id).findFirst().orElse(null);
     }
 
     private JsonObject property(String id) {

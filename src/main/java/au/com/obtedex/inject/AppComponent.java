@@ -210,4 +210,9 @@ public interface AppComponent {
   void inject(MortgageRow.ViewBinder injectable);
   void inject(MortgageRow.MortgageRowItemViewModel injectable);
   void inject(MortgageRowCard injectable);
+
+  // The project details screen (issue 8).
+  void inject(com.valdavio.domain.ui.ProjectDetailsActivity injectable);
+  void inject(com.valdavio.domain.ui.ProjectDetailsFragment injectable);
+  au.com.obtedex.common.model.DomainAccountModel getDomainAccountModel();
 }

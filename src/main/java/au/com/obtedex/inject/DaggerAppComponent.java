@@ -1730,6 +1730,20 @@ public final class DaggerAppComponent {
      * fields from those overloads.
      */
     @Override
+    public void inject(com.valdavio.domain.ui.ProjectDetailsActivity injectable) {
+      com.valdavio.domain.ui.ProjectDetailsActivity_MembersInjector.injectMTrackingManager(injectable, provideTrackingManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.valdavio.domain.ui.ProjectDetailsFragment injectable) {
+    }
+
+    @Override
+    public DomainAccountModel getDomainAccountModel() {
+      return providesDomainAccountModelProvider.get();
+    }
+
+    @Override
     public void inject(BaseActivity injectable) {
     }
 

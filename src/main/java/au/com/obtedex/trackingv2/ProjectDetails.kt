@@ -33,6 +33,9 @@ object ProjectDetails : EventPath() {
         object MapStreetViewButton : EventPath()
         object MapView : EventPath()
     }
+    object NewLot : EventPath() {
+        object NewLotAlert : EventPath()
+    }
     object MasterPlanCard : EventPath() {
         object Viewed : EventPath()
     }

@@ -1,5 +1,7 @@
 package au.com.obtedex.util
 
+import com.valdavio.domain.lite.ui.SharedBitmapCache
+import com.valdavio.domain.lite.utils.InMemorySharedBitmapCache
 import au.com.obtedex.feature.ads.modelimpl.AdLoaderHelper
 import au.com.obtedex.feature.ads.modelimpl.AdLoaderHelperImpl
 import au.com.obtedex.firebaseabtesting.AbTestManager
@@ -115,4 +117,10 @@ object UtilsModule {
     @Provides
     @JvmStatic
     fun provideAdLoaderHelper(impl: AdLoaderHelperImpl): AdLoaderHelper = impl
+
+    /** The one cache through which the gallery screens hand a shown image to the next screen. */
+    private val sharedBitmapCache: SharedBitmapCache by lazy { InMemorySharedBitmapCache() }
+
+    @JvmStatic
+    fun providesSharedBitmapCache(): SharedBitmapCache = sharedBitmapCache
 }

@@ -2,7 +2,16 @@ package com.valdavio.domain.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valdavio.domain.R;
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
+import com.valdavio.domain.lite.model.ContactRow;
+
+import java.util.List;
 
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
@@ -26,6 +35,22 @@ public class ContactCard extends LinearLayout {
         setOrientation(VERTICAL);
         if (!isInEditMode()) {
             DomainApplication.mainComponent.inject(this);
+        }
+    }
+
+    /**
+     * Shows one row of [layoutRes] for each contact: the contact's name in [textColor] and phone.
+     */
+    public void setData(int layoutRes, List<ContactRow> contacts, int listingId, ListingType listingType,
+            int textColor, boolean compact) {
+        removeAllViews();
+        for (ContactRow contact : contacts) {
+            View row = LayoutInflater.from(getContext()).inflate(layoutRes, this, false);
+            TextView name = row.findViewById(R.id.contact_name);
+            name.setText(contact.getContactName());
+            name.setTextColor(textColor);
+            ((TextView) row.findViewById(R.id.contact_phone)).setText(contact.getPhone());
+            addView(row);
         }
     }
 }

@@ -1,22 +1,29 @@
 package com.valdavio.domain.lite.enquiry;
 
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.valdavio.domain.lite.R;
 
 /**
- * The contact fields of the enquiry form, each with the message shown when its value is not valid
- * and the preference that remembers the user's last value.
+ * The contact fields of the enquiry form, each with the message shown when its value is not valid,
+ * the input that holds it in a form and the preference that remembers the user's last value.
  */
 public enum EnquiryField {
 
-    NAME(R.string.enquiry_field_error_name),
-    EMAIL(R.string.invalid_email),
-    PHONE(R.string.enquiry_form_error_invalid_phone_number),
-    POSTCODE(R.string.enquiry_form_error_invalid_postcode);
+    NAME(R.string.enquiry_field_error_name, R.id.enquiry_field_name_edittext),
+    EMAIL(R.string.invalid_email, R.id.enquiry_field_email_edittext),
+    PHONE(R.string.enquiry_form_error_invalid_phone_number, R.id.enquiry_field_phone_edittext),
+    POSTCODE(R.string.enquiry_form_error_invalid_postcode, R.id.enquiry_field_postcode_edittext),
+    MESSAGE(R.string.enquiry_form_error_required, R.id.enquiry_field_message_edittext);
 
     private final int mErrorMessage;
+    private final int mViewId;
 
-    EnquiryField(int errorMessage) {
+    EnquiryField(int errorMessage, int viewId) {
         mErrorMessage = errorMessage;
+        mViewId = viewId;
     }
 
     public int getErrorMessage() {
@@ -25,5 +32,19 @@ public enum EnquiryField {
 
     public String getPreferenceName() {
         return "PREF_ENQUIRY_FIELD_" + name();
+    }
+
+    /** The user's last value of this field, or null. */
+    public String get(SharedPreferences preferences) {
+        return preferences.getString(getPreferenceName(), null);
+    }
+
+    /** This field's input in [form]; a form without it throws IllegalStateException. */
+    public TextView findView(ViewGroup form) {
+        TextView view = form.findViewById(mViewId);
+        if (view == null) {
+            throw new IllegalStateException("The form has no " + name() + " field");
+        }
+        return view;
     }
 }

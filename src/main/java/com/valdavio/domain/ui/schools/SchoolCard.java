@@ -16,6 +16,11 @@ import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.data.api.BooleanPreference;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
+import com.valdavio.domain.lite.pojo.schools.SchoolCatchment;
+
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -54,5 +59,11 @@ public class SchoolCard extends FrameLayout {
                                  GeoLocation geoLocation, @Nullable List<?> schools) {
         int count = schools != null ? schools.size() : 0;
         mSummary.setText(getResources().getQuantityString(R.plurals.school_card_summary, count, count));
+    }
+
+    /** The card of a listing's school catchments, as the project screen gives them. */
+    public void setUpSchoolsCard(ListingType listingType, SearchMode searchMode, int listingId, LatLng location,
+                                 @Nullable SchoolCatchment[] schools) {
+        setUpSchoolsCard(listingType, searchMode.name(), listingId, null, schools != null ? Arrays.asList(schools) : null);
     }
 }

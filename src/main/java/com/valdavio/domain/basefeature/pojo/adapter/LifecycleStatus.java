@@ -32,7 +32,10 @@ public enum LifecycleStatus implements LabelProvider<LifecycleStatus> {
     NEW_HOME("New Home"),
 
     @SerializedName("Under Offer")
-    UNDER_OFFER("Under Offer");
+    UNDER_OFFER("Under Offer"),
+
+    @SerializedName("Deposit Taken")
+    DEPOSIT_TAKEN("Deposit Taken");
 
     String mRawValue;
 

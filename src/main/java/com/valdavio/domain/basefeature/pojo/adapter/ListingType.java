@@ -85,6 +85,19 @@ public enum ListingType implements LabelProvider<ListingType> {
             return null;
         }
     },
+	@SerializedName("topspotfallback")
+    TOPSPOT_FALLBACK("Topspot Fallback", true, null, null, 0, true, true) {
+        @Override
+        public int getListingId(JSONObject jsonProperty)
+        throws JSONException {
+            return 0;
+        }
+
+        @Override
+        public String getWebsiteLink(long propertyId) {
+            return null;
+        }
+    },
 	@SerializedName("ad")
     AD("Ad", false, null, null, 0, false, false) {
         @Override

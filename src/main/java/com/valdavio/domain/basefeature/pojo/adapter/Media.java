@@ -75,6 +75,17 @@ public class Media{
         this(mediaType, imageUrl, videoUrl, null);
     }
 
+    public Media(final MediaType mediaType,
+            final MediaSubType type,
+            final String imageUrl,
+            final String videoUrl,
+            final Date dateCreated,
+            final String panoUrl) {
+        this(mediaType, imageUrl, videoUrl, dateCreated);
+        this.type = type;
+        this.panoUrl = panoUrl;
+    }
+
     public MediaType getMediaType() {
         return mediaType;
     }

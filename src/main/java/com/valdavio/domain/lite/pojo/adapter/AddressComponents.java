@@ -34,6 +34,22 @@ public class AddressComponents {
     @Expose
     String region;
 
+    @SerializedName("district")
+    @Expose
+    String district;
+
+    @SerializedName("suburb_id")
+    @Expose
+    Integer suburbId;
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public Integer getSuburbId() {
+        return suburbId;
+    }
+
     public String getStreetNumber() {
         return streetNumber;
     }

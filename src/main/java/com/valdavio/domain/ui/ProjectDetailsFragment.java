@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -42,14 +43,11 @@ import au.com.obtedex.feature.propertydetails.model.EnquiryModel;
 import au.com.obtedex.inject.AppComponent;
 import au.com.obtedex.monitoring.AppPerformanceManager;
 import au.com.obtedex.monitoring.PerformanceLogger;
-import au.com.obtedex.trackingv2.ProjectDetails$Description$BrochureButton;
-import au.com.obtedex.trackingv2.ProjectDetails$NewLot$NewLotAlert;
-import au.com.obtedex.trackingv2.ProjectDetails$ReportListing;
 import au.com.obtedex.trackingv2.core.screens.ProjectDetailsScreen;
 import au.com.obtedex.trackingv2.data.CtaEnquiryType;
 import au.com.obtedex.trackingv2.data.ProjectDetailsNewAlertDataTracking;
 import au.com.obtedex.util.ListingFeedbackUrlUtils;
-import au.com.obtedex.util.ObservableExtensionsKt;
+import au.com.obtedex.util.ObservableKt;
 import au.com.obtedex.util.Observer;
 
 import butterknife.BindView;
@@ -120,73 +118,73 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
 
     private static final String STATE_GALLERY_PAGE = "STATE_GALLERY_PAGE";
 
-    @BindView
+    @BindView(R.id.child_listings)
     ViewGroup mChildListings;
-    @BindView
+    @BindView(R.id.header_title)
     TextView headerTitle;
-    @BindView
+    @BindView(R.id.cta_text)
     TextView ctaText;
-    @BindView
+    @BindView(R.id.description_text)
     TextSwitcher newLotDescriptionSwitcher;
-    @BindView
+    @BindView(R.id.schools_layout)
     SchoolCard mSchoolsCard;
-    @BindView
+    @BindView(R.id.circle_check)
     ImageView circleCheck;
-    @BindView
+    @BindView(R.id.notify_image)
     ImageView notifyImage;
-    @BindView
+    @BindView(R.id.view_notify)
     ConstraintLayout getNotified;
-    @BindView
+    @BindView(R.id.new_lot_alert)
     View newLotAlertLayout;
     private boolean isRegisterNewLotAlertEnabled;
     private final DomainAccountModel domainAccountModel;
-    @BindView
+    @BindView(R.id.project_name)
     TextView mProjectName;
-    @BindView
+    @BindView(R.id.headline)
     TextView mHeadline;
-    @BindView
+    @BindView(R.id.features)
     TextView mFeatures;
-    @BindView
+    @BindView(R.id.project_description)
     TextView mProjectDescription;
-    @BindView
+    @BindView(R.id.gallery_pager)
     ViewPager mGalleryPager;
-    @BindView
+    @BindView(R.id.gallery_pager_indicator)
     CurrentTotalIndicator mGalleryPagerIndicator;
-    @BindView
+    @BindView(R.id.floating_container_gradient)
     View mFloatingContainerGradient;
-    @BindView
+    @BindView(R.id.report_listing)
     View mReportListing;
-    @BindView
+    @BindView(R.id.brochure)
     TextView mBrochure;
-    @BindView
+    @BindView(R.id.website)
     View mWebsite;
-    @BindView
+    @BindView(R.id.display_location)
     TextView mDisplayLocation;
-    @BindView
+    @BindView(R.id.display_location_container)
     View mDisplayLocationContainer;
-    @BindView
+    @BindView(R.id.display_location_directions)
     TextView mDisplayLocationDirections;
-    @BindView
+    @BindView(R.id.location_container)
     View mLocationContainer;
-    @BindView
+    @BindView(R.id.location)
     TextView mLocation;
-    @BindView
+    @BindView(R.id.location_directions)
     TextView mLocationDirections;
-    @BindView
+    @BindView(R.id.map)
     MapView mMapView;
-    @BindView
+    @BindView(R.id.premium_address)
     TextView mPremiumAddress;
-    @BindView
+    @BindView(R.id.premium_logo)
     ImageView mPremiumLogo;
-    @BindView
+    @BindView(R.id.inspection_container)
     View mInspectionContainer;
-    @BindView
+    @BindView(R.id.inspection_times)
     TextView mInspectionTimes;
-    @BindView
+    @BindView(R.id.inspection_by_appointment)
     View mInspectionsByAppointment;
-    @BindView
+    @BindView(R.id.child_listings_container)
     View mChildListingsContainer;
-    @BindView
+    @BindView(R.id.project_content)
     View mProjectContent;
 
     private AdapterApiService adapterService;
@@ -675,7 +673,7 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
             // switches to the confirmation state.
             getNotified.setOnClickListener((listener) -> {
                     DIComponents.modelsComponent.trackingContext().event(
-                        ProjectDetails$NewLot$NewLotAlert.INSTANCE.getClick(),
+                        au.com.obtedex.trackingv2.ProjectDetails.NewLot.NewLotAlert.INSTANCE.getClick(),
                         new ProjectDetailsNewAlertDataTracking(
                             ProjectDataConverter.INSTANCE.toProjectDetailsData(project),
                             ctaType
@@ -850,10 +848,10 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
             false
         );
         final BrochureEnquiryFormViewModel brochureEnquiryFormViewModel = BrochureEnquiryViewHelper.INSTANCE.createEnquiryFormViewModel(brochureEnquiryFormData);
-        EnquiryFormBottomSheetDialogFragment.Companion_2.newInstance(brochureEnquiryFormViewModel)
+        EnquiryFormBottomSheetDialogFragment.Companion.newInstance(brochureEnquiryFormViewModel)
             .show(getChildFragmentManager(), "brochure_enquiry");
 
-        DIComponents.modelsComponent.trackingContext().event(ProjectDetails$Description$BrochureButton.INSTANCE.getClick(),null);
+        DIComponents.modelsComponent.trackingContext().event(au.com.obtedex.trackingv2.ProjectDetails.Description.BrochureButton.INSTANCE.getClick(),null);
     }
 
     private void visitUrl(View website) {
@@ -883,7 +881,7 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
             if (isReportListingViewed) {
                 DIComponents.modelsComponent
                     .trackingContext()
-                    .event(ProjectDetails$ReportListing.INSTANCE.getImpression(), null);
+                    .event(au.com.obtedex.trackingv2.ProjectDetails.ReportListing.INSTANCE.getImpression(), null);
             }
         }
     };
@@ -892,7 +890,7 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
     public void onReportListingClicked(View reportListing) {
         DIComponents.modelsComponent
                 .trackingContext()
-                .event(ProjectDetails$ReportListing.INSTANCE.getClick(), null);
+                .event(au.com.obtedex.trackingv2.ProjectDetails.ReportListing.INSTANCE.getClick(), null);
 
         Uri reportUri = ListingFeedbackUrlUtils.buildListingFeedbackUri(
                 ProjectDataConverter.INSTANCE.toProjectDetailsData(mProjectDetails),
@@ -952,8 +950,13 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
 
         // The observer and scroll listener are attached in onResume and detached here. Keep the
         // two symmetric so neither is registered twice or left behind.
-        ObservableExtensionsKt.disregard(enquiryFieldObserver, enquiryModel.getObservable().getEnquiryFields());
+        ObservableKt.disregard(enquiryFieldObserver, enquiryModel.getObservable().getEnquiryFields());
         mProjectContent.getViewTreeObserver().removeOnScrollChangedListener(onScrollChangedListener);
+    }
+
+    /** The activity this fragment is in, as the lifecycle calls name it. */
+    private FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     private long getProjectId() {
@@ -967,7 +970,7 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
         if (mMapView != null) {
             mMapView.onResume();
         }
-        ObservableExtensionsKt.observe(enquiryFieldObserver, enquiryModel.getObservable().getEnquiryFields());
+        ObservableKt.observe(enquiryFieldObserver, enquiryModel.getObservable().getEnquiryFields());
         mProjectContent.getViewTreeObserver().addOnScrollChangedListener(onScrollChangedListener);
     }
 

@@ -14,6 +14,7 @@ import au.com.obtedex.feature.projectdetails.view.ProjectDetailsInteractionImpl_
 import au.com.obtedex.feature.projectdetails.view.ProjectDetailsViewState;
 import au.com.obtedex.feature.projectdetails.view.ProjectDetailsViewStateImpl_Factory;
 import au.com.obtedex.feature.propertydetails.model.EnquiryModel;
+import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager;
 import au.com.obtedex.trackingv2.DomainTrackingContext;
 
 import com.valdavio.domain.DomainApplication;
@@ -48,6 +49,8 @@ public final class DaggerEnquiryFormBottomSheetDialogFragment_EnquiryDialogCompo
   private Provider<SelectedSchoolDetailsModel> selectedSchoolDetailsModelProvider;
 
   private Provider<FCMTokenModel> fcmTokenModelProvider;
+
+  private Provider<QaFeatureReleaseManager> qaFeatureReleaseManagerProvider;
 
   private Provider<ProjectDetailsInteractionImpl> projectDetailsInteractionImplProvider;
 
@@ -85,7 +88,8 @@ public final class DaggerEnquiryFormBottomSheetDialogFragment_EnquiryDialogCompo
     // Every provider passed here must already be assigned above. A field that is still null would
     // be captured as null and fail only on the first get(). Because only providers are passed,
     // model lookups happen when the interaction is first built, not now.
-    this.projectDetailsInteractionImplProvider = ProjectDetailsInteractionImpl_Factory.create(weakActivityProvider, enquiryModelProvider, bindViewState$DomainNew_prodReleaseProvider, gdprModelProvider, trackingContextProvider, accountModelProvider, selectedSchoolDetailsModelProvider, fcmTokenModelProvider);
+    this.qaFeatureReleaseManagerProvider = new ModelsComponentV2QaFeatureReleaseManagerProvider(modelsComponentV2Param);
+    this.projectDetailsInteractionImplProvider = ProjectDetailsInteractionImpl_Factory.create(weakActivityProvider, enquiryModelProvider, bindViewState$DomainNew_prodReleaseProvider, gdprModelProvider, trackingContextProvider, accountModelProvider, selectedSchoolDetailsModelProvider, fcmTokenModelProvider, qaFeatureReleaseManagerProvider);
     // Memoized like the view state, so getInteraction() returns one instance per component even
     // though the underlying factory creates a new one on each call.
     this.bindInteractions$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) projectDetailsInteractionImplProvider);
@@ -238,6 +242,19 @@ public final class DaggerEnquiryFormBottomSheetDialogFragment_EnquiryDialogCompo
     @Override
     public DomainTrackingContext get() {
       return Preconditions.checkNotNull(modelsComponentV2.trackingContext(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ModelsComponentV2QaFeatureReleaseManagerProvider implements Provider<QaFeatureReleaseManager> {
+    private final ModelsComponentV2 modelsComponentV2;
+
+    ModelsComponentV2QaFeatureReleaseManagerProvider(ModelsComponentV2 modelsComponentV2) {
+      this.modelsComponentV2 = modelsComponentV2;
+    }
+
+    @Override
+    public QaFeatureReleaseManager get() {
+      return Preconditions.checkNotNull(modelsComponentV2.qaFeatureReleaseManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

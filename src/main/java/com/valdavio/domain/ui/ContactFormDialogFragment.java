@@ -35,7 +35,7 @@ import au.com.obtedex.feature.propertydetails.model.EnquiryModel;
 import au.com.obtedex.feature.propertydetails.model.SelectedPropertyModel;
 import au.com.obtedex.util.Completion;
 import au.com.obtedex.util.EnquiryFieldsHelperKt;
-import au.com.obtedex.util.ObservableExtensionsKt;
+import au.com.obtedex.util.ObservableKt;
 import au.com.obtedex.util.Observer;
 
 import butterknife.BindView;
@@ -693,11 +693,11 @@ public class ContactFormDialogFragment extends DialogFragment {
         }
 
         void start() {
-            ObservableExtensionsKt.observe(propertyDetailsObserver, selectedPropertyModel.getPropertyDetailsObservable());
+            ObservableKt.observe(propertyDetailsObserver, selectedPropertyModel.getPropertyDetailsObservable());
         }
 
         void stop() {
-            ObservableExtensionsKt.disregard(propertyDetailsObserver, selectedPropertyModel.getPropertyDetailsObservable());
+            ObservableKt.disregard(propertyDetailsObserver, selectedPropertyModel.getPropertyDetailsObservable());
         }
 
     }

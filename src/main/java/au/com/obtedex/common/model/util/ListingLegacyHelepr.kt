@@ -244,13 +244,13 @@ object ListingLegacyHelper {
 
             // When logged in, the property is added to the shortlist straight away.
             if (DIComponents.modelsComponent.accountModel().isLoggedIn) {
-                model.addPropertyToShortlist(propertyDetails.toListing())
+                model.addPropertyToShortlist(propertyDetails)
 
             } else {
 
                 // When logged out, the listing is held pending login before the login dialog opens
                 // with the SHORTLIST prompt.
-                model.addPropertyToShortlistPendingLogin(propertyDetails.toListing())
+                model.addPropertyToShortlistPendingLogin(propertyDetails)
 
                 context.startActivity(
                     Intent(

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import au.com.obtedex.util.UtilsModule;
 
@@ -128,7 +129,7 @@ public class PropertyImageFragment extends Fragment
         {
 
             DrawableRequestBuilder<String> imageRequest = Glide
-                .with(this)
+                .with(getLifecycleActivity())
                 .load(getArguments().getString(IMAGE_URL));
 
             imageRequest.priority(pririty);
@@ -157,5 +158,10 @@ public class PropertyImageFragment extends Fragment
     public interface Callbacks
     {
         public void onImageClicked();
+    }
+
+    /** The activity this fragment is in, as the lifecycle calls name it. */
+    private FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 }
