@@ -100,6 +100,8 @@ class DomainApplication : Application(),
         DIComponents.modelsComponent.branchInstance()
         DIComponents.modelsComponent.v2Trackers().start()
         DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
+        // Braze builds the tray notification of each push message it receives with the app's factory.
+        com.braze.Braze.customBrazeNotificationFactory = au.com.obtedex.feature.fcm.DomainBrazeNotificationFactory()
         gdprCheck.initialise()
         abTestManager.fetchAndActivateVariants()
     }

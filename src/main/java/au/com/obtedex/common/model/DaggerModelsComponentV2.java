@@ -2899,6 +2899,11 @@ public final class DaggerModelsComponentV2 {
     }
 
     @Override
+    public DispatcherProvider getDispatcherProvider() {
+      return dispatcherProvider.get();
+    }
+
+    @Override
     public EnquiryModel enquiryModel() {
       return enquiryModel$DomainNew_prodReleaseProvider.get();
     }

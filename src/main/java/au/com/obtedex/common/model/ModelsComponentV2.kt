@@ -215,6 +215,9 @@ interface ModelsComponentV2 {
 
     fun notificationsModel(): NotificationModel
 
+    /** The dispatchers of the utility graph, for the push notification factory that Braze creates. */
+    val dispatcherProvider: au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
+
     fun notificationPreferenceModel(): NotificationPreferenceModel
 
     fun pushNotificationsModel(): PushNotificationsModel

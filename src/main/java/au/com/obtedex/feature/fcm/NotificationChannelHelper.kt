@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
+import au.com.obtedex.persistence.notifications.poko.NotificationType
 
 object NotificationChannelHelper {
 
@@ -25,6 +26,28 @@ object NotificationChannelHelper {
         NotificationChannel.ImmediateListing,
         NotificationChannel.MarketHighlights
     )
+
+    /**
+     * The channel a received message of [type] is shown on (null where none is set aside for it),
+     * and whether the message is one the app handles: an unknown type is not.
+     */
+    fun getNotificationChannel(type: NotificationType): Pair<NotificationChannel?, Boolean> {
+        val channel = when (type) {
+            NotificationType.PROPERTY_PRICE -> NotificationChannel.PriceUpdates
+            NotificationType.PROPERTY_STATUS -> NotificationChannel.StatusUpdates
+            NotificationType.PROPERTY_AUCTION -> NotificationChannel.PropertyAuctionUpdates
+            NotificationType.SAVED_NEW_SEARCH -> NotificationChannel.MySearches
+            NotificationType.AUCTION_UPDATE -> NotificationChannel.AuctionResults
+            NotificationType.OFFMARKET_LISTING -> NotificationChannel.OffMarketProperties
+            NotificationType.OFFMARKET_DIGEST -> NotificationChannel.OffmarketDigest
+            NotificationType.SHARED_SHORTLIST_UPDATES,
+            NotificationType.SHARED_SHORTLIST_PARTNER_MERGED -> NotificationChannel.SharedShortlistUpdates
+            NotificationType.IMMEDIATE_LISTING -> NotificationChannel.ImmediateListing
+            NotificationType.CONTENT_SUMMARY -> NotificationChannel.MarketHighlights
+            else -> null
+        }
+        return channel to (type != NotificationType.UNKNOWN)
+    }
 
     private fun isOreoOrLater() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 

@@ -67,6 +67,19 @@ class NotificationPayload {
     var notificationImages: NotificationImages? = null
         private set
 
+    /** The listing action of an enquiry message. */
+    @SerializedName("type")
+    var type: String? = null
+        private set
+
+    @SerializedName("shared_user_id")
+    var sharedUserId: String? = null
+        private set
+
+    @SerializedName("articleId")
+    var contentArticleId: String? = null
+        private set
+
     @SerializedName("rta_transaction_id")
     var rtaId: String? = null
         private set

@@ -71,7 +71,7 @@ class DomainBrazeNotificationFactory : IBrazeNotificationFactory {
                 // The message is stored before anything is shown, because the returned entity is
                 // needed to build the tap intent. If it comes back null, nothing is displayed.
                 val notification = notificationModel.addNotificationMessage(
-                    type = type,
+                    type = notificationType,
                     title = title,
                     body = body,
                     additionalData = additionalData,
@@ -108,7 +108,7 @@ class DomainBrazeNotificationFactory : IBrazeNotificationFactory {
     }
 
 
-    private fun createDomainNotification(context: Context, notificationPayload: BrazeNotificationPayload, channelId: NotificationChannel?, notificationEntity: au.com.lanrero.persistenceclient.data.localdatasource.notification.entity.Notification): android.app.Notification? {
+    private fun createDomainNotification(context: Context, notificationPayload: BrazeNotificationPayload, channelId: NotificationChannel?, notificationEntity: au.com.obtedex.persistence.notifications.entity.Notification): android.app.Notification? {
         val notification = BrazeNotificationFactory.populateNotificationBuilder(notificationPayload)
         return notification?.apply {
             setSmallIcon(R.drawable.ic_domain_logo_notification)

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import androidx.core.app.TaskStackBuilder
 
-import au.com.lanrero.persistenceclient.data.localdatasource.notification.entity.Notification
+import au.com.obtedex.persistence.notifications.entity.Notification
 import au.com.lanrero.persistenceclient.data.localdatasource.notification.model.NotificationImages
 import au.com.lanrero.persistenceclient.data.localdatasource.notification.type.NotificationDestinationType
 import au.com.lanrero.persistenceclient.data.localdatasource.notification.type.NotificationGenerator
@@ -191,7 +191,7 @@ object NotificationHelper {
         // pendingIntent requires unique request code to be stored in the notification tap intent
         // so if you add multiple pending intents, they must all have a unique id, otherwise it will
         // override the same intent
-        return taskStackBuilder.getPendingIntent(notification.id.toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return taskStackBuilder.getPendingIntent(notification.id.toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
     }
 
     /**
@@ -208,14 +208,14 @@ object NotificationHelper {
         return Notification(
             title = title ?: "",
             body = body ?: "",
-            destinationType = NotificationDestinationType.SYSTEM_TRAY,
+            destination = NotificationDestinationType.SYSTEM_TRAY,
             type = type,
-            date = DateTime.now(DateTimeZone.UTC).millis,
-            status = NotificationReadStatus.UNREAD,
+            timestamp = DateTime.now(DateTimeZone.UTC).millis,
+            readStatus = NotificationReadStatus.UNREAD,
             reverseId = notificationPayload?.id,
             payload = payload ?: "",
-            accountId = accountId,
-            images = notificationPayload?.notificationImages ?: notificationPayload?.mediaUrl?.let { NotificationImages(listOf(it)) },
+            userId = accountId,
+            notificationImages = notificationPayload?.notificationImages ?: notificationPayload?.mediaUrl?.let { NotificationImages(listOf(it)) },
             generator = origin
         )
     }
