@@ -3,7 +3,7 @@ package au.com.obtedex.contentclient.businesslogic.state
 import au.com.obtedex.data.search.state.PropertyListingState
 
 /** One block of an article body, in reading order. */
-sealed class ContentElement {
+sealed class ContentElement : java.io.Serializable {
     data class Heading(val headingType: HeadingType, val text: String) : ContentElement()
 
     data class Paragraph(val text: String) : ContentElement()

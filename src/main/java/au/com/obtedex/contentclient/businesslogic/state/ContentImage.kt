@@ -5,4 +5,4 @@ data class ContentImage(
     val url: String,
     val caption: String? = null,
     val credit: String? = null,
-)
+) : java.io.Serializable

@@ -4,4 +4,4 @@ package au.com.obtedex.contentclient.businesslogic.state
 data class ContentTableRow(
     val column: String,
     val value: String,
-)
+) : java.io.Serializable

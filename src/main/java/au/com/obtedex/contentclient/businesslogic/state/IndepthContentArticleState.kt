@@ -7,7 +7,7 @@ import au.com.obtedex.utilities.helper.DateTimeHelper
 /**
  * A full article as the in-depth screen shows it: its header (title, authors, date, featured
  * image), its body as a list of elements in reading order, its disclaimer paragraphs and the
- * values the trackers send with it.
+ * values the trackers send with it. The share sheet hands it on in its broadcast intent.
  */
 data class IndepthContentArticleState(
     val id: Int = 0,
@@ -16,6 +16,7 @@ data class IndepthContentArticleState(
     val authors: List<String> = emptyList(),
     private val publishedDate: String? = null,
     val featuredImage: ContentImage? = null,
+    val nativeArticle: Boolean = false,
     val content: List<ContentElement> = emptyList(),
     val disclaimer: List<String> = emptyList(),
     val subCategory1: String? = null,
@@ -24,7 +25,7 @@ data class IndepthContentArticleState(
     val readLength: Int? = null,
     val customCTAType: CustomCTAType? = null,
     val searchCriteriaState: SearchCriteriaState? = null,
-) {
+) : java.io.Serializable {
     /** The published date as the summary screen shows it; empty when the article has none. */
     val publishedDateFormatted: String = publishedDate?.let { DateTimeHelper.getLongMonthDateYear(it) } ?: ""
 

@@ -3,7 +3,7 @@ package au.com.obtedex.contentclient.businesslogic.state
 /**
  * One item of an article's list: its text and the nested items shown indented below it.
  */
-sealed class ListData {
+sealed class ListData : java.io.Serializable {
     abstract val text: String
     abstract val header: List<ListData>
 

@@ -2,6 +2,7 @@ package au.com.obtedex.contentclient.data.remote
 
 import au.com.obtedex.network.ArticleByIDQuery
 import au.com.obtedex.network.ArticlesQuery
+import au.com.obtedex.network.FullArticleByIDQuery
 import au.com.obtedex.network.util.ResultWrapper
 
 interface ContentRemoteDataSource {
@@ -12,5 +13,7 @@ interface ContentRemoteDataSource {
     suspend fun getArticles(): ResultWrapper<ArticlesQuery.Data>
 
     suspend fun getArticleById(articleId: Int): ResultWrapper<ArticleByIDQuery.Data>
+
+    suspend fun getFullArticleById(articleId: Int): ResultWrapper<FullArticleByIDQuery.Data>
 
 }

@@ -2,6 +2,7 @@ package au.com.obtedex.contentclient.data.remote
 
 import au.com.obtedex.network.ArticleByIDQuery
 import au.com.obtedex.network.ArticlesQuery
+import au.com.obtedex.network.FullArticleByIDQuery
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.network.util.safeGraphQlCall
 import com.apollographql.apollo.ApolloClient
@@ -22,6 +23,12 @@ class ContentRemoteDataSourceImpl @Inject constructor(
     override suspend fun getArticleById(articleId: Int): ResultWrapper<ArticleByIDQuery.Data> {
         return safeGraphQlCall {
             apolloClient.query(ArticleByIDQuery(articleId = articleId)).execute()
+        }
+    }
+
+    override suspend fun getFullArticleById(articleId: Int): ResultWrapper<FullArticleByIDQuery.Data> {
+        return safeGraphQlCall {
+            apolloClient.query(FullArticleByIDQuery(articleId = articleId)).execute()
         }
     }
 

@@ -4,6 +4,7 @@ import au.com.obtedex.contentclient.businesslogic.GetArticleListRequestParam
 import au.com.obtedex.contentclient.businesslogic.entities.Article
 import au.com.obtedex.contentclient.businesslogic.state.ArticleListState
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
+import au.com.obtedex.contentclient.businesslogic.state.IndepthContentArticleState
 import au.com.obtedex.network.util.ResultWrapper
 
 interface ContentRepository {
@@ -15,6 +16,9 @@ interface ContentRepository {
 
     /** One article's summary content; an error-with-message answer or no article is an Error. */
     suspend fun getArticleById(articleId: Int): ResultWrapper<ContentArticleState>
+
+    /** One article with its whole body, for the in-depth screen; errors as for [getArticleById]. */
+    suspend fun getFullArticleById(articleId: Int): ResultWrapper<IndepthContentArticleState>
 
     /**
      * Viewed article IDs are read and saved as whole lists.

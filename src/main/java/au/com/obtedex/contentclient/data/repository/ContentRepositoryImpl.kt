@@ -6,7 +6,9 @@ import au.com.obtedex.contentclient.businesslogic.entities.Article
 import au.com.obtedex.contentclient.businesslogic.state.ArticleListState
 import au.com.obtedex.contentclient.data.mappers.ArticleEntityToState
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
+import au.com.obtedex.contentclient.businesslogic.state.IndepthContentArticleState
 import au.com.obtedex.contentclient.data.local.ContentLocalDataSource
+import au.com.obtedex.contentclient.data.mappers.FullArticleByIDQueryDataMapper
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToArticleEntity
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToEntity
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToState
@@ -73,6 +75,25 @@ class ContentRepositoryImpl @Inject constructor(
                         else -> ResultWrapper.Error(
                             NetworkException.Unexpected("No article for id $articleId")
                         )
+                    }
+                }
+                is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+            }
+        }
+    }
+
+    override suspend fun getFullArticleById(articleId: Int): ResultWrapper<IndepthContentArticleState> {
+        return withContext(dispatcherProvider.getIoDispatcher()) {
+            when (val result = remoteDataSource.getFullArticleById(articleId)) {
+                is ResultWrapper.Success -> {
+                    val answer = result.data?.getArticleById
+                    val article = answer?.onContentArticle
+                    when {
+                        article != null -> ResultWrapper.Success(FullArticleByIDQueryDataMapper.map(article))
+                        answer?.onErrorWithUserMessage != null -> ResultWrapper.Error(
+                            NetworkException.Server(answer.onErrorWithUserMessage.errorWithUserMessageFragment)
+                        )
+                        else -> ResultWrapper.Error(NetworkException.Unexpected("No article for id $articleId"))
                     }
                 }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)

@@ -10,8 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.contentui.di.ContentComponentProvider
-import au.com.obtedex.contentui.presentation.screens.index.ContentIndexScreen
-import au.com.obtedex.contentui.presentation.viewmodel.ContentIndexViewModel
+import androidx.navigation.compose.rememberNavController
+import au.com.obtedex.contentui.model.ContentIndexDestination
+import au.com.obtedex.contentui.presentation.screens.index.ContentIndexNavHost
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.content.ArticleState
 import au.com.obtedex.data.user.UserAccount
@@ -20,7 +21,8 @@ import javax.inject.Named
 
 /**
  * The article index of the hosting activity; the activity's "key_source" extra says where the
- * user came from. A tapped summary or web article opens through the host's
+ * user came from. A native in-depth article opens in the fragment's nav host (its "key_article_id"
+ * extra opens one at once); a tapped summary or web article opens through the host's
  * [ContentIndexIntentProvider].
  */
 class ContentIndexFragment : Fragment() {
@@ -32,26 +34,27 @@ class ContentIndexFragment : Fragment() {
     @Inject
     lateinit var userAccountLiveData: LiveData<UserAccount>
 
-    private lateinit var contentIndexViewModel: ContentIndexViewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (requireActivity().applicationContext as ContentComponentProvider).provideContentComponent().inject(this)
-        contentIndexViewModel = ViewModelProvider(this, viewModelFactory)[ContentIndexViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val source = requireActivity().intent.getStringExtra(KEY_SOURCE).orEmpty()
+        val articleId = requireActivity().intent.takeIf { it.hasExtra(KEY_ARTICLE_ID) }?.getIntExtra(KEY_ARTICLE_ID, 0)
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 DomainTheme {
-                    ContentIndexScreen(
+                    ContentIndexNavHost(
+                        contentId = articleId ?: 0,
+                        destination = if (articleId != null) ContentIndexDestination.ContentIndepthScreen else ContentIndexDestination.ContentIndexScreen,
                         source = source,
                         data = userAccountLiveData,
-                        viewModel = contentIndexViewModel,
+                        navController = rememberNavController(),
+                        viewModelFactory = viewModelFactory,
                         onBackClick = { requireActivity().finish() },
-                        onContentCardClicked = { openContent(it, source) },
+                        onArticleStateChange = { openContent(it, source) },
                     )
                 }
             }
@@ -71,5 +74,6 @@ class ContentIndexFragment : Fragment() {
 
     private companion object {
         const val KEY_SOURCE = "key_source"
+        const val KEY_ARTICLE_ID = "key_article_id"
     }
 }

@@ -352,9 +352,9 @@ fun IndepthContentScreenContent(
                                 ContentImage(
                                     imageUrl = featuredImage.url,
                                     caption = featuredImage.caption,
-                                    source = featuredImage.credit,
-                                    showCentered = true,
-                                    onClick = onContentImageClick,
+                                    label = featuredImage.credit,
+                                    isWide = true,
+                                    onImageClick = onContentImageClick,
                                     onLinkClick = onLinkClick,
                                     testTag = "FEATURED_IMAGE",
                                 )
@@ -367,12 +367,12 @@ fun IndepthContentScreenContent(
                                 // getContentComponent returns a composable, which is invoked
                                 // straight away inside the item.
                                 getContentComponent(
-                                    element = element,
-                                    onPropertyCardClick = onPropertyCardClick,
-                                    onPropertyCardShortlistClick = onPropertyCardShortlistClick,
-                                    onContentImageClick = onContentImageClick,
-                                    onTableExpanded = onTableExpanded,
-                                    onLinkClick = onLinkClick,
+                                    contentElement = element,
+                                    onPropertyDriverClick = onPropertyCardClick,
+                                    onPropertyDriverAction = onPropertyCardShortlistClick,
+                                    onImageClick = onContentImageClick,
+                                    onTableClick = onTableExpanded,
+                                    onLinkClicked = onLinkClick,
                                 )()
                             }
                         }
@@ -416,9 +416,9 @@ fun IndepthContentScreenContent(
                     // showDisclaimerBottomSheet. A null content gives it an empty disclaimer list.
                     DisclaimerBottomSheet(
                         sheetState = disclaimerSheetState,
-                        disclaimerContents = uiState.content?.disclaimer ?: emptyList(),
-                        shouldShowSheet = uiState.showDisclaimerBottomSheet,
-                        onDismissSheet = onDisclaimerDismiss,
+                        disclaimerText = uiState.content?.disclaimer ?: emptyList(),
+                        showSheet = uiState.showDisclaimerBottomSheet,
+                        onDismiss = onDisclaimerDismiss,
                         onLinkClick = onLinkClick,
                     )
                     // The button needs both the debounced scroll state and
@@ -447,7 +447,7 @@ fun IndepthContentScreenContent(
                                     top = LocalDomainDimension.current.m,
                                     bottom = LocalDomainDimension.current.xl,
                                 ),
-                            label = when (uiState.content?.customCTAType) {
+                            buttonLabel = when (uiState.content?.customCTAType) {
                                 CustomCTAType.BUY -> stringResource(R.string.cta_label_buy)
                                 CustomCTAType.SOLD -> stringResource(R.string.cta_label_sold)
                                 else -> ""

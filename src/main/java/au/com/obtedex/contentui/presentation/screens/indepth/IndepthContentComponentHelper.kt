@@ -102,21 +102,21 @@ fun getContentComponent(
         }
 
         is ContentElement.Image -> ContentImage(
-            contentImagePath = contentElement.url,
+            imageUrl = contentElement.url,
             caption = contentElement.caption,
-            credit = contentElement.credit,
-            isLandscape = contentElement.isLandScape,
+            label = contentElement.credit,
+            isWide = contentElement.isLandScape,
             onImageClick = onImageClick,
-            onLinkClicked = onLinkClicked
+            onLinkClick = onLinkClicked
         )
 
         is ContentElement.Table -> ContentTable(
             title = contentElement.title ?: "",
             footer = contentElement.footer ?: "",
-            headerRows = contentElement.header,
-            bodyRows = contentElement.rows,
-            onTableClick = onTableClick,
-            onLinkClicked = onLinkClicked
+            header = contentElement.header,
+            rows = contentElement.rows,
+            onShowAllClick = onTableClick,
+            onLinkClick = onLinkClicked
         )
 
         is ContentElement.ListElement -> HtmlText(
@@ -124,9 +124,11 @@ fun getContentComponent(
         )
 
         is ContentElement.PropertyDriver -> PropertyCard(
-            propertyCardInfo = contentElement,
-            onPropertyCardClick = onPropertyDriverClick,
-            onPropertyCardActionButtonClick = onPropertyDriverAction
+            propertyDriver = contentElement,
+            onClick = onPropertyDriverClick,
+            onShortlistClick = onPropertyDriverAction
         )
+
+        is ContentElement.CTADriver -> CTAPromotedDriverElementView(contentElement = contentElement, onCtaClick = onLinkClicked)
     }
 }

@@ -35,11 +35,11 @@ object FullArticleByIDQueryDataMapper {
         // isNative flag counts as not native.
         return IndepthContentArticleState(
             id = data.id,
-            articleReadTime = data.articleReadTime.time,
-            articleTitle = data.title,
-            articleUrl = data.permalink,
-            contributorName = data.authors.mapNotNull { it?.name },
-            articleDate = data.publishedDate,
+            readLength = data.articleReadTime.time,
+            title = data.title,
+            permalink = data.permalink,
+            authors = data.authors.mapNotNull { it?.name },
+            publishedDate = data.publishedDate,
             featuredImage =
                 ContentImage(
                     url = data.featuredImage.sizes.landscape.url,
@@ -48,7 +48,7 @@ object FullArticleByIDQueryDataMapper {
                 ),
             nativeArticle = data.isNative ?: false,
             disclaimer = data.disclaimer,
-            contentData =
+            content =
                 data.content.mapNotNull { content ->
                     when {
                         // The branches are tried in this order, so an element carrying more than
@@ -77,7 +77,7 @@ object FullArticleByIDQueryDataMapper {
                                 // the content rather than shown with an empty URL.
                                 imageUrl?.let {
                                     ContentElement.Image(
-                                        imageUrl = it,
+                                        url = it,
                                         credit = content.onContentElementImage?.imageData?.credit,
                                         caption = content.onContentElementImage?.imageData?.caption,
                                         isLandScape = isLandscape,
@@ -100,22 +100,22 @@ object FullArticleByIDQueryDataMapper {
                                 // Bed, bath and car counts stay as strings, and a missing land
                                 // area becomes an empty string rather than null.
                                 ContentElement.PropertyDriver(
-                                    propertyData =
+                                    property =
                                         PropertyListingState(
-                                            propertyId = driver.propertyDriverData.propertyId,
+                                            id = driver.propertyDriverData.propertyId,
                                             address =
-                                                AddressState(driver.propertyDriverData.address),
-                                            mediaList =
+                                                AddressState(displayAddress = driver.propertyDriverData.address),
+                                            imageUrls =
                                                 listOf(
                                                     MediaState(
                                                         url = driver.propertyDriverData.featureImg,
-                                                        type = MediaType.IMAGE,
+                                                        mediaType = MediaType.IMAGE,
                                                     ),
                                                 ),
-                                            bedRooms = bedFeature?.let { mapPropertyFeature(it) } ?: "0",
-                                            bathRooms = bathFeature?.let { mapPropertyFeature(it) } ?: "0",
-                                            carSpaces = carFeature?.let { mapPropertyFeature(it) } ?: "0",
-                                            propertySize = driver.propertyDriverData.landArea ?: "",
+                                            bedroomCount = bedFeature?.let { mapPropertyFeature(it) } ?: "0",
+                                            bathroomCount = bathFeature?.let { mapPropertyFeature(it) } ?: "0",
+                                            parkingCount = carFeature?.let { mapPropertyFeature(it) } ?: "0",
+                                            landArea = driver.propertyDriverData.landArea ?: "",
                                             propertyType =
                                                 driver.propertyDriverData.propertyTypes
                                                     .firstOrNull()
@@ -126,12 +126,12 @@ object FullArticleByIDQueryDataMapper {
                                                     },
                                         ),
                                     propertyUrl = driver.propertyDriverData.propertyUrl,
-                                    backgroundColor = driver.propertyDriverData.backgroundColor,
+                                    ctaBackgroundColor = driver.propertyDriverData.backgroundColor,
                                     // Unparsable URLs are treated as external
-                                    isDomainUrl =
+                                    isListingsFromDomain =
                                         driver.propertyDriverData.propertyUrl.toHttpUrlOrNull()
                                             ?.host?.endsWith("property-portal.example") ?: false,
-                                    isDevelopmentArea =
+                                    isDomainProject =
                                         driver.propertyDriverData.publication == "domain-project",
                                 )
                             }
@@ -175,10 +175,10 @@ object FullArticleByIDQueryDataMapper {
                                 ?.takeIf { it.tableData.rows.isNotEmpty() }
                                 ?.let { tableData ->
                                     ContentElement.Table(
-                                        tableTitle = tableData.tableData.title,
-                                        tableFooter = tableData.tableData.footer,
+                                        title = tableData.tableData.title,
+                                        footer = tableData.tableData.footer,
                                         // The header row shows the column name in both cells
-                                        headerRow =
+                                        header =
                                             tableData.tableData.rows.firstOrNull()
                                                 ?.map { rowValue ->
                                                     ContentTableRow(
@@ -188,7 +188,7 @@ object FullArticleByIDQueryDataMapper {
                                                         value = rowValue?.column ?: "",
                                                     )
                                                 } ?: emptyList(),
-                                        valueRows =
+                                        rows =
                                             tableData.tableData.rows.map {
                                                 // The value rows are built from every row, so the
                                                 // first row appears both as the header row and as
@@ -214,8 +214,8 @@ object FullArticleByIDQueryDataMapper {
                         content.onContentElementList != null -> {
                             content.onContentElementList?.let { onContentElementList ->
                                 ContentElement.ListElement(
-                                    listTitle = onContentElementList.listData.title,
-                                    listContents =
+                                    title = onContentElementList.listData.title,
+                                    items =
                                         onContentElementList.listData.items.map { parentItem ->
                                             val parentType = parentItem?.data?.sublist?.listType
                                             val childItems =
@@ -270,10 +270,10 @@ object FullArticleByIDQueryDataMapper {
                         else -> null
                     }
                 },
-            parentCategoryTitle = data.categories.firstOrNull()?.parent?.slug ?: "",
-            categoryTitle = data.categories.firstOrNull()?.slug ?: "",
-            tagCList = data.tags.mapNotNull { it?.slug },
-            customCTA =
+            subCategory1 = data.categories.firstOrNull()?.parent?.slug ?: "",
+            subCategory2 = data.categories.firstOrNull()?.slug ?: "",
+            tags = data.tags.mapNotNull { it?.slug },
+            customCTAType =
                 when (data.appConfig?.customCtaType) {
                     // Only BUY and SOLD produce a call to action. Any other value, or a missing
                     // app config, gives no custom CTA.

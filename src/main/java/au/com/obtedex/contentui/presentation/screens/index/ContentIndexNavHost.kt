@@ -72,14 +72,13 @@ fun ContentIndexNavHost(
             // reports the index as its source rather than the host's source.
             ContentIndexScreen(
                 source = source,
-                accountData = data,
+                data = data,
                 viewModel = viewModel,
                 onBackClick = onBackClick,
-                onImageClick = onImageClick,
-                onArticleClick = { contentId ->
+                onIndexContentChanged = { contentId ->
                     navController.navigate(ContentIndexDestination.ContentIndepthScreen.createRoute(contentId, "Index"))
                 },
-                onArticleStateChange = onArticleStateChange
+                onContentCardClicked = onArticleStateChange
             )
         }
 
@@ -106,20 +105,15 @@ fun ContentIndexNavHost(
             // screen was pushed from the index. Only the image preview uses navigateUp.
             IndepthContentScreen(
                 source = parsedSource,
-                accountData = data,
+                userAccountLiveData = data,
                 viewModel = viewModel,
                 contentId = parsedCId,
                 onBackClick = onBackClick,
-                onTitleClick = onTitleClick,
-                onAuthorClick = onAuthorClick,
-                onTagClick = onTagClick,
-                onImageClick = { imageUrl, caption ->
+                onContentImageClicked = { imageUrl, caption ->
                     val encodedImageUrl = URLEncoder.encode(imageUrl, StandardCharsets.UTF_8.toString())
                     navController.navigate(ContentIndexDestination.ImagePreviewScreen.createRoute(encodedImageUrl, caption))
                 },
-                onRetryClick = onRetryClick,
-                onLinkClick = onLinkClick,
-                onShareClick = onShareClick
+                onLinkClick = onLinkClick
             )
         }
 

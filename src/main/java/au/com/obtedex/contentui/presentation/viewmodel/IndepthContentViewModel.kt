@@ -124,7 +124,7 @@ class IndepthContentViewModel @Inject constructor(
                     uiState.content?.let {
                         contentDetailsTrackingHelper.submitViewEndOfArticleEvent(
                             userAccount = uiState.userAccount,
-                            commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
+                            commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
                             source = uiState.source
                         )
                     }
@@ -362,7 +362,7 @@ class IndepthContentViewModel @Inject constructor(
             uiState.content?.let {
                 contentDetailsTrackingHelper.submitShareContentOpenModalEvent(
                     userAccount = uiState.userAccount,
-                    commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
+                    commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
                     source = uiState.source
                 )
             }
@@ -374,7 +374,7 @@ class IndepthContentViewModel @Inject constructor(
             uiState.content?.let {
                 contentDetailsTrackingHelper.submitClickPropertyWidgetEvent(
                     userAccount = uiState.userAccount,
-                    commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
+                    commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
                     source = uiState.source,
                     propertyId = propertyId
                 )
@@ -387,7 +387,7 @@ class IndepthContentViewModel @Inject constructor(
             uiState.content?.let {
                 contentDetailsTrackingHelper.submitClickDisclaimerCTAEvent(
                     userAccount = uiState.userAccount,
-                    commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
+                    commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
                     source = uiState.source
                 )
             }
@@ -399,7 +399,7 @@ class IndepthContentViewModel @Inject constructor(
             uiState.content?.let {
                 contentDetailsTrackingHelper.submitClickArticleImageEvent(
                     userAccount = uiState.userAccount,
-                    commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
+                    commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
                     source = uiState.source
                 )
             }
@@ -411,7 +411,7 @@ class IndepthContentViewModel @Inject constructor(
             uiState.content?.let {
                 contentDetailsTrackingHelper.submitClickExpandTableEvent(
                     userAccount = uiState.userAccount,
-                    commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
+                    commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
                     source = uiState.source,
                     tableHeader = tableHeader
                 )
@@ -425,9 +425,9 @@ class IndepthContentViewModel @Inject constructor(
                 contentDetailsTrackingHelper.submitShortlistButtonClickedEvent(
                     userAccount = uiState.userAccount,
                     source = uiState.source,
-                    property = propertyDriver.property,
-                    widgetType = "Property Widget",
-                    commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it)
+                    listing = propertyDriver.property,
+                    interactionCTA = "Property Widget",
+                    commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it)
                 )
             }
         }
@@ -442,17 +442,17 @@ class IndepthContentViewModel @Inject constructor(
                 contentDetailsTrackingHelper.submitShortlistAddedEventRecord(
                     userAccount = uiState.userAccount,
                     source = uiState.source,
-                    property = propertyDriver.property,
-                    widgetType = "Property Widget",
-                    commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it)
+                    listing = propertyDriver.property,
+                    interactionCTA = "Property Widget",
+                    commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it)
                 )
             } else {
                 contentDetailsTrackingHelper.submitShortlistRemovedEventRecord(
                     userAccount = uiState.userAccount,
                     source = uiState.source,
-                    property = propertyDriver.property,
-                    widgetType = "Property Widget",
-                    commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it)
+                    listing = propertyDriver.property,
+                    interactionCTA = "Property Widget",
+                    commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it)
                 )
             }
         }
@@ -465,14 +465,14 @@ class IndepthContentViewModel @Inject constructor(
     private suspend fun submitViewCTADriverEvent(indepthContentArticleState: IndepthContentArticleState) {
         contentDetailsTrackingHelper.submitViewCTADriverEvent(
             userAccount = uiState.userAccount,
-            commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, indepthContentArticleState),
+            commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, indepthContentArticleState),
             ctaDriverType = indepthContentArticleState.customCTAType,
-            ctaDriverTitle = when (indepthContentArticleState.customCTAType) {
+            ctaDriverDescription = when (indepthContentArticleState.customCTAType) {
                 CustomCTAType.BUY -> "Explore properties for sale"
                 CustomCTAType.SOLD -> "View recently sold properties"
                 else -> ""
             },
-            searchType = indepthContentArticleState.searchCriteriaState?.let { searchCriteria ->
+            ctaDriverTrigger = indepthContentArticleState.searchCriteriaState?.let { searchCriteria ->
                 if (searchCriteria.isSavedSearch) "Saved search" else "Recent search"
             },
             source = uiState.source
@@ -483,14 +483,14 @@ class IndepthContentViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             contentDetailsTrackingHelper.submitTapCTADriverEvent(
                 userAccount = uiState.userAccount,
-                commonProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, indepthContentArticleState),
+                commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, indepthContentArticleState),
                 ctaDriverType = indepthContentArticleState.customCTAType,
-                ctaDriverTitle = when (indepthContentArticleState.customCTAType) {
+                ctaDriverDescription = when (indepthContentArticleState.customCTAType) {
                     CustomCTAType.BUY -> "Explore properties for sale"
                     CustomCTAType.SOLD -> "View recently sold properties"
                     else -> ""
                 },
-                searchType = indepthContentArticleState.searchCriteriaState?.let { searchCriteria ->
+                ctaDriverTrigger = indepthContentArticleState.searchCriteriaState?.let { searchCriteria ->
                     if (searchCriteria.isSavedSearch) "Saved search" else "Recent search"
                 },
                 source = uiState.source
