@@ -243,7 +243,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
         private final DiscoveryFeature mDiscoveryFeature;
 
         public DiscoverySearchResultEntry(DiscoveryFeature discoveryFeature) {
-            super(discoveryFeature.hashCode(), null, null, 0.0d, 0.0d, 0.0d, null, ListingType.DISCOVERY, null, null,
+            super((long) discoveryFeature.hashCode(), null, null, 0.0d, 0.0d, 0.0d, null, ListingType.DISCOVERY, null, null,
                     null, null, false, null, null, null, null, null, null, null,
                     null, null, false, null);
             this.mDiscoveryFeature = discoveryFeature;
