@@ -186,6 +186,14 @@ import au.com.obtedex.debugui.DebugSettingsActivity_MembersInjector;
 import au.com.obtedex.debugui.di.DebugComponent;
 import au.com.obtedex.debugui.screen.action.ActionScreenViewModel;
 import au.com.obtedex.debugui.screen.action.ActionScreenViewModel_Factory;
+import au.com.obtedex.common.SharePreferencesModule;
+import au.com.obtedex.inject.ApiModule;
+import au.com.obtedex.debugui.screen.preference.PreferenceScreenViewModel;
+import au.com.obtedex.debugui.screen.preference.PreferenceScreenViewModel_Factory;
+import au.com.obtedex.debugui.screen.qafeaturetoggle.QAFeatureToggleViewModel;
+import au.com.obtedex.debugui.screen.qafeaturetoggle.QAFeatureToggleViewModel_Factory;
+import au.com.obtedex.debugui.screen.remotesettings.RemoteSettingsViewModel;
+import au.com.obtedex.debugui.screen.remotesettings.RemoteSettingsViewModel_Factory;
 import au.com.obtedex.debugui.screen.action.DebugSettingsHelper;
 import au.com.obtedex.feature.debugsettings.DebugSettingsModuleV2;
 import au.com.obtedex.feature.debugsettings.DebugSettingsModuleV2_ProvideDebugSettingsHelperFactory;
@@ -3640,7 +3648,16 @@ public final class DaggerModelsComponentV2 {
         LiveData<UserAccount> userAccountParam) {
       this.userAccount = userAccountParam;
       Provider<DebugSettingsHelper> debugSettingsHelperProvider = DebugSettingsModuleV2_ProvideDebugSettingsHelperFactory.create(new DebugSettingsModuleV2(), modelsComponentV2Impl.applicationProvider, modelsComponentV2Impl.sharedPreferencesAccountProvider, modelsComponentV2Impl.provideUserExperimentSharedPreferences$DomainNew_prodReleaseProvider, modelsComponentV2Impl.provideGlobalSharedPreferences$DomainNew_prodReleaseProvider, modelsComponentV2Impl.provideUserSharedPreferences$DomainNew_prodReleaseProvider, ResetUserPreferencesUseCase_Factory.create(modelsComponentV2Impl.userPreferencesDataStoreProvider));
-      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ActionScreenViewModel.class, (Provider) ActionScreenViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, debugSettingsHelperProvider)).build()));
+      // The debug screen's tabs: QA flags, remote flags and the server settings, each on the view model of its screen.
+      Provider<SharedPreferences> globalPreferences = modelsComponentV2Impl.provideGlobalSharedPreferences$DomainNew_prodReleaseProvider;
+      Provider<StringPreference> adapterApiUrl = () -> new ApiModule().provideAdapterApiUrlPreference(globalPreferences.get());
+      Provider<StringPreference> graphQlApiUrl = () -> new ApiModule().provideGraphQLApiUrlPreference(globalPreferences.get());
+      Provider<StringPreference> retrofitLogLevel = () -> SharePreferencesModule.provideRetrofitLogLevel(globalPreferences.get());
+      Provider<StringPreference> bandwidthOverride = () -> SharePreferencesModule.provideBandwidthOverride(globalPreferences.get());
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ActionScreenViewModel.class, (Provider) ActionScreenViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, debugSettingsHelperProvider))
+          .put(QAFeatureToggleViewModel.class, (Provider) QAFeatureToggleViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, modelsComponentV2Impl.qaFeatureReleaseManagerProvider))
+          .put(RemoteSettingsViewModel.class, (Provider) RemoteSettingsViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) modelsComponentV2Impl.providesMockAbTestManagerProvider, modelsComponentV2Impl.provideMockAbTestingEnabled$DomainNew_prodReleaseProvider))
+          .put(PreferenceScreenViewModel.class, (Provider) PreferenceScreenViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, adapterApiUrl, graphQlApiUrl, modelsComponentV2Impl.providesWebBaseUrlPreferenceProvider, modelsComponentV2Impl.providesBounceBaseUrlPreferenceProvider, retrofitLogLevel, bandwidthOverride)).build()));
     }
 
     @Override

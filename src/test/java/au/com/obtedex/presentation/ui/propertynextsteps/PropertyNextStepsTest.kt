@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.presentation.ui.propertynextsteps.preapproval.PreApprovalFragmentV2
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.valdavio.domain.DomainApplication
@@ -22,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Property next steps, pre-approval step, as a listing's "next steps" opens it (createIntent with
  * STEP_PREAPPROVAL): "Get started" opens the home-loans eligibility check in the browser, the link under the
- * steps opens the new-home-loan page.
+ * steps opens the new-home-loan page. The read-advice step lists the advice articles shipped with the app; a tapped
+ * one opens in the browser.
  */
 @RunWith(RobolectricTestRunner::class)
 class PropertyNextStepsTest {
@@ -50,6 +52,23 @@ class PropertyNextStepsTest {
         idle()
         val homeLoan = shadowOf(screen).nextStartedActivity
         assertTrue(homeLoan.dataString, homeLoan.data!!.path!!.endsWith("home-loans/new-home-loan"))
+    }
+
+    @Test
+    fun theReadAdviceStepListsTheAdviceArticlesAndOpensATappedOne() {
+        val screen = Robolectric.buildActivity(
+            PropertyNextStepsActivityV2::class.java,
+            PropertyNextStepsActivityV2.createIntent(app, PropertyNextStepsActivityV2.STEP_READ_ADVICE, isPromoted = false)
+        ).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.articlesRecyclerView)
+        repeat(100) { if (list.adapter!!.itemCount == 0) idle() }
+        assertEquals(3, list.adapter!!.itemCount)
+        idle()
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val article = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, article.action)
+        assertTrue(article.dataString, article.dataString!!.endsWith("/advice/what-to-check-at-an-open-inspection/"))
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
