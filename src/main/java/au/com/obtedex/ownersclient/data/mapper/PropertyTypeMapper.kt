@@ -14,4 +14,7 @@ object PropertyTypeMapper {
      */
     fun mapToListingPropertyState(type: String): PropertyState =
         PropertyState.entries.firstOrNull { it.name.equals(type, ignoreCase = true) } ?: type.mapToListingPropertyState()
+
+    /** The kind's type name in lower case (HOUSE gives "house"), which mapToListingPropertyState reads back. */
+    fun mapStateToString(state: PropertyState): String = state.name.lowercase()
 }

@@ -1,6 +1,7 @@
 package au.com.obtedex.ownersclient.data.remote
 
 import au.com.obtedex.network.GetTrackedPropertiesQuery
+import au.com.obtedex.network.GetFollowedPropertySimilarPropertiesQuery
 import au.com.obtedex.network.PropertyTypeaheadQuery
 import au.com.obtedex.network.SelectPropertyTypeaheadQuery
 import au.com.obtedex.network.UpdateUserPropertyClaimMutation
@@ -30,4 +31,6 @@ interface OwnersRemoteDataSource {
     suspend fun fetchSuggestedPropertyDetails(propertySlug: String): ResultWrapper<SelectPropertyTypeaheadQuery.Data>
 
     suspend fun updateUserPropertyClaim(propertyId: String, claimant: String): ResultWrapper<UpdateUserPropertyClaimMutation.Data>
+
+    suspend fun fetchFollowedPropertySimilarProperties(propertySlug: String): ResultWrapper<GetFollowedPropertySimilarPropertiesQuery.Data>
 }

@@ -1,6 +1,7 @@
 package au.com.obtedex.ownersclient.data.remote
 
 import au.com.obtedex.network.GetTrackedPropertiesQuery
+import au.com.obtedex.network.GetFollowedPropertySimilarPropertiesQuery
 import au.com.obtedex.network.PropertyTypeaheadQuery
 import au.com.obtedex.network.SelectPropertyTypeaheadQuery
 import au.com.obtedex.network.UpdateUserPropertyClaimMutation
@@ -50,5 +51,9 @@ class OwnersRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun updateUserPropertyClaim(propertyId: String, claimant: String) = safeGraphQlCall {
         apolloClient.mutation(UpdateUserPropertyClaimMutation(ClaimPropertyInput(propertyId = propertyId, claimant = claimant))).execute()
+    }
+
+    override suspend fun fetchFollowedPropertySimilarProperties(propertySlug: String) = safeGraphQlCall {
+        apolloClient.query(GetFollowedPropertySimilarPropertiesQuery(propertySlug = propertySlug)).execute()
     }
 }

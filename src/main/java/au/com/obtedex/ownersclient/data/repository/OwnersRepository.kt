@@ -1,5 +1,6 @@
 package au.com.obtedex.ownersclient.data.repository
 
+import au.com.obtedex.ownersclient.businesslogic.state.FollowedPropertyLocalActivityState
 import au.com.obtedex.ownersclient.businesslogic.state.FollowedPropertyState
 import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertiesState
 import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertyDetailState
@@ -45,4 +46,7 @@ interface OwnersRepository {
 
     /** Records the member's claim on the property; gives the followed property. */
     suspend fun updateUserPropertyClaim(params: UpdatePropertyStatusParams): ResultWrapper<FollowedPropertyState?>
+
+    /** The listings of the properties similar to the followed one with the slug; empty when there is no such property. */
+    suspend fun getFollowedPropertyLocalActivity(propertySlug: String): ResultWrapper<FollowedPropertyLocalActivityState>
 }

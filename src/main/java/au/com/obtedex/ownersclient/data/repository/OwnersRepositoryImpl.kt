@@ -2,7 +2,9 @@ package au.com.obtedex.ownersclient.data.repository
 
 import au.com.obtedex.ownersclient.businesslogic.state.TrackedPropertyState
 import au.com.obtedex.ownersclient.data.mapper.TrackedPropertiesMapper.mapToTrackedPropertyState
+import au.com.obtedex.ownersclient.businesslogic.state.FollowedPropertyLocalActivityState
 import au.com.obtedex.ownersclient.businesslogic.state.FollowedPropertyState
+import au.com.obtedex.ownersclient.data.mapper.FollowedPropertyLocalActivityMapper.mapToLocalActivityState
 import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertiesState
 import au.com.obtedex.ownersclient.businesslogic.state.SuggestedPropertyDetailState
 import au.com.obtedex.ownersclient.businesslogic.state.UpdatePropertyStatusParams
@@ -141,6 +143,16 @@ internal class OwnersRepositoryImpl @Inject constructor(
     override suspend fun updateUserPropertyClaim(params: UpdatePropertyStatusParams): ResultWrapper<FollowedPropertyState?> = withContext(dispatcherProvider.ioDispatcher) {
         when (val result = remoteDataSource.updateUserPropertyClaim(params.propertyId, ClaimantMapper.toClaimantValue(params.claimant))) {
             is ResultWrapper.Success -> ResultWrapper.Success(result.data?.upsertPropertyClaim?.mapToFollowedPropertyState())
+            is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+        }
+    }
+
+    override suspend fun getFollowedPropertyLocalActivity(propertySlug: String): ResultWrapper<FollowedPropertyLocalActivityState> = withContext(dispatcherProvider.ioDispatcher) {
+        when (val result = remoteDataSource.fetchFollowedPropertySimilarProperties(propertySlug)) {
+            is ResultWrapper.Success -> ResultWrapper.Success(
+                result.data?.propertyByPropertySlug?.mapToLocalActivityState() ?: FollowedPropertyLocalActivityState(),
+            )
+
             is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
         }
     }

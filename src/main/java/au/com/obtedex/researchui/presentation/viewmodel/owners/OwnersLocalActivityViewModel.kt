@@ -7,7 +7,7 @@ import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.ownersclient.businesslogic.state.PropertyCardState
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetFollowedPropertyLocalActivityUseCase
 import au.com.obtedex.ownersclient.data.mapper.ClaimantMapper
-import au.com.obtedex.ownersclient.data.mapper.PropertyMarketStatusMapper
+import au.com.obtedex.ownersclient.data.mapper.PropertyMarketStatusMapper.mapToTrackingValue
 import au.com.obtedex.researchui.presentation.screens.owners.OwnersDemandScreenParams
 import au.com.obtedex.researchui.presentation.state.owners.OwnersLocalActivityScreenDialog
 import au.com.obtedex.researchui.presentation.state.owners.OwnersLocalActivityScreenEvent
@@ -117,7 +117,7 @@ class OwnersLocalActivityViewModel @Inject constructor(
       // The id is stored before the record is built, so later carousel events read the same
       // propertyId from uiState.
       setState {
-        copy(propertyId = it)
+        copy(propertyId = propertyId)
       }
       val screenViewTrackingRecord =
         OwnersTrackingEventHelper.createLocalActivityScreenViewRecord(
@@ -158,8 +158,8 @@ class OwnersLocalActivityViewModel @Inject constructor(
       }
     }
     val carouselItemCount = cards.size
-    // Null cards contribute null ids, so the id list keeps the same length as the carousel.
-    val carouselItemIds = cards.map { it?.listingId }
+    // Cards without a listing id are left out of the id list.
+    val carouselItemIds = cards.mapNotNull { it?.listingId }
     viewModelScope.launch(dispatcherProvider.ioDispatcher) {
       val viewCarouselEventRecord = OwnersTrackingEventHelper.createViewCarouselEventRecord(
         "local activity",
@@ -273,9 +273,7 @@ class OwnersLocalActivityViewModel @Inject constructor(
         carouselParams?.address,
         carouselParams?.postcode,
         carouselParams?.propertyType?.value,
-        carouselParams?.marketStatus?.let { marketStatus ->
-          PropertyMarketStatusMapper.mapToTrackingValue(marketStatus)
-        },
+        carouselParams?.marketStatus?.mapToTrackingValue(),
         "For Owners Local Activity",
         carouselItemCount,
         itemIndex,

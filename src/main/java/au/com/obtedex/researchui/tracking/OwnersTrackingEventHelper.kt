@@ -33,8 +33,7 @@ import au.com.obtedex.tracking.core.screen.record.OwnersScreenViewRecord
  */
 object OwnersTrackingEventHelper {
     /**
-     * infoPageName is stored as propertyCategory, and propertyParking as propertyCarSpaces.
-     * eventProperties is always an empty map here.
+     * trackingMetadata is always an empty map here.
      */
     fun createScreenViewRecord(
         eventType: ScreenTrackingType,
@@ -52,16 +51,16 @@ object OwnersTrackingEventHelper {
     ) = OwnersScreenViewRecord(
         eventType = eventType,
         superProperties = createSuperProperties(userAccount),
-        eventProperties = mapOf(),
-        propertyCategory = infoPageName,
+        trackingMetadata = mapOf(),
+        infoPageName = infoPageName,
         userClaim = userClaim,
         propertyId = propertyId,
         propertyBathrooms = propertyBathrooms,
         propertyBedrooms = propertyBedrooms,
-        propertyCarSpaces = propertyParking,
+        propertyParking = propertyParking,
         propertyType = propertyType,
         propertyState = propertyState,
-        propertyPostcode = postcode,
+        postcode = postcode,
         correlationId = correlationId,
     )
 
@@ -138,9 +137,9 @@ object OwnersTrackingEventHelper {
     ) = TapOwnersToolkitButtonEventRecord(
         eventType = EventTrackingType.TAP_OWNERS_TOOLKIT_BUTTON,
         superProperties = createSuperProperties(userAccount, userPropertyRelationship),
-        toolkitItemName = elementName,
+        elementName = elementName,
         correlationId = correlationId,
-        elementProperties = ElementParameters(
+        elementParameters = ElementParameters(
             destinationUrl = "Download a property report",
             elementType = "button",
             creativeName = "Property Toolkit",
@@ -149,7 +148,7 @@ object OwnersTrackingEventHelper {
             elementLocation = "middle",
             funnelType = "Funnel"
         ),
-        infoProperties = InfoParameters(
+        infoParameters = InfoParameters(
             journey = "Owners Dashboard",
             pageCategory = "Owners Property",
             pageType = "Dashboard",
@@ -187,15 +186,15 @@ object OwnersTrackingEventHelper {
     ) = OwnersDemandScreenViewRecord(
         eventType = eventType,
         superProperties = createSuperProperties(userAccount),
-        eventProperties = mapOf(),
-        propertyCategory = infoPageName,
-        propertySuburb = suburbName,
+        trackingMetadata = mapOf(),
+        infoPageName = infoPageName,
+        suburbName = suburbName,
         propertyBathrooms = propertyBathrooms,
         propertyBedrooms = propertyBedrooms,
-        propertyCarSpaces = propertyParking,
+        propertyParking = propertyParking,
         propertyType = propertyType,
         propertyState = propertyState,
-        propertyPostcode = postcode,
+        postcode = postcode,
         correlationId = correlationId,
     )
 
@@ -215,7 +214,7 @@ object OwnersTrackingEventHelper {
         infoPageName = infoPageName,
         elementName = elementName,
         correlationId = correlationId,
-        propertySuburb = suburbName
+        suburbName = suburbName
     )
 
     fun createOwnersDemandScreenCarouselRecord(
@@ -240,8 +239,8 @@ object OwnersTrackingEventHelper {
     ) = OwnersLocalActivityScreenViewRecord(
         eventType = eventType,
         superProperties = createSuperProperties(userAccount),
-        eventProperties = mapOf(),
-        propertyCategory = infoPageName,
+        trackingMetadata = mapOf(),
+        infoPageName = infoPageName,
         propertyId = propertyId,
         correlationId = correlationId,
     )
@@ -289,8 +288,8 @@ object OwnersTrackingEventHelper {
         carouselName = carouselName,
         carouselTitle = carouselTitle,
         listingType = listingType,
-        itemsCount = itemCount,
-        listingIds = itemIds
+        itemCount = itemCount,
+        itemIds = itemIds
     )
 
     /**
@@ -313,7 +312,7 @@ object OwnersTrackingEventHelper {
         propertyId = propertyId,
         correlationId = correlationId,
         carouselName = carouselName,
-        itemsCount =  itemCount,
+        itemCount =  itemCount,
         itemPosition = itemPosition,
         listingType = listingType,
         listingId = listingId
@@ -352,11 +351,11 @@ object OwnersTrackingEventHelper {
         propertyId = propertyId,
         correlationId = correlationId,
         carouselName = carouselName,
-        itemsCount =  itemCount,
+        itemCount =  itemCount,
         itemPosition = itemPosition,
         listingType = listingType,
         listingId = listingId,
-        elementProperties = ElementParameters(
+        elementParameters = ElementParameters(
             destinationUrl = listingAddress,
             elementTitle = listingTitle,
             creativeName = when(listingType) {
@@ -368,7 +367,7 @@ object OwnersTrackingEventHelper {
             elementLocation = if (listingType == "sold") "top" else "middle",
             elementSection = "Local activity"
         ),
-        infoProperties = InfoParameters(
+        infoParameters = InfoParameters(
             journey = "Owners Dashboard",
             pageCategory = "Owners Property",
             pageType = "Dashboard",
@@ -408,14 +407,14 @@ object OwnersTrackingEventHelper {
         val userGoals = userAccount?.userGoals ?: emptyList()
 
         return SuperProperties(
-            context = "Owners",
+            pageSection = "Owners",
             isLoggedIn = isLoggedIn,
-            identificationType = "Dashboard",
-            userID = userId,
+            pageType = "Dashboard",
+            userId = userId,
             userToken = userToken,
-            subjectID = subjectId,
-            clientType = clientType,
-            propertyRelationship = propRelation,
+            subjectId = subjectId,
+            memberType = clientType,
+            userPropertyRelationship = propRelation,
             userGoals = userGoals
         )
     }
@@ -452,22 +451,22 @@ object OwnersTrackingEventHelper {
         eventType = EventTrackingType.CLICK_REQUEST_APPRAISAL,
         superProperties = createSuperProperties(userAccount, propRelation = userPropertyRelationship),
         correlationId = correlationId,
-        coreId = corePropertyID.orEmpty(),
-        propertyAddress = address.orEmpty(),
+        corePropertyID = corePropertyID.orEmpty(),
+        address = address.orEmpty(),
         propertyType = propertyType,
         propertySlug = propertySlug,
-        propertyState = state,
-        propertySuburb = suburb,
-        propertyPostcode = postcode,
-        propertyBedrooms = bedrooms,
-        infoProperties = InfoParameters(
+        state = state,
+        suburb = suburb,
+        postcode = postcode,
+        bedrooms = bedrooms,
+        infoParameters = InfoParameters(
             journey = "Owners Dashboard",
             pageCategory = "Owners Property",
             pageType = "Dashboard",
             pageNavPath = "Owners Property Estimated Value",
             pageBrand = "domain"
         ),
-        elementProperties = ElementParameters(
+        elementParameters = ElementParameters(
             destinationUrl = "Get a free appraisal",
             elementType = "button",
             elementAction = true,
@@ -535,7 +534,7 @@ object OwnersTrackingEventHelper {
                 "DFO - Unfollow Modal"
             },
         ),
-        elementProperties = createElementProperties(eventType)
+        elementParameters = createElementProperties(eventType)
     )
 
     /**

@@ -6,7 +6,7 @@ import au.com.obtedex.core.ui.base.BaseViewModel
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetFollowedPropertyValueDetailsUseCase
 import au.com.obtedex.ownersclient.data.mapper.ClaimantMapper
-import au.com.obtedex.ownersclient.data.mapper.PropertyMarketStatusMapper
+import au.com.obtedex.ownersclient.data.mapper.PropertyMarketStatusMapper.mapToTrackingValue
 import au.com.obtedex.ownersclient.data.mapper.PropertyTypeMapper
 import au.com.obtedex.researchui.presentation.state.owners.OwnersValuationDialog
 import au.com.obtedex.researchui.presentation.state.owners.OwnersValuationEvent
@@ -104,15 +104,15 @@ internal class OwnersValuationViewModel @Inject constructor(
                             // it.
                             trackingSubmission.screenView(
                                 OwnersTrackingEventHelper.createScreenViewRecord(
-                                    screenTrackingType = ScreenTrackingType.VIEW_OWNERS_SCREEN,
-                                    pageName = "value",
-                                    userType = ClaimantMapper.toTrackingValue(it.claimant),
-                                    listingId = it.propertyId,
+                                    eventType = ScreenTrackingType.VIEW_OWNERS_SCREEN,
+                                    infoPageName = "value",
+                                    userClaim = ClaimantMapper.toTrackingValue(it.claimant),
+                                    propertyId = it.propertyId,
                                     propertyType = it.type.toString(),
-                                    bedrooms = it.bedrooms.toString(),
-                                    bathrooms = it.bathrooms.toString(),
-                                    carSpaces = it.carSpaces.toString(),
-                                    state = it.address.state.toString(),
+                                    propertyBedrooms = it.bedrooms.toString(),
+                                    propertyBathrooms = it.bathrooms.toString(),
+                                    propertyParking = it.carSpaces.toString(),
+                                    propertyState = it.address.state.toString(),
                                     postcode = it.address.postCode.toString(),
                                     correlationId = uiState.correlationId.toString(),
                                     userAccount = uiState.userAccount
@@ -139,19 +139,19 @@ internal class OwnersValuationViewModel @Inject constructor(
             trackingSubmission.event(
                 OwnersTrackingEventHelper.createRequestAppraisalRecord(
                     correlationId = uiState.correlationId.toString(),
-                    listingId = uiState.valueDetails?.propertyId,
-                    displayAddress = uiState.valueDetails?.displayAddress,
+                    corePropertyID = uiState.valueDetails?.propertyId,
+                    address = uiState.valueDetails?.displayAddress,
                     userAccount = uiState.userAccount,
                     bedrooms = uiState.valueDetails?.bedrooms.toString(),
                     bathrooms = uiState.valueDetails?.bathrooms.toString(),
-                    carSpaces = uiState.valueDetails?.carSpaces.toString(),
+                    parking = uiState.valueDetails?.carSpaces.toString(),
                     postcode = uiState.valueDetails?.postcode.toString(),
                     state = uiState.valueDetails?.state.toString(),
-                    pageName = uiState.valueDetails?.propertySlug ?: "",
-                    listingType = uiState.valueDetails?.type?.let { PropertyTypeMapper.mapStateToString(it) },
+                    propertySlug = uiState.valueDetails?.propertySlug ?: "",
+                    propertyType = uiState.valueDetails?.type?.let { PropertyTypeMapper.mapStateToString(it) },
                     suburb = uiState.valueDetails?.suburbName,
-                    marketStatus = uiState.valueDetails?.marketStatus?.let { PropertyMarketStatusMapper.mapToTrackingValue(it) },
-                    userType = uiState.valueDetails?.claimant?.let { ClaimantMapper.toTrackingValue(it) }
+                    marketStatus = uiState.valueDetails?.marketStatus?.mapToTrackingValue(),
+                    userPropertyRelationship = uiState.valueDetails?.claimant?.let { ClaimantMapper.toTrackingValue(it) }
                 )
             )
         }
