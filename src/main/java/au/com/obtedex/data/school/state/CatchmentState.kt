@@ -5,6 +5,6 @@ import au.com.obtedex.data.school.type.SchoolCatchmentType
 
 /** The area a school takes its students from. */
 data class CatchmentState(
-    val type: SchoolCatchmentType = SchoolCatchmentType.UNKNOWN,
+    val schoolCatchmentType: SchoolCatchmentType = SchoolCatchmentType.UNKNOWN,
     val boundary: List<GeoLocationState> = emptyList()
 )

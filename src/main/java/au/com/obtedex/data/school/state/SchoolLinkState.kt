@@ -2,6 +2,6 @@ package au.com.obtedex.data.school.state
 
 /** A link on a school's profile (its website, its government profile...). */
 data class SchoolLinkState(
-    val title: String? = null,
+    val name: String? = null,
     val url: String? = null
 )

@@ -27,6 +27,19 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalUriHandler
+import au.com.obtedex.businesslogic.entity.SchoolCatchmentType
+import au.com.obtedex.core.ui.commoncomponents.school.SchoolProfileCard
+import au.com.obtedex.core.ui.helper.SchoolSearchHelper
+import au.com.obtedex.core.ui.state.SearchSchoolState
+import au.com.obtedex.data.address.state.AddressState
+import au.com.obtedex.data.map.GeoLocationState
+import au.com.obtedex.data.school.state.CatchmentState
+import au.com.obtedex.searchui.presentation.screens.school.SchoolProfileScreen
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -53,6 +66,7 @@ import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 fun SearchScreen(viewModelSearch: SearchViewModel) {
     val state = viewModelSearch.uiState
     IndividualFilterSheet(show = state.showIndividualFilter)
+    var showSchoolProfile by remember { mutableStateOf(false) }
     Box(modifier = Modifier.fillMaxSize()) {
     Column(modifier = Modifier.fillMaxSize().testTag("search_screen")) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
@@ -124,6 +138,15 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 style = MaterialTheme.typography.labelLarge,
             )
         }
+        val school = state.searchSchoolState
+        if (school.isSchoolSearch) {
+            SchoolProfileCard(
+                searchSchoolState = school,
+                testTag = "school",
+                tint = SchoolSearchHelper.getSchoolFillColor(SchoolSearchHelper.getSchoolType(school.schoolCatchments)),
+                onItemClick = { showSchoolProfile = true },
+            )
+        }
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(state.propertyList, key = { it.id }) { listing ->
                 LaunchedEffect(listing.id) {
@@ -138,6 +161,14 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 )
             }
         }
+    }
+    if (showSchoolProfile) {
+        val uriHandler = LocalUriHandler.current
+        SchoolProfileScreen(
+            searchSchoolState = state.searchSchoolState.toProfileState(),
+            loadUrl = { uriHandler.openUri(it) },
+            onDismissed = { showSchoolProfile = false },
+        )
     }
     if (state.showPropertyAlertScreen) {
         // The alert's view model is the one the hosting fragment keeps for this screen.
@@ -216,3 +247,19 @@ private fun ListingCard(listing: SearchListingState, onClick: () -> Unit, onShor
         }
     }
 }
+
+/** The school of a catchment search in the form its profile screen reads. */
+private fun SearchSchoolState.toProfileState() = au.com.obtedex.data.school.state.SearchSchoolState(
+    id = id,
+    isSchoolSearch = isSchoolSearch,
+    schoolName = schoolName,
+    address = AddressState(displayAddress = schoolAddress),
+    schoolCentroid = GeoLocationState(schoolCentroid.latitude, schoolCentroid.longitude),
+    schoolCatchments = schoolCatchments.orEmpty().map { catchment ->
+        CatchmentState(
+            schoolCatchmentType = catchment.schoolCatchmentType ?: SchoolCatchmentType.UNKNOWN,
+            boundary = catchment.boundary.orEmpty().map { GeoLocationState(it.latitude, it.longitude) },
+        )
+    },
+    schoolLabels = schoolLabels,
+)

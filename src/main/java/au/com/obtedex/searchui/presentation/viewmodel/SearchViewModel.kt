@@ -16,6 +16,7 @@ import au.com.obtedex.core.ui.state.FilterCriteriaItemState
 import au.com.obtedex.core.ui.state.FilterTypes
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.core.ui.state.SearchListingState
+import au.com.obtedex.core.ui.state.SearchSchoolState
 import au.com.obtedex.data.feature.ReinventSearchFeature
 import au.com.obtedex.data.school.state.SchoolCatchmentState
 import au.com.obtedex.data.search.state.LocationState
@@ -126,6 +127,7 @@ class SearchViewModel @Inject constructor(
                     ).withRanges(event.filterRangeLists)
                 }
                 loadCriteriaAndSearch(schoolCatchments = event.schoolCatchments, rerender = event.isSearchResultsRerenderRequired)
+                loadSchoolProfile(event.schoolCatchments.firstOrNull())
                 loadOnboarding()
             }
 
@@ -542,7 +544,8 @@ class SearchViewModel @Inject constructor(
             val local = getSavedSearchCriteriaUseCase(null)
             withContext(dispatcherProvider.mainDispatcher) {
                 applyLocalCriteria(local)
-                if (rerender || uiState.propertyList.isEmpty()) loadSearchResult()
+                // Results on show are kept unless asked to render again or the criteria now differ (a new location).
+                if (rerender || uiState.propertyList.isEmpty() || buildSearchCriteria(uiState) != uiState.searchCriteriaEntity) loadSearchResult()
             }
         }
     }
@@ -708,6 +711,37 @@ class SearchViewModel @Inject constructor(
                             searchId = saved.searchId,
                             allowsImmediatePropertyAlert = saved.allowsImmediatePropertyAlert,
                             preferences = saved.preferences.map { SavedSearchPreferencesStateToEntity.map(it) },
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * A search in a school's catchment shows that school: its profile (name, address, labels, centre and catchments)
+     * is fetched by its SEO name, else its id. Any other search shows no school.
+     */
+    private fun loadSchoolProfile(school: SchoolCatchmentState?) {
+        if (school == null) {
+            setState { copy(searchSchoolState = SearchSchoolState()) }
+            return
+        }
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+            val profile = (fetchSchoolProfileUseCase(school.slug ?: school.id.orEmpty()) as? ResultWrapper.Success)?.data
+                ?: return@launch
+            withContext(dispatcherProvider.mainDispatcher) {
+                setState {
+                    copy(
+                        searchSchoolState = SearchSchoolState(
+                            id = profile.acaraId.orEmpty(),
+                            isSchoolSearch = true,
+                            schoolCentroid = profile.centroid?.let { LatLng(it.latitude, it.longitude) } ?: LatLng(0.0, 0.0),
+                            schoolName = profile.name,
+                            schoolAddress = profile.displayAddress,
+                            schoolCatchments = profile.catchments,
+                            schoolLabels = profile.labels,
+                            geoLocation = profile.centroid,
                         ),
                     )
                 }

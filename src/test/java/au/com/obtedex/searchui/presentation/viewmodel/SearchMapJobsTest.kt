@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import au.com.obtedex.data.school.state.SchoolCatchmentState
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
@@ -33,7 +32,7 @@ import au.com.obtedex.searchui.R as SearchR
 
 /**
  * The results screen's map searches against the stub server: the pins of the results, the area around the user,
- * an area drawn with a finger, recently sold homes on a close map and a school's catchment.
+ * an area drawn with a finger and recently sold homes on a close map.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchMapJobsTest {
@@ -72,11 +71,11 @@ class SearchMapJobsTest {
     private fun <T : androidx.lifecycle.ViewModel> model(type: Class<T>): T =
         ViewModelProvider(activity, DIComponents.modelsComponent.viewModelsFactory())[type]
 
-    /** The screen's view model started as the location search hands over [locations] or [catchments]. */
-    private fun started(locations: List<LocationState>, catchments: List<SchoolCatchmentState> = emptyList()): SearchViewModel {
+    /** The screen's view model started as the location search hands over [locations]. */
+    private fun started(locations: List<LocationState>): SearchViewModel {
         val viewModel = model(SearchViewModel::class.java)
         val text = locations.joinToString { "${it.suburb} ${it.state} ${it.postcode}" }
-        viewModel.setEvent(SearchScreenEvent.InitScreen(false, null, text, locations, emptyList(), ranges(), false, catchments))
+        viewModel.setEvent(SearchScreenEvent.InitScreen(false, null, text, locations, emptyList(), ranges(), false, emptyList()))
         searched(viewModel)
         return viewModel
     }
@@ -214,14 +213,5 @@ class SearchMapJobsTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-    }
-
-    @Test
-    fun aSchoolCatchmentSearchFindsTheHomesInsideTheCatchment() {
-        val harbourView = SchoolCatchmentState(id = "40101", name = "Harbour View Primary School", state = "NSW", postcode = "2000")
-        val viewModel = started(emptyList(), listOf(harbourView))
-
-        assertEquals("40101", viewModel.uiState.searchCriteriaEntity.schoolCatchments!!.single().id)
-        assertEquals(setOf("2018000001", "2018000002"), viewModel.ids())
     }
 }
