@@ -27,6 +27,20 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import android.graphics.Point
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import au.com.obtedex.core.ui.commoncomponents.map.MapControls
+import au.com.obtedex.searchui.presentation.screens.components.MapViewPill
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
+import com.google.maps.android.compose.rememberCameraPositionState
+import au.com.obtedex.searchui.presentation.state.GeoLocationState as GeoLocationStateOfSearch
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,6 +81,7 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
     val state = viewModelSearch.uiState
     IndividualFilterSheet(show = state.showIndividualFilter)
     var showSchoolProfile by remember { mutableStateOf(false) }
+    var showMap by remember { mutableStateOf(false) }
     Box(modifier = Modifier.fillMaxSize()) {
     Column(modifier = Modifier.fillMaxSize().testTag("search_screen")) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
@@ -105,6 +120,10 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
+            MapViewPill(onMapViewPillClick = {
+                showMap = !showMap
+                viewModelSearch.setEvent(SearchScreenEvent.ViewMapPillClick)
+            })
             FilterPill(R.string.search_screen_filter_price, state.priceFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.PriceFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_beds, state.bedFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BedFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_baths, state.bathFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BathFilterPillClicked) }
@@ -147,7 +166,9 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 onItemClick = { showSchoolProfile = true },
             )
         }
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
+        if (showMap) {
+            ResultsMap(viewModelSearch)
+        } else LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(state.propertyList, key = { it.id }) { listing ->
                 LaunchedEffect(listing.id) {
                     viewModelSearch.setEvent(SearchScreenEvent.TrackingScrollViewedListings(listing.id))
@@ -247,6 +268,81 @@ private fun ListingCard(listing: SearchListingState, onClick: () -> Unit, onShor
         }
     }
 }
+
+/**
+ * The results on the map: a pin a location with its price, the map controls, and the preview of a tapped pin. With
+ * the finger-search tool on, a line drawn over the map becomes the area searched.
+ */
+@Composable
+private fun ResultsMap(viewModel: SearchViewModel) {
+    val state = viewModel.uiState
+    val camera = rememberCameraPositionState {
+        val first = state.mapMarkers.keys.firstOrNull()
+        position = CameraPosition.fromLatLngZoom(first ?: state.currentLocation, if (first == null) state.mapZoomLevel else RESULTS_ZOOM)
+    }
+    Box(modifier = Modifier.fillMaxSize().testTag("search_map")) {
+        GoogleMap(
+            modifier = Modifier.fillMaxSize(),
+            cameraPositionState = camera,
+            properties = MapProperties(mapType = state.mapType),
+            onMapClick = { viewModel.setEvent(SearchScreenEvent.MapClicked) },
+        ) {
+            state.mapMarkers.forEach { (latLng, pin) ->
+                Marker(
+                    state = MarkerState(latLng),
+                    title = pin.markerPrice,
+                    onClick = {
+                        viewModel.setEvent(SearchScreenEvent.MapPinClicked(latLng))
+                        false
+                    },
+                )
+            }
+        }
+        if (state.fingerSearchButtonSelected && !state.fingerSearch.searchAreaAlreadyDrawn) {
+            val line = remember { mutableListOf<Offset>() }
+            Box(
+                modifier = Modifier.fillMaxSize().pointerInput(Unit) {
+                    detectDragGestures(
+                        onDragStart = { line.clear(); line.add(it) },
+                        onDrag = { change, _ -> line.add(change.position) },
+                        onDragEnd = {
+                            viewModel.setEvent(SearchScreenEvent.UserLiftedTheFinger)
+                            val projection = camera.projection ?: return@detectDragGestures
+                            val area = line.map { projection.fromScreenLocation(Point(it.x.toInt(), it.y.toInt())) }
+                                .map { GeoLocationStateOfSearch(it.latitude, it.longitude) }
+                            if (area.size > 2) viewModel.setEvent(SearchScreenEvent.SearchAreaDrawingCompleted(area))
+                        },
+                    )
+                },
+            )
+        }
+        MapControls(
+            modifier = Modifier.align(Alignment.TopEnd),
+            mapConfiguration = state.mapConfiguration,
+            mapTypeOptionsExpanded = state.mapTypeOptionsExpanded,
+            myLocationButtonSelected = state.myLocationButtonSelected,
+            fingerSearchButtonSelected = state.fingerSearchButtonSelected,
+            onMyLocationButtonClick = { viewModel.setEvent(SearchScreenEvent.MyLocationRequested(!state.myLocationButtonSelected)) },
+            onFingerSearchButtonClick = { viewModel.setEvent(SearchScreenEvent.FingerSearchButtonClicked(it)) },
+            onMapTypeClick = { viewModel.setEvent(SearchScreenEvent.MapTypeChanged(it)) },
+            onMapTypeOptionsClick = { viewModel.setEvent(SearchScreenEvent.MapTypeOptionsExpanded) },
+        )
+        val previewed = state.selectedMapMarker?.takeIf { state.previewCardOpen }?.let { state.mapMarkers[it.first] }?.listings?.firstOrNull()
+        if (previewed != null) {
+            Box(modifier = Modifier.align(Alignment.BottomCenter)) {
+                ListingCard(
+                    listing = previewed,
+                    onClick = { viewModel.setEvent(SearchScreenEvent.PropertyPreviewCardClicked(previewed.id)) },
+                    onShortlist = {
+                        viewModel.setEvent(SearchScreenEvent.ShortlistStarIconClicked(previewed.id, previewed.shortlisted, isMapCard = true))
+                    },
+                )
+            }
+        }
+    }
+}
+
+private const val RESULTS_ZOOM = 14f
 
 /** The school of a catchment search in the form its profile screen reads. */
 private fun SearchSchoolState.toProfileState() = au.com.obtedex.data.school.state.SearchSchoolState(

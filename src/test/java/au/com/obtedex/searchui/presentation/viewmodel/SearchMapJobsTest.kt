@@ -4,7 +4,12 @@ import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import au.com.obtedex.core.ui.theme.DomainTheme
+import au.com.obtedex.searchui.presentation.screens.SearchScreen
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
@@ -24,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,15 +43,15 @@ import au.com.obtedex.searchui.R as SearchR
 @RunWith(RobolectricTestRunner::class)
 class SearchMapJobsTest {
 
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
     private lateinit var server: ApiStubServer
-    private lateinit var scenario: ActivityScenario<ComponentActivity>
-    private lateinit var activity: ComponentActivity
+    private val activity get() = compose.activity
 
     @Before
     fun pointTheAppAtTheStubServer() {
         server = ApiStubServer.start()
-        scenario = ActivityScenario.launch(ComponentActivity::class.java)
-        scenario.onActivity { activity = it }
         val app = activity.application as DomainApplication
         app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
@@ -55,10 +61,7 @@ class SearchMapJobsTest {
     }
 
     @After
-    fun stopServer() {
-        scenario.close()
-        server.stop()
-    }
+    fun stopServer() = server.stop()
 
     private fun ranges(): FilterRangeLists {
         val res = activity.resources
@@ -129,8 +132,15 @@ class SearchMapJobsTest {
         assertEquals(viewModel.uiState.propertyList.first { it.id == "2018000010" }.price, pins.getValue(LatLng(-33.8791, 151.1833)).markerPrice)
         assertFalse(viewModel.uiState.previewCardOpen)
 
+        // The Map pill shows the map with its controls in place of the list; a tapped pin previews its home there.
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        compose.onNodeWithText("Map").performClick()
+        compose.onNodeWithTag("search_map").assertExists()
+        compose.onNodeWithTag("map_finger_search", useUnmergedTree = true).assertExists()
         viewModel.setEvent(SearchScreenEvent.MapPinClicked(LatLng(-33.8791, 151.1833)))
         assertTrue(viewModel.uiState.previewCardOpen)
+        compose.onNodeWithText(pins.getValue(LatLng(-33.8791, 151.1833)).markerPrice).assertExists()
+        compose.onNodeWithText(viewModel.uiState.propertyList.first { it.id == "2018000009" }.price).assertDoesNotExist()
         viewModel.setEvent(SearchScreenEvent.MapClicked)
         assertFalse(viewModel.uiState.previewCardOpen)
         // A tap where there is no pin opens nothing.
@@ -154,7 +164,11 @@ class SearchMapJobsTest {
         val viewModel = started(listOf(LocationState(state = "NSW", suburb = "Surry Hills", postcode = "2010")))
         assertEquals(setOf("2018000005", "2018000006"), viewModel.ids())
 
-        viewModel.setEvent(SearchScreenEvent.FingerSearchButtonClicked(true))
+        // The map's finger-search button turns the tool on.
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        compose.onNodeWithText("Map").performClick()
+        compose.onNodeWithTag("map_finger_search", useUnmergedTree = true).performClick()
+        assertTrue(viewModel.uiState.fingerSearchButtonSelected)
         assertTrue(viewModel.uiState.fingerSearch.isFingerSearch)
         val before = viewModel.uiState.searchCriteriaEntity
         val drawn = listOf(point(-33.882, 151.208), point(-33.882, 151.209), point(-33.883, 151.209), point(-33.883, 151.208))
