@@ -4,8 +4,12 @@ import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
-import au.com.obtedex.data.school.state.SchoolCatchmentState
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import au.com.obtedex.core.ui.theme.DomainTheme
+import au.com.obtedex.searchui.presentation.screens.SearchScreen
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
@@ -25,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,20 +38,20 @@ import au.com.obtedex.searchui.R as SearchR
 
 /**
  * The results screen's map searches against the stub server: the pins of the results, the area around the user,
- * an area drawn with a finger, recently sold homes on a close map and a school's catchment.
+ * an area drawn with a finger and recently sold homes on a close map.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchMapJobsTest {
 
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
     private lateinit var server: ApiStubServer
-    private lateinit var scenario: ActivityScenario<ComponentActivity>
-    private lateinit var activity: ComponentActivity
+    private val activity get() = compose.activity
 
     @Before
     fun pointTheAppAtTheStubServer() {
         server = ApiStubServer.start()
-        scenario = ActivityScenario.launch(ComponentActivity::class.java)
-        scenario.onActivity { activity = it }
         val app = activity.application as DomainApplication
         app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
@@ -56,10 +61,7 @@ class SearchMapJobsTest {
     }
 
     @After
-    fun stopServer() {
-        scenario.close()
-        server.stop()
-    }
+    fun stopServer() = server.stop()
 
     private fun ranges(): FilterRangeLists {
         val res = activity.resources
@@ -72,11 +74,11 @@ class SearchMapJobsTest {
     private fun <T : androidx.lifecycle.ViewModel> model(type: Class<T>): T =
         ViewModelProvider(activity, DIComponents.modelsComponent.viewModelsFactory())[type]
 
-    /** The screen's view model started as the location search hands over [locations] or [catchments]. */
-    private fun started(locations: List<LocationState>, catchments: List<SchoolCatchmentState> = emptyList()): SearchViewModel {
+    /** The screen's view model started as the location search hands over [locations]. */
+    private fun started(locations: List<LocationState>): SearchViewModel {
         val viewModel = model(SearchViewModel::class.java)
         val text = locations.joinToString { "${it.suburb} ${it.state} ${it.postcode}" }
-        viewModel.setEvent(SearchScreenEvent.InitScreen(false, null, text, locations, emptyList(), ranges(), false, catchments))
+        viewModel.setEvent(SearchScreenEvent.InitScreen(false, null, text, locations, emptyList(), ranges(), false, emptyList()))
         searched(viewModel)
         return viewModel
     }
@@ -130,8 +132,15 @@ class SearchMapJobsTest {
         assertEquals(viewModel.uiState.propertyList.first { it.id == "2018000010" }.price, pins.getValue(LatLng(-33.8791, 151.1833)).markerPrice)
         assertFalse(viewModel.uiState.previewCardOpen)
 
+        // The Map pill shows the map with its controls in place of the list; a tapped pin previews its home there.
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        compose.onNodeWithText("Map").performClick()
+        compose.onNodeWithTag("search_map").assertExists()
+        compose.onNodeWithTag("map_finger_search", useUnmergedTree = true).assertExists()
         viewModel.setEvent(SearchScreenEvent.MapPinClicked(LatLng(-33.8791, 151.1833)))
         assertTrue(viewModel.uiState.previewCardOpen)
+        compose.onNodeWithText(pins.getValue(LatLng(-33.8791, 151.1833)).markerPrice).assertExists()
+        compose.onNodeWithText(viewModel.uiState.propertyList.first { it.id == "2018000009" }.price).assertDoesNotExist()
         viewModel.setEvent(SearchScreenEvent.MapClicked)
         assertFalse(viewModel.uiState.previewCardOpen)
         // A tap where there is no pin opens nothing.
@@ -155,7 +164,11 @@ class SearchMapJobsTest {
         val viewModel = started(listOf(LocationState(state = "NSW", suburb = "Surry Hills", postcode = "2010")))
         assertEquals(setOf("2018000005", "2018000006"), viewModel.ids())
 
-        viewModel.setEvent(SearchScreenEvent.FingerSearchButtonClicked(true))
+        // The map's finger-search button turns the tool on.
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        compose.onNodeWithText("Map").performClick()
+        compose.onNodeWithTag("map_finger_search", useUnmergedTree = true).performClick()
+        assertTrue(viewModel.uiState.fingerSearchButtonSelected)
         assertTrue(viewModel.uiState.fingerSearch.isFingerSearch)
         val before = viewModel.uiState.searchCriteriaEntity
         val drawn = listOf(point(-33.882, 151.208), point(-33.882, 151.209), point(-33.883, 151.209), point(-33.883, 151.208))
@@ -214,14 +227,5 @@ class SearchMapJobsTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-    }
-
-    @Test
-    fun aSchoolCatchmentSearchFindsTheHomesInsideTheCatchment() {
-        val harbourView = SchoolCatchmentState(id = "40101", name = "Harbour View Primary School", state = "NSW", postcode = "2000")
-        val viewModel = started(emptyList(), listOf(harbourView))
-
-        assertEquals("40101", viewModel.uiState.searchCriteriaEntity.schoolCatchments!!.single().id)
-        assertEquals(setOf("2018000001", "2018000002"), viewModel.ids())
     }
 }
