@@ -37,7 +37,7 @@ import java.time.Duration
  * A project (new development) against the stub server: a project result's link
  * (domainapp://project_details_activity/project/{id}, as the search results open it) starts the project screen,
  * which loads GET /v1/projects/{id}; its brochure button opens the brochure enquiry form, which sends the enquiry
- * to the project and then opens the brochure.
+ * to the project once the member consents and names themselves, and then opens the brochure.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProjectDetailsTest {
@@ -69,6 +69,7 @@ class ProjectDetailsTest {
         val form = openBrochureForm(screen)
         form.requireView().findViewById<EditText>(R.id.user_name).setText("Ana Lee")
         form.requireView().findViewById<EditText>(R.id.email).setText("ana@example.com")
+        form.requireView().findViewById<View>(R.id.privacy_consent).performClick()
         form.requireView().findViewById<View>(R.id.submit_button).performClick()
 
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == screen.getString(R.string.emailSuccessful) } }
@@ -78,11 +79,16 @@ class ProjectDetailsTest {
     }
 
     @Test
-    fun theBrochureFormShowsAMissingNameAndSendsNothing() {
+    fun theBrochureFormAsksForConsentAndANameAndSendsNothingWithout() {
         val screen = openProject(2019000001L)
         waitFor { screen.findViewById<TextView>(R.id.project_name).takeIf { it.text.isNotEmpty() } }
         val form = openBrochureForm(screen)
         form.requireView().findViewById<EditText>(R.id.email).setText("ana@example.com")
+        // Without the privacy consent (the app's members are taken as in the EU until told otherwise).
+        form.requireView().findViewById<View>(R.id.submit_button).performClick()
+        waitFor { form.requireView().findViewById<View>(R.id.error_privacy).takeIf { it.visibility == View.VISIBLE } }
+
+        form.requireView().findViewById<View>(R.id.privacy_consent).performClick()
         form.requireView().findViewById<View>(R.id.submit_button).performClick()
 
         val name = waitFor { form.requireView().findViewById<EditText>(R.id.user_name).takeIf { it.error != null } }

@@ -43,6 +43,7 @@ import dagger.BindsInstance
 import dagger.Component
 import timber.log.Timber
 import java.lang.ref.WeakReference
+import java.util.Locale
 
 /**
  * Dialog that collects name, email, phone and postcode for a brochure enquiry. Results flow
@@ -184,10 +185,6 @@ class EnquiryFormDialogFragment : DialogFragment() {
             if (showError) VISIBLE else GONE
     }
 
-    /**
-     * Covers the deprecated toUpperCase used for the privacy dialog title.
-     */
-    @Suppress("DEPRECATION")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -274,7 +271,7 @@ class EnquiryFormDialogFragment : DialogFragment() {
                 ContextCompat.getColor(view.context, R.color.dark_green),
                 onClick = {
                     interaction.enquiryClicked.onEnquiryPrivacyClicked(
-                        getString(R.string.privacy_policy).toUpperCase(),
+                        getString(R.string.privacy_policy).uppercase(Locale.getDefault()),
                         getString(R.string.privacy_send_body),
                         getString(R.string.privacy_policy),
                         getString(R.string.ok),
