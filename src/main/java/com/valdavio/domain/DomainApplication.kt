@@ -100,8 +100,6 @@ class DomainApplication : Application(),
         DIComponents.modelsComponent.branchInstance()
         DIComponents.modelsComponent.v2Trackers().start()
         DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
-        // Braze builds the tray notification of each push message it receives with the app's factory.
-        com.braze.Braze.customBrazeNotificationFactory = au.com.obtedex.feature.fcm.DomainBrazeNotificationFactory()
         gdprCheck.initialise()
         abTestManager.fetchAndActivateVariants()
     }
@@ -134,6 +132,8 @@ class DomainApplication : Application(),
             .deviceInfo(appModule.providesDeviceInfo(this))
             .build()
         DIComponents.modelsComponent.accountModel().observables.isLoggedInObservable.add(accountObserver)
+        // Braze builds the tray notification of each push message it receives with the app's factory, on this graph.
+        com.braze.Braze.customBrazeNotificationFactory = au.com.obtedex.feature.fcm.DomainBrazeNotificationFactory()
     }
 
     /** Builds the graphs again, so that changed debug settings (such as the server) take effect. */
