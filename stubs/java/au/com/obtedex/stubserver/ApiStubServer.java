@@ -40,7 +40,7 @@ import java.util.stream.StreamSupport;
  * UserRecommendations, SharedShortlists, SharedShortListPartnerInfo, Create/AddUserTo/DeleteSharedShortlist,
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
  * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
- * Get/SaveUserOnboardingData, Articles, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
+ * Get/SaveUserOnboardingData, Articles, GetArticleList, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
  * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
@@ -1231,6 +1231,25 @@ public final class ApiStubServer {
                 data.add("contentHomeScreen", screen);
                 return data;
             }
+            case "GetArticleList": {
+                // One page of the article index, newest first: the articles carrying one of the asked tags
+                // (none asked: all); count is the number of all that match.
+                Set<String> flags = new LinkedHashSet<>();
+                if (v.has("metadataFlags") && v.get("metadataFlags").isJsonArray()) v.getAsJsonArray("metadataFlags").forEach(f -> flags.add(f.getAsString()));
+                int page = v.has("page") && !v.get("page").isJsonNull() ? v.get("page").getAsInt() : 1;
+                int size = v.has("pageSize") && !v.get("pageSize").isJsonNull() ? v.get("pageSize").getAsInt() : 20;
+                List<JsonObject> match = articles.stream()
+                        .filter(a -> flags.isEmpty() || a.getAsJsonArray("tags").asList().stream().anyMatch(t -> flags.contains(t.getAsString())))
+                        .sorted(Comparator.comparing((JsonObject a) -> str(a, "publishedDate")).reversed())
+                        .collect(Collectors.toList());
+                JsonArray list = new JsonArray();
+                match.stream().skip((long) Math.max(page - 1, 0) * size).limit(size).forEach(a -> list.add(listArticle(a)));
+                JsonObject result = typed("ContentArticleList");
+                result.addProperty("count", match.size());
+                result.add("articles", list);
+                data.add("getArticleList", result);
+                return data;
+            }
             case "ArticleByID": {
                 // One article of articles.json as a ContentArticle; an unknown id gets an error with a message.
                 JsonObject a = articles.stream().filter(x -> x.get("id").equals(v.get("articleId"))).findFirst().orElse(null);
@@ -2221,6 +2240,45 @@ public final class ApiStubServer {
     }
 
 
+    /** An article as GetArticleList lists it: its link, square picture, read times, tags, category and native flag. */
+    private static JsonObject listArticle(JsonObject a) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"id", "publishedDate", "title", "contentType"}) out.add(k, a.get(k));
+        out.add("permalink", a.get("articleUrl"));
+        JsonObject square = new JsonObject();
+        square.add("url", a.get("thumbnail"));
+        JsonObject sizes = new JsonObject();
+        sizes.add("square1x1", square);
+        JsonObject image = new JsonObject();
+        image.add("sizes", sizes);
+        out.add("featuredImage", image);
+        JsonObject readTime = new JsonObject();
+        readTime.add("time", a.get("readTime"));
+        out.add("articleReadTime", readTime);
+        JsonObject summaryReadTime = new JsonObject();
+        summaryReadTime.add("time", a.get("summaryReadTime"));
+        out.add("summaryReadTime", summaryReadTime);
+        out.add("sourceLogo", JsonNull.INSTANCE);
+        out.addProperty("source", a.has("source") ? str(a, "source") : "");
+        JsonArray tags = new JsonArray();
+        a.getAsJsonArray("tags").forEach(t -> {
+            JsonObject tag = new JsonObject();
+            tag.add("slug", t);
+            tags.add(tag);
+        });
+        out.add("tags", tags);
+        JsonObject parent = new JsonObject();
+        parent.add("slug", a.get("parentCategory"));
+        JsonObject category = new JsonObject();
+        category.add("slug", a.get("category"));
+        category.add("parent", parent);
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        out.add("categories", categories);
+        out.addProperty("isNative", a.has("isNative") && a.get("isNative").getAsBoolean());
+        return out;
+    }
+
     private static JsonObject article(JsonObject a) {
         JsonObject out = new JsonObject();
         for (String k : new String[]{"id", "modifiedDate", "publishedDate", "headline", "articleUrl", "summaryUrl", "contentType"}) {
@@ -2262,7 +2320,7 @@ public final class ApiStubServer {
     /** An article as FullArticleByID reads it: the ContentArticle fields and its body as typed content elements. */
     private static JsonObject fullArticle(JsonObject a) {
         JsonObject out = contentArticle(a);
-        out.addProperty("isNative", false);
+        out.addProperty("isNative", a.has("isNative") && a.get("isNative").getAsBoolean());
         JsonObject landscape = new JsonObject();
         landscape.add("url", a.get("thumbnail"));
         out.getAsJsonObject("featuredImage").getAsJsonObject("sizes").add("landscape", landscape);

@@ -7,6 +7,7 @@ import au.com.obtedex.contentclient.businesslogic.entities.CustomCTAType
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
 import au.com.obtedex.network.ArticleByIDQuery
 import au.com.obtedex.network.ArticlesQuery
+import au.com.obtedex.network.GetArticleListQuery
 import au.com.obtedex.network.type.ContentHomeScreenCtaType
 
 object ContentResultMapper {
@@ -65,23 +66,25 @@ object ContentResultMapper {
     }
 
     /**
-     * The article as an entry of the article index. The app config title, when given, replaces
-     * the headline; the first category gives the two sub-categories.
+     * An article of the index's list. The list gives one link (the permalink), which stands for both
+     * the summary and the full article; the square picture is the card's image.
      */
-    fun ArticlesQuery.Article.mapToArticleEntity(): ArticleEntity {
+    fun GetArticleListQuery.Article.mapToArticleEntity(): ArticleEntity {
         return ArticleEntity(
             id = this@mapToArticleEntity.id.toString(),
-            title = appConfig?.title ?: headline,
-            imageUrl = image?.thumbnail,
-            imageAltText = image?.altText,
+            title = title,
+            imageUrl = featuredImage.sizes.square1x1.url,
             contentType = ContentType.fromContentTypeString(contentType),
             summaryReadTime = summaryReadTime?.time,
-            summaryUrl = summaryUrl,
-            articleReadTime = articleReadTime?.time,
-            articleUrl = articleUrl,
+            summaryUrl = permalink,
+            articleReadTime = articleReadTime.time,
+            articleUrl = permalink,
             tagList = this@mapToArticleEntity.tags.map { it.slug },
             subCategory1 = this@mapToArticleEntity.categories.firstOrNull()?.parent?.slug,
             subCategory2 = this@mapToArticleEntity.categories.firstOrNull()?.slug,
+            source = source,
+            sourceLogo = sourceLogo?.light,
+            isNative = isNative,
         )
     }
 

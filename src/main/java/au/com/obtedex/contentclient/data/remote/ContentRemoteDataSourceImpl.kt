@@ -1,11 +1,14 @@
 package au.com.obtedex.contentclient.data.remote
 
+import au.com.obtedex.contentclient.businesslogic.GetArticleListRequestParam
 import au.com.obtedex.network.ArticleByIDQuery
 import au.com.obtedex.network.ArticlesQuery
 import au.com.obtedex.network.FullArticleByIDQuery
+import au.com.obtedex.network.GetArticleListQuery
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.network.util.safeGraphQlCall
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
 
 class ContentRemoteDataSourceImpl @Inject constructor(
@@ -17,6 +20,19 @@ class ContentRemoteDataSourceImpl @Inject constructor(
         // method returns to callers.
         return safeGraphQlCall {
             apolloClient.query(ArticlesQuery()).execute()
+        }
+    }
+
+    override suspend fun getArticleList(params: GetArticleListRequestParam): ResultWrapper<GetArticleListQuery.Data> {
+        return safeGraphQlCall {
+            apolloClient.query(
+                GetArticleListQuery(
+                    brand = params.channel,
+                    page = Optional.present(params.pageNo),
+                    pageSize = Optional.present(params.pageSize),
+                    metadataFlags = Optional.present(params.tags),
+                )
+            ).execute()
         }
     }
 

@@ -43,16 +43,24 @@ class ContentRepositoryImpl @Inject constructor(
 
     override suspend fun getArticleList(params: GetArticleListRequestParam): ResultWrapper<ArticleListState> {
         return withContext(dispatcherProvider.getIoDispatcher()) {
-            when (val result = remoteDataSource.getArticles()) {
+            when (val result = remoteDataSource.getArticleList(params)) {
                 is ResultWrapper.Success -> {
-                    // The list is filtered by the asked tags (none: all articles), then cut into
-                    // pages of pageSize; count is the length of the whole filtered list.
-                    val articles = result.data?.contentHomeScreen?.articles.orEmpty()
-                        .map { it.mapToArticleEntity() }
-                        .filter { params.tags.isEmpty() || it.tagList.orEmpty().any { tag -> tag in params.tags } }
-                        .mapNotNull { ArticleEntityToState.map(it) }
-                    val page = articles.drop((params.pageNo - 1).coerceAtLeast(0) * params.pageSize).take(params.pageSize)
-                    ResultWrapper.Success(ArticleListState(count = articles.size, articles = page))
+                    val answer = result.data?.getArticleList
+                    val list = answer?.onContentArticleList
+                    when {
+                        // count is the server's number of all matching articles; the page's articles
+                        // the app cannot open (no content type or link) are left out.
+                        list != null -> ResultWrapper.Success(
+                            ArticleListState(
+                                count = list.count,
+                                articles = list.articles.mapNotNull { ArticleEntityToState.map(it.mapToArticleEntity()) },
+                            )
+                        )
+                        answer?.onErrorWithUserMessage != null -> ResultWrapper.Error(
+                            NetworkException.Server(answer.onErrorWithUserMessage.errorWithUserMessageFragment)
+                        )
+                        else -> ResultWrapper.Error(NetworkException.Unexpected("No article list"))
+                    }
                 }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
             }

@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.GetArticleListQuery_ResponseAdapter
 import au.com.obtedex.network.adapter.GetArticleListQuery_VariablesAdapter
 import au.com.obtedex.network.fragment.ErrorWithUserMessageFragment
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
@@ -32,9 +33,14 @@ data class GetArticleListQuery(val brand: String, val page: Optional<Int>, val p
             withDefaultValues)
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = au.com.obtedex.network.type.Query.type
+    ).build()
+
     override fun adapter(): Adapter<Data> = GetArticleListQuery_ResponseAdapter.Data.obj()
 
-    data class Data(val getArticleList: GetArticleList?) : Operation.Data
+    data class Data(val getArticleList: GetArticleList?) : Query.Data
 
     /**
      * __typename selects which inline fragment is populated; the one that does not match the
