@@ -5,6 +5,7 @@ import au.com.obtedex.core.ui.state.MediaType
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.homeui.presentation.state.ArticleCarouselState
+import au.com.obtedex.contentclient.businesslogic.state.AdviceArticleState
 import au.com.obtedex.homeui.presentation.state.ArticleState
 import au.com.obtedex.tracking.core.SuperProperties
 import au.com.obtedex.tracking.core.event.EventTrackingType
@@ -14,8 +15,10 @@ import au.com.obtedex.tracking.core.event.record.ClickDLFDriverEventRecord
 import au.com.obtedex.tracking.core.event.record.ShortlistAddedEventRecord
 import au.com.obtedex.tracking.core.event.record.ShortlistRemovedEventRecord
 import au.com.obtedex.tracking.core.event.record.SwipeContentCarouselEventRecord
+import au.com.obtedex.tracking.core.event.record.SwipeGuidesCarouselEventRecord
 import au.com.obtedex.tracking.core.event.record.SwipeListingCarouselEventRecord
 import au.com.obtedex.tracking.core.event.record.TapContentCarouselEventRecord
+import au.com.obtedex.tracking.core.event.record.TapGuidesCarouselEventRecord
 import au.com.obtedex.tracking.core.event.record.TapListingCarouselItemRecord
 import au.com.obtedex.tracking.core.event.record.TapMembershipCardCTAEventRecord
 import au.com.obtedex.tracking.core.event.record.TapOwnersCardCTAEventRecord
@@ -23,6 +26,8 @@ import au.com.obtedex.tracking.core.event.record.TapSearchBoxEventRecord
 import au.com.obtedex.tracking.core.event.record.ViewContentCarouselEventRecord
 import au.com.obtedex.tracking.core.event.record.ViewContentCarouselItemEventRecord
 import au.com.obtedex.tracking.core.event.record.ViewDLFCardEventRecord
+import au.com.obtedex.tracking.core.event.record.ViewGuidesCarouselEventRecord
+import au.com.obtedex.tracking.core.event.record.ViewGuidesCarouselItemEventRecord
 import au.com.obtedex.tracking.core.event.record.ViewListingCarouselItemRecord
 import au.com.obtedex.tracking.core.event.record.ViewListingCarouselRecord
 import au.com.obtedex.tracking.core.event.record.ViewMembershipCardEventRecord
@@ -384,6 +389,72 @@ object TrackingEventHelper {
             carouselSubTitle = "Stay ahead of the market"
         )
     }
+
+    /** The guides carousel was shown: its title and the ids of its articles, on the given page type. */
+    fun createViewGuidesCarouselEventRecord(
+        pageType: String?,
+        userAccount: UserAccount,
+        title: String,
+        articleList: List<AdviceArticleState>,
+    ) = ViewGuidesCarouselEventRecord(
+        eventType = EventTrackingType.VIEW_GUIDES_CAROUSEL,
+        superProperties = createSuperProperties(userAccount).copy(pageType = pageType),
+        itemCount = articleList.size,
+        carouselArticle = articleList.map { it.id.toString() },
+        carouselName = GUIDES_CAROUSEL_NAME,
+        carouselTitle = title,
+    )
+
+    /** A guide card came into view; position is zero-based and sent one-based. */
+    fun createViewGuidesCarouselItemEventRecord(
+        pageType: String?,
+        userAccount: UserAccount,
+        position: Int,
+        title: String,
+        articleList: List<AdviceArticleState>,
+    ) = ViewGuidesCarouselItemEventRecord(
+        eventType = EventTrackingType.VIEW_GUIDES_CAROUSEL_ITEM,
+        superProperties = createSuperProperties(userAccount).copy(pageType = pageType),
+        carouselName = GUIDES_CAROUSEL_NAME,
+        carouselTitle = title,
+        itemCount = articleList.size,
+        itemPosition = position + 1,
+        guideArticleTitle = articleList[position].title,
+    )
+
+    fun createTapGuidesCarouselEventRecord(
+        pageType: String?,
+        userAccount: UserAccount,
+        position: Int,
+        itemCount: Int,
+        title: String,
+        articleState: AdviceArticleState,
+    ) = TapGuidesCarouselEventRecord(
+        eventType = EventTrackingType.TAP_GUIDES_CAROUSEL,
+        superProperties = createSuperProperties(userAccount).copy(pageType = pageType),
+        carouselName = GUIDES_CAROUSEL_NAME,
+        carouselTitle = title,
+        itemCount = itemCount,
+        itemPosition = position + 1,
+        articleId = articleState.id,
+        readLength = articleState.readTime,
+        guideArticleTitle = articleState.title,
+    )
+
+    fun createSwipeGuidesCarouselEventRecord(
+        pageType: String?,
+        userAccount: UserAccount,
+        itemCount: Int,
+        title: String,
+    ) = SwipeGuidesCarouselEventRecord(
+        eventType = EventTrackingType.SWIPE_GUIDES_CAROUSEL,
+        superProperties = createSuperProperties(userAccount).copy(pageType = pageType),
+        carouselName = GUIDES_CAROUSEL_NAME,
+        carouselTitle = title,
+        itemCount = itemCount,
+    )
+
+    private const val GUIDES_CAROUSEL_NAME = "Guides"
 
     fun createViewOwnersCardEventRecord(
         userAccount: UserAccount?,

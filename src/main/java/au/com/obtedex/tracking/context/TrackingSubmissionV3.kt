@@ -5,7 +5,7 @@ import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 
 /** Where the screens hand their tracking records; each goes to every registered tracker. */
 interface TrackingSubmissionV3 {
-    fun event(record: EventTrackingRecord)
+    fun event(event: EventTrackingRecord)
 
     fun screenView(record: ScreenViewTrackingRecord)
 }

@@ -4,6 +4,8 @@ import au.com.obtedex.contentclient.businesslogic.GetArticleListRequestParam
 import au.com.obtedex.network.ArticleByIDQuery
 import au.com.obtedex.network.ArticlesQuery
 import au.com.obtedex.network.FullArticleByIDQuery
+import au.com.obtedex.network.GetAdviceArticlesByUserGoalsQuery
+import au.com.obtedex.network.type.OnboardingValue
 import au.com.obtedex.network.GetArticleListQuery
 import au.com.obtedex.network.util.ResultWrapper
 
@@ -18,6 +20,8 @@ interface ContentRemoteDataSource {
     suspend fun getArticleList(params: GetArticleListRequestParam): ResultWrapper<GetArticleListQuery.Data>
 
     suspend fun getArticleById(articleId: Int): ResultWrapper<ArticleByIDQuery.Data>
+
+    suspend fun getAdviceArticlesByUserGoals(userGoals: List<OnboardingValue>): ResultWrapper<GetAdviceArticlesByUserGoalsQuery.Data>
 
     suspend fun getFullArticleById(articleId: Int): ResultWrapper<FullArticleByIDQuery.Data>
 

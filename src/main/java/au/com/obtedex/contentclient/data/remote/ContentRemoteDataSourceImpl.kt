@@ -4,6 +4,8 @@ import au.com.obtedex.contentclient.businesslogic.GetArticleListRequestParam
 import au.com.obtedex.network.ArticleByIDQuery
 import au.com.obtedex.network.ArticlesQuery
 import au.com.obtedex.network.FullArticleByIDQuery
+import au.com.obtedex.network.GetAdviceArticlesByUserGoalsQuery
+import au.com.obtedex.network.type.OnboardingValue
 import au.com.obtedex.network.GetArticleListQuery
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.network.util.safeGraphQlCall
@@ -39,6 +41,12 @@ class ContentRemoteDataSourceImpl @Inject constructor(
     override suspend fun getArticleById(articleId: Int): ResultWrapper<ArticleByIDQuery.Data> {
         return safeGraphQlCall {
             apolloClient.query(ArticleByIDQuery(articleId = articleId)).execute()
+        }
+    }
+
+    override suspend fun getAdviceArticlesByUserGoals(userGoals: List<OnboardingValue>): ResultWrapper<GetAdviceArticlesByUserGoalsQuery.Data> {
+        return safeGraphQlCall {
+            apolloClient.query(GetAdviceArticlesByUserGoalsQuery(userGoals = userGoals)).execute()
         }
     }
 

@@ -3,6 +3,8 @@ package au.com.obtedex.contentclient.data.repository
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.contentclient.businesslogic.GetArticleListRequestParam
 import au.com.obtedex.contentclient.businesslogic.entities.Article
+import au.com.obtedex.contentclient.businesslogic.state.AdviceArticleState
+import au.com.obtedex.contentclient.businesslogic.state.AdviceArticlesContentState
 import au.com.obtedex.contentclient.businesslogic.state.ArticleListState
 import au.com.obtedex.contentclient.data.mappers.ArticleEntityToState
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
@@ -13,6 +15,7 @@ import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToArticl
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToEntity
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToState
 import au.com.obtedex.contentclient.data.remote.ContentRemoteDataSource
+import au.com.obtedex.network.type.OnboardingValue
 import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
 import javax.inject.Inject
@@ -83,6 +86,31 @@ class ContentRepositoryImpl @Inject constructor(
                         else -> ResultWrapper.Error(
                             NetworkException.Unexpected("No article for id $articleId")
                         )
+                    }
+                }
+                is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+            }
+        }
+    }
+
+    override suspend fun getAdviceArticlesByUserGoals(userGoals: List<String>): ResultWrapper<AdviceArticlesContentState> {
+        return withContext(dispatcherProvider.getIoDispatcher()) {
+            val goals = userGoals.map { OnboardingValue.safeValueOf(it) }.filter { it != OnboardingValue.UNKNOWN__ }
+            when (val result = remoteDataSource.getAdviceArticlesByUserGoals(goals)) {
+                is ResultWrapper.Success -> {
+                    val answer = result.data?.getAdviceArticlesByUserGoals
+                    val advice = answer?.onContentAdviceArticles
+                    when {
+                        advice != null -> ResultWrapper.Success(
+                            AdviceArticlesContentState(
+                                carouselTitle = advice.carouselTitle,
+                                articles = advice.articles.map { AdviceArticleState(it.id, it.title, it.url, it.imageUrl, it.readTime) },
+                            )
+                        )
+                        answer?.onErrorWithUserMessage != null -> ResultWrapper.Error(
+                            NetworkException.Server(answer.onErrorWithUserMessage.errorWithUserMessageFragment)
+                        )
+                        else -> ResultWrapper.Error(NetworkException.Unexpected("No advice articles"))
                     }
                 }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)

@@ -15,22 +15,23 @@ interface GuidesComponentHelper {
     ): GuidesCarouselState
 
     /**
-     * The Boolean reports whether the fetch succeeded, and the state is what to show next.
+     * The Boolean reports whether the fetch succeeded, and the state is what to show next. Without
+     * goals (null) nothing is fetched.
      */
     suspend fun fetchGuidesArticlesList(
-        userGoals: List<String>,
+        userGoals: List<String>?,
         guidesCarouselState: GuidesCarouselState
     ): Pair<Boolean, GuidesCarouselState>
 
     suspend fun submitGuidesCarouselViewedEvent(
-       pageType: String,
+       pageType: String?,
        userAccount: UserAccount,
        title: String,
        articleList: List<AdviceArticleState>
     )
 
     suspend fun submitGuidesCarouselItemViewedEvent(
-        pageType: String,
+        pageType: String?,
         userAccount: UserAccount,
         position: Int,
         title: String,
@@ -38,7 +39,7 @@ interface GuidesComponentHelper {
     )
 
     suspend fun submitTapGuidesCarouselEvent(
-        pageType: String,
+        pageType: String?,
         userAccount: UserAccount,
         position: Int,
         title: String,
@@ -50,7 +51,7 @@ interface GuidesComponentHelper {
      * Takes only the item count, not the article list.
      */
     suspend fun submitSwipeGuidesCarouselEvent(
-        pageType: String,
+        pageType: String?,
         userAccount: UserAccount,
         title: String,
         itemCount: Int,

@@ -6,6 +6,7 @@ import au.com.obtedex.network.fragment.ErrorWithUserMessageFragment
 import au.com.obtedex.network.type.OnboardingValue
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -42,11 +43,16 @@ data class GetAdviceArticlesByUserGoalsQuery(
         GetAdviceArticlesByUserGoalsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = au.com.obtedex.network.type.Query.type
+    ).build()
+
     override fun adapter(): Adapter<Data> = GetAdviceArticlesByUserGoalsQuery_ResponseAdapter.Data.obj()
 
     data class Data(
         val getAdviceArticlesByUserGoals: GetAdviceArticlesByUserGoals?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * __typename decides which of the two branches is filled; a returned type matching neither
