@@ -3,6 +3,8 @@ package au.com.obtedex.contentclient.data.repository
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.contentclient.businesslogic.GetArticleListRequestParam
 import au.com.obtedex.contentclient.businesslogic.entities.Article
+import au.com.obtedex.contentclient.businesslogic.state.AdviceArticleState
+import au.com.obtedex.contentclient.businesslogic.state.AdviceArticlesContentState
 import au.com.obtedex.contentclient.businesslogic.state.ArticleListState
 import au.com.obtedex.contentclient.data.mappers.ArticleEntityToState
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
@@ -13,6 +15,7 @@ import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToArticl
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToEntity
 import au.com.obtedex.contentclient.data.mappers.ContentResultMapper.mapToState
 import au.com.obtedex.contentclient.data.remote.ContentRemoteDataSource
+import au.com.obtedex.network.type.OnboardingValue
 import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
 import javax.inject.Inject
@@ -43,16 +46,24 @@ class ContentRepositoryImpl @Inject constructor(
 
     override suspend fun getArticleList(params: GetArticleListRequestParam): ResultWrapper<ArticleListState> {
         return withContext(dispatcherProvider.getIoDispatcher()) {
-            when (val result = remoteDataSource.getArticles()) {
+            when (val result = remoteDataSource.getArticleList(params)) {
                 is ResultWrapper.Success -> {
-                    // The list is filtered by the asked tags (none: all articles), then cut into
-                    // pages of pageSize; count is the length of the whole filtered list.
-                    val articles = result.data?.contentHomeScreen?.articles.orEmpty()
-                        .map { it.mapToArticleEntity() }
-                        .filter { params.tags.isEmpty() || it.tagList.orEmpty().any { tag -> tag in params.tags } }
-                        .mapNotNull { ArticleEntityToState.map(it) }
-                    val page = articles.drop((params.pageNo - 1).coerceAtLeast(0) * params.pageSize).take(params.pageSize)
-                    ResultWrapper.Success(ArticleListState(count = articles.size, articles = page))
+                    val answer = result.data?.getArticleList
+                    val list = answer?.onContentArticleList
+                    when {
+                        // count is the server's number of all matching articles; the page's articles
+                        // the app cannot open (no content type or link) are left out.
+                        list != null -> ResultWrapper.Success(
+                            ArticleListState(
+                                count = list.count,
+                                articles = list.articles.mapNotNull { ArticleEntityToState.map(it.mapToArticleEntity()) },
+                            )
+                        )
+                        answer?.onErrorWithUserMessage != null -> ResultWrapper.Error(
+                            NetworkException.Server(answer.onErrorWithUserMessage.errorWithUserMessageFragment)
+                        )
+                        else -> ResultWrapper.Error(NetworkException.Unexpected("No article list"))
+                    }
                 }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
             }
@@ -75,6 +86,31 @@ class ContentRepositoryImpl @Inject constructor(
                         else -> ResultWrapper.Error(
                             NetworkException.Unexpected("No article for id $articleId")
                         )
+                    }
+                }
+                is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+            }
+        }
+    }
+
+    override suspend fun getAdviceArticlesByUserGoals(userGoals: List<String>): ResultWrapper<AdviceArticlesContentState> {
+        return withContext(dispatcherProvider.getIoDispatcher()) {
+            val goals = userGoals.map { OnboardingValue.safeValueOf(it) }.filter { it != OnboardingValue.UNKNOWN__ }
+            when (val result = remoteDataSource.getAdviceArticlesByUserGoals(goals)) {
+                is ResultWrapper.Success -> {
+                    val answer = result.data?.getAdviceArticlesByUserGoals
+                    val advice = answer?.onContentAdviceArticles
+                    when {
+                        advice != null -> ResultWrapper.Success(
+                            AdviceArticlesContentState(
+                                carouselTitle = advice.carouselTitle,
+                                articles = advice.articles.map { AdviceArticleState(it.id, it.title, it.url, it.imageUrl, it.readTime) },
+                            )
+                        )
+                        answer?.onErrorWithUserMessage != null -> ResultWrapper.Error(
+                            NetworkException.Server(answer.onErrorWithUserMessage.errorWithUserMessageFragment)
+                        )
+                        else -> ResultWrapper.Error(NetworkException.Unexpected("No advice articles"))
                     }
                 }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
