@@ -210,4 +210,6 @@ public interface AppComponent {
   void inject(MortgageRow.ViewBinder injectable);
   void inject(MortgageRow.MortgageRowItemViewModel injectable);
   void inject(MortgageRowCard injectable);
+
+  void inject(com.valdavio.domain.ui.search.SearchActivityV2 injectable);
 }

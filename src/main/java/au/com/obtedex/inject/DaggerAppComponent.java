@@ -1913,6 +1913,13 @@ public final class DaggerAppComponent {
       injectMortgageRowCard(injectable);
     }
 
+    @Override
+    public void inject(com.valdavio.domain.ui.search.SearchActivityV2 injectable) {
+      com.valdavio.domain.ui.search.SearchActivityV2_MembersInjector.injectPermissionsManager(injectable, getPermissionsManager());
+      com.valdavio.domain.ui.search.SearchActivityV2_MembersInjector.injectTrackingManager(injectable, provideTrackingManagerProvider.get());
+      com.valdavio.domain.ui.search.SearchActivityV2_MembersInjector.injectAbTestManager(injectable, getAbTestManager());
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are

@@ -6,11 +6,27 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Base of the app's plain (non-Compose) activities: the toolbar's up arrow closes the screen, and
  * the app's foreground state is kept for the monitoring agent.
  */
 public class BaseFragmentActivity extends AppCompatActivity {
+
+    private final CompositeDisposable mSubscriptions = new CompositeDisposable();
+
+    /** Keeps {@code subscription} until this screen is destroyed, when it is disposed of. */
+    protected void addSubscription(Disposable subscription) {
+        mSubscriptions.add(subscription);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSubscriptions.clear();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

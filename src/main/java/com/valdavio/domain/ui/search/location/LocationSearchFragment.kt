@@ -77,8 +77,8 @@ class LocationSearchFragment :
      */
     private fun deliverListingIdSearchRequest(listingId: Int) {
         val intent = Intent()
-        DIComponents.getModelsComponent()
-            .selectedPropertyModel().setSelectedPropertyId(listingId.toLong())
+        DIComponents.modelsComponent
+            .selectedPropertyModel().selectedPropertyId = listingId.toLong()
         // If the fragment is detached, no result is delivered, although the id is already stored.
         activity?.apply {
             setResult(Activity.RESULT_OK, intent)

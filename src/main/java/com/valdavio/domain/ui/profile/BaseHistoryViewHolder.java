@@ -10,6 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valdavio.domain.R;
+
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 
 import javax.inject.Inject;
@@ -19,9 +21,9 @@ import javax.inject.Inject;
  */
 abstract class BaseHistoryViewHolder<MashedHistoryEntry> extends RecyclerView.ViewHolder {
 
-	@BindView
+	@BindView(R.id.image)
 	ImageView image;
-	@BindView
+	@BindView(R.id.address)
 	TextView address;
 	@Inject
 	DomainTrackingManager mTrackingManager;
