@@ -215,4 +215,5 @@ public interface AppComponent {
   void inject(com.valdavio.domain.ui.ProjectDetailsActivity injectable);
   void inject(com.valdavio.domain.ui.ProjectDetailsFragment injectable);
   au.com.obtedex.common.model.DomainAccountModel getDomainAccountModel();
+  void inject(com.valdavio.domain.ui.search.SearchActivityV2 injectable);
 }
