@@ -172,8 +172,7 @@ private fun Content(
 
     TopBarDomain(
         title = stringResource(id = R.string.owners_local_activity_title),
-        isLoggedIn = isLoggedIn,
-        onBackButtonIconClicked = onNavigateBack,
+        onBackClick = onNavigateBack,
         content = { topBarPadding ->
             LazyColumn(
                 state = listState,
@@ -337,7 +336,7 @@ private fun Content(
                 // read. Dismissing leaves the screen rather than showing the unloaded content.
                 ErrorDialog(
                     onRetry = onRetry,
-                    onDismiss = onNavigateBack,
+                    onCancel = onNavigateBack,
                 )
             }
         },

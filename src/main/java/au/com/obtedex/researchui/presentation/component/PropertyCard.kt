@@ -42,7 +42,7 @@ internal fun PropertyCard(
 ) {
     LoadableCard(
         isLoading = isLoading,
-        testTagPrefix = testTagPrefix,
+        testTag = testTagPrefix,
         onClick = onClick,
     ) {
         // The caller's modifier is applied to this inner Column, not to LoadableCard.
@@ -58,7 +58,7 @@ internal fun PropertyCard(
                     .domainPlaceholder(showPlaceholder)
                     .testTag("${testTagPrefix}_IMAGE"),
                 contentDescription = "property image of ${state?.address ?: ""}",
-                defaultImage = painterResource(R.drawable.gallery_placeholder1),
+                placeholder = painterResource(R.drawable.gallery_placeholder1),
             )
 
             Column(
@@ -91,12 +91,12 @@ internal fun PropertyCard(
                 Spacer(Modifier.height(LocalDomainDimension.current().xs))
                 PropertyFeature(
                     showPlaceholder = showPlaceholder,
-                    bedroom = state?.bed,
-                    bathroom = state?.bath,
-                    parking = state?.parking,
-                    propertyType = state?.propertyType?.value,
-                    tintColor = LocalDomainColor.current().neutralMediumDefault,
-                    testTagPrefix = "${testTagPrefix}_FEATURE"
+                    bedrooms = state?.bed,
+                    bathrooms = state?.bath,
+                    carSpaces = state?.parking,
+                    propertyType = state?.propertyType?.name,
+                    color = LocalDomainColor.current().neutralMediumDefault,
+                    testTag = "${testTagPrefix}_FEATURE"
                 )
             }
         }
