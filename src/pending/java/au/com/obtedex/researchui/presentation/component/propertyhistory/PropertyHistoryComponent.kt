@@ -17,7 +17,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -175,7 +177,7 @@ fun PropertyHistoryRow(
             Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Max)
-                .testTag(testTag = testTag),
+                .testTag(testTag),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
@@ -333,7 +335,7 @@ fun PropertyHistoryRow(
                         onClick,
                         onIndexClick,
                         onRowAction,
-                        testTag = "${testTag}_PHOTO_COMPONENT",
+                        tag = "${testTag}_PHOTO_COMPONENT",
                     )
                 }
             // This bottom gap is part of the row's height, so the timeline line also spans the

@@ -65,11 +65,11 @@ fun ValuationEstimateRangeSection(
             // or once any one of the three prices is present. A single missing price still lands
             // here and is passed on as null.
             ValuationRange(
-                isLoading = state.isLoading,
-                lowerPrice = state.valueDetails?.lowerPrice,
-                midPrice = state.valueDetails?.midPrice,
-                upperPrice = state.valueDetails?.upperPrice,
-                testTag = "${testTagPrefix}_VALUATION_RANGE"
+                showPlaceholder = state.isLoading,
+                lower = state.valueDetails?.lowerPrice,
+                mid = state.valueDetails?.midPrice,
+                upper = state.valueDetails?.upperPrice,
+                tag = "${testTagPrefix}_VALUATION_RANGE"
             )
             Spacer(modifier = Modifier.height(LocalDomainDimension.current().m))
             HorizontalDivider(
@@ -84,9 +84,9 @@ fun ValuationEstimateRangeSection(
             ) {
                 // priceConfidence can be null even when prices exist.
                 ValuationAccuracyBar(
-                    isLoading = state.isLoading,
-                    valuationAccuracy = state.valueDetails?.priceConfidence,
-                    testTag = "${testTagPrefix}_VALUATION_ACCURACY_BAR"
+                    isPlaceholderVisible = state.isLoading,
+                    state = state.valueDetails?.priceConfidence,
+                    tag = "${testTagPrefix}_VALUATION_ACCURACY_BAR"
                 )
                 // SpaceBetween pushes the link to the far end, and this spacer keeps a minimum gap
                 // when the bar is wide.
