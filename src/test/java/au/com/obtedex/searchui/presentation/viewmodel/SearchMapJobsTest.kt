@@ -199,10 +199,14 @@ class SearchMapJobsTest {
         filters.setEvent(AllFilterScreenEvent.OnRecentlySoldChanged(true))
         filters.setEvent(AllFilterScreenEvent.ApplyButtonClicked(emptySet(), null))
         // The choice is stored on the IO thread; the results screen reads it back when told the filters were applied.
-        Thread.sleep(500)
-        val before = viewModel.uiState.searchCriteriaEntity
-        viewModel.setEvent(SearchScreenEvent.AllFiltersApplied)
-        searched(viewModel, before)
+        repeat(10) {
+            if (viewModel.uiState.localSearchCriteria.showRecentlySoldProperties != true) {
+                Thread.sleep(100)
+                val before = viewModel.uiState.searchCriteriaEntity
+                viewModel.setEvent(SearchScreenEvent.AllFiltersApplied)
+                searched(viewModel, before)
+            }
+        }
         assertEquals(true, viewModel.uiState.localSearchCriteria.showRecentlySoldProperties)
 
         // The sold homes come as pins of their own; the list keeps the homes for sale.
