@@ -1725,10 +1725,6 @@ public final class DaggerAppComponent {
       injectTagsActivity(injectable);
     }
 
-    /**
-     * Nothing is set on BaseActivity; subclasses with their own inject overload still get their
-     * fields from those overloads.
-     */
     @Override
     public void inject(com.valdavio.domain.ui.ProjectDetailsActivity injectable) {
       com.valdavio.domain.ui.ProjectDetailsActivity_MembersInjector.injectMTrackingManager(injectable, provideTrackingManagerProvider.get());
@@ -1743,6 +1739,10 @@ public final class DaggerAppComponent {
       return providesDomainAccountModelProvider.get();
     }
 
+    /**
+     * Nothing is set on BaseActivity; subclasses with their own inject overload still get their
+     * fields from those overloads.
+     */
     @Override
     public void inject(BaseActivity injectable) {
     }
