@@ -33,10 +33,10 @@ class PushNotificationTest {
     private val app = ApplicationProvider.getApplicationContext<DomainApplication>()
     private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    private fun deliver(type: String) {
+    private fun deliver(type: String, title: String = "Auction clearance rates") {
         val data = Bundle().apply {
             putString("_ab", "true")
-            putString("t", "Auction clearance rates")
+            putString("t", title)
             putString("a", "Read the weekend's results")
             putString("uri", "https://example.com/clearance")
             putString("cid", "campaign-1")
@@ -64,8 +64,9 @@ class PushNotificationTest {
     }
 
     @Test
-    fun aPushOfAnotherTypeFromBrazeIsNeitherStoredNorBuiltByTheApp() {
+    fun aPushOfAnotherTypeFromBrazeOrWithoutATitleIsNeitherStoredNorBuiltByTheApp() {
         deliver("PROPERTY_PRICE")
+        deliver("CONTENT_SUMMARY", title = " ")
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
 
         assertEquals(emptyList<Notification>(), stored())
