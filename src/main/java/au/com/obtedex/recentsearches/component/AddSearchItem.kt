@@ -106,11 +106,11 @@ internal fun AddSearchItem(
                 showIcon = showSaveIcon,
             )
         },
-        isDismissible = isDismissible,
-        onDismiss = onDismiss,
+        resetState = isDismissible,
+        onStateReset = onDismiss,
         dismissState = dismissState,
-        shouldBeAnimated = (displaySource == DisplaySource.HOME_SCREEN && index == 0 && !searchItem.isSavedSearch && searchItem.newListingCount == 0),
-        isCompact = showBadge,
-        onSwipeDismissed = onSwipeDismissed,
+        showPeakAnimation = (displaySource == DisplaySource.HOME_SCREEN && index == 0 && !searchItem.isSavedSearch && searchItem.newListingCount == 0),
+        isPeakAnimationSeen = showBadge,
+        hasSeenPeakAnimation = onSwipeDismissed,
     )
 }
