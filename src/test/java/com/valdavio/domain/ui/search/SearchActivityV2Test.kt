@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
+import au.com.solsalio.utils.NameValuePair
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.basefeature.pojo.adapter.SearchMode
 import com.valdavio.domain.managers.SharedPreferenceMgr
 import com.valdavio.domain.pojo.QuickSearchLocation
 import com.valdavio.domain.pojo.SearchCriteria
@@ -85,7 +87,9 @@ class SearchActivityV2Test {
     @Test
     fun clearedTextShowsTheLastSearchAsTheRecentSearch() {
         val newtown = QuickSearchLocation().apply { suburb = "Newtown"; state = "NSW"; postcode = "2042" }
-        SharedPreferenceMgr.saveSearchCriteria(app, SearchCriteria().apply { quickSearchLocationList = listOf(newtown) })
+        SharedPreferenceMgr.saveSearchCriteria(app, SearchCriteria().apply {
+            setSearchMode(SearchMode.BUY); sortOrder = NameValuePair("Newest", "DateUpdated"); quickSearchLocationList = listOf(newtown)
+        })
         val screen = Robolectric.buildActivity(SearchActivityV2::class.java).setup().get()
         screen.findViewById<EditText>(R.id.search_edit_text).setText("Surr")
         waitFor { "Surry Hills, NSW 2010" in shownTexts(screen) }
