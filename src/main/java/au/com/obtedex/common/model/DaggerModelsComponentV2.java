@@ -188,6 +188,16 @@ import au.com.obtedex.debugui.screen.action.ActionScreenViewModel;
 import au.com.obtedex.debugui.screen.action.ActionScreenViewModel_Factory;
 import au.com.obtedex.common.SharePreferencesModule;
 import au.com.obtedex.inject.ApiModule;
+import au.com.obtedex.common.MixpanelModule;
+import au.com.obtedex.common.MixpanelModule_ProvideMixpanelFactory;
+import au.com.obtedex.featureflag.experiment.FirebaseExperimentsModelV2Impl_Factory;
+import au.com.obtedex.tracking.tracker.mixpanel.MarketInsightsMixpanelHelperImpl_Factory;
+import au.com.obtedex.tracking.tracker.mixpanel.MixpanelEventTransformerImpl;
+import au.com.obtedex.tracking.tracker.mixpanel.MixpanelEventTransformerImpl_Factory;
+import au.com.obtedex.tracking.tracker.mixpanel.MixpanelEventsHelperV3Impl_Factory;
+import au.com.obtedex.tracking.tracker.mixpanel.MixpanelTrackerV3;
+import au.com.obtedex.tracking.tracker.mixpanel.MixpanelTrackerV3_Factory;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import au.com.obtedex.debugui.screen.preference.PreferenceScreenViewModel;
 import au.com.obtedex.debugui.screen.preference.PreferenceScreenViewModel_Factory;
 import au.com.obtedex.debugui.screen.qafeaturetoggle.QAFeatureToggleViewModel;
@@ -2740,7 +2750,11 @@ public final class DaggerModelsComponentV2 {
       // loader holds the same instances that any other consumer of those fields gets.
       // trackingRegistrationV3ImplProvider is not assigned here and must be set before this method
       // runs.
-      this.trackingLoaderV3ImplProvider = DoubleCheck.provider((Provider) TrackingLoaderV3Impl_Factory.create((Provider) gdprCheckV3ImplProvider, (Provider) trackingFeatureV3ImplProvider, segmentTrackerV3Provider, groupStatsTrackerV3Provider, tealiumTrackerV3Provider, (Provider) TrackingDispatcherProviderImpl_Factory.create(), (Provider) trackingRegistrationV3ImplProvider));
+      // The Mixpanel V3 tracker: its client, the transformer over its helpers, and the tracking scope of the V2 trackers.
+      Provider<MixpanelEventTransformerImpl> mixpanelEventTransformerImplProvider = DoubleCheck.provider((Provider) MixpanelEventTransformerImpl_Factory.create((Provider) DoubleCheck.provider((Provider) MixpanelEventsHelperV3Impl_Factory.create(gsonProvider)), (Provider) MarketInsightsMixpanelHelperImpl_Factory.create(gsonProvider)));
+      Provider<MixpanelAPI> provideMixpanelProvider = DoubleCheck.provider((Provider) MixpanelModule_ProvideMixpanelFactory.create(new MixpanelModule(), applicationProvider, (Provider) provideAbTestManagerProvider));
+      Provider<MixpanelTrackerV3> mixpanelTrackerV3Provider = DoubleCheck.provider((Provider) MixpanelTrackerV3_Factory.create((Provider) TrackingDispatcherProviderImpl_Factory.create(), TrackingModuleV3_ProvideTrackingSubmitDelayFactory.create(), (Provider) mixpanelEventTransformerImplProvider, provideMixpanelProvider, (Provider) provideAbTestManagerProvider, (Provider) domainLabsFeatureImplProvider, (Provider) FirebaseExperimentsModelV2Impl_Factory.create(dispatcherProvider), (Provider) trackingFeatureV3ImplProvider, (Provider) gdprCheckV3ImplProvider, TrackingModuleV2_ProvideCoroutineScopeFactory.create()));
+      this.trackingLoaderV3ImplProvider = DoubleCheck.provider((Provider) TrackingLoaderV3Impl_Factory.create((Provider) gdprCheckV3ImplProvider, (Provider) trackingFeatureV3ImplProvider, segmentTrackerV3Provider, groupStatsTrackerV3Provider, tealiumTrackerV3Provider, mixpanelTrackerV3Provider, (Provider) TrackingDispatcherProviderImpl_Factory.create(), (Provider) trackingRegistrationV3ImplProvider));
     }
 
     private Provider<PropertyBasedUserDataModel> propertyBasedUserDataModel$DomainNew_prodReleaseProvider;

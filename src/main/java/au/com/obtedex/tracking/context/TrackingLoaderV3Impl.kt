@@ -5,6 +5,7 @@ import au.com.obtedex.tracking.setup.TrackerType
 import au.com.obtedex.tracking.setup.TrackingFeatureV3
 import au.com.obtedex.tracking.tracker.BaseTrackerV3
 import au.com.obtedex.tracking.tracker.groupstats.GroupStatsTrackerV3
+import au.com.obtedex.tracking.tracker.mixpanel.MixpanelTrackerV3
 import au.com.obtedex.tracking.tracker.segment.SegmentTrackerV3
 import au.com.obtedex.tracking.tracker.tealium.TealiumTrackerV3
 import au.com.obtedex.tracking.util.TrackingDispatcherProvider
@@ -26,6 +27,7 @@ class TrackingLoaderV3Impl @Inject constructor(
     private val segmentTracker: SegmentTrackerV3,
     private val groupStatsTracker: GroupStatsTrackerV3,
     private val tealiumTracker: TealiumTrackerV3,
+    private val mixpanelTracker: MixpanelTrackerV3,
     private val dispatcher: TrackingDispatcherProvider,
     private val trackingRegistration: TrackingRegistrationV3
 ) : TrackingLoaderV3 {
@@ -37,7 +39,8 @@ class TrackingLoaderV3Impl @Inject constructor(
             listOf(
                 TrackerType.SEGMENT to segmentTracker,
                 TrackerType.GROUP_STATS to groupStatsTracker,
-                TrackerType.TEALIUM to tealiumTracker
+                TrackerType.TEALIUM to tealiumTracker,
+                TrackerType.MIXPANEL to mixpanelTracker
             ).forEach { (type, tracker) ->
                 if (allowed && trackingFeature.isEnabled(type)) start(tracker) else stop(tracker)
             }

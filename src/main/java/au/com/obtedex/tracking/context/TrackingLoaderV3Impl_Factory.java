@@ -4,6 +4,7 @@ import au.com.obtedex.tracking.setup.GdprCheckV3;
 import au.com.obtedex.tracking.setup.TrackingFeatureV3;
 import au.com.obtedex.tracking.tracker.groupstats.GroupStatsTrackerV3;
 import au.com.obtedex.tracking.tracker.segment.SegmentTrackerV3;
+import au.com.obtedex.tracking.tracker.mixpanel.MixpanelTrackerV3;
 import au.com.obtedex.tracking.tracker.tealium.TealiumTrackerV3;
 import au.com.obtedex.tracking.util.TrackingDispatcherProvider;
 
@@ -33,6 +34,8 @@ public final class TrackingLoaderV3Impl_Factory implements Factory<TrackingLoade
 
   private final Provider<TealiumTrackerV3> tealiumTrackerV3Provider;
 
+  private final Provider<MixpanelTrackerV3> mixpanelTrackerV3Provider;
+
   private final Provider<TrackingDispatcherProvider> dispatcherProvider;
 
   private final Provider<TrackingRegistrationV3> trackingRegistrationProvider;
@@ -46,6 +49,7 @@ public final class TrackingLoaderV3Impl_Factory implements Factory<TrackingLoade
       Provider<SegmentTrackerV3> segmentTrackerV3Provider,
       Provider<GroupStatsTrackerV3> groupStatsTrackerV3Provider,
       Provider<TealiumTrackerV3> tealiumTrackerV3Provider,
+      Provider<MixpanelTrackerV3> mixpanelTrackerV3Provider,
       Provider<TrackingDispatcherProvider> dispatcherProvider,
       Provider<TrackingRegistrationV3> trackingRegistrationProvider) {
     this.gdprCheckProvider = gdprCheckProvider;
@@ -53,13 +57,14 @@ public final class TrackingLoaderV3Impl_Factory implements Factory<TrackingLoade
     this.segmentTrackerV3Provider = segmentTrackerV3Provider;
     this.groupStatsTrackerV3Provider = groupStatsTrackerV3Provider;
     this.tealiumTrackerV3Provider = tealiumTrackerV3Provider;
+    this.mixpanelTrackerV3Provider = mixpanelTrackerV3Provider;
     this.dispatcherProvider = dispatcherProvider;
     this.trackingRegistrationProvider = trackingRegistrationProvider;
   }
 
   @Override
   public TrackingLoaderV3Impl get() {
-    // Each call resolves all seven dependencies in constructor order and builds a new loader. If
+    // Each call resolves all eight dependencies in constructor order and builds a new loader. If
     // any provider throws, the later ones are not asked and no loader is made.
     return newInstance(
         gdprCheckProvider.get(),
@@ -67,6 +72,7 @@ public final class TrackingLoaderV3Impl_Factory implements Factory<TrackingLoade
         segmentTrackerV3Provider.get(),
         groupStatsTrackerV3Provider.get(),
         tealiumTrackerV3Provider.get(),
+        mixpanelTrackerV3Provider.get(),
         dispatcherProvider.get(),
         trackingRegistrationProvider.get());
   }
@@ -77,6 +83,7 @@ public final class TrackingLoaderV3Impl_Factory implements Factory<TrackingLoade
       Provider<SegmentTrackerV3> segmentTrackerV3Provider,
       Provider<GroupStatsTrackerV3> groupStatsTrackerV3Provider,
       Provider<TealiumTrackerV3> tealiumTrackerV3Provider,
+      Provider<MixpanelTrackerV3> mixpanelTrackerV3Provider,
       Provider<TrackingDispatcherProvider> dispatcherProvider,
       Provider<TrackingRegistrationV3> trackingRegistrationProvider) {
     return new TrackingLoaderV3Impl_Factory(
@@ -85,12 +92,13 @@ public final class TrackingLoaderV3Impl_Factory implements Factory<TrackingLoade
         segmentTrackerV3Provider,
         groupStatsTrackerV3Provider,
         tealiumTrackerV3Provider,
+        mixpanelTrackerV3Provider,
         dispatcherProvider,
         trackingRegistrationProvider);
   }
 
   /**
-   * Argument order must match the TrackingLoaderV3Impl constructor. All seven types differ, so a
+   * Argument order must match the TrackingLoaderV3Impl constructor. All eight types differ, so a
    * mismatch fails to compile rather than miswiring.
    */
   public static TrackingLoaderV3Impl newInstance(
@@ -98,7 +106,7 @@ public final class TrackingLoaderV3Impl_Factory implements Factory<TrackingLoade
       TrackingFeatureV3 trackingFeature,
       SegmentTrackerV3 segmentTracker,
       GroupStatsTrackerV3 groupStatsTracker,
-      TealiumTrackerV3 tealiumTracker,
+      TealiumTrackerV3 tealiumTracker, MixpanelTrackerV3 mixpanelTracker,
       TrackingDispatcherProvider dispatcher,
       TrackingRegistrationV3 trackingRegistration) {
     return new TrackingLoaderV3Impl(
@@ -107,6 +115,7 @@ public final class TrackingLoaderV3Impl_Factory implements Factory<TrackingLoade
         segmentTracker,
         groupStatsTracker,
         tealiumTracker,
+        mixpanelTracker,
         dispatcher,
         trackingRegistration);
   }

@@ -1,7 +1,7 @@
 package au.com.obtedex.tracking.tracker.mixpanel;
 
 import au.com.obtedex.featureflag.experiment.FirebaseExperimentsModelV2;
-import au.com.obtedex.featureflag.feature.DomainLabsFeature;
+import au.com.obtedex.feature.featureflag.DomainLabsFeature;
 import au.com.obtedex.featureflag.remote.firebaseabtesting.AbTestManager;
 import au.com.obtedex.tracking.setup.GdprCheckV3;
 import au.com.obtedex.tracking.setup.TrackingFeatureV3;
