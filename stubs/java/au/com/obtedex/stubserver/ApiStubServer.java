@@ -315,6 +315,24 @@ public final class ApiStubServer {
                 return;
             }
         }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/account/password/reset")) {
+            // A reset email goes to a member of users.json; an unknown address is refused.
+            String username = query.getOrDefault("username", "");
+            if (users.stream().noneMatch(u -> username.equalsIgnoreCase(str(u, "emailId")))) {
+                JsonObject message = new JsonObject();
+                message.addProperty("email", "No account has that email");
+                JsonObject error = new JsonObject();
+                error.add("message", message);
+                JsonObject out = new JsonObject();
+                out.addProperty("message", "Password reset refused");
+                out.add("error", error);
+                send(exchange, 404, out);
+                return;
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
         if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/feedback")) {
             // Feedback is kept when it has a message.
             JsonObject body;

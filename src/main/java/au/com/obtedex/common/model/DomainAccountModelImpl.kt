@@ -8,6 +8,7 @@ import com.valdavio.domain.data.api.BooleanPreference
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
 import com.valdavio.domain.rest.AdapterApiService
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import javax.inject.Inject
@@ -82,7 +83,7 @@ class DomainAccountModelImpl @Inject constructor(
 
     override fun forgotPassword(username: String): Observable<Throwable?> {
         val outcome = BehaviourSubject<Throwable?>()
-        adapterApiService.resetPassword(username).subscribe({ outcome.emit(null) }, { outcome.emit(it) })
+        adapterApiService.resetPassword(username).observeOn(AndroidSchedulers.mainThread()).subscribe({ outcome.emit(null) }, { outcome.emit(it) })
         return outcome
     }
 
