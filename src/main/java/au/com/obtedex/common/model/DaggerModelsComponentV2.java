@@ -3502,6 +3502,16 @@ public final class DaggerModelsComponentV2 {
       au.com.obtedex.researchui.presentation.ui.ResearchFragment_MembersInjector.injectUserAccountLiveData(researchFragment, userAccount);
     }
 
+    /** My searches: the parent's view models and MySearchesViewModel, over the search client's saved and recent searches. */
+    @Override
+    public void inject(au.com.obtedex.mysearches.ui.MySearchesFragment mySearchesFragment) {
+      ModelsComponentV2Impl m = modelsComponentV2Impl;
+      Provider<au.com.obtedex.mysearches.viewmodel.MySearchesViewModel> mySearchesViewModelProvider = au.com.obtedex.mysearches.viewmodel.MySearchesViewModel_Factory.create(m.dispatcherProvider, (Provider) au.com.obtedex.searchclient.businesslogic.usecases.CreateIdentifiableSearchUseCaseImpl_Factory.create((Provider) m.searchRepositoryImplProvider), m.getSavedSearchesUseCaseProvider, m.deleteSavedSearchUseCaseProvider, (Provider) au.com.obtedex.searchclient.businesslogic.usecases.GetNewListingCountForRecentSearchesUseCaseImpl_Factory.create((Provider) m.searchRepositoryImplProvider), m.gsonProvider, (Provider) m.trackingSubmissionV3ImplProvider, (Provider) au.com.obtedex.feature.NewPropertiesFeatureImpl_Factory.create((Provider) m.provideAbTestManagerProvider, m.qaFeatureReleaseManagerProvider));
+      au.com.obtedex.mysearches.ui.MySearchesFragment_MembersInjector.injectViewModelFactory(mySearchesFragment, ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(m.mapOfClassOfAndProviderOfViewModelProvider).put(au.com.obtedex.mysearches.viewmodel.MySearchesViewModel.class, (Provider) mySearchesViewModelProvider).build()).get());
+      au.com.obtedex.mysearches.ui.MySearchesFragment_MembersInjector.injectUserAccountLiveData(mySearchesFragment, userAccount);
+      au.com.obtedex.mysearches.ui.MySearchesFragment_MembersInjector.injectReinventSearchFeature(mySearchesFragment, m.reinventSearchFeatureImplProvider.get());
+    }
+
     /**
      * The view-model factory comes from the parent's provider at each injection. Whether two
      * fragments share one factory depends on how that provider is bound, not on this class. The

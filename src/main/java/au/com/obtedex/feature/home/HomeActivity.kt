@@ -571,6 +571,14 @@ class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, Own
     // endregion
 
     // region HomeIntentProvider
+    /** The system's notification settings of this app, where its channels are turned on. */
+    override fun openNotificationsSettings(context: Context) {
+        context.startActivity(
+            Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName),
+        )
+    }
+
     override fun openDHLGetStarted(context: Context) {
         val params = DomainHomeLoansUTMParams.DHLDriver(
             campaign = "android_homescreen_tile",

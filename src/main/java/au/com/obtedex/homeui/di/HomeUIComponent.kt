@@ -1,5 +1,6 @@
 package au.com.obtedex.homeui.di
 
+import au.com.obtedex.mysearches.ui.MySearchesFragment
 import androidx.lifecycle.LiveData
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.homeui.presentation.ui.HomeFragment
@@ -8,6 +9,7 @@ import au.com.obtedex.researchui.presentation.ui.ResearchFragment
 interface HomeUIComponent {
     fun inject(homeFragment: HomeFragment)
     fun inject(researchFragment: ResearchFragment)
+    fun inject(mySearchesFragment: MySearchesFragment)
 
     interface Factory {
         fun create(userAccountLiveData: LiveData<UserAccount>): HomeUIComponent

@@ -15,4 +15,5 @@ interface HomeIntentProvider {
     fun getDHLFixedRateExpiry(context: Context): Intent
     fun getDHLGoToApplication(context: Context, withBP: Boolean): Intent
     fun openDomainForOwners()
+    fun openNotificationsSettings(context: Context)
 }

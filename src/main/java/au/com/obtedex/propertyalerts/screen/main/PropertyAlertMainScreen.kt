@@ -11,14 +11,7 @@ import au.com.obtedex.propertyalerts.PropertyAlertViewModel
 import au.com.obtedex.propertyalerts.screen.alert.PropertyAlertResponse
 import au.com.obtedex.propertyalerts.util.AlertSourceFeatureType
 import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchEntity
-import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
-import au.com.obtedex.searchclient.businesslogic.entities.SearchHighLevelPropertyType
-import au.com.obtedex.searchclient.businesslogic.entities.SearchListingAttribute
-import au.com.obtedex.searchclient.businesslogic.entities.SearchListingPropertyFeature
-import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
-import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
-import au.com.obtedex.searchclient.businesslogic.entities.SearchSortType
-import au.com.obtedex.searchclient.businesslogic.entities.SearchLocationInfoEntity
+import au.com.obtedex.searchclient.data.mappers.savedandrecentsearch.SearchCriteriaStateToEntity
 
 /**
  * The property alert of one search (create, change its frequency or remove it), shown over the
@@ -43,7 +36,7 @@ fun PropertyAlertMainScreen(
     val viewModel: PropertyAlertViewModel = viewModel(factory = viewModelFactory)
     PropertyAlertScreen(
         viewModel = viewModel,
-        searchCriteriaEntity = currentSearchCriteriaState.toEntity(),
+        searchCriteriaEntity = SearchCriteriaStateToEntity.map(currentSearchCriteriaState),
         savedSearch = currentIdentifiableSearch?.takeIf { it.isSavedSearch }?.let {
             SavedSearchEntity(searchId = it.searchId, allowsImmediatePropertyAlert = it.allowsImmediatePropertyAlert)
         },
@@ -65,26 +58,3 @@ fun PropertyAlertMainScreen(
         },
     )
 }
-
-private fun SearchCriteriaState.toEntity() = SearchCriteriaEntity(
-    bathroomRange = bathroomRange,
-    bedroomRange = bedroomRange,
-    carSpaceRange = carSpaceRange,
-    landAreaRange = landAreaRange,
-    priceRange = priceRange,
-    locations = locations?.map {
-        SearchLocationInfoEntity(it.area, it.region, it.state, it.suburb, it.postcode, it.includeSurroundingSuburbs)
-    },
-    listingType = byName<SearchListingType>(listingStatus) ?: SearchListingType.FOR_SELL,
-    keywords = keywords,
-    highLevelPropertyTypes = highLevelPropertyTypes?.mapNotNull { byName<SearchHighLevelPropertyType>(it) },
-    sortType = byName<SearchSortType>(sortType) ?: SearchSortType.FEATURED,
-    propertyFeatures = propertyFeatures?.mapNotNull { byName<SearchListingPropertyFeature>(it) },
-    listingAttributes = listingAttribute?.mapNotNull { byName<SearchListingAttribute>(it) },
-    excludeDepositTaken = excludeDepositTaken,
-    soldDateRange = byName<SearchSoldDateRange>(soldDateRange) ?: SearchSoldDateRange.ALL,
-    savedSearchId = savedSearchId,
-)
-
-/** The state's and the search client's filter enums share their constants' names. */
-private inline fun <reified T : Enum<T>> byName(value: Enum<*>): T? = enumValues<T>().firstOrNull { it.name == value.name }

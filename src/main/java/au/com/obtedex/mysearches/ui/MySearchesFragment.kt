@@ -178,7 +178,7 @@ class MySearchesFragment : Fragment() {
                         is MySearchesEffect.NavigateToLoginScreen -> {
                             // If no provider is set, the login request is ignored.
                             homeIntentProvider?.let { provider ->
-                                startActivity(provider.getLoginIntentForShortlist(requireContext()))
+                                provider.getLoginIntentForShortlist(requireContext())?.let { startActivity(it) }
                             }
                         }
                         is MySearchesEffect.NavigateToNewListings -> {

@@ -1,0 +1,106 @@
+package au.com.obtedex.mysearches
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
+import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
+import au.com.obtedex.homeui.presentation.ui.HomeFragment
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.mysearches.screens.MySearchesScreenTestTags
+import au.com.obtedex.mysearches.ui.MySearchesFragment
+import au.com.obtedex.mysearches.viewmodel.MySearchesViewModel
+import au.com.obtedex.stubserver.ApiStubServer
+import com.google.gson.JsonParser
+import com.valdavio.domain.DomainApplication
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * My searches as the home screen opens it ("See all" of its searches, the link domainapp://destinationsavedsearches
+ * in the home graph): the screen loads the member's saved searches from the stub server and lists them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MySearchesTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: ApiStubServer
+    private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** A search the member saved earlier, stored on the server as the app's CreateSavedSearch stores it. */
+    private fun savedOnServer(): String {
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val body = """{"operationName":"CreateSavedSearch","variables":{"params":{"searchName":"Glebe NSW 2037",""" +
+            """"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"Glebe","state":"NSW","postcode":"2037"}]}}}}"""
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        val answer = connection.inputStream.use { String(it.readAllBytes()) }
+        return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data").getAsJsonObject("createSavedSearchV2")
+            .get("searchId").asString
+    }
+
+    @Test
+    fun seeAllOnTheHomeScreenOpensMySearchesWithTheMembersSavedSearches() {
+        val searchId = savedOnServer()
+        // The home tab shows the grid home screen (home_v2), whose recent searches have "See all".
+        DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val homeFragment = tab.childFragmentManager.primaryNavigationFragment as HomeFragment
+
+        homeFragment.homeViewModel.setEvent(HomeScreenEvent.SeeAllMySearchesClicked)
+        waitFor { tab.childFragmentManager.primaryNavigationFragment is MySearchesFragment }
+        val mySearches = tab.childFragmentManager.primaryNavigationFragment as MySearchesFragment
+        val viewModel = ViewModelProvider(mySearches)[MySearchesViewModel::class.java]
+        waitFor { viewModel.uiState.savedSearches.isNotEmpty() }
+
+        assertEquals(listOf(searchId), viewModel.uiState.savedSearches.map { it.searchId })
+        compose.waitForIdle()
+        compose.onNodeWithText("Saved searches").assertExists()
+        compose.onNodeWithTag(MySearchesScreenTestTags.getRowName(1)).assertExists()
+    }
+}
