@@ -17,8 +17,10 @@ import au.com.obtedex.homeui.presentation.ui.HomeFragment
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.mysearches.screens.MySearchesScreenTestTags
 import au.com.obtedex.mysearches.ui.MySearchesFragment
+import au.com.obtedex.mysearches.state.MySearchesEvent
 import au.com.obtedex.mysearches.viewmodel.MySearchesViewModel
 import au.com.obtedex.stubserver.ApiStubServer
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valdavio.domain.DomainApplication
 import java.net.HttpURLConnection
@@ -69,23 +71,29 @@ class MySearchesTest {
         assertTrue("timed out", done())
     }
 
-    /** A search the member saved earlier, stored on the server as the app's CreateSavedSearch stores it. */
-    private fun savedOnServer(): String {
+    /** Sends one GraphQL operation to the stub server as the app does, and returns its data. */
+    private fun graphQl(operation: String, variables: String): JsonObject {
         val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        val body = """{"operationName":"CreateSavedSearch","variables":{"params":{"searchName":"Glebe NSW 2037",""" +
-            """"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"Glebe","state":"NSW","postcode":"2037"}]}}}}"""
-        connection.outputStream.use { it.write(body.toByteArray()) }
+        connection.outputStream.use { it.write("""{"operationName":"$operation","variables":$variables}""".toByteArray()) }
         val answer = connection.inputStream.use { String(it.readAllBytes()) }
-        return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data").getAsJsonObject("createSavedSearchV2")
-            .get("searchId").asString
+        return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
     }
 
-    @Test
-    fun seeAllOnTheHomeScreenOpensMySearchesWithTheMembersSavedSearches() {
-        val searchId = savedOnServer()
+    /** A search the member saved earlier, stored on the server as the app's CreateSavedSearch stores it. */
+    private fun savedOnServer(suburb: String): String =
+        graphQl("CreateSavedSearch", """{"params":{"searchName":"$suburb","searchListingsParametersInput":""" +
+            """{"listingType":"BUY","locations":[{"suburb":"$suburb","state":"NSW"}]}}}""")
+            .getAsJsonObject("createSavedSearchV2").get("searchId").asString
+
+    private fun savedIdsOnServer(): List<String> =
+        graphQl("SavedSearches", "{}").getAsJsonObject("savedSearchesV2").getAsJsonArray("savedSearches")
+            .map { it.asJsonObject.get("searchId").asString }
+
+    /** My searches, opened as the grid home screen's "See all" opens it, once it has listed the saved searches. */
+    private fun mySearchesFromHome(): MySearchesViewModel {
         // The home tab shows the grid home screen (home_v2), whose recent searches have "See all".
         DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
@@ -97,10 +105,35 @@ class MySearchesTest {
         val mySearches = tab.childFragmentManager.primaryNavigationFragment as MySearchesFragment
         val viewModel = ViewModelProvider(mySearches)[MySearchesViewModel::class.java]
         waitFor { viewModel.uiState.savedSearches.isNotEmpty() }
+        return viewModel
+    }
+
+    @Test
+    fun seeAllOnTheHomeScreenOpensMySearchesWithTheMembersSavedSearches() {
+        val searchId = savedOnServer("Glebe")
+        val viewModel = mySearchesFromHome()
 
         assertEquals(listOf(searchId), viewModel.uiState.savedSearches.map { it.searchId })
         compose.waitForIdle()
         compose.onNodeWithText("Saved searches").assertExists()
-        compose.onNodeWithTag(MySearchesScreenTestTags.getRowName(1)).assertExists()
+        compose.onNodeWithTag(MySearchesScreenTestTags.getRowName(1), useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun aSwipedAwaySearchIsDeletedOnTheServerAndOneTheServerRefusesComesBackWithAnError() {
+        val glebe = savedOnServer("Glebe")
+        val newtown = savedOnServer("Newtown")
+        val viewModel = mySearchesFromHome()
+        fun listed(id: String) = viewModel.uiState.savedSearches.single { it.searchId == id }
+
+        // Deleted elsewhere meanwhile: the server refuses, so Glebe is listed again with an error.
+        graphQl("DeleteSavedSearch", """{"searchId":"$glebe"}""")
+        viewModel.setEvent(MySearchesEvent.OnDeleteSwiped(listed(glebe)))
+        waitFor { viewModel.uiState.errorMessageState != null }
+        assertEquals(setOf(glebe, newtown), viewModel.uiState.savedSearches.map { it.searchId }.toSet())
+
+        viewModel.setEvent(MySearchesEvent.OnDeleteSwiped(listed(newtown)))
+        waitFor { newtown !in savedIdsOnServer() }
+        assertEquals(listOf(glebe), viewModel.uiState.savedSearches.map { it.searchId })
     }
 }
