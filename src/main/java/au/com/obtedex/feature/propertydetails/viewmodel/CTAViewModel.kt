@@ -9,13 +9,13 @@ import com.valdavio.domain.pojo.PropertyDetails
  */
 interface CTAViewModel : ItemWrapper<PropertyDetails> {
 
-    val bodyText: String
+    val bodyText: String?
 
     val buttonAttribute: CTAButtonAttribute
 
-    val id: String
+    val id: String?
 
-    val title: String
+    val title: String?
 
     val isInspection: Boolean
 }
