@@ -24,6 +24,10 @@ object ClaimantMapper {
     /** The value tracking reports for a relationship: the server's claimant name. */
     fun toTrackingValue(claimant: ClaimantType): String = toClaimantValue(claimant)
 
+    /** The same value, in the form the research owners dashboard calls it on the relationship. */
+    @JvmName("trackingValueOf")
+    fun ClaimantType.toTrackingValue(): String = toClaimantValue(this)
+
     /** The server's claimant name for a relationship, the inverse of mapToClaimantState. */
     fun toClaimantValue(claimant: ClaimantType): String = when (claimant) {
         ClaimantType.TENANT -> "Renter"

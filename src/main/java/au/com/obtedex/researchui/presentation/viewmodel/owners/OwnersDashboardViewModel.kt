@@ -417,7 +417,7 @@ class OwnersDashboardViewModel @Inject constructor(
                 (currentProperty()?.valuation?.upperPrice != null)
         trackingSubmission.event(
             OwnersTrackingEventHelper.createOwnersValueCardRecord(
-                hasValue = hasValue,
+                hasResult = hasValue,
                 correlationId = uiState.correlationId.toString(),
                 userAccount = uiState.userAccount
             )
@@ -432,15 +432,15 @@ class OwnersDashboardViewModel @Inject constructor(
                     elementName = elementName,
                     correlationId = uiState.correlationId.toString(),
                     userAccount = uiState.userAccount,
-                    bedrooms = property.feature.bedrooms.toString(),
-                    bathrooms = property.feature.bathrooms.toString(),
-                    cars = property.feature.carSpaces.toString(),
+                    propertyBedrooms = property.feature.bedrooms.toString(),
+                    propertyBathrooms = property.feature.bathrooms.toString(),
+                    propertyParking = property.feature.carSpaces.toString(),
                     propertyAddress = property.address.displayAddress,
                     propertyPostcode = property.address.postCode,
                     propertyType = property.feature.type?.value,
-                    propertyStatus = property.feature.marketStatus?.mapToTrackingValue(),
+                    marketStatus = property.feature.marketStatus?.mapToTrackingValue(),
                     propertyId = property.propertyId,
-                    userType = property.claimant.toTrackingValue()
+                    userPropertyRelationship = property.claimant.toTrackingValue()
                 )
             )
         }
@@ -454,15 +454,15 @@ class OwnersDashboardViewModel @Inject constructor(
                 trackingSubmission.screenView(
                     OwnersTrackingEventHelper.createScreenViewRecord(
                         ScreenTrackingType.VIEW_OWNERS_SCREEN,
-                        pageSection = "dashboard",
-                        userType = property.claimant.toTrackingValue(),
+                        infoPageName = "dashboard",
+                        userClaim = property.claimant.toTrackingValue(),
                         propertyId = property.propertyId,
                         propertyType = property.feature.type.toString(),
-                        bedrooms = property.feature.bedrooms.toString(),
-                        bathrooms = property.feature.bathrooms.toString(),
-                        carSpaces = property.feature.carSpaces.toString(),
-                        state = property.address.state.toString(),
-                        postCode = property.address.postCode,
+                        propertyBedrooms = property.feature.bedrooms.toString(),
+                        propertyBathrooms = property.feature.bathrooms.toString(),
+                        propertyParking = property.feature.carSpaces.toString(),
+                        propertyState = property.address.state.toString(),
+                        postcode = property.address.postCode,
                         correlationId = uiState.correlationId.toString(),
                         userAccount = uiState.userAccount
                     )
@@ -501,7 +501,7 @@ class OwnersDashboardViewModel @Inject constructor(
         val hasDemand = (currentProperty()?.marketTemperature != null)
         trackingSubmission.event(
             OwnersTrackingEventHelper.createDashboardDemandCardRecord(
-                hasDemand = hasDemand,
+                hasResult = hasDemand,
                 correlationId = uiState.correlationId.toString(),
                 userAccount = uiState.userAccount
             )
@@ -524,19 +524,19 @@ class OwnersDashboardViewModel @Inject constructor(
         trackingSubmission.event(
             OwnersTrackingEventHelper.createUnfollowIconClickRecord(
                 eventType = eventType,
-                pageSection = "dashboard",
+                infoPageName = "dashboard",
                 correlationId = uiState.correlationId.toString(),
                 propertyId = currentProperty.propertyId,
-                bedrooms = currentProperty.feature.bedrooms.toString(),
-                bathrooms = currentProperty.feature.bathrooms.toString(),
-                carSpaces = currentProperty.feature.carSpaces.toString(),
+                propertyBedrooms = currentProperty.feature.bedrooms.toString(),
+                propertyBathrooms = currentProperty.feature.bathrooms.toString(),
+                propertyParking = currentProperty.feature.carSpaces.toString(),
                 propertyAddress = currentProperty.address.displayAddress,
                 propertyPostcode = currentProperty.address.postCode,
                 propertyType = currentProperty.feature.type.toString(),
                 propertyState = currentProperty.address.state.toString(),
                 propertySuburb = currentProperty.address.suburbName,
                 userAccount = uiState.userAccount,
-                userType = currentProperty.claimant.toTrackingValue()
+                userPropertyRelationship = currentProperty.claimant.toTrackingValue()
             )
         )
     }
