@@ -4,6 +4,7 @@ import au.com.obtedex.network.GetTrackedPropertiesQuery
 import au.com.obtedex.network.GetFollowedPropertySimilarPropertiesQuery
 import au.com.obtedex.network.PropertyTypeaheadQuery
 import au.com.obtedex.network.SelectPropertyTypeaheadQuery
+import au.com.obtedex.network.UnfollowPropertyMutation
 import au.com.obtedex.network.UpdateUserPropertyClaimMutation
 import au.com.obtedex.network.GetFollowedPropertiesDetailsQuery
 import au.com.obtedex.network.GetFollowedPropertiesQuery
@@ -31,6 +32,8 @@ interface OwnersRemoteDataSource {
     suspend fun fetchSuggestedPropertyDetails(propertySlug: String): ResultWrapper<SelectPropertyTypeaheadQuery.Data>
 
     suspend fun updateUserPropertyClaim(propertyId: String, claimant: String): ResultWrapper<UpdateUserPropertyClaimMutation.Data>
+
+    suspend fun unfollowProperty(propertyId: String): ResultWrapper<UnfollowPropertyMutation.Data>
 
     suspend fun fetchFollowedPropertySimilarProperties(propertySlug: String): ResultWrapper<GetFollowedPropertySimilarPropertiesQuery.Data>
 }

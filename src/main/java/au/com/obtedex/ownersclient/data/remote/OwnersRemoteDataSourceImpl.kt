@@ -4,7 +4,9 @@ import au.com.obtedex.network.GetTrackedPropertiesQuery
 import au.com.obtedex.network.GetFollowedPropertySimilarPropertiesQuery
 import au.com.obtedex.network.PropertyTypeaheadQuery
 import au.com.obtedex.network.SelectPropertyTypeaheadQuery
+import au.com.obtedex.network.UnfollowPropertyMutation
 import au.com.obtedex.network.UpdateUserPropertyClaimMutation
+import au.com.obtedex.network.type.UnclaimPropertyInput
 import au.com.obtedex.network.type.ClaimPropertyInput
 import au.com.obtedex.network.GetFollowedPropertiesDetailsQuery
 import au.com.obtedex.network.GetFollowedPropertiesQuery
@@ -51,6 +53,10 @@ class OwnersRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun updateUserPropertyClaim(propertyId: String, claimant: String) = safeGraphQlCall {
         apolloClient.mutation(UpdateUserPropertyClaimMutation(ClaimPropertyInput(propertyId = propertyId, claimant = claimant))).execute()
+    }
+
+    override suspend fun unfollowProperty(propertyId: String) = safeGraphQlCall {
+        apolloClient.mutation(UnfollowPropertyMutation(UnclaimPropertyInput(propertyId = propertyId))).execute()
     }
 
     override suspend fun fetchFollowedPropertySimilarProperties(propertySlug: String) = safeGraphQlCall {

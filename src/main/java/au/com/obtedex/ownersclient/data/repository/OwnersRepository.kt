@@ -47,6 +47,9 @@ interface OwnersRepository {
     /** Records the member's claim on the property; gives the followed property. */
     suspend fun updateUserPropertyClaim(params: UpdatePropertyStatusParams): ResultWrapper<FollowedPropertyState?>
 
+    /** Stops tracking one followed property; true when the server removed it. */
+    suspend fun unfollowProperty(propertyId: String): ResultWrapper<Boolean>
+
     /** The listings of the properties similar to the followed one with the slug; empty when there is no such property. */
     suspend fun getFollowedPropertyLocalActivity(propertySlug: String): ResultWrapper<FollowedPropertyLocalActivityState>
 }

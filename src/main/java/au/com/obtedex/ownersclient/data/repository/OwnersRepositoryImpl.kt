@@ -147,6 +147,13 @@ internal class OwnersRepositoryImpl @Inject constructor(
         }
     }
 
+    override suspend fun unfollowProperty(propertyId: String): ResultWrapper<Boolean> = withContext(dispatcherProvider.ioDispatcher) {
+        when (val result = remoteDataSource.unfollowProperty(propertyId)) {
+            is ResultWrapper.Success -> ResultWrapper.Success(result.data.deletePropertyClaim)
+            is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+        }
+    }
+
     override suspend fun getFollowedPropertyLocalActivity(propertySlug: String): ResultWrapper<FollowedPropertyLocalActivityState> = withContext(dispatcherProvider.ioDispatcher) {
         when (val result = remoteDataSource.fetchFollowedPropertySimilarProperties(propertySlug)) {
             is ResultWrapper.Success -> ResultWrapper.Success(

@@ -4,6 +4,7 @@ import au.com.obtedex.network.adapter.UnfollowPropertyMutation_ResponseAdapter
 import au.com.obtedex.network.adapter.UnfollowPropertyMutation_VariablesAdapter
 import au.com.obtedex.network.type.UnclaimPropertyInput
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -31,6 +32,11 @@ class UnfollowPropertyMutation(
         withDefaultValues)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Mutation.type
+  ).build()
+
   override fun adapter(): Adapter<Data> = UnfollowPropertyMutation_ResponseAdapter.Data.obj()
 
   override fun equals(other: Any?): Boolean {
@@ -49,7 +55,7 @@ class UnfollowPropertyMutation(
    */
   class Data(
     val deletePropertyClaim: Boolean
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
