@@ -8,7 +8,7 @@ import au.com.obtedex.ownersclient.businesslogic.state.PropertyFeatureState
 import au.com.obtedex.ownersclient.data.mapper.MarketTemperatureMapper.mapToMarketTemperatureState
 import au.com.obtedex.ownersclient.data.mapper.PropertyProfileValuationMapper.toValuationState
 import au.com.obtedex.ownersclient.data.mapper.PropertyTypeMapper
-import au.com.obtedex.ownersui.presentation.state.PropertyTabState
+import au.com.obtedex.ownersclient.businesslogic.state.PropertyTabState
 
 /** Turns a followed property's details into what the research owners dashboard shows of it. */
 object FollowedPropertyDetailsMapper {

@@ -4,7 +4,7 @@ import au.com.obtedex.core.ui.base.ScreenState
 import au.com.obtedex.core.ui.base.UiState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.ownersclient.businesslogic.state.OwnersDashboardPropertyState
-import au.com.obtedex.ownersui.presentation.state.PropertyTabState
+import au.com.obtedex.ownersclient.businesslogic.state.PropertyTabState
 
 /** The research owners dashboard: its tabs, the followed properties and the removals not yet confirmed. */
 data class OwnersDashboardState(
