@@ -106,6 +106,19 @@ public class LayerClient {
         }
     }
 
+    public void unregisterAuthenticationListener(LayerAuthenticationListener listener) {
+        mAuthenticationListeners.remove(listener);
+    }
+
+    /** Signs the user out; the listeners hear it. */
+    public void deauthenticate() {
+        mAuthenticatedUserId = null;
+        mPendingNonce = null;
+        for (LayerAuthenticationListener listener : mAuthenticationListeners) {
+            listener.onDeauthenticated(this);
+        }
+    }
+
     public boolean isAuthenticated() {
         return mAuthenticatedUserId != null;
     }
@@ -229,6 +242,36 @@ public class LayerClient {
             }
         }
         return count;
+    }
+
+    /** The conversations or messages that the query's predicate matches, oldest first. */
+    @SuppressWarnings("unchecked")
+    public <T extends LayerObject> List<T> executeQuery(Query<T> query) {
+        List<T> result = new ArrayList<>();
+        for (LayerObject object : candidates(query.getQueryClass())) {
+            if (query.matches(object)) {
+                result.add((T) object);
+            }
+        }
+        return result;
+    }
+
+    /** The sent message part with {@code id}, or null. */
+    public MessagePart getMessagePart(android.net.Uri id) {
+        for (Conversation conversation : mConversations) {
+            for (Message message : conversation.getMessages()) {
+                for (MessagePart part : message.getMessageParts()) {
+                    if (part.getId().equals(id)) {
+                        return part;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public void unregisterEventListener(LayerChangeEventListener listener) {
+        mChangeListeners.remove(listener);
     }
 
     private List<LayerObject> candidates(Class<?> queryClass) {

@@ -39,6 +39,7 @@ public abstract class Message extends LayerObject {
     private Conversation mConversation;
     private String mSenderUserId;
     private boolean mUnread;
+    private long mSentAt;
 
     protected Message(LayerClient client, List<MessagePart> parts) {
         mClient = client;
@@ -62,6 +63,16 @@ public abstract class Message extends LayerObject {
         return mConversation;
     }
 
+    /** When the message was sent (in the order of System.nanoTime), or 0 before. */
+    public long getSentAt() {
+        return mSentAt;
+    }
+
+    /** The user who sent the message, or null before it is sent. */
+    public String getSenderUserId() {
+        return mSenderUserId;
+    }
+
     public boolean isSent() {
         return mConversation != null;
     }
@@ -71,6 +82,7 @@ public abstract class Message extends LayerObject {
         mConversation = conversation;
         mSenderUserId = mClient.getAuthenticatedUserId();
         mUnread = false;
+        mSentAt = System.nanoTime();
     }
 
     @Override
