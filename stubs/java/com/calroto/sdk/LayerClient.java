@@ -129,9 +129,15 @@ public class LayerClient {
 
     /** Starts signing in: the listeners are challenged with a nonce that the app's server signs. */
     public void authenticate() {
-        mPendingNonce = UUID.randomUUID().toString();
-        for (LayerAuthenticationListener listener : mAuthenticationListeners) {
-            listener.onAuthenticationChallenge(this, mPendingNonce);
+        final String nonce = UUID.randomUUID().toString();
+        mPendingNonce = nonce;
+        for (final LayerAuthenticationListener listener : mAuthenticationListeners) {
+            // A background-thread listener (it may block, e.g. to ask the app's server) hears it on one.
+            if (listener instanceof LayerAuthenticationListener.BackgroundThread) {
+                new Thread(() -> listener.onAuthenticationChallenge(this, nonce), "layer-auth").start();
+            } else {
+                listener.onAuthenticationChallenge(this, nonce);
+            }
         }
     }
 
