@@ -19,10 +19,12 @@ import com.calroto.sdk.messaging.MessagePart;
 import com.calroto.sdk.messaging.PushNotificationPayload;
 import com.calroto.sdk.query.Query;
 import com.google.gson.Gson;
+import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.messenger.library.pdf.PdfCellFactory;
 import com.valdavio.domain.messenger.library.pdf.VideoFileCellFactory;
 import com.valdavio.domain.messenger.library.tracking.ChatActions;
 import com.valdavio.domain.messenger.library.tracking.ChatTrackingHelper;
+import com.valdavio.domain.preferences.PreferenceChatRead;
 import com.valdavio.domain.tracking.TrackingManager;
 
 import java.nio.charset.StandardCharsets;
@@ -51,6 +53,10 @@ public class MessagesListActivity extends BaseMessengerActivity {
     AttachmentSender[] mAttachmentSenders;
     @Inject
     Gson mGson;
+    /** Set once a conversation has been read: the conversations list offers the chat feedback form after it. */
+    @PreferenceChatRead
+    @Inject
+    BooleanPreference mChatRead;
 
     private Conversation mConversation;
     private AtlasMessagesAdapter mAdapter;
@@ -82,6 +88,7 @@ public class MessagesListActivity extends BaseMessengerActivity {
             findViewById(R.id.attachment_button).setOnClickListener(v -> showAttachmentMenu());
         }
         mAdapter.setConversation(mConversation);
+        mChatRead.set(true);
     }
 
     private Conversation findConversation() {
