@@ -106,6 +106,19 @@ public class LayerClient {
         }
     }
 
+    public void unregisterAuthenticationListener(LayerAuthenticationListener listener) {
+        mAuthenticationListeners.remove(listener);
+    }
+
+    /** Signs the user out; the listeners hear it. */
+    public void deauthenticate() {
+        mAuthenticatedUserId = null;
+        mPendingNonce = null;
+        for (LayerAuthenticationListener listener : mAuthenticationListeners) {
+            listener.onDeauthenticated(this);
+        }
+    }
+
     public boolean isAuthenticated() {
         return mAuthenticatedUserId != null;
     }
@@ -116,9 +129,15 @@ public class LayerClient {
 
     /** Starts signing in: the listeners are challenged with a nonce that the app's server signs. */
     public void authenticate() {
-        mPendingNonce = UUID.randomUUID().toString();
-        for (LayerAuthenticationListener listener : mAuthenticationListeners) {
-            listener.onAuthenticationChallenge(this, mPendingNonce);
+        final String nonce = UUID.randomUUID().toString();
+        mPendingNonce = nonce;
+        for (final LayerAuthenticationListener listener : mAuthenticationListeners) {
+            // A background-thread listener (it may block, e.g. to ask the app's server) hears it on one.
+            if (listener instanceof LayerAuthenticationListener.BackgroundThread) {
+                new Thread(() -> listener.onAuthenticationChallenge(this, nonce), "layer-auth").start();
+            } else {
+                listener.onAuthenticationChallenge(this, nonce);
+            }
         }
     }
 
@@ -229,6 +248,36 @@ public class LayerClient {
             }
         }
         return count;
+    }
+
+    /** The conversations or messages that the query's predicate matches, oldest first. */
+    @SuppressWarnings("unchecked")
+    public <T extends LayerObject> List<T> executeQuery(Query<T> query) {
+        List<T> result = new ArrayList<>();
+        for (LayerObject object : candidates(query.getQueryClass())) {
+            if (query.matches(object)) {
+                result.add((T) object);
+            }
+        }
+        return result;
+    }
+
+    /** The sent message part with {@code id}, or null. */
+    public MessagePart getMessagePart(android.net.Uri id) {
+        for (Conversation conversation : mConversations) {
+            for (Message message : conversation.getMessages()) {
+                for (MessagePart part : message.getMessageParts()) {
+                    if (part.getId().equals(id)) {
+                        return part;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public void unregisterEventListener(LayerChangeEventListener listener) {
+        mChangeListeners.remove(listener);
     }
 
     private List<LayerObject> candidates(Class<?> queryClass) {
