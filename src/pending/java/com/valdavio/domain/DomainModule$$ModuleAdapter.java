@@ -18,10 +18,11 @@ import com.valdavio.domain.managers.HistoryManager;
 import com.valdavio.domain.managers.OffMarketHistoryManager;
 import com.valdavio.domain.service.SearchService;
 import com.valdavio.domain.service.SearchServiceImpl;
-import com.valdavio.domain.tracking.AdjustTrackingManager;
-import com.valdavio.domain.tracking.FabricTrackingManager;
-import com.valdavio.domain.tracking.FirebaseTrackingManager;
-import com.valdavio.domain.tracking.GaTrackingManager;
+import com.valdavio.domain.tracking.managers.AdjustTrackingManager;
+import com.valdavio.domain.tracking.managers.FabricTrackingManager;
+import com.valdavio.domain.tracking.managers.FirebaseTrackingManager;
+import com.valdavio.domain.tracking.groupstatv2.GroupStatisticsManagerV2;
+import com.valdavio.domain.lite.tracking.GaTrackingManager;
 import com.valdavio.domain.tracking.NielsenTrackingManager;
 import com.valdavio.domain.ui.LoginButtonProvider;
 import com.google.android.gms.analytics.Tracker;
@@ -620,7 +621,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
 
     @Override public void attach(Linker linker) {
       application = (Binding<Application>) linker.requestBinding("android.app.Application", DomainModule.class, getClass().getClassLoader());
-      gaTrackingManager = (Binding<GaTrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.GaTrackingManager", DomainModule.class, getClass().getClassLoader());
+      gaTrackingManager = (Binding<GaTrackingManager>) linker.requestBinding("com.valdavio.domain.lite.tracking.GaTrackingManager", DomainModule.class, getClass().getClassLoader());
     }
 
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
@@ -642,7 +643,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
 
     private Binding<GaTrackingManager> gaTrackingManager;
     private Binding<StatisticsManager> statisticsManager;
-    private Binding<StatisticsManagerV2> statisticsManagerV2;
+    private Binding<GroupStatisticsManagerV2> statisticsManagerV2;
     private Binding<HistoryManager> historyManager;
     private Binding<OffMarketHistoryManager> offMarketHistoryManager;
     private Binding<EnquiryHistoryManager> enquiryHistoryManager;
@@ -658,19 +659,20 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
     }
 
     /**
-     * StatisticsManager and StatisticsManagerV2 are looked up in package com.valdavio.domain, the
-     * package of DomainModule. Moving either class changes the key needed here.
+     * StatisticsManager is looked up in package com.valdavio.domain, the package of DomainModule,
+     * and the V2 statistics manager under its groupstatv2 name. Moving either class changes the
+     * key needed here.
      */
     @Override public void attach(Linker linker) {
-      gaTrackingManager = (Binding<GaTrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.GaTrackingManager", DomainModule.class, getClass().getClassLoader());
+      gaTrackingManager = (Binding<GaTrackingManager>) linker.requestBinding("com.valdavio.domain.lite.tracking.GaTrackingManager", DomainModule.class, getClass().getClassLoader());
       statisticsManager = (Binding<StatisticsManager>) linker.requestBinding("com.valdavio.domain.StatisticsManager", DomainModule.class, getClass().getClassLoader());
-      statisticsManagerV2 = (Binding<StatisticsManagerV2>) linker.requestBinding("com.valdavio.domain.StatisticsManagerV2", DomainModule.class, getClass().getClassLoader());
+      statisticsManagerV2 = (Binding<GroupStatisticsManagerV2>) linker.requestBinding("com.valdavio.domain.tracking.groupstatv2.GroupStatisticsManagerV2", DomainModule.class, getClass().getClassLoader());
       historyManager = (Binding<HistoryManager>) linker.requestBinding("com.valdavio.domain.managers.HistoryManager", DomainModule.class, getClass().getClassLoader());
       offMarketHistoryManager = (Binding<OffMarketHistoryManager>) linker.requestBinding("com.valdavio.domain.managers.OffMarketHistoryManager", DomainModule.class, getClass().getClassLoader());
       enquiryHistoryManager = (Binding<EnquiryHistoryManager>) linker.requestBinding("com.valdavio.domain.managers.EnquiryHistoryManager", DomainModule.class, getClass().getClassLoader());
-      fabricTrackingManager = (Binding<FabricTrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.FabricTrackingManager", DomainModule.class, getClass().getClassLoader());
-      firebaseTrackingManager = (Binding<FirebaseTrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.FirebaseTrackingManager", DomainModule.class, getClass().getClassLoader());
-      adjustTrackingManager = (Binding<AdjustTrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.AdjustTrackingManager", DomainModule.class, getClass().getClassLoader());
+      fabricTrackingManager = (Binding<FabricTrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.managers.FabricTrackingManager", DomainModule.class, getClass().getClassLoader());
+      firebaseTrackingManager = (Binding<FirebaseTrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.managers.FirebaseTrackingManager", DomainModule.class, getClass().getClassLoader());
+      adjustTrackingManager = (Binding<AdjustTrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.managers.AdjustTrackingManager", DomainModule.class, getClass().getClassLoader());
       nielsenTrackingManager = (Binding<NielsenTrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.NielsenTrackingManager", DomainModule.class, getClass().getClassLoader());
     }
 

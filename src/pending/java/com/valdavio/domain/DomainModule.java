@@ -37,6 +37,7 @@ import com.valdavio.domain.lite.ui.MapRow;
 import com.valdavio.domain.lite.ui.MarketInsightFragment;
 import com.valdavio.domain.lite.ui.MarketInsightsActivity;
 import com.valdavio.domain.lite.ui.SharedBitmapCache;
+import com.valdavio.domain.lite.utils.InMemorySharedBitmapCache;
 import com.valdavio.domain.managers.AccountMgr;
 import com.valdavio.domain.managers.AuctionResultsManager;
 import com.valdavio.domain.managers.DiscoveryManager;
@@ -70,8 +71,9 @@ import com.valdavio.domain.service.SearchServiceImpl;
 import com.valdavio.domain.settings.CardsSettingsFragment;
 import com.valdavio.domain.syncadapter.SaveSearchSyncService;
 import com.valdavio.domain.tracking.managers.AdjustTrackingManager;
-import com.valdavio.domain.tracking.FabricTrackingManager;
-import com.valdavio.domain.tracking.FirebaseTrackingManager;
+import com.valdavio.domain.tracking.managers.FabricTrackingManager;
+import com.valdavio.domain.tracking.managers.FirebaseTrackingManager;
+import com.valdavio.domain.tracking.groupstatv2.GroupStatisticsManagerV2;
 import com.valdavio.domain.lite.tracking.GaTrackingManager;
 import com.valdavio.domain.tracking.NielsenTrackingManager;
 import com.valdavio.domain.ui.AuctionResultsActivity;
@@ -459,7 +461,7 @@ public class DomainModule {
     // Not @Singleton, so each injection builds a new set. Whether two sets hold the same manager
     // instances depends on how those manager types are bound, not on this method.
     @Provides Set<DomainTrackingManager> provideTrackingManagers(GaTrackingManager
-            gaTrackingManager, StatisticsManager statisticsManager, StatisticsManagerV2
+            gaTrackingManager, StatisticsManager statisticsManager, GroupStatisticsManagerV2
             statisticsManagerV2, HistoryManager historyManager, OffMarketHistoryManager
             offMarketHistoryManager, EnquiryHistoryManager enquiryHistoryManager,
             FabricTrackingManager fabricTrackingManager, FirebaseTrackingManager

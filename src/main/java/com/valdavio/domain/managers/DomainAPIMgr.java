@@ -2,6 +2,7 @@ package com.valdavio.domain.managers;
 
 import android.text.TextUtils;
 
+import au.com.obtedex.common.api.error.ServiceException;
 import au.com.obtedex.common.model.DomainAccountModel;
 import au.com.obtedex.feature.home.DIComponents;
 import au.com.solsalio.common.exceptions.CannotCompleteException;
@@ -536,6 +537,29 @@ public class DomainAPIMgr extends APIManager {
     }
 
     public void saveSearch(SavedSearchCriteria savedSearchCriteria, OnProcessComplete listener, boolean doAction) {
+    }
+
+    /**
+     * Asks the server to send a password reset to {@code emailAddress}; the listener gets
+     * {@code true} once it is sent, {@code false} when the server refuses the address, and a
+     * failure when the server cannot be reached.
+     */
+    public void forgotPassword(String emailAddress, final OnProcessComplete listener) {
+        if (!validateNetworkConnection(REQUEST_FORGOTTEN_PASSWORD, listener)) {
+            return;
+        }
+        mAdapterApiService.resetPassword(emailAddress)
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> listener.onProcessComplete(REQUEST_FORGOTTEN_PASSWORD, true), throwable -> {
+                    if (throwable instanceof ServiceException
+                            && ((ServiceException) throwable).getKind() == ServiceException.Kind.HTTP) {
+                        listener.onProcessComplete(REQUEST_FORGOTTEN_PASSWORD, false);
+                    } else {
+                        listener.onProcessFailed(REQUEST_FORGOTTEN_PASSWORD,
+                                new CannotCompleteException("Failed to ask for a password reset", throwable),
+                                (ProcessFailed) null);
+                    }
+                });
     }
 
     /**

@@ -43,6 +43,42 @@ public interface AdapterApiService {
     @retrofit2.http.POST("/v1/account/password/reset")
     Completable resetPassword(@retrofit2.http.Query("username") String username);
 
+    /** Signs a member in; {@code registrationId} is the device's push token, or null. */
+    @retrofit.http.POST("/v1/account/authenticate")
+    void authenticate(@retrofit.http.Query("registration_id") String registrationId,
+                      @retrofit.http.Body com.valdavio.domain.pojo.adapter.SignInRequest request,
+                      Callback<com.valdavio.domain.pojo.adapter.Profile> callback);
+
+    /** As {@link #authenticate}; the answer also carries the member's OAuth tokens. */
+    @retrofit.http.POST("/v2/account/authenticate")
+    void authenticate_v2(@retrofit.http.Query("registration_id") String registrationId,
+                         @retrofit.http.Body com.valdavio.domain.pojo.adapter.SignInRequest request,
+                         Callback<com.valdavio.domain.pojo.adapter.AuthenticationResponse> callback);
+
+    /** Signs a new member up with an email and password. */
+    @retrofit.http.POST("/v1/account/register")
+    void register(@retrofit.http.Query("registration_id") String registrationId,
+                  @retrofit.http.Body com.valdavio.domain.pojo.adapter.SignUpRequest request,
+                  Callback<com.valdavio.domain.pojo.adapter.Profile> callback);
+
+    /** As {@link #register}; the answer also carries the member's OAuth tokens. */
+    @retrofit.http.POST("/v2/account/register")
+    void register_v2(@retrofit.http.Query("registration_id") String registrationId,
+                     @retrofit.http.Body com.valdavio.domain.pojo.adapter.SignUpRequest request,
+                     Callback<com.valdavio.domain.pojo.adapter.AuthenticationResponse> callback);
+
+    /** The signed-in member's profile. */
+    @retrofit.http.GET("/v1/account/profile")
+    void getProfile(Callback<com.valdavio.domain.pojo.adapter.Profile> callback);
+
+    /** Blocking; the signed-in member's saved searches. */
+    @retrofit.http.GET("/v1/savedsearches")
+    com.valdavio.domain.pojo.SavedSearchList getSavedSearches();
+
+    /** Blocking; the full details of listing {@code listingId}. */
+    @retrofit.http.GET("/v1/listings/{listingId}")
+    com.valdavio.domain.pojo.PropertyDetails getPropertyDetails(@retrofit.http.Path("listingId") int listingId);
+
     // endregion
 
     // region App

@@ -152,6 +152,7 @@ data class DomainAccount(
          * Throws if profile.provider is null. The email fills both email and username;
          * hasDHLMembership and maximumBorrowingPower stay null.
          */
+        @JvmStatic
         fun fromProfile(profile: Profile): DomainAccount {
             val account = DomainAccount(
                 profile.memberToken,
