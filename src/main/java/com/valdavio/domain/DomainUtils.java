@@ -563,4 +563,29 @@ public class DomainUtils {
         }
         return schools;
     }
+
+    /**
+     * Blocking; the first listing's first photo, downloaded for a notification's icon, or null when
+     * no listing has one or the download fails.
+     */
+    public static java.io.File getNotificationIcon(Context context,
+                                                   java.util.List<com.valdavio.domain.properties.Property> properties) {
+        if (properties == null) {
+            return null;
+        }
+        for (com.valdavio.domain.properties.Property property : properties) {
+            if (property.getDetailsImages() != null && !property.getDetailsImages().isEmpty()
+                    && !android.text.TextUtils.isEmpty(property.getDetailsImages().get(0).getLargeURL())) {
+                try {
+                    return com.bumptech.glide.Glide.with(context).load(property.getDetailsImages().get(0).getLargeURL())
+                            .downloadOnly(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL,
+                                    com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).get();
+                } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                    timber.log.Timber.w(e, "Failed to load the notification icon");
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -71,6 +71,10 @@ public interface AdapterApiService {
     @retrofit.http.GET("/v1/account/profile")
     void getProfile(Callback<com.valdavio.domain.pojo.adapter.Profile> callback);
 
+    /** The oldest app version the API still serves. */
+    @retrofit.http.GET("/v1/app/min-supported-version")
+    void getMinSdk(Callback<com.valdavio.domain.pojo.adapter.MinSupportedVersion> callback);
+
     /** Blocking; the signed-in member's saved searches. */
     @retrofit.http.GET("/v1/savedsearches")
     com.valdavio.domain.pojo.SavedSearchList getSavedSearches();
@@ -177,6 +181,10 @@ public interface AdapterApiService {
     @retrofit.http.POST("/v1/history/enquiry")
     void sendEmailEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
                                  @retrofit.http.Body EmailEnquiryHistory enquiryHistory, Callback<Response> callback);
+
+    /** Sends the listings the user has viewed to their history on the server. */
+    @retrofit.http.POST("/v1/history/views")
+    void sendHistory(@retrofit.http.Body com.valdavio.domain.pojo.SendHistoryRequest request, Callback<Response> callback);
 
     @retrofit.http.POST("/v1/history/clear")
     Observable<ResponseCallback> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
