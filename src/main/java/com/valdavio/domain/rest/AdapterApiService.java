@@ -43,6 +43,46 @@ public interface AdapterApiService {
     @retrofit2.http.POST("/v1/account/password/reset")
     Completable resetPassword(@retrofit2.http.Query("username") String username);
 
+    /** Signs a member in; {@code registrationId} is the device's push token, or null. */
+    @retrofit.http.POST("/v1/account/authenticate")
+    void authenticate(@retrofit.http.Query("registration_id") String registrationId,
+                      @retrofit.http.Body com.valdavio.domain.pojo.adapter.SignInRequest request,
+                      Callback<com.valdavio.domain.pojo.adapter.Profile> callback);
+
+    /** As {@link #authenticate}; the answer also carries the member's OAuth tokens. */
+    @retrofit.http.POST("/v2/account/authenticate")
+    void authenticate_v2(@retrofit.http.Query("registration_id") String registrationId,
+                         @retrofit.http.Body com.valdavio.domain.pojo.adapter.SignInRequest request,
+                         Callback<com.valdavio.domain.pojo.adapter.AuthenticationResponse> callback);
+
+    /** Signs a new member up with an email and password. */
+    @retrofit.http.POST("/v1/account/register")
+    void register(@retrofit.http.Query("registration_id") String registrationId,
+                  @retrofit.http.Body com.valdavio.domain.pojo.adapter.SignUpRequest request,
+                  Callback<com.valdavio.domain.pojo.adapter.Profile> callback);
+
+    /** As {@link #register}; the answer also carries the member's OAuth tokens. */
+    @retrofit.http.POST("/v2/account/register")
+    void register_v2(@retrofit.http.Query("registration_id") String registrationId,
+                     @retrofit.http.Body com.valdavio.domain.pojo.adapter.SignUpRequest request,
+                     Callback<com.valdavio.domain.pojo.adapter.AuthenticationResponse> callback);
+
+    /** The signed-in member's profile. */
+    @retrofit.http.GET("/v1/account/profile")
+    void getProfile(Callback<com.valdavio.domain.pojo.adapter.Profile> callback);
+
+    /** The oldest app version the API still serves. */
+    @retrofit.http.GET("/v1/app/min-supported-version")
+    void getMinSdk(Callback<com.valdavio.domain.pojo.adapter.MinSupportedVersion> callback);
+
+    /** Blocking; the signed-in member's saved searches. */
+    @retrofit.http.GET("/v1/savedsearches")
+    com.valdavio.domain.pojo.SavedSearchList getSavedSearches();
+
+    /** Blocking; the full details of listing {@code listingId}. */
+    @retrofit.http.GET("/v1/listings/{listingId}")
+    com.valdavio.domain.pojo.PropertyDetails getPropertyDetails(@retrofit.http.Path("listingId") int listingId);
+
     // endregion
 
     // region Chat
@@ -156,6 +196,10 @@ public interface AdapterApiService {
     @retrofit.http.POST("/v1/history/enquiry")
     void sendEmailEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
                                  @retrofit.http.Body EmailEnquiryHistory enquiryHistory, Callback<Response> callback);
+
+    /** Sends the listings the user has viewed to their history on the server. */
+    @retrofit.http.POST("/v1/history/views")
+    void sendHistory(@retrofit.http.Body com.valdavio.domain.pojo.SendHistoryRequest request, Callback<Response> callback);
 
     @retrofit.http.POST("/v1/history/clear")
     Observable<ResponseCallback> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
