@@ -563,4 +563,17 @@ public class DomainUtils {
         }
         return schools;
     }
+
+    /** Opens a listing of a given type: a project on its project page, any other on its details page. */
+    public static class ListingTypeHelper {
+
+        public static Intent createViewIntent(ListingType listingType, Context context, int listingId) {
+            if (listingType == ListingType.PROJECT) {
+                return new Intent(context, com.valdavio.domain.ui.ProjectDetailsActivity.class)
+                        .putExtra(com.valdavio.domain.ui.ProjectDetailsActivity.ARGS_PROJECT_ID, (long) listingId);
+            }
+            return au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2.Companion
+                    .intentForPropertyId(context, listingId);
+        }
+    }
 }

@@ -29,4 +29,13 @@ public final class FeatureStringUtils {
         }
         return android.text.TextUtils.join(SEPARATOR, features);
     }
+
+    /** As above, for the counts of a listing, where an unknown count counts as none. */
+    public static String getFeaturesString(Double bedrooms, Double bathrooms, Double carspaces, Resources resources) {
+        return getFeaturesString(count(bedrooms), count(bathrooms), count(carspaces), resources);
+    }
+
+    private static int count(Double value) {
+        return value == null ? 0 : value.intValue();
+    }
 }

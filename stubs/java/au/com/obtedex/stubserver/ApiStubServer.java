@@ -46,7 +46,7 @@ import java.util.stream.StreamSupport;
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
  * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
- * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, a listing's
+ * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content.
@@ -259,6 +259,27 @@ public final class ApiStubServer {
                 JsonObject l = listing(id);
                 if (l != null) out.add(listingSummary(l, out.size()));
             }
+            send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/listings/details")) {
+            // The details of the shipped listings among the body's property_ids, as a search result.
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a property_ids request"));
+                return;
+            }
+            JsonArray found = new JsonArray();
+            for (Long id : longs(body.getAsJsonArray("property_ids"))) {
+                JsonObject l = listing(id);
+                if (l != null) found.add(listingDetails(l));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("results_total", found.size());
+            out.addProperty("results_returned", found.size());
+            out.add("search_results", found);
             send(exchange, 200, out);
             return;
         }

@@ -216,4 +216,10 @@ public interface AppComponent {
   void inject(com.valdavio.domain.ui.ProjectDetailsFragment injectable);
   au.com.obtedex.common.model.DomainAccountModel getDomainAccountModel();
   void inject(com.valdavio.domain.ui.search.SearchActivityV2 injectable);
+
+  // The older profile screen's history lists (issue 13).
+  void inject(com.valdavio.domain.ui.profile.ViewHistoryFragment injectable);
+  void inject(com.valdavio.domain.ui.profile.EnquiryHistoryFragment injectable);
+  void inject(com.valdavio.domain.ui.profile.ViewHistoryViewHolder injectable);
+  void inject(com.valdavio.domain.ui.profile.EnquiryHistoryViewHolder injectable);
 }

@@ -1934,6 +1934,32 @@ public final class DaggerAppComponent {
       com.valdavio.domain.ui.search.SearchActivityV2_MembersInjector.injectAbTestManager(injectable, getAbTestManager());
     }
 
+    @Override
+    public void inject(com.valdavio.domain.ui.profile.ViewHistoryFragment injectable) {
+      com.valdavio.domain.ui.profile.BaseHistoryFragment_MembersInjector.injectMBus(injectable, provideBusProvider.get());
+      com.valdavio.domain.ui.profile.BaseHistoryFragment_MembersInjector.injectMAdapterApiService(injectable, provideAdapterApiServiceProvider.get());
+      com.valdavio.domain.ui.profile.ViewHistoryFragment_MembersInjector.injectMHistoryManager(injectable, historyManagerProvider.get());
+      com.valdavio.domain.ui.profile.ViewHistoryFragment_MembersInjector.injectMBus(injectable, provideBusProvider.get());
+    }
+
+    @Override
+    public void inject(com.valdavio.domain.ui.profile.EnquiryHistoryFragment injectable) {
+      com.valdavio.domain.ui.profile.BaseHistoryFragment_MembersInjector.injectMBus(injectable, provideBusProvider.get());
+      com.valdavio.domain.ui.profile.BaseHistoryFragment_MembersInjector.injectMAdapterApiService(injectable, provideAdapterApiServiceProvider.get());
+      com.valdavio.domain.ui.profile.EnquiryHistoryFragment_MembersInjector.injectMHistoryManager(injectable, providesEnquiryHistoryManagerProvider.get());
+      com.valdavio.domain.ui.profile.EnquiryHistoryFragment_MembersInjector.injectMBus(injectable, provideBusProvider.get());
+    }
+
+    @Override
+    public void inject(com.valdavio.domain.ui.profile.ViewHistoryViewHolder injectable) {
+      com.valdavio.domain.ui.profile.BaseHistoryViewHolder_MembersInjector.injectMTrackingManager(injectable, legacyTrackingManager());
+    }
+
+    @Override
+    public void inject(com.valdavio.domain.ui.profile.EnquiryHistoryViewHolder injectable) {
+      com.valdavio.domain.ui.profile.BaseHistoryViewHolder_MembersInjector.injectMTrackingManager(injectable, legacyTrackingManager());
+    }
+
     /**
      * The first call to this creates the cached adapter API service, account model, GA tracker,
      * bandwidth provider and DataStore if they do not exist yet. GdprCheck and the QA manager are

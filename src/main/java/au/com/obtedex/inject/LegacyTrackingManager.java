@@ -6,6 +6,8 @@ import au.com.obtedex.analytics.core.DimensionValue;
 import au.com.obtedex.analytics.core.EventCategory;
 import au.com.obtedex.analytics.core.TrackingManager;
 
+import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
+
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -13,9 +15,12 @@ import javax.inject.Inject;
 /**
  * The older screens' tracking interface ({@link com.valdavio.domain.tracking.TrackingManager}, which
  * the older graph bound to the meta tracking manager) over the present one: each call goes to the
- * meta tracking manager with the same category, action, dimension labels and values.
+ * meta tracking manager with the same category, action, dimension labels and values. It is the
+ * older screens' {@link com.valdavio.domain.lite.tracking.DomainTrackingManager} too; the calls about a
+ * listing go to the meta tracking manager without the listing.
  */
-public class LegacyTrackingManager implements com.valdavio.domain.tracking.TrackingManager {
+public class LegacyTrackingManager implements com.valdavio.domain.tracking.TrackingManager,
+        com.valdavio.domain.lite.tracking.DomainTrackingManager {
 
     private final TrackingManager mTrackingManager;
 
@@ -73,6 +78,28 @@ public class LegacyTrackingManager implements com.valdavio.domain.tracking.Track
     @Override
     public void event(com.valdavio.domain.tracking.Action action, String label, long value, Map<String, String> params) {
         mTrackingManager.event(action(action), label, value, params);
+    }
+
+    @Override
+    public void screen(String screenName, ListingType listingType, Long listingId) {
+        mTrackingManager.screen(screenName);
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, ListingType listingType, Long listingId) {
+        event(action, label);
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, ListingType listingType, Long listingId,
+                      long value) {
+        event(action, label, value);
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, ListingType listingType, Long listingId,
+                      long value, Map<String, String> params) {
+        event(action, label, value, params);
     }
 
     private static Action action(final com.valdavio.domain.tracking.Action action) {

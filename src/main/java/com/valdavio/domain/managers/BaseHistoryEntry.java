@@ -18,7 +18,7 @@ public abstract class BaseHistoryEntry {
         mId = id;
     }
 
-    public long getId() {
+    public Long getId() {
         return mId;
     }
 

@@ -3,25 +3,32 @@ package com.valdavio.domain.ui;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 
 import au.com.obtedex.common.model.DomainAccountModel;
 import au.com.obtedex.feature.home.DIComponents;
 
 import com.valdavio.domain.R;
 import com.valdavio.domain.ui.flatnav.UserProfileViewModel;
+import com.valdavio.domain.ui.profile.UserProfileFragment;
 
 /**
- * The signed-in member's profile: initials, name and email. Signed out, it shows the empty
- * profile.
+ * The signed-in member's profile: initials, name and email over the profile's own page
+ * ({@link UserProfileFragment}, with the member's viewed listings and enquiries). Signed out, it
+ * shows the empty profile.
  */
-public class UserProfileActivity extends AppCompatActivity {
+public class UserProfileActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profile);
         setTitle(R.string.user_profile_title);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.user_profile_fragment_container, UserProfileFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override

@@ -54,21 +54,37 @@ public class SlidingTabLayout extends HorizontalScrollView {
         PagerAdapter adapter = viewPager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
         for (int i = 0; i < count; i++) {
-            TextView tab = new TextView(getContext());
-            tab.setGravity(Gravity.CENTER);
-            int padding = (int) (16 * getResources().getDisplayMetrics().density);
-            tab.setPadding(padding, padding / 2, padding, padding / 2);
-            tab.setText(adapter.getPageTitle(i));
             final int position = i;
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mViewPager.setCurrentItem(position);
-                }
-            });
-            mTabStrip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            addTab(adapter.getPageTitle(i), v -> mViewPager.setCurrentItem(position));
         }
         selectTab(viewPager.getCurrentItem());
+    }
+
+    /** The same for a support-library pager (the older profile screen's). */
+    public void setViewPager(final android.support.v4.view.ViewPager viewPager) {
+        mTabStrip.removeAllViews();
+        viewPager.addOnPageChangeListener(new android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+        android.support.v4.view.PagerAdapter adapter = viewPager.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            final int position = i;
+            addTab(adapter.getPageTitle(i), v -> viewPager.setCurrentItem(position));
+        }
+        selectTab(viewPager.getCurrentItem());
+    }
+
+    private void addTab(CharSequence title, OnClickListener onClick) {
+        TextView tab = new TextView(getContext());
+        tab.setGravity(Gravity.CENTER);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        tab.setPadding(padding, padding / 2, padding, padding / 2);
+        tab.setText(title);
+        tab.setOnClickListener(onClick);
+        mTabStrip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 
     private void selectTab(int position) {

@@ -32,10 +32,10 @@ import timber.log.Timber;
  */
 public class EnquiryHistoryViewHolder extends BaseHistoryViewHolder<MashedHistoryEntry> {
 
-    @BindView
+    @BindView(R.id.date_sent)
     TextView dateSent;
 
-    @BindView
+    @BindView(R.id.message)
     TextView message;
 
     public EnquiryHistoryViewHolder(int layoutId, ViewGroup parent) {

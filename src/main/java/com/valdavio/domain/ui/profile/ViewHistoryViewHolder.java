@@ -33,10 +33,10 @@ public class ViewHistoryViewHolder extends BaseHistoryViewHolder<MashedHistoryEn
     private static final int MINS_IN_A_DAY = 1440;
     private static final int MINS_IN_A_HR = 60;
 
-    @BindView
+    @BindView(R.id.date_viewed)
     TextView mDateViewed;
 
-    @BindView
+    @BindView(R.id.property_features_text)
     TextView mPropertyFeatures;
 
     public ViewHistoryViewHolder(int layoutId, ViewGroup parent) {

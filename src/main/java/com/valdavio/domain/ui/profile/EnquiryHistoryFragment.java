@@ -72,7 +72,7 @@ public class EnquiryHistoryFragment extends BaseHistoryFragment {
         // The result is posted on the bus as a HistoryDetailsAvailableEvent and handled by
         // onHistoryDetailsAvailableEvent.
         mAdapterApiService.getPropertyDetailsFromIds(new SearchRequestBody(idsToGet),
-                new DomainServiceCallback<SearchResult>(mBus, HistoryDetailsAvailableEvent.class));
+                new DomainServiceCallback<>(mBus, HistoryDetailsAvailableEvent.class));
     }
 
     @Subscribe
