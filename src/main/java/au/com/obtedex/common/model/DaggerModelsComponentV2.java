@@ -828,6 +828,14 @@ public final class DaggerModelsComponentV2 {
       FilterBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, modelsComponentV2Impl.viewModelFactoryProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(au.com.obtedex.searchui.typeahead.TypeAheadFragment injectable) {
+      au.com.obtedex.searchui.typeahead.TypeAheadFragment_MembersInjector.injectViewModelFactory(injectable, modelsComponentV2Impl.viewModelFactoryProvider.get());
+      au.com.obtedex.searchui.typeahead.TypeAheadFragment_MembersInjector.injectGson(injectable, modelsComponentV2Impl.gsonProvider.get());
+      au.com.obtedex.searchui.typeahead.TypeAheadFragment_MembersInjector.injectUserAccountLiveData(injectable, userAccount);
+      au.com.obtedex.searchui.typeahead.TypeAheadFragment_MembersInjector.injectReinventSearchFeature(injectable, modelsComponentV2Impl.reinventSearchFeatureImplProvider.get());
+    }
   }
 
   // Each create() call builds a new PreferencesComponentImpl. Screens injected through different
@@ -2540,6 +2548,8 @@ public final class DaggerModelsComponentV2 {
           // Research owners dashboard: the followed properties' tabs and their unfollowing.
           .put(au.com.obtedex.researchui.presentation.viewmodel.owners.OwnersDashboardViewModel.class, (Provider) au.com.obtedex.researchui.presentation.viewmodel.owners.OwnersDashboardViewModel_Factory.create(bindGetFollowedPropertiesDetailsUseCaseProvider, () -> new au.com.obtedex.ownersclient.businesslogic.usecase.UnfollowPropertiesUseCaseImpl(bindOwnersRepositoryProvider.get()), (Provider) trackingSubmissionV3ImplProvider, dispatcherProvider))
           .put(au.com.obtedex.researchui.presentation.viewmodel.owners.OwnersValuationViewModel.class, (Provider) au.com.obtedex.researchui.presentation.viewmodel.owners.OwnersValuationViewModel_Factory.create(() -> new au.com.obtedex.ownersclient.businesslogic.usecase.GetFollowedPropertyValueDetailsUseCaseImpl(bindOwnersRepositoryProvider.get()), (Provider) trackingSubmissionV3ImplProvider))
+          // Search type-ahead: the server's location and suburb suggestions, the recent searches and the saved filters.
+          .put(au.com.obtedex.searchui.typeahead.TypeAheadViewModel.class, (Provider) au.com.obtedex.searchui.typeahead.TypeAheadViewModel_Factory.create(gsonProvider, dispatcherProvider, au.com.obtedex.searchclient.businesslogic.usecases.GetLocationSuggestionsUseCase_Factory.create((Provider) au.com.obtedex.searchclient.data.repository.typeahead.TypeAheadRepositoryImpl_Factory.create(dispatcherProvider, (Provider) au.com.obtedex.searchclient.data.remote.typeahead.TypeAheadRemoteDataSourceImpl_Factory.create(apolloClientProvider))), au.com.obtedex.searchclient.businesslogic.usecases.GetSuggestedSuburbsUseCase_Factory.create((Provider) au.com.obtedex.searchclient.data.repository.typeahead.TypeAheadRepositoryImpl_Factory.create(dispatcherProvider, (Provider) au.com.obtedex.searchclient.data.remote.typeahead.TypeAheadRemoteDataSourceImpl_Factory.create(apolloClientProvider))), getRecentSearchesUseCaseProvider, provideTrackingEventHelperProvider, (Provider) trackingSubmissionV3ImplProvider, (Provider) au.com.obtedex.searchui.util.SearchGA4TrackingEventHelperImpl_Factory.create((Provider) au.com.obtedex.tracking.util.GA4EventRecordProviderImpl_Factory.create((Provider) reinventSearchFeatureImplProvider, gsonProvider), (Provider) trackingSubmissionV3ImplProvider), getSavedSearchCriteriaUseCaseProvider, saveSearchCriteriaUseCaseProvider))
           .build()));
       this.propertyBasedUserDataModelImplProvider = PropertyBasedUserDataModelImpl_Factory.create(this.adapterApiServiceProvider);
       this.propertyBasedUserDataModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) this.propertyBasedUserDataModelImplProvider);

@@ -8,6 +8,7 @@ import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.locationsearch.inject.DaggerLocationSearchActivityComponent
 import au.com.obtedex.feature.locationsearch.inject.LocationSearchActivityComponent
 import au.com.obtedex.feature.locationsearch.presenter.LocationSearchActivityPresenter
+import au.com.obtedex.searchui.typeahead.TypeAheadFragment
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 
@@ -26,6 +27,16 @@ class LocationSearchActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // With the new search on, the location search is the Compose type-ahead, which hands the
+        // chosen locations back the same way.
+        if (DIComponents.modelsComponent.reinventSearchFeature().isReinventSearchFeatureEnabled()) {
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(android.R.id.content, TypeAheadFragment().apply { arguments = intent.extras })
+                    .commit()
+            }
+            return
+        }
         setContentView(R.layout.activity_location_search)
 
         component = DaggerLocationSearchActivityComponent.builder()
@@ -41,27 +52,27 @@ class LocationSearchActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
+        if (::presenter.isInitialized) presenter.onResume()
     }
 
     override fun onPause() {
-        presenter.onPause()
+        if (::presenter.isInitialized) presenter.onPause()
         super.onPause()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean = presenter.onCreateOptionsMenu(menu)
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean = ::presenter.isInitialized && presenter.onCreateOptionsMenu(menu)
 
-    override fun onPrepareOptionsMenu(menu: Menu?): Boolean = presenter.onPrepareOptionsMenu(menu)
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean = ::presenter.isInitialized && presenter.onPrepareOptionsMenu(menu)
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean = presenter.onOptionsItemSelected(item)
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = ::presenter.isInitialized && presenter.onOptionsItemSelected(item)
 
     override fun onBackPressed() {
-        presenter.onBackPressed()
+        if (::presenter.isInitialized) presenter.onBackPressed()
         super.onBackPressed()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        presenter.onRequestPermissionResult(Pair(requestCode, grantResults))
+        if (::presenter.isInitialized) presenter.onRequestPermissionResult(Pair(requestCode, grantResults))
     }
 }

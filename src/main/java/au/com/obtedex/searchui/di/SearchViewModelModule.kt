@@ -6,6 +6,7 @@ import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenVi
 import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScreenViewModel
 import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeViewModel
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import au.com.obtedex.searchui.typeahead.TypeAheadViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -33,4 +34,9 @@ abstract class SearchViewModelModule {
     @IntoMap
     @ViewModelKey(SoldDateRangeViewModel::class)
     internal abstract fun soldDateRangeViewModel(viewModel: SoldDateRangeViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TypeAheadViewModel::class)
+    internal abstract fun typeAheadViewModel(viewModel: TypeAheadViewModel): ViewModel
 }

@@ -6,6 +6,7 @@ import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
 import au.com.obtedex.searchclient.businesslogic.state.SwipeState
 import au.com.obtedex.searchui.presentation.state.SearchScreenState
+import au.com.obtedex.searchui.typeahead.TypeAheadScreenState
 import au.com.obtedex.tracking.core.event.EventTrackingType
 import au.com.obtedex.tracking.core.event.record.ChangeSearchResultsViewEventRecord
 import au.com.obtedex.tracking.core.event.record.InteractWithChildListingsCarouselEventRecord
@@ -20,6 +21,8 @@ import au.com.obtedex.tracking.core.event.record.ShortlistAddedEventRecord
 import au.com.obtedex.tracking.core.event.record.ShortlistClickedEventRecord
 import au.com.obtedex.tracking.core.event.record.ShortlistRemovedEventRecord
 import au.com.obtedex.tracking.core.event.record.TapFloatingActionEventRecord
+import au.com.obtedex.tracking.core.event.record.TypeAheadClickSearchEventRecord
+import au.com.obtedex.tracking.core.event.record.TypeAheadSelectSuggestionEventRecord
 import au.com.obtedex.tracking.core.event.record.ViewListingOnSearchResultsRecord
 import au.com.obtedex.tracking.core.event.record.ViewPhotoRecord
 import au.com.obtedex.tracking.core.event.record.ViewSearchResultsEventRecord
@@ -126,4 +129,29 @@ interface TrackingEventHelper {
         userAccount: UserAccount?,
         metaData: String?): ViewPhotoRecord
     fun getFeatureFlags(): Map<String, Any>
+
+    /** The type-ahead's Search with the chosen locations. */
+    fun createTypeAheadClickSearchEvent(appState: TypeAheadScreenState,
+        locationsSearched: List<String>,
+        locationCount: Int?): TypeAheadClickSearchEventRecord
+    /** A suggestion picked in the type-ahead, with where it stood in the list. */
+    fun createTypeAheadSelectSuggestionEvent(appState: TypeAheadScreenState,
+        query: String?,
+        selectedLocationsCount: Int?,
+        displayName: String?,
+        nameSlug: String?,
+        category: String?,
+        index: Int?,
+        sortOrder: Int?,
+        suggestionType: String?,
+        parentSuburb: String?,
+        parentSuburbNameSlug: String?): TypeAheadSelectSuggestionEventRecord
+    /** A filter sheet opened outside the results screen (the type-ahead's pills). */
+    fun createOpenFiltersEvent(userAccount: UserAccount?,
+        trackingMetaData: String?,
+        swipeState: SwipeState?,
+        searchMapLockStatus: String?,
+        interactionCTA: String,
+        pageCategory: String,
+        pageName: String): OpenFiltersEventRecord
 }

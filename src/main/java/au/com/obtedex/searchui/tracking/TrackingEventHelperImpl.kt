@@ -13,6 +13,7 @@ import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
 import au.com.obtedex.searchclient.businesslogic.state.SwipeState
 import au.com.obtedex.searchui.presentation.state.SearchModeType
 import au.com.obtedex.searchui.presentation.state.SearchScreenState
+import au.com.obtedex.searchui.typeahead.TypeAheadScreenState
 import au.com.obtedex.tracking.core.SuperProperties
 import au.com.obtedex.tracking.core.event.EventTrackingType
 import au.com.obtedex.tracking.core.event.EventTrackingType.CHANGE_SEARCH_RESULTS_VIEW
@@ -40,6 +41,8 @@ import au.com.obtedex.tracking.core.event.record.ShortlistAddedEventRecord
 import au.com.obtedex.tracking.core.event.record.ShortlistClickedEventRecord
 import au.com.obtedex.tracking.core.event.record.ShortlistRemovedEventRecord
 import au.com.obtedex.tracking.core.event.record.TapFloatingActionEventRecord
+import au.com.obtedex.tracking.core.event.record.TypeAheadClickSearchEventRecord
+import au.com.obtedex.tracking.core.event.record.TypeAheadSelectSuggestionEventRecord
 import au.com.obtedex.tracking.core.event.record.ViewListingOnSearchResultsRecord
 import au.com.obtedex.tracking.core.event.record.ViewPhotoRecord
 import au.com.obtedex.tracking.core.event.record.ViewSearchResultsEventRecord
@@ -561,4 +564,62 @@ class TrackingEventHelperImpl @Inject constructor(
         const val UNLOCKED_PROP = "Unlocked"
         const val FEATURE_FLAG_PREFIX = "ff-DomainLabs-"
     }
+
+    override fun createTypeAheadClickSearchEvent(
+        appState: TypeAheadScreenState,
+        locationsSearched: List<String>,
+        locationCount: Int?
+    ) = TypeAheadClickSearchEventRecord(
+        eventType = EventTrackingType.SEARCH,
+        featureFlags = getFeatureFlags(),
+        superProperties = SuperProperties(isLoggedIn = appState.userAccount?.isLoggedIn, userToken = appState.userAccount?.userToken),
+        locationsSearched = locationsSearched,
+        locationCount = locationCount
+    )
+
+    override fun createTypeAheadSelectSuggestionEvent(
+        appState: TypeAheadScreenState,
+        query: String?,
+        selectedLocationsCount: Int?,
+        displayName: String?,
+        nameSlug: String?,
+        category: String?,
+        index: Int?,
+        sortOrder: Int?,
+        suggestionType: String?,
+        parentSuburb: String?,
+        parentSuburbNameSlug: String?
+    ) = TypeAheadSelectSuggestionEventRecord(
+        eventType = EventTrackingType.TAP_SEARCH_PROPERTY_RESULT,
+        featureFlags = getFeatureFlags(),
+        superProperties = SuperProperties(isLoggedIn = appState.userAccount?.isLoggedIn, userToken = appState.userAccount?.userToken),
+        suggestionTextTyped = query,
+        suggestionSelectionCount = selectedLocationsCount,
+        suggestionLabel = displayName,
+        suggestionValue = nameSlug,
+        suggestionCategory = category,
+        suggestionPosition = index,
+        suggestionUiPosition = sortOrder,
+        suggestionType = suggestionType,
+        suggestionSourceSuburb = parentSuburb,
+        suggestionTargetSuburb = parentSuburbNameSlug
+    )
+
+    override fun createOpenFiltersEvent(
+        userAccount: UserAccount?,
+        trackingMetaData: String?,
+        swipeState: SwipeState?,
+        searchMapLockStatus: String?,
+        interactionCTA: String,
+        pageCategory: String,
+        pageName: String
+    ) = OpenFiltersEventRecord(
+        eventType = OPEN_FILTERS,
+        featureFlags = getFeatureFlags(),
+        superProperties = SuperProperties(isLoggedIn = userAccount?.isLoggedIn, userToken = userAccount?.userToken),
+        trackingMetaData = trackingMetaData,
+        interactionCTA = interactionCTA,
+        displayMode = swipeState?.let { getDisplayMode(it) } ?: pageName,
+        searchMapLockStatus = searchMapLockStatus ?: pageCategory
+    )
 }

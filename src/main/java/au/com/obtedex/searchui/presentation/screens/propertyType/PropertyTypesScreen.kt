@@ -62,7 +62,8 @@ fun PropertyTypeScreen(
                 // Each emission does not call onPropertyTypesScreenClosed directly. It swaps in a
                 // callback flagged true that carries this response, and the sheet receives it
                 // through screenApplied.
-                viewModel.effect.collect { response ->
+                viewModel.effect.collect { effect ->
+                    val response = (effect as PropertyTypeScreenEffect.OnScreenApplied).data
                     screenAppliedRef =
                         ExpandingBottomSheetCallback(true) {
                             onPropertyTypesScreenClosed.invoke(response)
@@ -108,7 +109,7 @@ fun PropertyTypeScreenContent(
     testTag: String = "",
 ) {
     ExpandingBottomSheet(
-        onExpandingBottomSheetClosed = onScreenDismissed,
+        onDismissed = onScreenDismissed,
         callback = screenApplied,
     ) {
         // Keyed on Unit, so onLoadData runs once each time the sheet content enters composition,

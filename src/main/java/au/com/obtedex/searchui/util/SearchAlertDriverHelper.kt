@@ -3,7 +3,7 @@ package au.com.obtedex.searchui.util
 import au.com.obtedex.searchclient.businesslogic.usecases.recentsearchviewcount.GetRecentSearchViewedCountUseCase
 import javax.inject.Inject
 
-class SearchAlertDriverHelper @Inject constructor(
+internal class SearchAlertDriverHelper @Inject constructor(
     private val getRecentSearchViewedCountUseCase: GetRecentSearchViewedCountUseCase
 ) {
     suspend fun shouldShowAlertDriverWhenUserHasSeenRecentSearchFourTimes(
@@ -16,7 +16,7 @@ class SearchAlertDriverHelper @Inject constructor(
         return if (isSavedSearch) {
             false
         } else {
-            val viewedCount = getRecentSearchViewedCountUseCase(searchId)
+            val viewedCount = searchId?.let { getRecentSearchViewedCountUseCase(it) } ?: 0
             // Exact match: only a count of 4 passes, not 3 or 5, and only with login or the
             // membership flag.
             viewedCount == 4 && (isLoggedIn || membershipDriverEnabled)

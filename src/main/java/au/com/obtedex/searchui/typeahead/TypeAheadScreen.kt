@@ -50,6 +50,10 @@ import au.com.obtedex.searchui.presentation.screens.components.HorizontalFilterP
 import au.com.obtedex.searchui.presentation.state.SearchListingStatusType
 import au.com.obtedex.searchui.presentation.state.typeahead.normalview.RecentSearchState
 import au.com.obtedex.searchui.presentation.state.typeahead.normalview.TypeAheadItemState
+import au.com.obtedex.searchui.presentation.state.typeahead.normalview.CurrentLocationState
+import au.com.obtedex.searchui.presentation.state.typeahead.normalview.ExtraSpaceState
+import au.com.obtedex.searchui.presentation.state.typeahead.normalview.TitleHeaderState
+import au.com.obtedex.searchui.typeahead.component.RecentSearchItem
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -133,18 +137,18 @@ fun TypeAheadScreen(
             TypeAheadScreenEvent.LoadData(
                 searchSubType = searchSubType,
                 filterRangeLists = FilterRangeLists(
-                    buyPriceList = context.resources.getIntArray(R.array.buy_price_list).toList(),
-                    rentPriceList = context.resources.getIntArray(R.array.rent_price_list).toList(),
-                    bedCountList = context.resources.getIntArray(R.array.bed_count_list).toList(),
-                    bathroomCountList = context.resources.getIntArray(R.array.bathroom_count_list)
+                    buyPriceRangeList = context.resources.getIntArray(R.array.buy_price_list).toList(),
+                    rentPriceRangeList = context.resources.getIntArray(R.array.rent_price_list).toList(),
+                    bedRangeList = context.resources.getIntArray(R.array.bed_count_list).toList(),
+                    bathRangeList = context.resources.getIntArray(R.array.bathroom_count_list)
                         .toList(),
-                    parkingCountList = context.resources.getIntArray(R.array.parking_count_list)
+                    parkingRangeList = context.resources.getIntArray(R.array.parking_count_list)
                         .toList(),
-                    propertySizeMetresList = context.resources.getIntArray(R.array.property_size_metres_list)
+                    propertySizeMetresRangeList = context.resources.getIntArray(R.array.property_size_metres_list)
                         .toList(),
-                    propertySizeAcresList = context.resources.getIntArray(R.array.property_size_acres_list)
+                    propertySizeAcresRangeList = context.resources.getIntArray(R.array.property_size_acres_list)
                         .toList(),
-                    propertySizeHectaresList = context.resources.getIntArray(R.array.property_size_hectares_list)
+                    propertySizeHectaresRangeList = context.resources.getIntArray(R.array.property_size_hectares_list)
                         .toList(),
                 )
             )
@@ -160,8 +164,8 @@ fun TypeAheadScreen(
     // about it.
     TypeAheadScreenContent(
         modifier = modifier,
-        uiState = uiState,
-        onClearQueryClicked = { viewModel.setEvent(TypeAheadScreenEvent.ClearQuery) },
+        state = uiState,
+        onClearClick = { viewModel.setEvent(TypeAheadScreenEvent.ClearQuery) },
         onQueryChanged = { query ->
             viewModel.setEvent(
                 TypeAheadScreenEvent.GetLocationSuggestion(
@@ -170,107 +174,107 @@ fun TypeAheadScreen(
             )
         },
         onBack = onDismiss,
-        onItemSelected = { item ->
+        onLocationSelected = { item: LocationSuggestionState ->
             viewModel.setEvent(TypeAheadScreenEvent.ItemSelected(item))
         },
-        onItemRemoved = { event ->
+        onLocationRemoved = { event: LocationSuggestionState ->
             viewModel.setEvent(TypeAheadScreenEvent.ItemRemoved(event))
         },
-        onSearchClicked = { viewModel.setEvent(TypeAheadScreenEvent.SearchClicked) },
-        onAddSuggestedSuburb = { event ->
+        onSearchClick = { viewModel.setEvent(TypeAheadScreenEvent.SearchClicked) },
+        onSuburbSelected = { event: SuburbSuggestionState ->
             viewModel.setEvent(TypeAheadScreenEvent.AddSuggestedSuburb(event))
         },
-        onCurrentLocationClicked = { viewModel.setEvent(TypeAheadScreenEvent.OnCurrentLocationClicked) },
-        onRecentItemClicked = { item ->
+        onFocusChanged = { viewModel.setEvent(TypeAheadScreenEvent.OnCurrentLocationClicked) },
+        onRecentSearchSelected = { item: RecentSearchState ->
             viewModel.setEvent(TypeAheadScreenEvent.RecentItemClicked(item))
         },
-        onDismissBottomSheet = { filterType ->
+        onFilterSheetTypeSelected = { filterType: FilterBottomSheetType ->
             viewModel.setEvent(TypeAheadScreenEvent.DismissFilterBottomSheet(filterType))
         },
-        onSearchModeClicked = {
+        onFilterPillClick = {
             focusManager.clearFocus()
             viewModel.setEvent(
                 TypeAheadScreenEvent.ShowFilterBottomSheet(
-                    type = FilterBottomSheetType.SEARCH_MODE
+                    showBottomSheetType = FilterBottomSheetType.SEARCH_MODE
                 )
             )
         },
-        onSearchModeApplied = {
+        onListingStatusSelected = {
             viewModel.setEvent(
                 TypeAheadScreenEvent.SearchModeApplied(
-                    searchMode = it
+                    value = it
                 )
             )
         },
-        onSoldDateRangeClicked = {
+        onSoldDateRangeClick = {
             focusManager.clearFocus()
             viewModel.setEvent(
                 TypeAheadScreenEvent.ShowFilterBottomSheet(
-                    type = FilterBottomSheetType.SOLD_DATE_RANGE
+                    showBottomSheetType = FilterBottomSheetType.SOLD_DATE_RANGE
                 )
             )
         },
-        onDateRangeApplied = {
+        onSoldDateRangeSelected = {
             viewModel.setEvent(
                 TypeAheadScreenEvent.SoldDateRangeApplied(
-                    selectedSoldDateRange = it
+                    value = it
                 )
             )
         },
-        onPriceRangeClicked = {
+        onPriceClick = {
             focusManager.clearFocus()
             viewModel.setEvent(
                 TypeAheadScreenEvent.ShowFilterBottomSheet(
-                    type = FilterBottomSheetType.PRICE_RANGE
+                    showBottomSheetType = FilterBottomSheetType.PRICE_RANGE
                 )
             )
         },
-        onBedroomsClicked = {
+        onBedroomsClick = {
             focusManager.clearFocus()
             viewModel.setEvent(
                 TypeAheadScreenEvent.ShowFilterBottomSheet(
-                    type = FilterBottomSheetType.BEDROOMS
+                    showBottomSheetType = FilterBottomSheetType.BEDROOMS
                 )
             )
         },
-        onBathroomsClicked = {
+        onBathroomsClick = {
             focusManager.clearFocus()
             viewModel.setEvent(
                 TypeAheadScreenEvent.ShowFilterBottomSheet(
-                    type = FilterBottomSheetType.BATHROOMS
+                    showBottomSheetType = FilterBottomSheetType.BATHROOMS
                 )
             )
         },
-        onParkingClicked = {
+        onCarspacesClick = {
             focusManager.clearFocus()
             viewModel.setEvent(
                 TypeAheadScreenEvent.ShowFilterBottomSheet(
-                    type = FilterBottomSheetType.PARKING
+                    showBottomSheetType = FilterBottomSheetType.PARKING
                 )
             )
         },
-        onPropertyTypeClicked = {
+        onMoreFiltersClick = {
             focusManager.clearFocus()
             viewModel.setEvent(
                 TypeAheadScreenEvent.ShowFilterBottomSheet(
-                    type = FilterBottomSheetType.PROPERTY_TYPE
+                    showBottomSheetType = FilterBottomSheetType.PROPERTY_TYPE
                 )
             )
         },
-        onIndividualFilterApplied = { filterType, min, max, isReset ->
+        onFilterApplied = { filterType, min, max, isReset ->
             viewModel.setEvent(
                 TypeAheadScreenEvent.IndividualFilterApplied(
                     filterType = filterType,
-                    min = min,
-                    max = max,
-                    isReset = isReset
+                    minValue = min,
+                    maxValue = max,
+                    criteriaSet = isReset
                 )
             )
         },
-        onPropertyListApplied = {
+        onPropertyTypesSelected = {
             viewModel.setEvent(
                 TypeAheadScreenEvent.PropertyListApplied(
-                    rangeSelectionData = it
+                    value = it
                 )
             )
         }
@@ -366,7 +370,7 @@ fun TypeAheadScreenContent(
         ) {
             SearchHeader(
                 query = state.query,
-                hint = stringResource(R.string.location_search_hint),
+                label = stringResource(R.string.location_search_hint),
                 selectedLocations = selectedLocations,
                 suggestedSuburbs = suggestedSuburbs,
                 onBack = {
@@ -375,12 +379,12 @@ fun TypeAheadScreenContent(
                 onQueryChanged = {
                     onQueryChanged(it)
                 },
-                onClearClick = onClearClick,
+                onClear = onClearClick,
                 onSuburbSelected = {
                     onSuburbSelected(it)
                 },
                 onLocationRemoved = onLocationRemoved,
-                requester = requester,
+                focusRequester = requester,
             )
 
             // weight(1f) gives this box the height left between the header and the bottom bar. Its
@@ -398,10 +402,10 @@ fun TypeAheadScreenContent(
                     DefaultTypeAheadView(
                         typeAheadItems,
                         selectedLocations,
-                        onFocusChanged = {
+                        onLocationToggle = {
                             onFocusChanged(it)
                         },
-                        onRecentSearchSelected = onRecentSearchSelected
+                        onRecentSearchClick = onRecentSearchSelected
                     )
                 }
 
@@ -409,7 +413,7 @@ fun TypeAheadScreenContent(
                     modifier = Modifier,
                     query = state.query,
                     suggestions = suggestedLocationsList,
-                    onItemClick = {
+                    onClick = {
                         onLocationSelected(it)
                     }
                 )
@@ -474,7 +478,6 @@ fun TypeAheadScreenContent(
                         onSearchClick.invoke()
                     },
                     enabled = selectedLocations.isNotEmpty(),
-                    borderWidth = LocalDomainBorder.current.outer,
                     testTag = "TYPE_AHEAD_SEARCH_BUTTON"
                 )
             }
@@ -482,15 +485,15 @@ fun TypeAheadScreenContent(
 
         // Declared last in the outer Box, so it draws over the whole column. NONE means no sheet
         // is composed.
-        if (state.filterBottomSheetType != FilterBottomSheetType.NONE) {
+        if (state.showBottomSheetType != FilterBottomSheetType.NONE) {
             FilterBottomSheet(
-                filterBottomSheetType = state.filterBottomSheetType,
+                filterBottomSheetType = state.showBottomSheetType,
                 filterPillsState = state.filterPillsState,
-                onSheetTypeSelected = onFilterSheetTypeSelected,
-                onListingStatusSelected = onListingStatusSelected,
-                onSoldDateRangeSelected = onSoldDateRangeSelected,
-                onFilterApplied = onFilterApplied,
-                onPropertyTypesSelected = onPropertyTypesSelected
+                onBottomSheetDismissed = onFilterSheetTypeSelected,
+                onApplySearchModeClicked = onListingStatusSelected,
+                onApplySoldDateRangeClicked = onSoldDateRangeSelected,
+                onApplySingleFilterClicked = onFilterApplied,
+                onApplyPropertyTypesClicked = onPropertyTypesSelected
             )
         }
     }
@@ -584,6 +587,7 @@ fun SearchHeader(
     onLocationRemoved: (LocationSuggestionState) -> Unit = {},
     onSuburbSelected: (SuburbSuggestionState) -> Unit = {},
     focusRequester: FocusRequester,
+    onBack: () -> Unit = {},
 ) {
 
     // Keyed on query, so the flag is rebuilt on every query change and always equals
@@ -602,10 +606,10 @@ fun SearchHeader(
         TypeAheadTextField(
             label = label,
             onQueryChanged = onQueryChanged,
-            onSubmit = onSubmit,
+            onBackPressed = onBack,
             query = query,
-            hasText = hasText.value,
-            onClear = onClear,
+            showClearButton = hasText.value,
+            onClearClick = onClear,
             focusRequester = focusRequester
         )
 
@@ -653,9 +657,9 @@ fun SearchHeader(
                                     start = LocalDomainDimension.current.xs,
                                     bottom = LocalDomainDimension.current.xs
                                 ),
-                                _displayName = location.displayName,
-                                _nameSlug = location.nameSlug,
-                                onLocationRemoved = remember(onLocationRemoved, location) { { _ -> onLocationRemoved(location) } },
+                                displayName = location.displayName,
+                                slug = location.nameSlug,
+                                onClick = remember(onLocationRemoved, location) { { _ -> onLocationRemoved(location) } },
                             )
                         }
                     }
@@ -722,9 +726,9 @@ fun SearchHeader(
                             SuggestedSuburb(
                                 modifier = Modifier
                                     .padding(end = LocalDomainDimension.current.xs),
-                                _name = it.name,
-                                _nameSlug = it.nameSlug,
-                                onSuburbSelected = remember(onSuburbSelected, it) { { _ -> onSuburbSelected(it) } }
+                                displayName = it.name,
+                                slug = it.nameSlug,
+                                onClick = remember(onSuburbSelected, it) { { _ -> onSuburbSelected(it) } }
                             )
                         }
                     }
@@ -997,7 +1001,10 @@ fun TypeAheadTextField(
                 },
             onClick = { onBackPressed() },
         ) {
-            DomainIcon(icon = Icons.Back)
+            Icon(
+                painter = painterResource(R.drawable.chevron_left_outline),
+                contentDescription = stringResource(R.string.back_button_content_description)
+            )
         }
 
         TextField(
@@ -1060,7 +1067,10 @@ fun TypeAheadTextField(
                     internalQueryValue = ""
                 },
             ) {
-                DomainIcon(icon = Icons.Clear)
+                Icon(
+                    painter = painterResource(R.drawable.ic_clear_round),
+                    contentDescription = stringResource(R.string.clear_text_content_description)
+                )
             }
         }
     }
@@ -1107,45 +1117,39 @@ fun DefaultTypeAheadView(
         ) {
             items(typeAheadItems.toList()) { item ->
                 when (item) {
-                    is TypeAheadItemState.CurrentLocation -> {
-                        // A hidden current-location entry still takes a slot in the list but draws
-                        // nothing.
-                        if (item.show) {
-                            CurrentLocationItem(onLocationToggle = onLocationToggle)
-                        }
+                    is TitleHeaderState -> {
+                        Text(
+                            modifier = Modifier.padding(
+                                start = LocalDomainDimension.current().m,
+                                top = LocalDomainDimension.current().s,
+                                bottom = LocalDomainDimension.current().xs
+                            ),
+                            text = item.displayName,
+                            style = LocalDomainTypography.current().captionBold,
+                            color = LocalDomainColor.current().neutralMediumDefault
+                        )
                     }
 
-                    is TypeAheadItemState.AnywhereInAustralia -> {
-                        // The heading and the row share one list item, so they always scroll
-                        // together.
-                        Column {
-                            ManageRecentSearchesTitle()
-                            AnywhereInAustralia {
-                                // Choosing anywhere reports no location through the same callback
-                                // used by recent searches.
-                                onRecentSearchClick(RecentSearchState.None)
-                            }
-                        }
+                    is CurrentLocationState -> {
+                        CurrentLocationItem(
+                            modifier = Modifier,
+                            displayText = item.displayName,
+                            onSelected = onLocationToggle
+                        )
                     }
 
-                    is TypeAheadItemState.RecentSearchSavedSearch -> {
-                        Column {
-                            ManageRecentSearchesTitle(
-                                title = item.title,
-                                body = item.title
-                            )
-                            RecentSearchItem2(model = item.model) { model ->
-                                onRecentSearchClick(item)
-                            }
-                        }
+                    is ExtraSpaceState -> {
+                        Spacer(modifier = Modifier.size(item.spaceHeight.dp))
                     }
 
-                    is TypeAheadItemState.RecentSearchLocation -> {
-                        RecentSearchItem2(model = item.model) { model ->
-                            onRecentSearchClick(item)
-                        }
+                    is RecentSearchState -> {
+                        RecentSearchItem(
+                            modifier = Modifier,
+                            title = item.displayName,
+                            description = item.description,
+                            onClick = { onRecentSearchClick(item) }
+                        )
                     }
-
                 }
 
             }

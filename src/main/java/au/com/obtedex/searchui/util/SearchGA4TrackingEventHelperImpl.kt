@@ -25,8 +25,8 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
 ) : SearchGA4TrackingEventHelper {
     override suspend fun sendSearchEvent(
         elementParameters: ElementParameters,
-        infoParameters: InfoParameters,
-        listingStatus: SearchListingStatusType,
+        infoParameters: InfoParameters?,
+        listingStatus: SearchListingStatusType?,
         userAccount: UserAccount?
     ) {
         gA4EventRecordProvider.createSearchEventProvider(
@@ -40,8 +40,8 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
 
     override suspend fun sendSearchResultsViewEvent(
         elementParameters: ElementParameters,
-        infoParameters: InfoParameters,
-        trackingData: TrackingData?,
+        infoParameters: InfoParameters?,
+        trackingData: TrackingData,
         userAccount: UserAccount?
     ) {
         gA4EventRecordProvider.createSearchResultsViewEventProvider(
@@ -56,17 +56,17 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
 
     override suspend fun sendListingSelectTrackingEvent(
         elementParameters: ElementParameters,
-        infoTags: String?,
+        infoTags: String,
         listingStatus: SearchListingStatusType,
-        listing: SearchListingState?,
-        childListing: ProjectChildListingState?,
-        trackingData: TrackingData?,
+        listing: SearchListingState,
+        childListing: ProjectChildListingState,
+        trackingData: TrackingData,
         userAccount: UserAccount?
     ) {
         // Computed before the event is built so the listing-derived blocks below share the same
         // listing.
         val infoParams =
-            infoParameters(infoTags, listingStatus, listing, childListing)
+            searchInfoParameters(infoTags, listingStatus, listing, childListing)
         // Property and agency blocks are null only when there is no listing at all. With a
         // listing, agencyParameters returns a value even if it is empty.
         val propertyParams =
@@ -101,9 +101,9 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
 
     override suspend fun sendClickTapEvent(
         elementParameters: ElementParameters,
-        infoParameters: InfoParameters,
+        infoParameters: InfoParameters?,
         listing: SearchListingState?,
-        listingStatus: SearchListingStatusType,
+        listingStatus: SearchListingStatusType?,
         listingIds: List<String>?,
         trackingMetaData: TrackingData?,
         userAccount: UserAccount?
@@ -117,7 +117,7 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
             elementParameters = elementParameters,
             infoParameters = if (isTrackingDataEmpty) infoParameters else InfoParameters(),
             listingParameters = listing?.let { listingParameters(it, listingIds) },
-            trackingData = trackingMetaData,
+            trackingMetaData = trackingMetaData,
             userAccount = userAccount,
         ).also {
             trackingSubmission.event(it)
@@ -127,19 +127,19 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
     override suspend fun sendSearchMapDrawEvent(
         elementParameters: ElementParameters,
         listingStatus: SearchListingStatusType,
-        trackingMetaData: TrackingData?,
+        trackingMetaData: TrackingData,
         userAccount: UserAccount?
     ) {
         // Map drawing has no listing, so only the category, title and fixed branding fields are
         // filled.
         gA4EventRecordProvider.createSearchMapDrawEventProvider(
             elementParameters = elementParameters,
-            infoParameters = infoParameters(
+            infoParameters = searchInfoParameters(
                 infoTags = null,
                 infoCategoryPrimary = listingStatus,
                 listing = null
             ),
-            trackingData = trackingMetaData,
+            trackingMetaData = trackingMetaData,
             userAccount = userAccount
         ).also {
             trackingSubmission.event(it)
@@ -147,15 +147,15 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
     }
 
     override suspend fun createShortlistUpdateTrackingEvent(
-        elementParameters: ElementParameters,
-        infoParameters: InfoParameters,
-        searchParameters: SearchParameters,
-        listingParameters: ListingParameters,
-        propertyParameters: PropertyParameters,
-        agencyParameters: AgencyParameters,
+        elementParameters: ElementParameters?,
+        infoParameters: InfoParameters?,
+        searchParameters: SearchParameters?,
+        listingParameters: ListingParameters?,
+        propertyParameters: PropertyParameters?,
+        agencyParameters: AgencyParameters?,
         listingStatus: SearchListingStatusType,
         listing: SearchListingState,
-        trackingData: TrackingData?,
+        trackingData: TrackingData,
         userAccount: UserAccount?
     ) {
         // Info is always sent empty here. Property, agency and listing details are rebuilt from
@@ -183,13 +183,13 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
     }
 
     override suspend fun sendSearchScreenViewEvent(
-        infoParameters: InfoParameters,
-        searchParameters: SearchParameters,
-        trackingData: TrackingData?,
+        infoParameters: InfoParameters?,
+        searchParameters: SearchParameters?,
+        trackingData: TrackingData,
         userAccount: UserAccount?
     ) {
         gA4EventRecordProvider.createSearchScreenViewProvider(
-            infoParameters = infoParameters,
+            infoParameters = infoParameters ?: InfoParameters(),
             trackingData = trackingData,
             userAccount = userAccount
         ).also {
@@ -234,10 +234,17 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
      * when both are given.
      */
     override fun infoParameters(
+        infoTags: String,
+        infoCategoryPrimary: SearchListingStatusType,
+        listing: SearchListingState,
+        childListing: ProjectChildListingState?
+    ) = searchInfoParameters(infoTags, infoCategoryPrimary, listing, childListing)
+
+    private fun searchInfoParameters(
         infoTags: String?,
         infoCategoryPrimary: SearchListingStatusType,
         listing: SearchListingState?,
-        childListing: ProjectChildListingState?
+        childListing: ProjectChildListingState? = null
     ) = InfoParameters(
         infoCategoryPrimary = getListingCategory(infoCategoryPrimary),
         infoCategorySecondary = "SearchResults",
@@ -248,17 +255,17 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
         // A child listing is tracked by its own id only, without tags or address details
         if (childListing != null) {
             this.copy(
-                adId = childListing.id,
-                infoTags = null
+                propertyId = childListing.id,
+                infoDetail = null
             )
         } else {
             // With no listing, adId and the address fields stay null but infoTags are still kept.
             this.copy(
-                adId = listing?.id,
-                postcode = listing?.address?.postCode,
-                state = listing?.address?.state?.name(),
+                propertyId = listing?.id,
+                postalCode = listing?.address?.postCode,
+                state = listing?.address?.state?.name,
                 suburb = listing?.address?.suburbName,
-                infoTags = infoTags
+                infoDetail = infoTags
             )
         }
     }
@@ -282,9 +289,8 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
     }
 
     /**
-     * The when has no else branch, so it must cover every SearchListingState subtype; adding a
-     * subtype stops this compiling until it is handled here. Project listings carry only address
-     * and category, with no room counts, land area or property type.
+     * Project listings carry only address and category, with no room counts, land area or
+     * property type; any other kind of listing carries the category alone.
      */
     fun propertyParameters(
         listing: SearchListingState,
@@ -295,7 +301,7 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
                 PropertyParameters(
                     propertyAddress = listing.address?.displayAddress,
                     propertyPostCode = listing.address?.postCode,
-                    propertyState = listing.address?.state?.name(),
+                    propertyState = listing.address?.state?.name,
                     propertySuburb = listing.address?.suburbName,
                     propertyCategory = getListingCategory(listingStatus)
                 )
@@ -309,13 +315,15 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
                     propertyLandArea = listing.landArea,
                     propertyAddress = listing.address?.displayAddress,
                     propertyPostCode = listing.address?.postCode,
-                    propertyState = listing.address?.state?.name(),
+                    propertyState = listing.address?.state?.name,
                     propertySuburb = listing.address?.suburbName,
                     propertyType = listing.propertyType?.value,
                     propertyCategory = getListingCategory(listingStatus)
                 )
 
             }
+
+            else -> PropertyParameters(propertyCategory = getListingCategory(listingStatus))
         }
     }
 
@@ -333,10 +341,10 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
         //for veiw project children GA log, if no value for childPorjectIds, use adId instead
         val adIdFilledIn = if (listingIdsString.isNullOrEmpty()) listing.id else null
         return ListingParameters(
-            adId = adIdFilledIn ?: listingIdsString,
+            listingId = adIdFilledIn ?: listingIdsString,
             adType = listing.promoLevel?.toTrackingAdType(),
             price = listing.price,
-            projectAdId = adId
+            projectId = adId
         )
     }
 

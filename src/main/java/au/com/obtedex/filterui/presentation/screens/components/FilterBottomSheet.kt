@@ -83,8 +83,8 @@ fun FilterBottomSheet(
 
                 SoldDateRangeSelectionScreen(
                     soldDateRange = soldDateRange,
-                    cancelSelectionSoldDateRange = { onDismissBottomSheet() },
-                    applySoldDateRange = {
+                    onCancel = { onDismissBottomSheet() },
+                    onApply = {
                         scope.launch {
                             if (sheetState.isVisible) {
                                 sheetState.hide()
@@ -92,17 +92,16 @@ fun FilterBottomSheet(
                             onApplySoldDateRangeClicked(it)
                         }
                     },
-                    criteriaSet = criteriaSet,
-                    screenName = "SOLD_DATE_RANGE_SCREEN"
+                    tag = "SOLD_DATE_RANGE_SCREEN"
                 )
             }
             FilterBottomSheetType.PROPERTY_TYPE -> {
                 val propertyTypes = filterPillsState.propertyTypes
 
                 PropertyTypeSelectionScreen(
-                    selectedPropertyTypes = propertyTypes,
-                    cancelSelectionPropertyType = { onDismissBottomSheet() },
-                    applyPropertyType = {
+                    propertyTypes = propertyTypes,
+                    onCancel = { onDismissBottomSheet() },
+                    onApply = {
                         scope.launch {
                             if (sheetState.isVisible) {
                                 sheetState.hide()

@@ -9,8 +9,11 @@ import au.com.obtedex.data.listing.ListingStatusType
 import au.com.obtedex.data.school.state.SchoolCatchmentState
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.data.search.state.SearchCriteriaState
+import au.com.obtedex.data.search.type.SearchHighLevelPropertyType
 import au.com.obtedex.data.search.type.SearchSoldDateRange
-import au.com.obtedex.data.ui.SwipeState
+import au.com.obtedex.searchclient.businesslogic.entities.SearchHighLevelPropertyType as EntityPropertyType
+import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange as EntitySoldDateRange
+import au.com.obtedex.searchclient.businesslogic.state.SwipeState
 import au.com.obtedex.filterui.presentation.state.FilterBottomSheetType
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.searchclient.businesslogic.state.typeahead.AreaSuggestionState
@@ -35,7 +38,7 @@ import au.com.obtedex.searchui.presentation.state.typeahead.normalview.CurrentLo
 import au.com.obtedex.searchui.presentation.state.typeahead.normalview.ExtraSpaceState
 import au.com.obtedex.searchui.presentation.state.typeahead.normalview.RecentSearchState
 import au.com.obtedex.searchui.presentation.state.typeahead.normalview.TitleHeaderState
-import au.com.obtedex.searchui.presentation.util.toListingType
+import au.com.obtedex.searchui.presentation.util.toSearchListingType
 import au.com.obtedex.searchui.presentation.util.toSearchListingStatusType
 import au.com.obtedex.searchui.state.FilterPillsState
 import au.com.obtedex.searchui.tracking.TrackingEventHelper
@@ -166,6 +169,7 @@ class TypeAheadViewModel @Inject constructor(
                 // Only suburbs can return to the suggested row. Other types are just removed.
                 when (event.item) {
                     is SuburbSuggestionState -> returnToSuggestedList(event.item)
+                    else -> {}
                 }
             }
 
@@ -366,8 +370,8 @@ class TypeAheadViewModel @Inject constructor(
                 buySoldPriceRange = filterRangeLists.buyPriceRangeList,
                 rentPriceRange = filterRangeLists.rentPriceRangeList,
                 filterPillsState = FilterPillsState(
-                    listingStatus = savedSearchCriteria.listingStatus.toSearchListingStatusType(),
-                    soldDateRange = if (isNew) null else savedSearchCriteria.soldDateRange,
+                    listingStatus = savedSearchCriteria.searchMode.toSearchListingStatusType(),
+                    soldDateRange = if (isNew) null else savedSearchCriteria.soldDateRange?.let { SearchSoldDateRange.valueOf(it.name) },
                     soldDateRangePill = if (isNew) {
                         FilterCriteriaSliderState(
                             FilterTypes.SOLD_DATE_RANGE
@@ -375,11 +379,11 @@ class TypeAheadViewModel @Inject constructor(
                     } else {
                         FilterCriteriaSliderState(
                             FilterTypes.SOLD_DATE_RANGE,
-                            criteriaSet = savedSearchCriteria.soldDateRange != SearchSoldDateRange.ALL
+                            criteriaSet = savedSearchCriteria.soldDateRange?.name != SearchSoldDateRange.ALL.name
                         )
                     },
                     priceFilterPill = FilterCriteriaItemStateHelper.createPriceItemState(
-                        priceRangeList = if (savedSearchCriteria.listingStatus.toSearchListingStatusType() == SearchListingStatusType.RENT) {
+                        priceRangeList = if (savedSearchCriteria.searchMode.toSearchListingStatusType() == SearchListingStatusType.RENT) {
                             filterRangeLists.rentPriceRangeList
                         } else {
                             filterRangeLists.buyPriceRangeList
@@ -437,7 +441,7 @@ class TypeAheadViewModel @Inject constructor(
                     propertyTypes = if (isNew) {
                         emptyList()
                     } else {
-                        savedSearchCriteria.propertyTypes
+                        savedSearchCriteria.propertyTypes.map { SearchHighLevelPropertyType.valueOf(it.name) }
                     },
                     propertyTypePill = if (isNew) {
                         FilterCriteriaSliderState(
@@ -673,7 +677,7 @@ class TypeAheadViewModel @Inject constructor(
 
     private fun navigateToAroundMeSearch() {
         val resetPreviousFilterCriteria =
-            uiState.searchCriteria?.copy(propertyTypes = emptyList(), locations = emptyList())
+            uiState.searchCriteria?.copy(highLevelPropertyTypes = emptyList(), locations = emptyList())
         setEffect {
             TypeAheadScreenEffect.NavigateToAroundMeSearch(
                 resetPreviousFilterCriteria,
@@ -852,8 +856,8 @@ class TypeAheadViewModel @Inject constructor(
                     copy(
                         filterPillsState = filterPillsState.copy(
                             bedFilterPill = filterPillsState.bedFilterPill.copy(
-                                selectedSliderMin = minValue,
-                                selectedSliderMax = maxValue,
+                                selectedButtonMin = minValue,
+                                selectedButtonMax = maxValue,
                                 criteriaSet = criteriaSet
                             )
                         ),
@@ -867,8 +871,8 @@ class TypeAheadViewModel @Inject constructor(
                     copy(
                         filterPillsState = filterPillsState.copy(
                             bathFilterPill = filterPillsState.bathFilterPill.copy(
-                                selectedSliderMin = minValue,
-                                selectedSliderMax = maxValue,
+                                selectedButtonMin = minValue,
+                                selectedButtonMax = maxValue,
                                 criteriaSet = criteriaSet
                             )
                         ),
@@ -882,8 +886,8 @@ class TypeAheadViewModel @Inject constructor(
                     copy(
                         filterPillsState = filterPillsState.copy(
                             parkingFilterPill = filterPillsState.parkingFilterPill.copy(
-                                selectedSliderMin = minValue,
-                                selectedSliderMax = maxValue,
+                                selectedButtonMin = minValue,
+                                selectedButtonMax = maxValue,
                                 criteriaSet = criteriaSet
                             )
                         ),
@@ -904,8 +908,8 @@ class TypeAheadViewModel @Inject constructor(
         // with their slider values as they are. A NEW search always saves swipeState as
         // HALF_EXPANDED.
         val savedLocalSearchFilterCriteria = LocalSearchFilterCriteria(
-            listingStatus = filterPillsState.listingStatus.toListingType(),
-            propertyTypes = filterPillsState.propertyTypes,
+            searchMode = filterPillsState.listingStatus.toSearchListingType(),
+            propertyTypes = filterPillsState.propertyTypes.map { EntityPropertyType.valueOf(it.name) },
             minPrice = if (filterPillsState.priceFilterPill.criteriaSet)
                 filterPillsState.priceFilterPill.selectedSliderMin else -1,
             maxPrice = if (filterPillsState.priceFilterPill.criteriaSet)
@@ -916,7 +920,7 @@ class TypeAheadViewModel @Inject constructor(
             maxBath = filterPillsState.bathFilterPill.selectedSliderMax,
             minCarSpace = filterPillsState.parkingFilterPill.selectedSliderMin,
             maxCarSpace = filterPillsState.parkingFilterPill.selectedSliderMax,
-            soldDateRange = filterPillsState.soldDateRange,
+            soldDateRange = filterPillsState.soldDateRange?.let { EntitySoldDateRange.valueOf(it.name) },
             showRecentlySoldProperties = savedSearchCriteria.showRecentlySoldProperties,
             swipeState =
             if (uiState.searchSubType == MapSearchSubType.NEW) SwipeState.HALF_EXPANDED

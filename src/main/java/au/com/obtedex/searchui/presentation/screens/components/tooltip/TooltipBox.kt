@@ -94,7 +94,7 @@ private fun Modifier.animateTooltip(transition: Transition<Boolean>): Modifier {
         }
     ) {
         // Showing and hiding both take 500 ms with LinearOutSlowInEasing.
-        val transitionSpecScale: Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
+        val transitionSpecScale: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
             when {
                 false isTransitioningTo true -> tween(
                     durationMillis = 500,
@@ -114,7 +114,7 @@ private fun Modifier.animateTooltip(transition: Transition<Boolean>): Modifier {
                 true -> 1.0f
             }
         }
-        val transitionSpecAlpha: Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
+        val transitionSpecAlpha: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
             when {
                 false isTransitioningTo true -> tween(
                     durationMillis = 500,

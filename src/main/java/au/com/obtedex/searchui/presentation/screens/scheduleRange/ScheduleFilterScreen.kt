@@ -283,7 +283,7 @@ internal fun ScheduleFilterScreenContent(
                     onClick = { onApply(selectedInspectionAuctionScheduleRange) },
                     testTag = "${testTag}_APPLY_BUTTON",
                     text = stringResource(R.string.apply),
-                    iconId = R.drawable.ic_check_24,
+                    icon = R.drawable.ic_check_24,
                     modifier = Modifier.fillMaxWidth().padding(dimension.m)
                         .testTag("${testTag}_APPLY_BUTTON")
                 )
@@ -304,7 +304,7 @@ internal fun ScheduleFilterScreenContent(
                     onClick = { onApply(selectedInspectionAuctionScheduleRange) },
                     testTag = "FILTER_APPLY_BUTTON",
                     text = stringResource(R.string.apply),
-                    iconId = R.drawable.ic_check_24,
+                    icon = R.drawable.ic_check_24,
                     modifier = Modifier.padding(
                         start = dimension.xs,
                         top = dimension.s,

@@ -14,6 +14,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 /**
  * Static setters that write each injected field of TypeAheadFragment directly, so those fields
@@ -22,6 +23,32 @@ import javax.inject.Named;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class TypeAheadFragment_MembersInjector implements MembersInjector<TypeAheadFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<LiveData<UserAccount>> userAccountLiveDataProvider;
+
+  private final Provider<ReinventSearchFeature> reinventSearchFeatureProvider;
+
+  public TypeAheadFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Gson> gsonProvider,
+      Provider<LiveData<UserAccount>> userAccountLiveDataProvider,
+      Provider<ReinventSearchFeature> reinventSearchFeatureProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.userAccountLiveDataProvider = userAccountLiveDataProvider;
+    this.reinventSearchFeatureProvider = reinventSearchFeatureProvider;
+  }
+
+  @Override
+  public void injectMembers(TypeAheadFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectGson(instance, gsonProvider.get());
+    injectUserAccountLiveData(instance, userAccountLiveDataProvider.get());
+    injectReinventSearchFeature(instance, reinventSearchFeatureProvider.get());
+  }
+
   @InjectedFieldSignature("au.com.obtedex.searchui.typeahead.TypeAheadFragment.viewModelFactory")
   public static void injectViewModelFactory(TypeAheadFragment instance,
       ViewModelProvider.Factory viewModelFactory) {

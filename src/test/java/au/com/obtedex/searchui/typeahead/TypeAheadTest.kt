@@ -1,0 +1,118 @@
+package au.com.obtedex.searchui.typeahead
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.data.search.state.LocationState
+import au.com.obtedex.feature.locationsearch.LocationSearchActivity
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.DomainApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Compose type-ahead, as the location search shows it once the new search is on (Labs' "New search"
+ * switch): typed text gives the server's suggestions, and the chosen suburbs are handed back as the search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TypeAheadTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: ApiStubServer
+    private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun pointTheAppAtTheStubServerWithTheNewSearchOn() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+        runBlocking { app.userPreferenceDataStore.edit { it[booleanPreferencesKey("new_search_experience_enabled")] = true } }
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun typeAhead(): Pair<LocationSearchActivity, TypeAheadViewModel> {
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, Intent(app, LocationSearchActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as TypeAheadFragment
+        return activity to ViewModelProvider(fragment)[TypeAheadViewModel::class.java]
+    }
+
+    @Test
+    fun typedTextSuggestsTheServersSuburbsAndTheChosenTwoAreHandedBackAsTheSearch() {
+        val (activity, viewModel) = typeAhead()
+        compose.onNodeWithTag(TYPE_AHEAD_QUERY_TEXT).performTextInput("Surr")
+        waitFor { compose.onAllNodes(hasText("Surry Hills", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Surry Hills", substring = true))[0].performClick()
+        waitFor { viewModel.uiState.selectedLocations.size == 1 }
+
+        compose.onNodeWithTag(TYPE_AHEAD_QUERY_TEXT).performTextReplacement("Gle")
+        waitFor { compose.onAllNodes(hasText("Glebe", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Glebe", substring = true))[0].performClick()
+        waitFor { viewModel.uiState.selectedLocations.size == 2 }
+
+        compose.onNodeWithTag("TYPE_AHEAD_SEARCH_BUTTON").performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        val chosen = result.getParcelableArrayListExtra<LocationState>("LocationState")!!
+        assertEquals(listOf("Surry Hills", "Glebe"), chosen.map { it.suburb })
+        assertEquals("Surry Hills & 1 more", result.getStringExtra("SearchText"))
+        assertTrue(result.getBooleanExtra("PerformLocationSearch", false))
+    }
+
+    @Test
+    fun blankTextAsksTheServerNothingAndClearingEmptiesTheSuggestions() {
+        val (_, viewModel) = typeAhead()
+        viewModel.setEvent(TypeAheadScreenEvent.GetLocationSuggestion("Surr"))
+        waitFor { viewModel.uiState.suggestionList.isNotEmpty() }
+        val before = viewModel.uiState.suggestionList
+
+        viewModel.setEvent(TypeAheadScreenEvent.GetLocationSuggestion("   "))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, viewModel.uiState.suggestionList)
+
+        viewModel.setEvent(TypeAheadScreenEvent.ClearQuery)
+        assertEquals("", viewModel.uiState.query)
+        assertTrue(viewModel.uiState.suggestionList.isEmpty())
+    }
+}
