@@ -58,14 +58,14 @@ class TypeAheadTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(message: () -> String = { "timed out" }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             Thread.sleep(20)
         }
-        assertTrue("timed out", done())
+        assertTrue(message(), done())
     }
 
     private fun typeAhead(): Pair<LocationSearchActivity, TypeAheadViewModel> {
@@ -79,11 +79,13 @@ class TypeAheadTest {
     fun typedTextSuggestsTheServersSuburbsAndTheChosenTwoAreHandedBackAsTheSearch() {
         val (activity, viewModel) = typeAhead()
         compose.onNodeWithTag(TYPE_AHEAD_QUERY_TEXT).performTextInput("Surr")
-        waitFor { compose.onAllNodes(hasText("Surry Hills", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.mainClock.advanceTimeBy(300)
+        waitFor({ "query=" + viewModel.uiState.query + " suggestions=" + viewModel.uiState.suggestionList.map { it.displayName } }) { compose.onAllNodes(hasText("Surry Hills", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText("Surry Hills", substring = true))[0].performClick()
         waitFor { viewModel.uiState.selectedLocations.size == 1 }
 
         compose.onNodeWithTag(TYPE_AHEAD_QUERY_TEXT).performTextReplacement("Gle")
+        compose.mainClock.advanceTimeBy(300)
         waitFor { compose.onAllNodes(hasText("Glebe", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText("Glebe", substring = true))[0].performClick()
         waitFor { viewModel.uiState.selectedLocations.size == 2 }
