@@ -1,7 +1,4 @@
 package au.com.obtedex.businesslogic.entity
 
-/** Who lists a property: an agency, or the owner privately. */
-enum class AgencyType {
-    Agency,
-    Private,
-}
+/** Who lists a property: the entity layer's name for the search state's agency type. */
+typealias AgencyType = au.com.obtedex.data.search.type.AgencyType

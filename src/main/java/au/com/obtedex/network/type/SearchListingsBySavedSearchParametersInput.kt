@@ -39,4 +39,6 @@ data class SearchListingsBySavedSearchParametersInput(
    * If provided, overrides the search parameters from the saved search
    */
   val overrideParameters: Optional<OverrideSearchListingsParametersInput> = Optional.Absent,
+  val respectMinimumDateUpdatedFilter: Optional<Boolean> = Optional.Absent,
+  val shouldUseExperimentalGeoSearch: Optional<Boolean> = Optional.Absent,
 )

@@ -48,5 +48,13 @@ object SearchListingsBySavedSearchParametersInput_InputAdapter : Adapter<SearchL
       writer.name("overrideParameters")
       OverrideSearchListingsParametersInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.overrideParameters)
     }
+    if (value.respectMinimumDateUpdatedFilter is Optional.Present) {
+      writer.name("respectMinimumDateUpdatedFilter")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.respectMinimumDateUpdatedFilter)
+    }
+    if (value.shouldUseExperimentalGeoSearch is Optional.Present) {
+      writer.name("shouldUseExperimentalGeoSearch")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.shouldUseExperimentalGeoSearch)
+    }
   }
 }

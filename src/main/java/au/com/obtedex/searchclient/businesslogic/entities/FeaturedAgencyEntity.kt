@@ -13,6 +13,7 @@ import au.com.obtedex.businesslogic.entity.PromoLevel
 data class FeaturedAgencyEntity(
         override val id: Long = 0,
         val name: String? = null,
+        val profileUrl: String? = null,
         val type: AgencyType = AgencyType.Agency,
         val branding: AgencyBrandingEntity? = null,
         val contacts: List<AgencyContactPersonEntity>? = emptyList(),

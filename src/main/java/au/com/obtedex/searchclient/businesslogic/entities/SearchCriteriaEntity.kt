@@ -4,6 +4,7 @@ import au.com.obtedex.businesslogic.entity.GeoLocationEntity
 import au.com.obtedex.businesslogic.entity.MapBoundsEntity
 import au.com.obtedex.businesslogic.entity.SchoolCatchmentEntity
 import au.com.obtedex.network.type.AreaUnits
+import au.com.obtedex.network.type.SearchListingsScheduleDateRange
 
 /**
  * Some fields are var, and changing one in place alters equals and hashCode, so an instance held
@@ -29,5 +30,9 @@ data class SearchCriteriaEntity (
         var excludeDepositTaken: Boolean = false,
         val schoolCatchments: List<SchoolCatchmentEntity>? = null,
         val soldDateRange: SearchSoldDateRange = SearchSoldDateRange.ALL,
-        val savedSearchId: String? = null
+        val savedSearchId: String? = null,
+        val excludePriceWithheld: Boolean = false,
+        val inspectionSchedule: SearchListingsScheduleDateRange? = null,
+        val auctionSchedule: SearchListingsScheduleDateRange? = null,
+        val advertiserIds: List<Int>? = null
 )

@@ -110,6 +110,7 @@ object SearchResultMapper {
         return FeaturedAgencyEntity(
             id = agencyId.toLong(),
             name = name,
+            profileUrl = profileUrl,
             contacts = contacts?.map {
                 AgencyContactPersonEntity(
                     name = it.name,
@@ -419,7 +420,7 @@ object SearchResultMapper {
         )
     }
 
-    private fun createBoundaryGeoEntity(data: String): BoundaryGeoEntity {
+    internal fun createBoundaryGeoEntity(data: String): BoundaryGeoEntity {
         return try {
             // Gson can use the all-defaults constructor of BoundaryGeoJson. Fields missing from
             // the JSON then keep their defaults. A missing "coordinates" leaves an empty list, so

@@ -38,20 +38,20 @@ object SearchListingEntityToState {
                 PropertyListingState(
                     id = data.id.toString(),
                     isTopSpot = data.isTopSpot,
-                    topSpotAgencyHasMultipleListingsMatchingSearchCriteria = data.topSpotAgencyHasMultipleListingsMatchingSearchCriteria,
+                    topSpotAgencyHasMultipleListingsMatchingSearchCriteria = data.hasMoreListings,
                     promoLevel = if (data.isTopSpot) {
                         // Top spot listings are always shown as premium plus
                         PromoLevel.PREMIUM_PLUS
                     } else data.promoLevel,
-                    media = data.media?.map { MediaEntityToState.map(it) } ?: emptyList(),
-                    displayableAddress = data.displayableAddress?.let { AddressEntityToState.map(it) },
+                    imageUrls = data.media?.map { MediaEntityToState.map(it) } ?: emptyList(),
+                    address = data.displayableAddress?.let { AddressEntityToState.map(it) },
                     price = data.displayPrice,
-                    bedRoomCount = data.bedrooms?.toString() ?: "",
-                    bathRoomCount = data.bathrooms?.toString() ?: "",
-                    carCount = data.carSpaces?.toString() ?: "",
+                    bedroomCount = data.bedrooms?.toString() ?: "",
+                    bathroomCount = data.bathrooms?.toString() ?: "",
+                    parkingCount = data.carSpaces?.toString() ?: "",
                     landArea = data.landArea?.let { "${it.size}${it.unit}" } ?: "",
                     propertyType = data.propertyType,
-                    propertyLifecycleLabels = propertyLifecycleLabels,
+                    propertyLabels = propertyLifecycleLabels,
                     geoLocation = data.displayableAddress?.geoLocation?.let {
                         // Null when the listing has no address or the address has no location.
                         GeoLocationEntityMapper.map(it)
@@ -80,18 +80,18 @@ object SearchListingEntityToState {
                 ProjectListingState(
                     id = data.id.toString(),
                     promoLevel = data.promoLevel,
-                    media = data.media?.map { MediaEntityToState.map(it) } ?: emptyList(),
-                    displayableAddress = data.displayableAddress?.let { AddressEntityToState.map(it) },
-                    priceFrom = data.priceFrom?.toString() ?: "",
-                    name = data.name,
+                    imageUrls = data.media?.map { MediaEntityToState.map(it) } ?: emptyList(),
+                    address = data.displayableAddress?.let { AddressEntityToState.map(it) },
+                    price = data.priceFrom?.toString() ?: "",
+                    projectName = data.name,
                     projectUrl = data.projectUrl,
-                    branding = data.branding?.let { BrandingEntityToState.map(it) },
-                    childListings = data.childListings.map { ChildListingEntityToState.map(it) },
+                    agencyBranding = data.branding?.let { BrandingEntityToState.map(it) },
+                    childListings = data.childListings.filterNotNull().map { ChildListingEntityToState.map(it) },
                     preferredColor = data.preferredColor,
                     // Location of the first child listing that has one
                     geoLocation = data.childListings.firstOrNull {
                         // Null when there are no child listings or none has a location.
-                        it.displayableAddress?.geoLocation != null
+                        it?.displayableAddress?.geoLocation != null
                     }?.displayableAddress?.geoLocation?.let {
                         GeoLocationEntityMapper.map(it)
                     }

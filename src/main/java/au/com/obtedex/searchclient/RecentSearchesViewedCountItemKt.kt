@@ -15,7 +15,7 @@ object RecentSearchesViewedCountItemKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: au.com.obtedex.searchclient.RecentSearchesViewedCountItem.Builder
+    private val _builder: au.com.obtedex.searchclient.RecentSearchesViewedCountItem.Builder
   ) {
     companion object {
       /**

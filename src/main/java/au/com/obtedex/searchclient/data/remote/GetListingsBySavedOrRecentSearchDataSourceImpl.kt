@@ -43,13 +43,13 @@ constructor(
                         type = searchType,
                         searchId = searchId,
                         updatedSince = Optional.presentIfNotNull(date),
-                        overrideSearchListingsParameters = Optional.present(
+                        overrideParameters = Optional.present(
                             OverrideSearchListingsParametersInput(
                                 Optional.present(200),
                                 Optional.presentIfNotNull(
                                     SearchListingsSortInput(
-                                        by = Optional.present(SearchListingsSortKey.DateUpdated),
-                                        direction = Optional.present(SearchListingsSortDirection.Descending)
+                                        sortKey = Optional.present(SearchListingsSortKey.DATEUPDATED),
+                                        direction = Optional.present(SearchListingsSortDirection.DESCENDING)
                                     ).takeIf { shouldSortNewest }
                                 )
                             )
@@ -60,13 +60,13 @@ constructor(
                 } ?: SearchListingsBySavedSearchParametersInput(
                     type = searchType,
                     searchId = searchId,
-                    overrideSearchListingsParameters = Optional.present(
+                    overrideParameters = Optional.present(
                         OverrideSearchListingsParametersInput(
                             Optional.present(200),
                             Optional.presentIfNotNull(
                                 SearchListingsSortInput(
-                                    by = Optional.present(SearchListingsSortKey.DateUpdated),
-                                    direction = Optional.present(SearchListingsSortDirection.Descending)
+                                    sortKey = Optional.present(SearchListingsSortKey.DATEUPDATED),
+                                    direction = Optional.present(SearchListingsSortDirection.DESCENDING)
                                 ).takeIf { shouldSortNewest }
                             )
                         )
@@ -81,13 +81,13 @@ constructor(
                 SearchListingsBySavedSearchParametersInput(
                     type = searchType,
                     searchId = searchId,
-                    overrideSearchListingsParameters = Optional.present(
+                    overrideParameters = Optional.present(
                         OverrideSearchListingsParametersInput(
                             Optional.present(200),
                             Optional.presentIfNotNull(
                                 SearchListingsSortInput(
-                                    by = Optional.present(SearchListingsSortKey.DateUpdated),
-                                    direction = Optional.present(SearchListingsSortDirection.Descending)
+                                    sortKey = Optional.present(SearchListingsSortKey.DATEUPDATED),
+                                    direction = Optional.present(SearchListingsSortDirection.DESCENDING)
                                 ).takeIf { shouldSortNewest }
                             )
                         )

@@ -16,8 +16,8 @@ object RecentSearchEntityToState {
         IdentifiableSearchState(
             searchId = searchId,
             savedSearchName = savedSearchName,
-            lastRunDate = lastRunDate,
-            createdDate = createdDate,
+            lastRunDate = lastRunDate?.let { java.time.Instant.ofEpochMilli(it).toString() },
+            createdDate = createdDate?.let { java.time.Instant.ofEpochMilli(it).toString() },
             searchCriteria = searchCriteria?.let { SearchCriteriaEntityToState.map(it, data.savedSearchName, data.searchId, data.isSavedSearch) },
             allowsImmediatePropertyAlert = allowsImmediatePropertyAlert,
             preferences = preferences

@@ -10,12 +10,12 @@ object AgencyEntityToState {
     fun map(data: AgencyEntity) = AgencyState(
         agencyId = data.agencyId,
         type = data.type,
-        name = data.name,
-        nameFirstAgent = data.contacts?.firstOrNull()?.name,
-        profileThumbnailFirstAgent = data.contacts?.firstOrNull()?.profilePhotoUrl,
+        agencyName = data.name,
+        agentName = data.contacts?.firstOrNull()?.name,
+        agentPhotoUrl = data.contacts?.firstOrNull()?.profilePhotoUrl,
         agentNames = getAgentNames(data.contacts),
-        logoColour = data.branding?.logoColour,
-        logoUrl = data.branding?.logoUrl,
+        agencyBackgroundColor = data.branding?.logoColour,
+        agencyLogoUrl = data.branding?.logoUrl,
         people = data.contacts?.map(AgencyContactPersonEntityMapper::map)
     )
 }

@@ -9,16 +9,16 @@ object SuburbDetailsEntityToState {
      * listingCount is still taken from the entity.
      */
     fun map(data: SuburbDetailsEntity) = SuburbDetailsState(
-        suburbName = data.suburbInsightsInfo?.suburbName,
-        state = data.suburbInsightsInfo?.state,
-        postCode = data.suburbInsightsInfo?.postCode,
+        suburbName = data.suburbInsight?.suburbName,
+        state = data.suburbInsight?.state,
+        postCode = data.suburbInsight?.postcode,
         listingCount = data.numberOfListings,
-        center = data.suburbInsightsInfo?.suburbShapeEntity?.center?.let {
+        center = data.suburbInsight?.suburbShape?.referenceGeolocation?.let {
             GeoLocationEntityMapper.map(it)
         },
-        coordinates = data.suburbInsightsInfo?.suburbShapeEntity?.boundaryGeoJson?.coordinates?.map {
+        coordinates = data.suburbInsight?.suburbShape?.boundaryGeoEntity?.coordinates?.map {
             GeoLocationEntityMapper.map(it)
         } ?: emptyList(),
-        slug = data.suburbInsightsInfo?.suburbSlug
+        slug = data.suburbInsight?.suburbSlug
     )
 }

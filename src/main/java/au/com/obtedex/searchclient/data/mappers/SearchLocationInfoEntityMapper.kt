@@ -1,6 +1,6 @@
 package au.com.obtedex.searchclient.data.mappers
 
-import au.com.obtedex.data.search.entities.SearchLocationInfoEntity
+import au.com.obtedex.searchclient.businesslogic.entities.SearchLocationInfoEntity
 import au.com.obtedex.data.search.state.LocationState
 
 /**
@@ -13,7 +13,7 @@ object SearchLocationInfoEntityMapper {
         state = data.state,
         suburb = data.suburb,
         postcode = data.postcode,
-        includeSurroundingSuburbs = data.includeSurroundingSuburbs
+        includeSurroundingSuburbs = data.includeSurroundingSuburbs == true
     )
 
 }

@@ -34,7 +34,7 @@ object SearchCriteriaEntityToState {
                 landAreaRange,
                 landAreaUnit?.let { AreaUnitsMapper.map(it) }
                     ?: PropertySizeType.SQUARE_METERS,
-                SearchListingsTypeMapper.map(listingStatus),
+                SearchListingsTypeMapper.map(listingType),
                 locations?.map { SearchLocationInfoEntityMapper.map(it) },
                 boundingPolygon?.map {
                     GeoLocationEntityMapper.map(it)
@@ -56,7 +56,7 @@ object SearchCriteriaEntityToState {
                 excludeDepositTaken,
                 excludePriceWithheld,
                 keywords,
-                sortType,
+                enumValueOf(sortType.name),
                 isSavedSearch,
                 searchId,
                 isSavedSearch,

@@ -1,6 +1,7 @@
 package au.com.obtedex.searchclient.businesslogic.usecases
 
 import au.com.obtedex.businesslogic.usecase.BaseUseCase
+import au.com.obtedex.data.error.state.ErrorState
 import au.com.obtedex.network.type.SavedSearchType
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.searchclient.businesslogic.entities.suburb.SuburbDetailsEntity
@@ -45,10 +46,10 @@ class GetListingsBySavedOrRecentSearchUseCase @Inject constructor(
                 // Otherwise it uses the saved search name, or "" when there is no recent search.
                 ResultWrapper.Success(
                     data = SearchListingsByIdentifiableSearchState(
-                        headerText = response.data.searchResults?.suburbDetails?.takeIf { it.isNotEmpty() }
+                        suburbDescription = response.data.searchResults?.suburbDetails?.takeIf { it.isNotEmpty() }
                             ?.let { getSuburbDescription(it) }
                             ?: response.data.recentSearch?.savedSearchName.orEmpty(),
-                        identifiableSearch = response.data.recentSearch?.let { entity ->
+                        recentSearch = response.data.recentSearch?.let { entity ->
                             RecentSearchEntityToState.map(entity)
                         },
                         listings = response.data.searchResults?.listings?.map { entity ->
@@ -57,11 +58,11 @@ class GetListingsBySavedOrRecentSearchUseCase @Inject constructor(
                         suburbDetails = response.data.searchResults?.suburbDetails?.map { entity ->
                             SuburbDetailsEntityToState.map(entity)
                         }.orEmpty(),
-                        totalResults = response.data.searchResults?.totalResults,
-                        shouldAllowImmediateAlert = response.data.searchResults?.allowsImmediatePropertyAlert
+                        totalResults = response.data.searchResults?.totalResults?.toLong(),
+                        allowsImmediatePropertyAlert = response.data.searchResults?.showImmediateManagePropertyAlert
                             ?: false,
-                        trackingMetaData = response.data.searchResults?.trackingMetaData,
-                        errorMessage = response.data.searchResults?.errorMessage,
+                        trackingMetaData = response.data.searchResults?.trackingMetadata,
+                        error = response.data.searchResults?.error?.let { ErrorState(it.message, it.userMessage) },
                     ),
                 )
             }
@@ -76,7 +77,7 @@ class GetListingsBySavedOrRecentSearchUseCase @Inject constructor(
         var suburbList = ""
         suburbs.forEach { suburb ->
             suburbList +=
-                suburb.suburbInsightsInfo?.suburbName + ", "
+                suburb.suburbInsight?.suburbName + ", "
         }
         // This strips the trailing separator. The index is -1 only for an empty input, which
         // returns "".

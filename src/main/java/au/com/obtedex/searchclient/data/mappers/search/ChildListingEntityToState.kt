@@ -13,12 +13,12 @@ object ChildListingEntityToState {
         return ProjectChildListingState(
             id = data.id.toString(),
             displayPrice = data.displayPrice,
-            bedrooms = data.bedrooms?.toString() ?: "",
-            bathrooms = data.bathrooms?.toString() ?: "",
-            carspaces = data.carSpaces?.toString() ?: "",
-            landSize = data.landArea?.let { "${it.size}${it.unit}" } ?: "",
+            bedroomCount = data.bedrooms?.toString() ?: "",
+            bathroomCount = data.bathrooms?.toString() ?: "",
+            parkingCount = data.carSpaces?.toString() ?: "",
+            landArea = data.landArea?.let { "${it.size}${it.unit}" } ?: "",
             promoLevel = data.promoLevel,
-            mediaList = data.media?.map { MediaEntityToState.map(it) } ?: listOf(),
+            media = data.media?.map { MediaEntityToState.map(it) } ?: listOf(),
             displayAddress = data.displayableAddress?.displayAddress ?: ""
         )
     }
