@@ -44,7 +44,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetArticleList, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
- * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
+ * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, a listing's
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
@@ -760,6 +760,9 @@ public final class ApiStubServer {
             if (!inOne) return false;
         }
         if (!inGeoWindow(l, p.get("geoWindow")) || !inSchoolCatchments(l, p.get("schoolCatchments"))) return false;
+        String listedSince = str(p, "listedSince");
+        if (listedSince != null && java.time.OffsetDateTime.now().minusDays(l.get("listedDaysAgo").getAsInt())
+                .isBefore(java.time.OffsetDateTime.parse(listedSince))) return false;
         return within(l, "bedrooms", p, "minBedrooms", "maxBedrooms") && within(l, "price", p, "minPrice", "maxPrice");
     }
 
@@ -1182,6 +1185,31 @@ public final class ApiStubServer {
                 result.addProperty("recentSearchId", id);
                 result.addProperty("recentSearchName", searchName(input));
                 data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch", result);
+                return data;
+            }
+            case "GetListingsBySavedOrRecentSearch": {
+                // A stored saved or recent search run again on its parameters: the override's page
+                // size, and only the listings listed since updatedSince when that is given.
+                JsonObject sp = v.getAsJsonObject("searchParams");
+                String id = str(sp, "searchId");
+                boolean saved = "SAVED_SEARCH".equals(str(sp, "type"));
+                JsonObject stored = id == null ? null : (saved ? savedSearches : recentSearches).get(id);
+                if (stored == null || !stored.has("searchListingsParametersInput")) {
+                    data.add("searchListingsBySavedSearchV3", userError("BAD_REQUEST", "No search " + id));
+                    return data;
+                }
+                JsonObject params = stored.getAsJsonObject("searchListingsParametersInput").deepCopy();
+                JsonElement override = sp.get("overrideParameters");
+                if (override != null && override.isJsonObject() && override.getAsJsonObject().has("pageSize")) {
+                    params.add("pageSize", override.getAsJsonObject().get("pageSize"));
+                }
+                if (str(sp, "updatedSince") != null) params.addProperty("listedSince", str(sp, "updatedSince"));
+                JsonObject result = typed("SearchListingsBySavedSearchResultSuccess");
+                result.add("searchResults", searchListings(params,
+                        v.has("includeTopspot") && !v.get("includeTopspot").isJsonNull() && v.get("includeTopspot").getAsBoolean()));
+                result.add("savedSearch", saved ? searchResult("SavedSearchResult", id, stored, stored.getAsJsonArray("preferences"))
+                        : searchResult("RecentSearchResult", id, stored, null));
+                data.add("searchListingsBySavedSearchV3", result);
                 return data;
             }
             case "RecentlySoldListings": {

@@ -1716,6 +1716,7 @@ public final class DaggerModelsComponentV2 {
           segmentModuleParam, branchModuleParam, ownersDataStoreModuleParam, tealiumModuleParam,
           webViewUseCaseModuleParam, applicationComponentV2Param, apiServicesComponentParam,
           utilityComponentParam, domainAccountManagerParam, deviceInfoParam);
+      initializeSearchClient();
     }
 
     /**
@@ -3221,6 +3222,27 @@ public final class DaggerModelsComponentV2 {
     @Override
     public AccountNotificationCountModel accountNotificationCountModel() {
       return bindAccountNotificationCountModelProvider.get();
+    }
+
+    /** Search client: the listings of a saved or recent search, and the recent searches' views counted on the device. */
+    Provider<au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRecentSearchUseCase> getListingsBySavedOrRecentSearchUseCaseProvider;
+
+    Provider<au.com.obtedex.searchclient.data.repository.RecentSearchesViewedCountRepository> recentSearchesViewedCountRepositoryProvider;
+
+    private void initializeSearchClient() {
+      au.com.obtedex.common.RecentSearchesViewedCountModule recentSearchesViewedCountModule = new au.com.obtedex.common.RecentSearchesViewedCountModule();
+      this.getListingsBySavedOrRecentSearchUseCaseProvider = au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRecentSearchUseCase_Factory.create((Provider) au.com.obtedex.searchclient.data.repository.GetListingsBySavedOrRecentSearchRepositoryImpl_Factory.create(dispatcherProvider, (Provider) au.com.obtedex.searchclient.data.remote.GetListingsBySavedOrRecentSearchDataSourceImpl_Factory.create(apolloClientProvider)));
+      this.recentSearchesViewedCountRepositoryProvider = DoubleCheck.provider(au.com.obtedex.common.RecentSearchesViewedCountModule_ProvidesRecentSearchesViewedCountRepositoryFactory.create(recentSearchesViewedCountModule, dispatcherProvider, DoubleCheck.provider(au.com.obtedex.common.RecentSearchesViewedCountModule_ProvideRecentSearchesViewedCountProtoDataStoreFactory.create(recentSearchesViewedCountModule, domainApplicationProvider))));
+    }
+
+    @Override
+    public au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRecentSearchUseCase getListingsBySavedOrRecentSearchUseCase() {
+      return getListingsBySavedOrRecentSearchUseCaseProvider.get();
+    }
+
+    @Override
+    public au.com.obtedex.searchclient.data.repository.RecentSearchesViewedCountRepository recentSearchesViewedCountRepository() {
+      return recentSearchesViewedCountRepositoryProvider.get();
     }
 
     public ReinventSearchEnabledUseCase userReinventSearchEnabledUseCase() {

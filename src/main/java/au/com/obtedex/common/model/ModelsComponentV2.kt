@@ -140,6 +140,7 @@ import javax.inject.Singleton
         OwnersViewModelModule::class,
         SubcomponentModule::class,
         SearchClientModule::class,
+        au.com.obtedex.common.RecentSearchesViewedCountModule::class,
         SearchUiModule::class,
         DHLClientModule::class,
         AppIconModule::class,
@@ -297,6 +298,12 @@ interface ModelsComponentV2 {
     fun ownerModel(): com.valdavio.domain.owners.model.HomeOwnersModel
 
     fun discoveryContentModel(): DiscoveryContentModel
+
+    /** The listings of a saved or recent search (search client). */
+    fun getListingsBySavedOrRecentSearchUseCase(): au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRecentSearchUseCase
+
+    /** How often each recent search was viewed, kept on the device (search client). */
+    fun recentSearchesViewedCountRepository(): au.com.obtedex.searchclient.data.repository.RecentSearchesViewedCountRepository
 
     fun appIconManager(): AppIconManager
 
