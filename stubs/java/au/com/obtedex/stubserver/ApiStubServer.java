@@ -44,7 +44,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetArticleList, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
- * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
+ * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SearchListingsFromSurroundingSuburbs, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, a listing's
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
@@ -1185,6 +1185,36 @@ public final class ApiStubServer {
                 result.addProperty("recentSearchId", id);
                 result.addProperty("recentSearchName", searchName(input));
                 data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch", result);
+                return data;
+            }
+            case "SearchListingsFromSurroundingSuburbs": {
+                // The search run on the suburbs of the same state within 3 km of those it names,
+                // the named ones left out; numberOfListingsRequired is the page size.
+                JsonObject params = v.getAsJsonObject("searchParams").deepCopy();
+                JsonArray around = new JsonArray();
+                JsonElement named = params.get("locations");
+                for (JsonElement e : named != null && named.isJsonArray() ? named.getAsJsonArray() : new JsonArray()) {
+                    JsonObject centre = suburbs.stream().filter(o -> str(o, "name").equalsIgnoreCase(str(e.getAsJsonObject(), "suburb")))
+                            .findFirst().orElse(null);
+                    if (centre == null) continue;
+                    suburbs.stream().filter(o -> o != centre && str(o, "state").equals(str(centre, "state")) && distance(o, centre) * 111 <= 3)
+                            .filter(o -> named.getAsJsonArray().asList().stream().noneMatch(n -> str(o, "name").equalsIgnoreCase(str(n.getAsJsonObject(), "suburb"))))
+                            .forEach(o -> {
+                                JsonObject location = new JsonObject();
+                                location.addProperty("suburb", str(o, "name"));
+                                location.addProperty("state", str(o, "state"));
+                                if (!around.contains(location)) around.add(location);
+                            });
+                }
+                if (around.size() == 0) {
+                    data.add("searchListingsFromSurroundingSuburbs", userError("BAD_REQUEST", "No suburbs around the search"));
+                    return data;
+                }
+                params.add("locations", around);
+                if (v.has("numberOfListingsRequired") && !v.get("numberOfListingsRequired").isJsonNull()) {
+                    params.add("pageSize", v.get("numberOfListingsRequired"));
+                }
+                data.add("searchListingsFromSurroundingSuburbs", searchListings(params, false));
                 return data;
             }
             case "GetListingsBySavedOrRecentSearch": {

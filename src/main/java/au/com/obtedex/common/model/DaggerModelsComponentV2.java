@@ -3229,8 +3229,11 @@ public final class DaggerModelsComponentV2 {
 
     Provider<au.com.obtedex.searchclient.data.repository.RecentSearchesViewedCountRepository> recentSearchesViewedCountRepositoryProvider;
 
+    Provider<au.com.obtedex.searchclient.businesslogic.usecases.GetListingsFromSurroundingSuburbsUseCase> getListingsFromSurroundingSuburbsUseCaseProvider;
+
     private void initializeSearchClient() {
       au.com.obtedex.common.RecentSearchesViewedCountModule recentSearchesViewedCountModule = new au.com.obtedex.common.RecentSearchesViewedCountModule();
+      this.getListingsFromSurroundingSuburbsUseCaseProvider = au.com.obtedex.searchclient.businesslogic.usecases.GetListingsFromSurroundingSuburbsUseCase_Factory.create((Provider) searchRepositoryImplProvider);
       this.getListingsBySavedOrRecentSearchUseCaseProvider = au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRecentSearchUseCase_Factory.create((Provider) au.com.obtedex.searchclient.data.repository.GetListingsBySavedOrRecentSearchRepositoryImpl_Factory.create(dispatcherProvider, (Provider) au.com.obtedex.searchclient.data.remote.GetListingsBySavedOrRecentSearchDataSourceImpl_Factory.create(apolloClientProvider)));
       this.recentSearchesViewedCountRepositoryProvider = DoubleCheck.provider(au.com.obtedex.common.RecentSearchesViewedCountModule_ProvidesRecentSearchesViewedCountRepositoryFactory.create(recentSearchesViewedCountModule, dispatcherProvider, DoubleCheck.provider(au.com.obtedex.common.RecentSearchesViewedCountModule_ProvideRecentSearchesViewedCountProtoDataStoreFactory.create(recentSearchesViewedCountModule, domainApplicationProvider))));
     }
@@ -3238,6 +3241,11 @@ public final class DaggerModelsComponentV2 {
     @Override
     public au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRecentSearchUseCase getListingsBySavedOrRecentSearchUseCase() {
       return getListingsBySavedOrRecentSearchUseCaseProvider.get();
+    }
+
+    @Override
+    public au.com.obtedex.searchclient.businesslogic.usecases.GetListingsFromSurroundingSuburbsUseCase getListingsFromSurroundingSuburbsUseCase() {
+      return getListingsFromSurroundingSuburbsUseCaseProvider.get();
     }
 
     @Override

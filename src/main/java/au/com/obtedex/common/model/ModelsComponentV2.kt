@@ -302,6 +302,9 @@ interface ModelsComponentV2 {
     /** The listings of a saved or recent search (search client). */
     fun getListingsBySavedOrRecentSearchUseCase(): au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRecentSearchUseCase
 
+    /** Listings of the suburbs around a search's locations (search client). */
+    fun getListingsFromSurroundingSuburbsUseCase(): au.com.obtedex.searchclient.businesslogic.usecases.GetListingsFromSurroundingSuburbsUseCase
+
     /** How often each recent search was viewed, kept on the device (search client). */
     fun recentSearchesViewedCountRepository(): au.com.obtedex.searchclient.data.repository.RecentSearchesViewedCountRepository
 

@@ -34,5 +34,6 @@ data class SearchCriteriaEntity (
         val excludePriceWithheld: Boolean = false,
         val inspectionSchedule: SearchListingsScheduleDateRange? = null,
         val auctionSchedule: SearchListingsScheduleDateRange? = null,
-        val advertiserIds: List<Int>? = null
+        val advertiserIds: List<Int>? = null,
+        val propertyListSize: Int? = null
 )

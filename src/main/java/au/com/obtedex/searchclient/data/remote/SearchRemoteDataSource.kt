@@ -28,4 +28,9 @@ interface SearchRemoteDataSource {
     suspend fun deleteSavedSearch(searchId: String): ResultWrapper<DeleteSavedSearchMutation.Data>
 
     suspend fun getRecentSearches(): ResultWrapper<RecentSearchesQuery.Data>
+
+    suspend fun getSearchListingsFromSurroundingSuburbs(
+        searchListingsParameters: SearchListingsParametersInput,
+        numberOfListingsRequired: Int?,
+    ): ResultWrapper<au.com.obtedex.network.SearchListingsFromSurroundingSuburbsQuery.Data>
 }

@@ -53,4 +53,17 @@ class SearchRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getRecentSearches(): ResultWrapper<RecentSearchesQuery.Data> =
         safeGraphQlCall { apolloClient.query(RecentSearchesQuery()).execute() }
+
+    override suspend fun getSearchListingsFromSurroundingSuburbs(
+        searchListingsParameters: SearchListingsParametersInput,
+        numberOfListingsRequired: Int?,
+    ): ResultWrapper<au.com.obtedex.network.SearchListingsFromSurroundingSuburbsQuery.Data> =
+        safeGraphQlCall {
+            apolloClient.query(
+                au.com.obtedex.network.SearchListingsFromSurroundingSuburbsQuery(
+                    searchParams = searchListingsParameters,
+                    numberOfListingsRequired = Optional.presentIfNotNull(numberOfListingsRequired),
+                ),
+            ).execute()
+        }
 }

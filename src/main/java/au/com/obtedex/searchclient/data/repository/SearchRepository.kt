@@ -32,4 +32,9 @@ interface SearchRepository {
     suspend fun deleteSavedSearch(searchId: String): ResultWrapper<SavedSearchResultEntity?>
 
     suspend fun getRecentSearches(): ResultWrapper<List<RecentSearchEntity>>
+
+    /** Listings of the suburbs around the criteria's locations, as the screens show them. */
+    suspend fun getSearchListingsFromSurroundingSuburbs(
+        searchCriteria: SearchCriteriaEntity,
+    ): ResultWrapper<au.com.obtedex.searchclient.businesslogic.state.search.SearchResponseState?>
 }

@@ -17,6 +17,9 @@ import au.com.obtedex.searchclient.data.mappers.SavedSearchResultMapper
 import au.com.obtedex.searchclient.data.mappers.SearchRequestMapper
 import au.com.obtedex.searchclient.data.mappers.SearchResultMapper
 import au.com.obtedex.searchclient.data.remote.SearchRemoteDataSource
+import au.com.obtedex.data.error.state.ErrorState
+import au.com.obtedex.searchclient.businesslogic.state.search.SearchResponseState
+import au.com.obtedex.searchclient.data.mappers.search.SearchListingEntityToState
 import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -47,6 +50,32 @@ class SearchRepositoryImpl @Inject constructor(
                 }
                 is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
             }
+        }
+    }
+
+    override suspend fun getSearchListingsFromSurroundingSuburbs(
+        searchCriteria: SearchCriteriaEntity,
+    ): ResultWrapper<SearchResponseState?> = withContext(dispatcherProvider.ioDispatcher) {
+        val request = with(SearchRequestMapper) { searchCriteria.toSearchListingsParametersInput() }
+        when (val result = remoteDataSource.getSearchListingsFromSurroundingSuburbs(request, searchCriteria.propertyListSize)) {
+            is ResultWrapper.Success -> ResultWrapper.Success(
+                result.data.searchListingsFromSurroundingSuburbs?.let { response ->
+                    val success = response.onSearchListingsResultsSuccess
+                    SearchResponseState(
+                        searchResults = success?.searchResults.orEmpty().mapNotNull { listing ->
+                            with(SearchResultMapper) {
+                                listing?.onSearchListingsResultListing?.searchListingsResultListingFragment?.mapToEntity()
+                                    ?: listing?.onSearchListingsResultProject?.searchListingsResultProjectFragment?.mapToEntity()
+                            }?.let { SearchListingEntityToState.map(it) }
+                        },
+                        searchName = success?.searchName,
+                        totalResults = success?.totalResults?.toLong(),
+                        trackingMetadata = success?.metadata?.trackingMetadata,
+                        errorState = response.onErrorWithUserMessage?.let { ErrorState(it.message, it.userMessage) },
+                    )
+                },
+            )
+            is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
         }
     }
 

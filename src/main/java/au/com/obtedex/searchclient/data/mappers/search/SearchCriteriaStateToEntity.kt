@@ -29,7 +29,7 @@ object SearchCriteriaStateToEntity {
                 landAreaRange = landAreaRange,
                 priceRange = priceRange,
                 locations = locations?.map { LocationStateMapper.map(it) },
-                listingStatus = ListingStatusTypeMapper.map(listingStatus),
+                listingType = ListingStatusTypeMapper.map(listingStatus),
                 landAreaUnit = propertySize?.let { PropertySizeMapper.map(it) },
                 keywords = keywords,
                 highLevelPropertyTypes = highLevelPropertyTypes?.map {
@@ -39,7 +39,7 @@ object SearchCriteriaStateToEntity {
                 },
                 mapBounds = mapBounds?.let { MapBoundsStateMapper.map(it) },
                 boundingPolygon = boundingPolygon?.map { it.toEntity() },
-                sortType = sortType,
+                sortType = enumValueOf(sortType.name),
                 propertyFeatures = propertyFeatures?.map {
                     SearchListingPropertyFeatureMapper.map(it)
                 },
@@ -49,7 +49,7 @@ object SearchCriteriaStateToEntity {
                 excludeDepositTaken = excludeDepositTaken,
                 excludePriceWithheld = excludePriceWithheld,
                 schoolCatchments = schoolCatchment?.map { SchoolCatchmentStateMapper.map(it) },
-                soldDateRange = SearchSoldDateRangeMapper.map(soldDateRange),
+                soldDateRange = enumValueOf(soldDateRange.name),
                 savedSearchId = savedSearchId,
                 advertiserIds = advertiserIds,
                 auctionSchedule = SearchScheduleRangeMapper.map(auctionSchedule),

@@ -7,6 +7,7 @@ import au.com.obtedex.network.fragment.SearchListingsResultProjectFragment
 import au.com.obtedex.network.type.ErrorStatus
 import au.com.obtedex.network.type.SearchListingsParametersInput
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
@@ -33,6 +34,11 @@ data class SearchListingsFromSurroundingSuburbsQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = "SearchListingsFromSurroundingSuburbs"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = au.com.obtedex.network.type.Query.type
+  ).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
