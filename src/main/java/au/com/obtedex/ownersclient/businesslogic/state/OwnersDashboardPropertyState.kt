@@ -1,5 +1,6 @@
 package au.com.obtedex.ownersclient.businesslogic.state
 
+import au.com.obtedex.businesslogic.entity.MediaEntity
 import au.com.obtedex.data.address.state.AddressState
 import au.com.obtedex.data.claimant.ClaimantType
 
@@ -12,4 +13,5 @@ data class OwnersDashboardPropertyState(
     val claimant: ClaimantType,
     val valuation: PropertyValuationState?,
     val marketTemperature: MarketTemperatureType?,
+    val media: MediaEntity? = null,
 )

@@ -3,6 +3,7 @@ package au.com.obtedex.researchui.presentation.screens.owners
 import android.os.Parcelable
 import au.com.obtedex.businesslogic.entity.PropertyType
 import au.com.obtedex.data.claimant.ClaimantType
+import au.com.obtedex.ownersclient.businesslogic.state.MarketTemperatureType
 import au.com.obtedex.ownersclient.businesslogic.state.PropertyMarketStatusType
 import kotlinx.parcelize.Parcelize
 
@@ -23,4 +24,5 @@ data class OwnersDemandScreenParams(
     val propertyType: PropertyType? = null,
     val marketStatus: PropertyMarketStatusType? = null,
     val claimant: ClaimantType? = null,
+    val marketTemperature: MarketTemperatureType? = null,
 ) : Parcelable

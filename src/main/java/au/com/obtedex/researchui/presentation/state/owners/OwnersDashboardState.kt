@@ -19,4 +19,7 @@ data class OwnersDashboardState(
     val dialog: OwnersDashboardDialog? = null,
     val correlationId: String? = null,
     val screenState: ScreenState = ScreenState.INITIAL,
-) : UiState
+) : UiState {
+    /** The screen's placeholders show while the followed properties first load. */
+    val isLoading: Boolean get() = screenState == ScreenState.LOADING
+}

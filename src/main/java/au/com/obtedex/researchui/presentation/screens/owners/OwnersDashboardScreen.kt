@@ -61,6 +61,7 @@ import au.com.obtedex.ownersclient.businesslogic.state.PropertyFollowingType
 import au.com.obtedex.ownersclient.businesslogic.state.PropertyTabState
 import au.com.obtedex.researchui.R
 import au.com.obtedex.researchui.mapper.FollowedPropertyDetailsMapper
+import au.com.obtedex.researchui.mapper.FollowedPropertyDetailsMapper.toValuationCardState
 import au.com.obtedex.researchui.presentation.component.ErrorDialog
 import au.com.obtedex.researchui.presentation.component.ListCard
 import au.com.obtedex.researchui.presentation.component.NoFollowedPropertyCard
@@ -120,9 +121,7 @@ fun OwnersDashboardScreen(
     // owner changes, so only one collector feeds refereshPropertyFollowing at a time.
     DisposableEffect(lifecycleOwner) {
         val job = coroutineScope.launch {
-            viewModel.propertyFollowingStatusChanged.collect { followingStatus ->
-                refereshPropertyFollowing(followingStatus)
-            }
+            collectOwnersDashboardEffects(viewModel, refereshPropertyFollowing)
         }
         onDispose {
             job.cancel()
@@ -153,7 +152,7 @@ fun OwnersDashboardScreen(
         viewModel.currentProperty()?.let { property ->
             viewModel.setEvent(
                 OwnersDashboardEvent.SetMyFinancesCarouselCards(
-                    items = viewModel.getFinanceCarouselItems(property.claimant),
+                    cards = viewModel.getFinanceCarouselItems(property.claimant),
                 ),
             )
         }
@@ -163,49 +162,49 @@ fun OwnersDashboardScreen(
     // callback paired with it in the content lambdas therefore runs before handling finishes.
     val tabSelectedJob: () -> Unit = {
         coroutineScope.launch {
-            viewModel.handleEvent(OwnersDashboardEvent.TabSelected)
+            trackPillClick(viewModel)
         }
     }
 
     val addPropertyJob: () -> Unit = {
         coroutineScope.launch {
-            viewModel.handleEvent(OwnersDashboardEvent.AddPropertyClicked)
+            trackAddPropertyClick(viewModel)
         }
     }
 
     val demandCardJob: () -> Unit = {
         coroutineScope.launch {
-            viewModel.handleEvent(OwnersDashboardEvent.DemandTileClicked)
+            trackDemandCardClick(viewModel)
         }
     }
 
     val valuationCardJob: () -> Unit = {
         coroutineScope.launch {
-            viewModel.handleEvent(OwnersDashboardEvent.ValuationTileClicked)
+            trackEstimatedValueCardClick(viewModel)
         }
     }
 
     val localActivityJob: () -> Unit = {
         coroutineScope.launch {
-            viewModel.handleEvent(OwnersDashboardEvent.LocalActivityClicked)
+            trackLocalActivityCardClick(viewModel)
         }
     }
 
     val financeItemJob: (OverviewFinanceCarouselItemTypeState) -> Unit = { item ->
         coroutineScope.launch {
-            viewModel.handleEvent(OwnersDashboardEvent.FinanceCarouselCardClicked(item))
+            trackFinanceCardClick(viewModel, item)
         }
     }
 
     val downloadPropertyJob: () -> Unit = {
         coroutineScope.launch {
-            viewModel.handleEvent(OwnersDashboardEvent.DownloadReportClicked)
+            trackToolkitButtonClick(viewModel)
         }
     }
 
     val pullRefreshJob: () -> Unit = {
         coroutineScope.launch {
-            viewModel.setEvent(OwnersDashboardEvent.OnManualRefresh)
+            viewModel.setEvent(OwnersDashboardEvent.RefreshPropertiesAndSelect)
         }
     }
 
@@ -213,7 +212,7 @@ fun OwnersDashboardScreen(
     val refreshPropertyJob: () -> Unit = {
         coroutineScope.launch {
             viewModel.handleEvent(
-                OwnersDashboardEvent.LoadProperty(
+                OwnersDashboardEvent.LoadPropertiesAndSelect(
                     propertySlug = propertySlug,
                     isLoggedIn = isLoggedIn,
                 )
@@ -299,7 +298,7 @@ private fun OwnersDashboardScreenContent(
     onNavigationClick: () -> Unit = {},
     onTabSelected: (Int, PropertyTabState) -> Unit = { _, _ -> },
     onAddPropertyClick: () -> Unit = {},
-    onDemandClick: (OwnersDashboardPropertyState, MarketTemperatureType) -> Unit = { _, _ -> },
+    onDemandClick: (OwnersDashboardPropertyState, MarketTemperatureType?) -> Unit = { _, _ -> },
     onPropertySlugClick: (String) -> Unit = {},
     onLocalActivityClick: (String, String, OwnersDashboardPropertyState) -> Unit = { _, _, _ -> },
     onFinanceCarouselItemClick: (OverviewFinanceCarouselItemTypeState) -> Unit = {},
@@ -371,19 +370,19 @@ private fun OwnersDashboardScreenContent(
     // The Add button is disabled while loading and in the no-data state. In the no-data state the
     // empty-state card's own button calls the same handler.
     TopBarDomain(
-        titleText = stringResource(id = R.string.owners_overview_title),
-        showBackNavigation = showBackNavigation,
-        onBackPress = onNavigationClick,
+        title = stringResource(id = R.string.owners_overview_title),
+        showNavigation = showBackNavigation,
+        onNavigationClick = onNavigationClick,
         actions = {
             TextButtonDomain(
-                label = "Add",
-                leadingIconId = R.drawable.circlecontrol_plus_outline,
-                textAlign = TextAlign.Left,
+                buttonLabel = "Add",
+                leadingIcon = R.drawable.circlecontrol_plus_outline,
+                buttonTextAlign = TextAlign.Left,
                 enabled = !state.isLoading && state.screenState != ScreenState.DATA_NOT_FOUND,
                 onClick = onAddPropertyClick,
             )
         },
-        scrollBehavior = TopBarScrollBehaviorState.ENTER_ALWAYS,
+        scrollBehaviorState = TopBarScrollBehaviorState.ENTER_ALWAYS,
     ) { topBarPadding ->
         Box(
             modifier = modifier
@@ -396,7 +395,7 @@ private fun OwnersDashboardScreenContent(
             // appear in this state.
             if (state.screenState == ScreenState.DATA_NOT_FOUND) {
                 NoFollowedPropertyCard(
-                    onButtonClick = onAddPropertyClick,
+                    onClick = onAddPropertyClick,
                     modifier = Modifier.padding(horizontal = pagePaddingSize),
                     testTag = testTag,
                 )
@@ -440,11 +439,11 @@ private fun OwnersDashboardScreenContent(
                                 modifier = Modifier.padding(horizontal = surfacePaddingSize),
                             ) {
                                 PropertyImageCard(
-                                    isLoading = state.isLoading,
-                                    photoUrl = cardImageUrl,
-                                    propertyType = currentProperty?.claimant,
-                                    onUnfollowRequested = onUnfollowRequested,
-                                    contentDescription = "property image",
+                                    showImage = !state.isLoading,
+                                    imageUrl = cardImageUrl,
+                                    claimantType = currentProperty?.claimant,
+                                    onClickAll = onUnfollowRequested,
+                                    imageDescription = "property image",
                                 )
                             }
                         }
@@ -475,20 +474,20 @@ private fun OwnersDashboardScreenContent(
                             )
                             Spacer(Modifier.height(LocalDomainDimension.current().xs))
                             PropertyFeature(
-                                isLoading = state.isLoading,
-                                bedRooms = currentProperty?.feature?.bedrooms,
-                                bathRooms = currentProperty?.feature?.bathrooms,
+                                showPlaceholder = state.isLoading,
+                                bedrooms = currentProperty?.feature?.bedrooms,
+                                bathrooms = currentProperty?.feature?.bathrooms,
                                 carSpaces = currentProperty?.feature?.carSpaces,
                                 propertyType = currentProperty?.feature?.type?.value,
-                                iconTint = LocalDomainColor.current().neutralMediumDefault,
+                                color = LocalDomainColor.current().neutralMediumDefault,
                                 testTag = "DASHBOARD_PROPERTY_FEATURE",
                             )
                             Spacer(Modifier.height(LocalDomainDimension.current().m))
                             ValuationCard(
                                 modifier = Modifier.fillMaxWidth(),
                                 isLoading = state.isLoading,
-                                valuation = currentProperty?.valuation,
-                                onPropertySlugClick = {
+                                state = currentProperty?.valuation?.toValuationCardState(),
+                                onClick = {
                                     currentProperty?.propertySlug?.let {
                                         onPropertySlugClick(it)
                                     }
@@ -526,7 +525,7 @@ private fun OwnersDashboardScreenContent(
                                             // Order is slug, then id, then the whole property. The
                                             // caller maps the property into screen params.
                                             onLocalActivityClick(
-                                                it.propertySlug,
+                                                it.propertySlug.orEmpty(),
                                                 it.propertyId,
                                                 it,
                                             )
@@ -536,9 +535,9 @@ private fun OwnersDashboardScreenContent(
                             }
 
                             OverviewFinanceCarousel(
-                                onCardClick = onFinanceCarouselItemClick,
+                                onItemClick = onFinanceCarouselItemClick,
                                 items = state.myFinancesCarouselCards,
-                                isLoading = state.isLoading,
+                                enabled = !state.isLoading,
                             )
                             Spacer(Modifier.height(LocalDomainDimension.current().l))
                             Text(
@@ -547,11 +546,11 @@ private fun OwnersDashboardScreenContent(
                                 color = LocalDomainColor.current().neutralHeavyDefault,
                             )
                             Spacer(Modifier.height(LocalDomainDimension.current().l))
-                            val listCardInfo = ListCardType.DOWNLOAD_PROPERTY.getCardInfo()
+                            val listCardInfo = getCardInfo(ListCardType.DOWNLOAD_PROPERTY)
                             ListCard(
                                 isLoading = state.isLoading,
-                                showIcon = true,
-                                listCardInfo = listCardInfo,
+                                isClickable = true,
+                                state = listCardInfo,
                                 onClick = {
                                     currentProperty?.propertySlug?.let {
                                         onDownloadPropertyClick(it)
@@ -559,8 +558,8 @@ private fun OwnersDashboardScreenContent(
                                 },
                             )
                             DITermsAndConditions(
-                                onClick = onDiTermsClick,
-                                testTag = "DASHBOARD_PROPERTY",
+                                onDITermsAndConditionsClicked = onDiTermsClick,
+                                tag = "DASHBOARD_PROPERTY",
                             )
                         }
                     }
@@ -581,7 +580,7 @@ private fun OwnersDashboardScreenContent(
                             // Confirm retries loading the current property. Cancel leaves through
                             // the no-followed-properties back path.
                             ErrorDialog(
-                                onConfirm = onRefreshProperty,
+                                onRetry = onRefreshProperty,
                                 onCancel = onDismissDataLoadingError,
                             )
                         }
@@ -589,7 +588,7 @@ private fun OwnersDashboardScreenContent(
                         OwnersDashboardDialog.UNFOLLOW_ERROR_DIALOG -> {
                             // Confirm retries the failed unfollow. Cancel abandons it.
                             ErrorDialog(
-                                onConfirm = onRetryUnfollow,
+                                onRetry = onRetryUnfollow,
                                 onCancel = onAbortRetry,
                             )
                         }
@@ -608,13 +607,11 @@ private fun OwnersDashboardScreenContent(
                 // again.
                 if (showConfetti) {
                     ComposeRiveAnimationView(
-                        animation = au.com.obtedex.core.ui.R.raw.confetti,
+                        riveFileId = au.com.obtedex.core.ui.R.raw.confetti,
                         fit = Fit.FIT_HEIGHT,
-                        alignment = app.rive.runtime.kotlin.core.Alignment.BOTTOM_CENTER,
                         autoPlay = false,
-                        testTag = "conffeti",
-                        onStop = onConfettiPlayable,
-                        onInit = {
+                        riveAnimationStoppedListener = onConfettiPlayable,
+                        onInitialize = {
                             riveView = it
                         },
                     )
@@ -635,21 +632,20 @@ internal fun UnfollowConfirmDialog(
         onDismissRequest = {},
         confirmButton = {
             TextButtonDomain(
-                label = stringResource(id = R.string.owners_overview_unfollow_confirm_btn_title),
+                text = stringResource(id = R.string.owners_overview_unfollow_confirm_btn_title),
                 onClick = onConfirm,
             )
         },
         dismissButton = {
             TextButtonDomain(
-                label = stringResource(id = R.string.cancel_btn_title),
+                text = stringResource(id = R.string.cancel_btn_title),
                 onClick = onCancel,
-                primary = true,
             )
         },
         title = {
             Text(text = stringResource(id = R.string.owners_overview_unfollow_confirm_title))
         },
-        shape = ShapeDefaults.large,
+        shape = ShapeDefaults.Large,
         containerColor = LocalDomainColor.current().neutralSurfaceDefault,
     )
 }
