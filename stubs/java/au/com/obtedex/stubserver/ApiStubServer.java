@@ -42,7 +42,7 @@ import java.util.stream.StreamSupport;
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
  * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
  * Get/SaveUserOnboardingData, Articles, GetArticleList, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
- * SelectPropertyTypeahead, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
+ * SelectPropertyTypeahead, GetPropertyProfileQuery, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
  * Create/Update/DeleteSavedSearch, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
@@ -1239,6 +1239,12 @@ public final class ApiStubServer {
                 data.add("user", user);
                 return data;
             }
+            case "GetPropertyProfileQuery": {
+                JsonObject property = properties.stream()
+                        .filter(p -> propertySlug(p).equals(str(v, "propertySlug"))).findFirst().orElse(null);
+                data.add("propertyByPropertySlug", property == null ? JsonNull.INSTANCE : propertyProfile(property));
+                return data;
+            }
             case "GetFollowedPropertySimilarPropertiesQuery": {
                 JsonObject property = properties.stream()
                         .filter(p -> propertySlug(p).equals(str(v, "propertySlug"))).findFirst().orElse(null);
@@ -2177,6 +2183,57 @@ public final class ApiStubServer {
         }
         p.add("valuation", valuation);
         out.add("property", p);
+        return out;
+    }
+
+    /** A property's price-guide profile: its features and address, the estimate from the suburb's sold prices, its images. */
+    private JsonObject propertyProfile(JsonObject property) {
+        JsonObject suburb = suburb(str(property, "suburbId"));
+        JsonObject out = typed("Property");
+        out.addProperty("id", str(property, "id"));
+        out.addProperty("propertyId", str(property, "id"));
+        out.addProperty("hpgSlug", propertySlug(property));
+        for (String k : new String[]{"bathrooms", "bedrooms", "parkingSpaces", "internalArea", "landArea"}) out.add(k, property.get(k));
+        out.addProperty("type", str(property, "type"));
+        boolean onMarket = listings.stream().anyMatch(l -> str(l, "propertyId").equals(str(property, "id"))
+                && !str(l, "mode").equals("sold"));
+        out.addProperty("marketStatus", onMarket ? "ON_MARKET" : "OFF_MARKET");
+        JsonObject address = typed("PropertyAddress");
+        address.addProperty("displayAddress", displayAddress(property, suburb));
+        address.addProperty("streetNumber", str(property, "streetNumber"));
+        address.addProperty("streetName", str(property, "streetName"));
+        address.addProperty("streetType", str(property, "streetType"));
+        address.addProperty("street", str(property, "streetName") + " " + str(property, "streetType"));
+        address.addProperty("unitNumber", str(property, "unitNumber"));
+        address.addProperty("suburbName", str(suburb, "name"));
+        address.addProperty("postcode", str(suburb, "postcode"));
+        address.addProperty("state", str(suburb, "state"));
+        out.add("address", address);
+        List<Long> sold = soldPrices(property);
+        JsonObject valuation = typed("PropertyValuation");
+        if (!sold.isEmpty()) {
+            valuation.addProperty("lowerPrice", sold.get(sold.size() / 4));
+            valuation.addProperty("midPrice", sold.get(sold.size() / 2));
+            valuation.addProperty("upperPrice", sold.get(sold.size() * 3 / 4));
+            valuation.addProperty("date", java.time.LocalDate.now().atStartOfDay(java.time.ZoneOffset.UTC).toOffsetDateTime().toString());
+        }
+        valuation.addProperty("priceConfidence", sold.size() >= 5 ? "HIGH" : sold.size() >= 2 ? "MEDIUM" : "LOW");
+        out.add("valuation", sold.isEmpty() ? JsonNull.INSTANCE : valuation);
+        out.add("listings", new JsonArray());
+        JsonArray media = new JsonArray();
+        property.getAsJsonArray("images").forEach(url -> {
+            JsonObject image = typed("Image");
+            image.add("url", url);
+            image.add("largeUrl", url);
+            image.addProperty("mediaCategory", "IMAGE");
+            image.addProperty("type", "PROPERTY");
+            media.add(image);
+        });
+        out.add("media", media);
+        out.add("timeline", new JsonArray());
+        JsonObject location = typed("LocationProfile");
+        location.addProperty("areaName", str(suburb, "name"));
+        out.add("locationProfile", location);
         return out;
     }
 

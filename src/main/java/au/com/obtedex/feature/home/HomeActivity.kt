@@ -30,6 +30,9 @@ import au.com.obtedex.feature.qafeaturerelease.QaFeatureReleaseManager
 import au.com.obtedex.homeui.presentation.ui.HomeIntentProvider
 import au.com.obtedex.monitoring.AppPerformanceManager
 import au.com.obtedex.ownersui.model.OwnersDestination
+import au.com.obtedex.researchui.model.ResearchDestination
+import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
+import au.com.obtedex.researchui.presentation.ui.ResearchIntentProvider
 import au.com.obtedex.ownersui.presentation.screen.OwnersIntentProvider
 import au.com.obtedex.searchui.presentation.ui.LaunchLoginActivityListener
 import au.com.obtedex.searchui.presentation.ui.SearchExternalDestinationListener
@@ -56,7 +59,7 @@ import kotlin.Pair
 import timber.log.Timber
 
 class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, OwnersIntentProvider,
-    LaunchLoginActivityListener, HomeIntentProvider, ShortlistIntentProvider {
+    LaunchLoginActivityListener, HomeIntentProvider, ShortlistIntentProvider, ResearchIntentProvider {
 
     lateinit var bottomNavigationView: BottomNavigationView
 
@@ -535,6 +538,23 @@ class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, Own
             else -> null
         }
     }
+    // endregion
+
+    // region ResearchIntentProvider
+    override fun getIntentForResearchScreen(context: Context, destination: ResearchDestination): Intent? =
+        when (destination) {
+            is ResearchDestination.LoginScreen -> Intent(context, LoginDialogActivity::class.java)
+                .putExtra("EXTRA_LOGIN_SOURCE", "Research")
+                .putExtra("EXTRA_LOGIN_INTERACTION_ITEM", destination.interactionItem.value)
+                .putExtra("EXTRA_LOGIN_PROMPT", LoginDialogActivity.LoginPrompt.HOME_OWNER)
+            else -> null
+        }
+
+    override fun navigateToListingDetails(context: Context, listingId: String): Intent? =
+        listingId.toLongOrNull()?.let { PropertyDetailsActivityV2.intentForPropertyId(context, it) }
+
+    override fun navigateToListingEnquiryDetails(context: Context, listingId: String): Intent? =
+        navigateToListingDetails(context, listingId)
     // endregion
 
     // region LaunchLoginActivityListener

@@ -10,8 +10,9 @@ import timber.log.Timber
 /** Intents that hand the user over to another app: the browser, the phone, e-mail. */
 object IntentHelper {
 
-    /** Opens [url] in the browser; without a browser nothing happens. */
-    fun startWebIntent(context: Context, url: String) {
+    /** Opens [url] in the browser; without a url or a browser nothing happens. */
+    fun startWebIntent(context: Context, url: String?) {
+        if (url == null) return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {

@@ -19,4 +19,10 @@ data class HomePriceGuidePropertyState(
     val listings: List<PropertyListingsState>? = null,
     val areaName: String? = null,
     val claimantType: ClaimantType? = null,
-)
+) {
+    // The names the price guide's tracking reads them under.
+    val feature: PropertyFeatureState? get() = propertyFeature
+    val media: List<PropertyMediaState>? get() = photoGroups
+    val valuation: ValuationCardState? get() = propertyValuation
+    val claimant: ClaimantType? get() = claimantType
+}

@@ -9,4 +9,9 @@ data class PropertyFeatureState(
     val marketStatusType: PropertyMarketStatusType,
     val landSize: Double? = null,
     val floorSize: Double? = null,
-)
+) {
+    // The names the price guide's tracking reads them under.
+    val marketStatus: PropertyMarketStatusType get() = marketStatusType
+    val internalArea: Double? get() = floorSize
+    val landArea: Double? get() = landSize
+}

@@ -9,6 +9,8 @@ import au.com.obtedex.network.UpdateUserPropertyClaimMutation
 import au.com.obtedex.network.GetFollowedPropertiesDetailsQuery
 import au.com.obtedex.network.GetFollowedPropertiesQuery
 import au.com.obtedex.network.GetFollowedPropertyValueDetailsQuery
+import au.com.obtedex.network.GetFollowedPropertySupplyDemandDetailsQuery
+import au.com.obtedex.ownersclient.data.model.FetchPropertySupplyDemandDetailsParams
 import au.com.obtedex.network.util.ResultWrapper
 
 interface OwnersRemoteDataSource {
@@ -24,6 +26,8 @@ interface OwnersRemoteDataSource {
      * Takes one property's slug, unlike the other two calls, which take no arguments.
      */
     suspend fun fetchFollowedPropertyValueDetails(propertySlug: String): ResultWrapper<GetFollowedPropertyValueDetailsQuery.Data>
+
+    suspend fun fetchPropertySupplyDemandDetails(params: FetchPropertySupplyDemandDetailsParams): ResultWrapper<GetFollowedPropertySupplyDemandDetailsQuery.Data>
 
     suspend fun fetchTrackedProperties(): ResultWrapper<GetTrackedPropertiesQuery.Data>
 

@@ -1,6 +1,9 @@
 package au.com.obtedex.ownersclient.data.remote
 
 import au.com.obtedex.network.GetTrackedPropertiesQuery
+import au.com.obtedex.network.GetFollowedPropertySupplyDemandDetailsQuery
+import au.com.obtedex.ownersclient.data.model.FetchPropertySupplyDemandDetailsParams
+import com.apollographql.apollo.api.Optional
 import au.com.obtedex.network.GetFollowedPropertySimilarPropertiesQuery
 import au.com.obtedex.network.PropertyTypeaheadQuery
 import au.com.obtedex.network.SelectPropertyTypeaheadQuery
@@ -37,6 +40,20 @@ class OwnersRemoteDataSourceImpl @Inject constructor(
         // The slug is passed unchanged as the query variable; nothing here checks it for blank
         // values.
         apolloClient.query(GetFollowedPropertyValueDetailsQuery(propertySlug = propertySlug)).execute()
+    }
+
+    override suspend fun fetchPropertySupplyDemandDetails(params: FetchPropertySupplyDemandDetailsParams) = safeGraphQlCall {
+        apolloClient.query(
+            GetFollowedPropertySupplyDemandDetailsQuery(
+                suburb = params.suburb,
+                postcode = params.postcode,
+                state = params.state,
+                propertyType = params.propertyType,
+                bathrooms = params.bathrooms,
+                carspaces = params.carSpaces,
+                bedrooms = Optional.presentIfNotNull(params.bedrooms),
+            )
+        ).execute()
     }
 
     override suspend fun fetchTrackedProperties() = safeGraphQlCall {

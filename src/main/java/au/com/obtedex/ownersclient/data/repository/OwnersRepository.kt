@@ -10,6 +10,8 @@ import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyDetailsEntity
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyEntity
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyValueDetailsEntity
+import au.com.obtedex.ownersclient.businesslogic.state.SupplyDemandDetailsState
+import au.com.obtedex.ownersclient.data.model.FetchPropertySupplyDemandDetailsParams
 
 /**
  * Local methods read and write stored followed properties, while remote methods query the network
@@ -36,6 +38,8 @@ interface OwnersRepository {
     ): ResultWrapper<FollowedPropertyValueDetailsEntity?>
 
     /** The user's tracked properties (their claims); Success(null) when the server gives no user or claims. */
+    suspend fun getPropertySupplyDemandDetails(params: FetchPropertySupplyDemandDetailsParams): ResultWrapper<SupplyDemandDetailsState?>
+
     suspend fun getRemoteTrackedProperties(): ResultWrapper<List<TrackedPropertyState>?>
 
     /** The properties whose address matches the typed terms. */

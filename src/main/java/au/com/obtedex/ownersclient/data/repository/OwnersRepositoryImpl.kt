@@ -15,6 +15,9 @@ import au.com.obtedex.ownersclient.data.mapper.UpdateFollowedPropertyDetailsMapp
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
+import au.com.obtedex.ownersclient.businesslogic.state.SupplyDemandDetailsState
+import au.com.obtedex.ownersclient.data.mapper.SupplyDemandDetailsMapper
+import au.com.obtedex.ownersclient.data.model.FetchPropertySupplyDemandDetailsParams
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyDetailsEntity
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyEntity
 import au.com.obtedex.ownersclient.businesslogic.entity.FollowedPropertyValueDetailsEntity
@@ -95,6 +98,16 @@ internal class OwnersRepositoryImpl @Inject constructor(
             is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
         }
     }
+
+    override suspend fun getPropertySupplyDemandDetails(params: FetchPropertySupplyDemandDetailsParams): ResultWrapper<SupplyDemandDetailsState?> =
+        withContext(dispatcherProvider.ioDispatcher) {
+            when (val result = remoteDataSource.fetchPropertySupplyDemandDetails(params)) {
+                is ResultWrapper.Success -> ResultWrapper.Success(
+                    result.data?.propertySupplyDemand?.supplyDemand?.let { with(SupplyDemandDetailsMapper) { it.mapToSupplyDemandDetailsState() } }
+                )
+                is ResultWrapper.Error -> ResultWrapper.Error(result.exception)
+            }
+        }
 
     override suspend fun getRemoteFollowedPropertyValueDetails(propertySlug: String): ResultWrapper<FollowedPropertyValueDetailsEntity?> = withContext(dispatcherProvider.ioDispatcher) {
         val result = remoteDataSource.fetchFollowedPropertyValueDetails(propertySlug)

@@ -9,20 +9,21 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.compose.rememberNavController
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.homeui.di.HomeUIComponentProvider
-import au.com.obtedex.researchui.presentation.screens.ResearchLandingScreen
+import au.com.obtedex.researchui.presentation.screens.ResearchNavHost
 import au.com.obtedex.researchui.presentation.screens.ResearchRoot
-import au.com.obtedex.researchui.presentation.viewmodel.ResearchLandingViewModel
+import au.com.obtedex.researchui.presentation.viewmodel.ResearchNavHostViewModel
 import au.com.obtedex.researchui.presentation.viewmodel.ResearchRootViewModel
+import au.com.obtedex.researchui.presentation.viewmodel.homepriceguide.HomePriceGuideViewModel
 import javax.inject.Inject
 import javax.inject.Named
 
 /**
  * The research tab: the root that follows the signed-in account and the member's following status, over the
- * research landing (tracked homes, price-guide search). ResearchNavHost, which routes from the landing to the
- * price guide, track-a-property and owners screens, is not in the build yet, so the landing is hosted directly.
+ * research graph (landing, price guide, track-a-property and owners screens).
  */
 class ResearchFragment : Fragment() {
     @Inject
@@ -42,14 +43,22 @@ class ResearchFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val rootViewModel = ViewModelProvider(this, viewModelFactory)[ResearchRootViewModel::class.java]
-        val landingViewModel = ViewModelProvider(this, viewModelFactory)[ResearchLandingViewModel::class.java]
+        val provider = ViewModelProvider(this, viewModelFactory)
+        val rootViewModel = provider[ResearchRootViewModel::class.java]
+        val navHostViewModel = provider[ResearchNavHostViewModel::class.java]
+        val homePriceGuideViewModel = provider[HomePriceGuideViewModel::class.java]
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 DomainTheme {
                     ResearchRoot(userAccountLiveData, rootViewModel) {
-                        ResearchLandingScreen(userAccountLiveData, landingViewModel)
+                        ResearchNavHost(
+                            viewModel = navHostViewModel,
+                            homePriceGuideViewModel = homePriceGuideViewModel,
+                            viewModelFactory = viewModelFactory,
+                            navController = rememberNavController(),
+                            userAccountLiveData = userAccountLiveData,
+                        )
                     }
                 }
             }

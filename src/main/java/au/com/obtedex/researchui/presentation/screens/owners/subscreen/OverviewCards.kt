@@ -34,15 +34,7 @@ fun OverviewDemandCard(
             TemperatureBar(modifier = Modifier.width(60.dp), marketTemperature = marketTemperature)
             Spacer(Modifier.height(LocalDomainDimension.current().s))
             Text(
-                text = stringResource(
-                    when (marketTemperature) {
-                        MarketTemperatureType.VERY_HOT -> R.string.owners_demand_market_temperature_very_hot
-                        MarketTemperatureType.HOT -> R.string.owners_demand_market_temperature_hot
-                        MarketTemperatureType.WARM -> R.string.owners_demand_market_temperature_warm
-                        MarketTemperatureType.NEUTRAL -> R.string.owners_demand_market_temperature_neutral
-                        MarketTemperatureType.COOL -> R.string.owners_demand_market_temperature_cool
-                    }
-                ),
+                text = stringResource(marketTemperature.labelResourceId),
                 color = LocalDomainColor.current().neutralHeavyDefault,
                 style = DomainTypography.compactDisplaySmall,
             )
@@ -92,3 +84,13 @@ private fun OverviewCard(
         }
     }
 }
+
+/** The name a market temperature is shown under. */
+val MarketTemperatureType.labelResourceId: Int
+    get() = when (this) {
+        MarketTemperatureType.VERY_HOT -> R.string.owners_demand_market_temperature_very_hot
+        MarketTemperatureType.HOT -> R.string.owners_demand_market_temperature_hot
+        MarketTemperatureType.WARM -> R.string.owners_demand_market_temperature_warm
+        MarketTemperatureType.NEUTRAL -> R.string.owners_demand_market_temperature_neutral
+        MarketTemperatureType.COOL -> R.string.owners_demand_market_temperature_cool
+    }

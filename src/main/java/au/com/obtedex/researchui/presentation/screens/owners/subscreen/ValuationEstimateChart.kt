@@ -100,9 +100,9 @@ fun ValuationEstimateChart(
 
         Graph(
             model = rememberOwnersGraphViewModel(
-                enrichedLists = graphDataListState,
-                currentLabelPrefix = currentLabelPrefix,
-                valueFormatter = { value ->
+                initialDataLists = graphDataListState,
+                title = currentLabelPrefix,
+                yLabelFormatter = { value ->
                     PriceHelper.formatToCurrencyKeepPrecision(value)?.uppercase() ?: ""
                 }
             ),
@@ -113,15 +113,15 @@ fun ValuationEstimateChart(
 
         ListCard(
             isLoading = state.isLoading,
-            defaultElevation = true,
-            cardTypeInfo = getCardInfo(ListCardType.ESTIMATE_OVERTIME),
+            isClickable = true,
+            state = getCardInfo(ListCardType.ESTIMATE_OVERTIME),
             onClick = onHowWeCalculateClick,
             testTag = "${testTag}_HOW_WE_CALCULATE"
         )
 
         DITermsAndConditions(
             onTermsClick,
-            testTag = testTag,
+            tag = testTag,
         )
     }
 }
@@ -145,8 +145,8 @@ private fun Graph(
             OwnersGraphLegend(
                 modifier = Modifier.fillMaxWidth(),
                 viewModel = model,
-                isLoading = isLoading,
-                testTag = "${testTag}_LEGEND"
+                isPlaceholder = isLoading,
+                tag = "${testTag}_LEGEND"
             )
 
             Spacer(modifier = Modifier.height(LocalDomainDimension.current().m))

@@ -84,8 +84,8 @@ private fun OwnersValuationScreenComponent(
 
     TopBarDomain(
         title = stringResource(R.string.owners_valuation_title),
-        showTopBar = showTopBar,
-        onNavigateBack = onNavigateBack
+        showNavigation = showTopBar,
+        onNavigationClick = onNavigateBack
     ) { paddingValues ->
         Column(
             modifier = modifier
@@ -124,15 +124,14 @@ private fun OwnersValuationScreenComponent(
             Spacer(Modifier.height(dimension.l))
             ValuationEstimateRangeSection(
                 state = state,
-                onLearnMoreShow = onLearnMoreShow
+                onLearnMoreClick = onLearnMoreShow
             )
             Spacer(Modifier.height(dimension.l))
             RentalPriceSection(state = state, testTag = "${testTag}_RENTAL_PRICE_SECTION")
             Spacer(Modifier.height(dimension.l))
             ValuationEstimateChart(
                 state = state,
-                onOvertimeShow = onOvertimeShow,
-                onSignIn = onSignIn
+                onHowWeCalculateClick = onOvertimeShow,
             )
         }
 
@@ -140,8 +139,8 @@ private fun OwnersValuationScreenComponent(
         // which clears the flag through the view model.
         if (state.showEstimateOvertimeInfoDetails) {
             ResearchBottomSheet(
-                title = R.string.how_we_calculate_title,
-                onDismiss = { onOvertimeHide() },
+                titleRes = R.string.how_we_calculate_title,
+                onDismissed = { onOvertimeHide() },
             ) {
                 Column(
                     modifier = Modifier.verticalScroll(
@@ -194,8 +193,8 @@ private fun OwnersValuationScreenComponent(
 
         if (state.showLearnMoreEstimateValue) {
             ResearchBottomSheet(
-                title = R.string.property_value_estimate_title,
-                onDismiss = { onLearnMoreHide() }
+                titleRes = R.string.property_value_estimate_title,
+                onDismissed = { onLearnMoreHide() }
             ) {
                 Column {
                     // weight(1f) gives the scrolling text only the height left over after the
@@ -305,7 +304,7 @@ private fun CopyrightNoticeText(url: String) {
  * layout, and it reacts to login, account and slug changes.
  */
 @Composable
-fun OwnersValuationScreen(
+internal fun OwnersValuationScreen(
     showTopBar: Boolean,
     viewModel: OwnersValuationViewModel,
     propertySlug: String?,

@@ -145,8 +145,8 @@ private fun OwnersDemandScreenContent(
 
     TopBarDomain(
         title = stringResource(R.string.owners_demand_title),
-        showAction = showAction,
-        onBackClick = onBackClick
+        showNavigation = showAction,
+        onNavigationClick = onBackClick
     ) { topBarPadding ->
         Column(
             modifier = modifier
@@ -169,8 +169,8 @@ private fun OwnersDemandScreenContent(
             // "DEMAND_SCREEN_DEMAND_SECTION".
             DemandScreenDemandSection(
                 state = state,
-                onInfoClick = onMarketTemperatureInfoClick,
-                testTagPrefix = "${testTagPrefix}_DEMAND_SECTION"
+                onHowWeCalculateClick = onMarketTemperatureInfoClick,
+                testTag = "${testTagPrefix}_DEMAND_SECTION"
             )
 
             // The two spacers stack to an l + m gap between sections.
@@ -179,9 +179,9 @@ private fun OwnersDemandScreenContent(
 
             DemandSupplyChart(
                 state = state,
-                type = DemandSupplyChartType.LIKELY_TO_BUY,
-                onInfoClick = onLikelyToBuyInfoClick,
-                testTagPrefix = "${testTagPrefix}_LIKELY_TO_BUY_CHART"
+                chartType = DemandSupplyChartType.LIKELY_TO_BUY,
+                onHowWeCalculateClick = onLikelyToBuyInfoClick,
+                testTag = "${testTagPrefix}_LIKELY_TO_BUY_CHART"
             )
 
             Spacer(Modifier.height(LocalDomainDimension.current().l))
@@ -189,9 +189,9 @@ private fun OwnersDemandScreenContent(
 
             DemandSupplyChart(
                 state = state,
-                type = DemandSupplyChartType.COMPARABLE_DEMAND,
-                onInfoClick = onComparableDemandInfoClick,
-                testTagPrefix = "${testTagPrefix}_COMPARABLE_DEMAND_CHART"
+                chartType = DemandSupplyChartType.COMPARABLE_DEMAND,
+                onHowWeCalculateClick = onComparableDemandInfoClick,
+                testTag = "${testTagPrefix}_COMPARABLE_DEMAND_CHART"
             )
 
             Spacer(Modifier.height(LocalDomainDimension.current().l))
@@ -199,10 +199,10 @@ private fun OwnersDemandScreenContent(
             // The carousel items come from a fixed list, not from state; only the loading flag
             // varies.
             DemandScreenCarousel(
-                isLoading = state.isLoading,
-                carouselItemTypeList = getItemList(),
-                onCarouselItemClick = onDemandCarouselItemClick,
-                testTagPrefix = "${testTagPrefix}_DEMAND_CAROUSEL"
+                enabled = !state.isLoading,
+                items = getItemList(),
+                onItemClick = onDemandCarouselItemClick,
+                tag = "${testTagPrefix}_DEMAND_CAROUSEL"
             )
 
             Spacer(Modifier.height(LocalDomainDimension.current().l))
@@ -221,8 +221,8 @@ private fun OwnersDemandScreenContent(
         // shown.
         if (state.dialog != null) {
             ErrorDialog(
-                onReload = onErrorRetry,
-                onBackClick = onBackClick
+                onRetry = onErrorRetry,
+                onCancel = onBackClick
             )
         }
     }
@@ -257,8 +257,8 @@ private fun InfoBottomSheet(
     }
 
     ResearchBottomSheet(
-        titleResourceId = sheet.titleResourceId,
-        onDismiss = { onDismiss() },
+        titleRes = sheet.titleResourceId,
+        onDismissed = { onDismiss() },
     ) {
         Column {
             Text(

@@ -53,7 +53,7 @@ import au.com.obtedex.researchui.presentation.viewmodel.homepriceguide.PhotoHist
 import java.time.LocalDateTime
 
 @Composable
-fun PhotoHistoryScreen( //NOSONAR
+internal fun PhotoHistoryScreen( //NOSONAR
     selectedPhotoYear: Int,
     modifier: Modifier = Modifier,
     shouldSelectFloorPlansTab: Boolean,
@@ -74,9 +74,9 @@ fun PhotoHistoryScreen( //NOSONAR
     LaunchedEffect(Unit) {
         viewModel.setEvent(
             PhotoHistoryEvent.LoadInitialData(
-                photoYear = selectedPhotoYear,
+                selectedPhotoYear = selectedPhotoYear,
                 shouldSelectFloorPlansTab = shouldSelectFloorPlansTab,
-                photos = sharedViewModel.uiState.propertyDetails?.media ?: emptyList(),
+                allImages = sharedViewModel.uiState.propertyDetails?.media ?: emptyList(),
                 propertyDetails = sharedViewModel.uiState.propertyDetails,
                 userAccount = sharedViewModel.uiState.userAccount,
             ),
@@ -94,9 +94,9 @@ fun PhotoHistoryScreen( //NOSONAR
 
     TopBarDomain(
         title = stringResource(R.string.photo_history_toolbar_title),
+        modifier = modifier,
         textAlign = TextAlign.Center,
-        onClickToolBar1 = onBackClick,
-        externalModifier = modifier,
+        onNavigationClick = onBackClick,
     ) { topBarPadding ->
         Box(
             contentAlignment = Alignment.TopStart,
@@ -129,7 +129,7 @@ fun ImageHistoryContent(
     LazyVerticalGrid(
         columns = GridCells.Fixed(gridSize),
         modifier = Modifier.testTag(
-            testTag = "${testTagPrefix}_LAZY_GRID",
+            tag = "${testTagPrefix}_LAZY_GRID",
         ).semantics {
             // Exposes the test tag as a resource id so UI Automator style tests can find the node.
             testTagsAsResourceId = true
@@ -162,7 +162,7 @@ fun ImageHistoryContent(
                                 bottom = LocalDomainDimension.current().m,
                             )
                             .testTag(
-                                testTag = "${testTagPrefix}_${index}_TITLE",
+                                tag = "${testTagPrefix}_${index}_TITLE",
                             )
                             .semantics {
                                 testTagsAsResourceId = true
@@ -179,7 +179,7 @@ fun ImageHistoryContent(
                             onImageClicked(propertyMediaState.id)
                         }
                         .testTag(
-                            testTag = "${testTagPrefix}_${index}_${i}_IMAGE",
+                            tag = "${testTagPrefix}_${index}_${i}_IMAGE",
                         )
                         .semantics {
                             testTagsAsResourceId = true
@@ -190,8 +190,8 @@ fun ImageHistoryContent(
                     NetworkImage(
                         url = propertyMediaState.url,
                         modifier = imageModifier,
-                        loadingPlaceholderImage = painterResource(R.drawable.img_loading_placeholder),
-                        errorPlaceHolderImage = painterResource(R.drawable.img_error),
+                        placeholder = painterResource(R.drawable.img_loading_placeholder),
+                        errorPlaceholder = painterResource(R.drawable.img_error),
                     )
                 }
                 // A full-row span keeps the gap under the last image row, whatever the number of
@@ -223,9 +223,9 @@ fun PhotoHistoryScreenContent(
         // There are exactly two tabs, so the images tab is selected whenever the floor plans tab
         // is not.
         PhotoHistoryTabComponent(
-            isImagesTabSelected = state.shouldSelectFloorPlansTab.not(),
-            onImagesTabClick = onImagesTabClick,
-            onFloorPlansTabClick = onFloorPlansTabClick,
+            isPhotosSelected = state.shouldSelectFloorPlansTab.not(),
+            onPhotosClick = onImagesTabClick,
+            onFloorPlansClick = onFloorPlansTabClick,
             modifier = Modifier.padding(
                 horizontal = LocalDomainDimension.current().m,
                 vertical = LocalDomainDimension.current().l,
@@ -239,7 +239,7 @@ fun PhotoHistoryScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag(
-                            testTag = "FLOOR_PLAN_HISTORY_EMPTY_FLOOR_PLAN_TEXT",
+                            tag = "FLOOR_PLAN_HISTORY_EMPTY_FLOOR_PLAN_TEXT",
                         ),
                     text = stringResource(id = R.string.empty_floor_plan_message),
                     textAlign = TextAlign.Center,
@@ -290,7 +290,7 @@ fun FloorPlanHistoryContent(
                             bottom = LocalDomainDimension.current().m,
                         )
                         .testTag(
-                            testTag = "${testTagPrefix}_${index}_TITLE",
+                            tag = "${testTagPrefix}_${index}_TITLE",
                         )
                         .semantics {
                             testTagsAsResourceId = true
@@ -305,7 +305,7 @@ fun FloorPlanHistoryContent(
                         .padding(bottom = LocalDomainDimension.current().xxs)
                         .clickable { onImageClicked(it.id) }
                         .testTag(
-                            testTag = "${testTagPrefix}_${index}_${i}_IMAGE",
+                            tag = "${testTagPrefix}_${index}_${i}_IMAGE",
                         )
                         .semantics {
                             testTagsAsResourceId = true
@@ -336,5 +336,5 @@ private fun getFakePropertyMediaState() = PropertyMediaState(
     largeUrl = "https://images.example/photo_1920x1080.png",
     type = PropertyMediaStateType.PROPERTY,
     date = LocalDateTime.now(),
-    category = MediaCategory.IMAGE,
+    mediaCategory = MediaCategory.IMAGE,
 )

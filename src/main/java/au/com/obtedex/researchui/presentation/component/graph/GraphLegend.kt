@@ -1,6 +1,6 @@
 package au.com.obtedex.researchui.presentation.component.graph
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -48,7 +48,7 @@ fun OwnersGraphLegend(
     Wrapper(
         modifier = modifier
             .domainPlaceholder(
-                loading = isPlaceholder
+                visible = isPlaceholder
             )
             .testTag(tag),
         isPlaceholder = isPlaceholder

@@ -96,11 +96,11 @@ fun DemandSupplyChart(
     // Points are spread evenly along the X axis, the Y axis is split into 5 ticks, and only the X
     // axis is drawn.
     val graphState = rememberOwnersGraphViewModel(
-        enrichedDataSet = enrichedDataSet,
-        xAxisLabelFormatter = xAxisLabelFormatter,
+        initialDataLists = enrichedDataSet,
+        xLabelFormatter = xAxisLabelFormatter,
         xScaleMethod = OwnersGraphScaleMethod.ByPoint,
         yScaleMethod = OwnersGraphScaleMethod.ByTickCount(5),
-        axisStyle = OwnersGraphAxisStyleState.X_ONLY
+        style = OwnersGraphAxisStyleState.X_ONLY
     )
 
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -126,9 +126,9 @@ fun DemandSupplyChart(
             )
             // The comparable chart uses the graph legend in place of a hero message.
             DemandSupplyChartType.COMPARABLE_DEMAND -> OwnersGraphLegend(
-                state = graphState,
-                isLoading = state.isLoading,
-                testTag = "${testTag}_LEGEND"
+                viewModel = graphState,
+                isPlaceholder = state.isLoading,
+                tag = "${testTag}_LEGEND"
             )
         }
 
@@ -171,9 +171,9 @@ fun DemandSupplyChart(
         ListCard(
             isLoading = state.isLoading,
             isClickable = true,
-            cardState = ListCardState(
-                leadingIconId = painterResource(id = R.drawable.question_outline),
-                trailingIconId = painterResource(id = R.drawable.chevron_right_outline),
+            state = ListCardState(
+                leadingIcon = painterResource(id = R.drawable.question_outline),
+                trailingIcon = painterResource(id = R.drawable.chevron_right_outline),
                 label = stringResource(id = R.string.how_we_calculate_title)
             ),
             onClick = onHowWeCalculateClick,
@@ -219,23 +219,23 @@ private fun Graph(
         ) {
             // Axis
             GraphAxisLayer(
-                state = state,
+                viewModel = state,
                 testTag = "${testTag}_AXIS_LAYER",
             )
 
             // Paths
             GraphPathsLayer(
-                state = state,
+                viewModel = state,
                 scope = scope,
-                animationStartDelay = StartOffset(400),
+                startOffset = StartOffset(400),
                 testTag = "${testTag}_PATHS_LAYER"
             )
 
             // Points
             GraphPointsLayer(
-                state = state,
+                viewModel = state,
                 scope = scope,
-                animationStartDelay = StartOffset(400),
+                startOffset = StartOffset(400),
                 testTag = "${testTag}_POINTS_LAYER"
             )
         }

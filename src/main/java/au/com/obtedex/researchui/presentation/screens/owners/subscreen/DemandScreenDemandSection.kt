@@ -89,8 +89,8 @@ fun DemandScreenDemandSection(
                 Spacer(modifier = Modifier.height(LocalDomainDimension.current.m))
 
                 TemperatureBar(
-                    level = temperature,
-                    testTag = "${testTag}_TEMPERATURE_BAR",
+                    marketTemperature = temperature,
+                    testTagPrefix = "${testTag}_TEMPERATURE_BAR",
                 )
                 Spacer(modifier = Modifier.height(LocalDomainDimension.current.s))
 
@@ -145,11 +145,11 @@ fun DemandScreenDemandSection(
         }
         ListCard(
             isLoading = state.isLoading,
-            showIconAction = true,
+            isClickable = true,
             state = ListCardState(
-                startIconPainter = painterResource(id = R.drawable.question_outline),
-                endIconPainter = painterResource(id = R.drawable.chevron_right_outline),
-                titlePlaceholder = stringResource(id = R.string.how_we_calculate_title),
+                leadingIcon = painterResource(id = R.drawable.question_outline),
+                trailingIcon = painterResource(id = R.drawable.chevron_right_outline),
+                label = stringResource(id = R.string.how_we_calculate_title),
             ),
             onClick = onHowWeCalculateClick,
             testTag = "${testTag}_CTA_HOW_WE_CALCULATE",

@@ -44,24 +44,24 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
     override suspend fun submitSharePropertyProfileEvent(
         userAccount: UserAccount?,
         propertyState: HomePriceGuidePropertyState?,
-        shareMethod: String?
+        shareMethod: String
     ) {
         // The share method comes from the caller unchanged and may be null.
         trackingSubmission.event(
             SharePropertyProfileEventRecord(
                 eventType = EventTrackingType.SHARE_PROPERTY_PROFILE,
                 superProperties = createSuperProperties(userAccount, propertyState?.propertySlug),
-                elementParams = createElementParameters(EventTrackingType.SHARE_PROPERTY_PROFILE),
-                info = InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Property Profile",
+                elementParameters = createElementParameters(EventTrackingType.SHARE_PROPERTY_PROFILE),
+                infoParameters = InfoParameters(
+                    section = "Home Price Guide",
+                    subsection = "Property Profile",
                     context = "Listing",
                     platform = "Acme",
                     pageType = "Property Profile",
                 ),
-                property = createPropertyParameters(propertyState),
-                navOptions = shareMethod,
-                navName = "Share Property Profile Icon"
+                propertyParameters = createPropertyParameters(propertyState),
+                shareMethod = shareMethod.orEmpty(),
+                interactionCTA = "Share Property Profile Icon"
             )
         )
     }
@@ -81,9 +81,9 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
         val info =
             if (eventType == EventTrackingType.TAP_PHOTO_HISTORY_TAB) {
                 InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Property Profile",
-                    section3 = "Photo History",
+                    section = "Home Price Guide",
+                    subsection = "Property Profile",
+                    pageSubSection = "Photo History",
                     context = "Listing",
                     listingStatus = "Photo History $listingType",
                     platform = "Acme",
@@ -91,8 +91,8 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
                 )
             } else {
                 InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Property Profile",
+                    section = "Home Price Guide",
+                    subsection = "Property Profile",
                     context = "Listing",
                     platform = "Acme",
                     pageType = "Property Profile",
@@ -105,11 +105,11 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
             TapCardEventRecord(
                 eventType = eventType,
                 superProperties = createSuperProperties(userAccount, propertyState?.propertySlug),
-                property = createPropertyParameters(propertyState),
-                event_listing = createListingsParameters(propertyState),
-                elementParams = createElementParameters(eventType, isValue),
-                info = info,
-                optionalParams = getEventPhotoType(eventType)
+                propertyParameters = createPropertyParameters(propertyState),
+                listingParameters = createListingsParameters(propertyState),
+                elementParameters = createElementParameters(eventType, isValue),
+                infoParameters = info,
+                photoType = getEventPhotoType(eventType)
             )
         )
     }
@@ -121,19 +121,19 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
         isValue: Boolean?
     ) {
         trackingSubmission.screenView(
-            screenViewRecord = HomePriceGuideScreenViewRecord(
+            record = HomePriceGuideScreenViewRecord(
                 eventType = eventType,
                 superProperties = createSuperProperties(userAccount, propertyState?.propertySlug),
-                optionalParams = emptyMap(),
-                info = InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Property Profile",
+                trackingMetadata = emptyMap(),
+                infoParameters = InfoParameters(
+                    section = "Home Price Guide",
+                    subsection = "Property Profile",
                     context = "Listing",
                     displayType = "DO",
                     platform = "Acme"
                 ),
-                property = createPropertyParameters(propertyState),
-                event_listing = createListingsParameters(propertyState),
+                propertyParameters = createPropertyParameters(propertyState),
+                listingParameters = createListingsParameters(propertyState),
                 photoType = getScreenPhotoType(isValue)
             )
         )
@@ -170,7 +170,7 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
                 ?.filter { it.type == PropertyMediaStateType.PROPERTY }?.size
 
         return ListingParameters(
-            floorplanCount = floorPlanMedia,
+            floorPlanCount = floorPlanMedia,
             photoCount = photoMedia,
             price = if (onMarket) propertyState?.listings?.firstOrNull()?.displayPrice else null,
         )
@@ -196,13 +196,13 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
             suburb = propertyState?.address?.suburbName,
             internalPropertyId = propertyState?.propertyId,
             type = propertyState?.feature?.type?.value,
-            estimateAvailable = propertyState?.valuation?.priceConfidence?.let { PriceConfidenceMapper.mapToEstimateAvailableState(it) } ?: "no estimate",
-            priceEstimate = propertyState?.valuation?.midPrice,
-            rentalHistory = rentalHistory?.size != 0,
-            saleHistory = salesHistory?.size != 0,
-            yearsSinceLastSale = durationSinceLastSale?.toInt(),
+            estimateAvailable = propertyState?.valuation?.priceConfidence?.let { with(PriceConfidenceMapper) { it.mapToEstimateAvailableState() } } ?: "no estimate",
+            priceEstimate = propertyState?.valuation?.midPrice?.toString(),
+            rentalHistory = (rentalHistory?.size != 0).toString(),
+            saleHistory = (salesHistory?.size != 0).toString(),
+            yearsSinceLastSale = durationSinceLastSale,
             lastSaleDate = salesHistory?.firstOrNull()?.eventDate.toString(),
-            status = propertyState?.feature?.marketStatus?.let { PropertyMarketStatusTypeMapper.mapToPropertyStatus(it) },
+            status = propertyState?.feature?.marketStatus?.let { with(PropertyMarketStatusTypeMapper) { it.mapToPropertyStatus() } },
             claimant = propertyState?.claimant?.let { ClaimantMapper.toClaimantValue(it) },
             propertyAreaInternal = propertyState?.feature?.internalArea.toString(),
             propertyAreaLand = propertyState?.feature?.landArea.toString(),
@@ -226,29 +226,29 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
             TapListingCTAEventRecord(
                 eventType = eventType,
                 superProperties = createSuperProperties(userAccount,"property profile - " + propertyState?.address?.displayAddress),
-                property = createPropertyParameters(propertyState),
-                event_listing = ListingParameters(
-                    id = propertyState?.listings?.firstOrNull()?.listingId.toString(),
+                propertyParameters = createPropertyParameters(propertyState),
+                listingParameters = ListingParameters(
+                    listingId = propertyState?.listings?.firstOrNull()?.listingId.toString(),
                     adType = propertyState?.listings?.firstOrNull()?.promoLevel?.toTrackingAdType(),
-                    floorplanCount = propertyState?.media?.filter { it.type == PropertyMediaStateType.FLOOR_PLAN }?.size,
-                    videoTour = propertyState?.listings?.firstOrNull()?.virtualTourUrl,
+                    floorPlanCount = propertyState?.media?.filter { it.type == PropertyMediaStateType.FLOOR_PLAN }?.size,
+                    hasVirtualTour = propertyState?.listings?.firstOrNull()?.virtualTourUrl,
                     photoCount = propertyState?.media?.filter { it.type == PropertyMediaStateType.PROPERTY }?.size,
                     price = if (onMarket) propertyState?.listings?.firstOrNull()?.displayPrice else null,
                 ),
-                event_agency = AgencyParameters(
+                agencyParameters = AgencyParameters(
                     id = propertyState?.listings?.firstOrNull()?.advertiser?.agencyId.toString(),
                     name = propertyState?.listings?.firstOrNull()?.advertiser?.name,
                     contactId = propertyState?.listings?.firstOrNull()?.contacts?.agentId.toString(),
                     contactName = propertyState?.listings?.firstOrNull()?.contacts?.name
                 ),
-                info = InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Property Profile",
+                infoParameters = InfoParameters(
+                    section = "Home Price Guide",
+                    subsection = "Property Profile",
                     context = "Listing",
                     platform = "Acme",
                     pageType = "Property Profile",
                 ),
-                element = ElementParameters(
+                elementParameters = ElementParameters(
                     name = "View listing",
                     linkType = "button",
                     depth = "4",
@@ -275,24 +275,24 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
             TapSearchIconEventRecord(
                 eventType = eventType,
                 superProperties = createSuperProperties(userAccount,"property profile - " + propertyState?.address?.displayAddress),
-                info = InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Property Profile",
+                infoParameters = InfoParameters(
+                    section = "Home Price Guide",
+                    subsection = "Property Profile",
                     context = "Listing",
                     displayType = "DO",
                     platform = "Acme",
                 ),
-                elementParams = createElementParameters(eventType),
-                property = createPropertyParameters(propertyState),
-                event_listing = ListingParameters(
-                    id = propertyState?.listings?.firstOrNull()?.listingId.toString(),
+                elementParameters = createElementParameters(eventType),
+                propertyParameters = createPropertyParameters(propertyState),
+                listingParameters = ListingParameters(
+                    listingId = propertyState?.listings?.firstOrNull()?.listingId.toString(),
                     adType = propertyState?.listings?.firstOrNull()?.promoLevel?.toTrackingAdType(),
-                    floorplanCount = propertyState?.media?.filter { it.type == PropertyMediaStateType.FLOOR_PLAN }?.size,
-                    videoTour = propertyState?.listings?.firstOrNull()?.virtualTourUrl,
+                    floorPlanCount = propertyState?.media?.filter { it.type == PropertyMediaStateType.FLOOR_PLAN }?.size,
+                    hasVirtualTour = propertyState?.listings?.firstOrNull()?.virtualTourUrl,
                     photoCount = propertyState?.media?.filter { it.type == PropertyMediaStateType.PROPERTY }?.size,
                     price = if (onMarket) propertyState?.listings?.firstOrNull()?.displayPrice else null,
                 ),
-                event_agency = AgencyParameters(
+                agencyParameters = AgencyParameters(
                     id = propertyState?.listings?.firstOrNull()?.advertiser?.agencyId.toString(),
                     name = propertyState?.listings?.firstOrNull()?.advertiser?.name,
                     contactId = propertyState?.listings?.firstOrNull()?.contacts?.agentId.toString(),
@@ -316,30 +316,30 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
             TapAgentCallEventRecord(
                 eventType = eventType,
                 superProperties = createSuperProperties(userAccount, propertyState?.propertySlug),
-                property = createPropertyParameters(propertyState),
-                event_listing = ListingParameters(
-                    id = propertyState?.listings?.firstOrNull()?.listingId.toString(),
+                propertyParameters = createPropertyParameters(propertyState),
+                listingParameters = ListingParameters(
+                    listingId = propertyState?.listings?.firstOrNull()?.listingId.toString(),
                     adType = propertyState?.listings?.firstOrNull()?.promoLevel?.toTrackingAdType(),
-                    floorplanCount = propertyState?.media?.filter { it.type == PropertyMediaStateType.FLOOR_PLAN }?.size,
-                    videoTour = propertyState?.listings?.firstOrNull()?.virtualTourUrl,
+                    floorPlanCount = propertyState?.media?.filter { it.type == PropertyMediaStateType.FLOOR_PLAN }?.size,
+                    hasVirtualTour = propertyState?.listings?.firstOrNull()?.virtualTourUrl,
                     photoCount = propertyState?.media?.filter { it.type == PropertyMediaStateType.PROPERTY }?.size,
                     price = if (onMarket) propertyState?.listings?.firstOrNull()?.displayPrice else null,
                 ),
-                event_agency = AgencyParameters(
+                agencyParameters = AgencyParameters(
                     id = propertyState?.listings?.firstOrNull()?.advertiser?.agencyId.toString(),
                     name = propertyState?.listings?.firstOrNull()?.advertiser?.name,
                     contactId = propertyState?.listings?.firstOrNull()?.contacts?.agentId.toString(),
                     contactName = propertyState?.listings?.firstOrNull()?.contacts?.name
                 ),
-                info = InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Property Profile",
+                infoParameters = InfoParameters(
+                    section = "Home Price Guide",
+                    subsection = "Property Profile",
                     context = "Listing",
                     platform = "Acme",
                     pageType = "Property Profile"
                 ),
-                event_lead = createLeadParameters(eventType),
-                element = createElementParameters(eventType)
+                leadParameters = createLeadParameters(eventType),
+                elementParameters = createElementParameters(eventType)
             )
         )
     }
@@ -357,24 +357,22 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
             TapAddressSearchEventRecord(
                 eventType = eventType,
                 superProperties = createSuperProperties(userAccount),
-                info = InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Landing Page",
+                infoParameters = InfoParameters(
+                    section = "Home Price Guide",
+                    subsection = "Landing Page",
                     context = "Listing",
                     displayType = "DO",
                     platform = "Acme",
                     pageType = "Research Landing Screen"
                 ),
-                element = ElementParameters(
+                elementParameters = ElementParameters(
                     name = address,
                     linkType = "search bar",
                     value = "Search for an address",
                     isFeatured = false,
                     location = "top"
                 ),
-                event_search = SearchParameters(
-                    query = address
-                )
+                searchParameter = SearchParameters()
             )
         )
     }
@@ -388,19 +386,19 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
         // Uses the same property and listing data as the main profile screen view. Only section2
         // marks this as the photo history screen.
         trackingSubmission.screenView(
-            screenViewRecord = PhotoHistoryScreenViewRecord(
+            record = PhotoHistoryScreenViewRecord(
                 eventType = eventType,
                 superProperties = createSuperProperties(userAccount, propertyState?.propertySlug),
-                optionalParams = emptyMap(),
-                info = InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Property Profile - Photo History",
+                trackingMetadata = emptyMap(),
+                infoParameters = InfoParameters(
+                    section = "Home Price Guide",
+                    subsection = "Property Profile - Photo History",
                     context = "Listing",
                     displayType = "DO",
                     platform = "Acme"
                 ),
-                property = createPropertyParameters(propertyState),
-                event_listing = createListingsParameters(propertyState),
+                propertyParameters = createPropertyParameters(propertyState),
+                listingParameters = createListingsParameters(propertyState),
                 photoType = getScreenPhotoType(isValue)
             )
         )
@@ -415,23 +413,23 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
         // feature follows the same flag as photoType: true gives "Floorplan", while false or null
         // gives "Photo".
         trackingSubmission.screenView(
-            screenViewRecord = PhotoPreviewScreenViewRecord(
+            record = PhotoPreviewScreenViewRecord(
                 eventType = eventType,
                 superProperties = createSuperProperties(userAccount, propertyState?.propertySlug),
-                optionalParams = emptyMap(),
-                info = InfoParameters(
-                    section1 = "Home Price Guide",
-                    section2 = "Property Profile",
+                trackingMetadata = emptyMap(),
+                infoParameters = InfoParameters(
+                    section = "Home Price Guide",
+                    subsection = "Property Profile",
                     context = "Listing",
                     displayType = "DO",
                     platform = "Acme"
                 ),
-                property = createPropertyParameters(propertyState),
-                event_listing = createListingsParameters(propertyState),
+                propertyParameters = createPropertyParameters(propertyState),
+                listingParameters = createListingsParameters(propertyState),
                 photoType = getScreenPhotoType(isValue),
-                surface = "Thumbnail",
-                template = "Carousel",
-                feature = if (isValue == true) "Floorplan" else "Photo"
+                interactionCTA = "Thumbnail",
+                galleryMode = "Carousel",
+                mediaType = if (isValue == true) "Floorplan" else "Photo"
             )
         )
     }
@@ -445,15 +443,14 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
         pageName: String? = null
     ): SuperProperties {
         return SuperProperties(
-            siteName = "Owners",
             pageName = pageName,
             isLoggedIn = userAccount?.isLoggedIn,
             userId = userAccount?.userId,
             userToken = userAccount?.userToken,
             subjectId = userAccount?.subjectId,
-            interests = userAccount?.userGoals
+            userGoals = userAccount?.userGoals
                 ?: emptyList(),
-            isMember = if (userAccount?.isLoggedIn == true) "member" else "visitor"
+            memberType = if (userAccount?.isLoggedIn == true) "member" else "visitor"
         )
     }
 

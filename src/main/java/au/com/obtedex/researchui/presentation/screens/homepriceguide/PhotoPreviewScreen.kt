@@ -44,7 +44,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 @Composable
-fun PhotoPreviewScreen(
+internal fun PhotoPreviewScreen(
     photoId: String,
     sharedViewModel: HomePriceGuideViewModel,
     viewModel: PhotoPreviewViewModel,
@@ -56,10 +56,10 @@ fun PhotoPreviewScreen(
     LaunchedEffect(Unit) {
         viewModel.setEvent(
             PhotoPreviewEvent.LoadInitialData(
-                selectedPhotoId = photoId,
-                propertyMedia = sharedViewModel.uiState.propertyDetails?.media ?: emptyList(),
+                photoId = photoId,
+                allImages = sharedViewModel.uiState.propertyDetails?.media ?: emptyList(),
                 propertyDetails = sharedViewModel.uiState.propertyDetails,
-                userAccountDetails = sharedViewModel.uiState.userAccount
+                userAccount = sharedViewModel.uiState.userAccount
             )
         )
     }
@@ -150,9 +150,9 @@ fun PhotoPreviewScreenContent(
             DynamicAspectRatioNetworkImage(
                 modifier = Modifier.testTag("${tagPrefix}_PAGER_IMAGE_$index")
                     .semantics { this.testTagsAsResourceId = true },
-                imageUrl = images[index].largeUrl,
-                placeHolder = painterResource(R.drawable.img_loading_placeholder),
-                errorPainter = painterResource(R.drawable.img_error)
+                url = images[index].largeUrl,
+                loadingPlaceholderImage = painterResource(R.drawable.img_loading_placeholder),
+                errorPlaceHolderImage = painterResource(R.drawable.img_error)
             )
         }
 
@@ -161,9 +161,8 @@ fun PhotoPreviewScreenContent(
             modifier = Modifier.padding(bottom = 44.dp)
                 .testTag("${tagPrefix}_PAGER_INDICATOR"),
             pagerState = pagerState,
-            maxDots = 6,
-            imageTotal = images.size,
-            minScale = 0.52f,
+            maxVisibleDots = 6,
+            itemCount = images.size,
         )
     }
 }
@@ -174,5 +173,5 @@ private fun getFakePropertyMediaState() = PropertyMediaState(
     type = PropertyMediaStateType.PROPERTY,
     date = LocalDateTime.of(2024,12,10,12,0,0),
     mediaCategory = MediaCategory.IMAGE,
-    thumbnailUrl = "https://images.example/sample-photo-2.png"
+    url = "https://images.example/sample-photo-2.png"
 )

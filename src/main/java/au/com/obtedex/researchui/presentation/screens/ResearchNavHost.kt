@@ -19,7 +19,10 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.compose.ui.Modifier
 import au.com.obtedex.core.ui.helper.IntentHelper
+import au.com.obtedex.core.ui.theme.DomainWindowWidthSizeClass
+import au.com.obtedex.core.ui.theme.LocalDomainWindowWidthSizeClass
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.ownersclient.businesslogic.state.PropertyFollowingType
 import au.com.obtedex.ownersclient.data.mapper.ClaimantMapper
@@ -212,29 +215,29 @@ fun ResearchNavHost(
                 val researchLandingViewModel: ResearchLandingViewModel = viewModel(factory = viewModelFactory)
                 ResearchLandingScreen(
                     userAccountLiveData,
-                    viewModel = researchLandingViewModel,
-                    onDomainResearch = {
+                    model = researchLandingViewModel,
+                    onSearchClick = {
                         navController.navigate(
                             ResearchDestination.AddressSearch.routeWithArgs,
                         )
                     },
-                    onTermsConditions = {
+                    onTermsClick = {
                         IntentHelper.startWebIntent(
                             context,
                             viewModel.mapToWebUrl(ResearchDestination.TermsAndConditions),
                         )
                     },
-                    onLoginAccount = {
+                    onLoginClick = {
                         val intent = ((context as? Activity) as? ResearchIntentProvider)?.getIntentForResearchScreen(
                             context,
                             ResearchDestination.LoginScreen(ResearchDestination.LoginInteractionItem.LANDING_LOGIN),
                         )
                         context.startActivity(intent)
                     },
-                    onTrackProperty = {
+                    onAddPropertyLoggedIn = {
                         navController.navigate(ResearchDestination.TrackPropertyAddressSearch.route)
                     },
-                    onOwnersClicked = { slug ->
+                    onTrackedPropertyClick = { slug ->
                         navController.navigate(
                             ResearchDestination.OwnersDashboard(slug).routeWithArgs,
                         )
@@ -261,15 +264,15 @@ fun ResearchNavHost(
                     navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("shouldShowConfetti")
 
                 OwnersDashboardScreen(
-                    canNavigateBack = canNavigateBack,
+                    showBackNavigation = canNavigateBack,
                     viewModel = ownersDashboardViewModel,
                     propertySlug = slug,
-                    onPropertyValueSelected = { propertySlug ->
+                    onPropertySlugSelected = { propertySlug ->
                         navController.navigate(
                             ResearchDestination.OwnersPropertyValue(propertySlug).routeWithArgs,
                         )
                     },
-                    onLocalActivitySelected = { propertySlug, propertyId, demandScreenParams ->
+                    onLocalActivityClick = { propertySlug, propertyId, demandScreenParams ->
                         navController.navigate(
                             ResearchDestination.LocalActivity(
                                 propertySlug,
@@ -278,46 +281,46 @@ fun ResearchNavHost(
                             ).routeWithArgs,
                         )
                     },
-                    onDemandSelected = { demandScreenParams ->
+                    onDemandClick = { demandScreenParams ->
                         navController.navigate(
                             ResearchDestination.OwnersDemand(demandScreenParams).routeWithArgs,
                         )
                     },
-                    onSuggestionBuyingGuide = {
+                    onBuyingGuideClick = {
                         IntentHelper.startWebIntent(
                             context,
                             viewModel.mapToWebUrl(ResearchDestination.BuyingGuide),
                         )
                     },
-                    onSuggestionSavingForDeposit = {
+                    onSavingForDepositClick = {
                         IntentHelper.startWebIntent(
                             context,
                             viewModel.mapToWebUrl(ResearchDestination.SavingForDeposit),
                         )
                     },
-                    onAddSelected = {
+                    onAddPropertyClick = {
                         navController.navigate(ResearchDestination.TrackPropertyAddressSearch.route)
                     },
-                    onPropertyReportSelected = { propertySlug ->
+                    onDownloadPropertyClick = { propertySlug ->
                         IntentHelper.startWebIntent(
                             context,
                             viewModel.mapToWebUrl(ResearchDestination.DownloadPropertyReport(propertySlug)),
                         )
                     },
-                    onBackSelected = { navController.navigateUp() },
-                    onPropertySelected = {
+                    onNavigateBack = { navController.navigateUp() },
+                    onNoFollowedPropertiesBack = {
                         navController.navigate(
                             ResearchDestination.ResearchLanding.routeWithArgs,
                         )
                     },
-                    onTermsAndConditionsSelected = {
+                    onDiTermsClick = {
                         IntentHelper.startWebIntent(
                             context,
                             viewModel.mapToWebUrl(ResearchDestination.TermsAndConditions),
                         )
                     },
                     shouldShowConfetti = shouldShowConfetti,
-                    onDismissConfetti = {
+                    shouldHideConfetti = {
                         navController.currentBackStackEntry?.savedStateHandle?.set(
                             "shouldShowConfetti",
                             false
@@ -344,14 +347,14 @@ fun ResearchNavHost(
                 // Gives the screen null when the arguments are missing or hold no parcelable of
                 // this class.
                 OwnersDemandScreen(
-                    canNavigateBack = canNavigateBack,
-                    demandScreenParams = navBackStackEntry.arguments?.getParcelableCompatible(
+                    showAction = canNavigateBack,
+                    params = navBackStackEntry.arguments?.getParcelableCompatible(
                         "demandScreenParams",
                         OwnersDemandScreenParams::class.java,
                     ),
                     viewModel = ownersDemandViewModel,
-                    onBackSelected = { navController.navigateUp() },
-                    onSuggestionBuyingGuide = {
+                    onNavigateBack = { navController.navigateUp() },
+                    onSellingGuideClick = {
                         IntentHelper.startWebIntent(
                             context,
                             viewModel.mapToWebUrl(ResearchDestination.SellingGuide),
@@ -370,29 +373,23 @@ fun ResearchNavHost(
                 val ownersValuationViewModel: OwnersValuationViewModel = viewModel(factory = viewModelFactory)
 
                 OwnersValuationScreen(
-                    canNavigateBack = canNavigateBack,
+                    showTopBar = canNavigateBack,
                     viewModel = ownersValuationViewModel,
                     propertySlug = navBackStackEntry.arguments?.getString("propertySlug"),
-                    onBackSelected = { navController.navigateUp() },
-                    onAppreciationTooltipSelected = {
-                        IntentHelper.startWebIntent(
-                            context,
-                            viewModel.mapToWebUrl(ResearchDestination.TermsAndConditions),
-                        )
-                    },
-                    onCtaPrimarySelected = { propertySlug ->
+                    onNavigateBack = { navController.navigateUp() },
+                    onRequestAppraisal = { propertySlug ->
                         IntentHelper.startWebIntent(
                             context,
                             viewModel.mapToWebUrl(ResearchDestination.RequestAppraisal(propertySlug)),
                         )
                     },
-                    onCtaSecondarySelected = {
+                    onValueDetails = {
                         IntentHelper.startWebIntent(
                             context,
                             viewModel.mapToWebUrl(ResearchDestination.DomainInsightsFAQ),
                         )
                     },
-                    copyrightWebUrl = viewModel.mapToWebUrl(ResearchDestination.CopyrightNotice),
+                    copyrightUrl = viewModel.mapToWebUrl(ResearchDestination.CopyrightNotice),
                 )
             }
             composable(
@@ -415,22 +412,22 @@ fun ResearchNavHost(
                 val viewModel: OwnersLocalActivityViewModel = viewModel(factory = viewModelFactory)
 
                 OwnersLocalActivityScreen(
-                    canNavigateBack = canNavigateBack,
-                    propertySlug = navBackStackEntry.arguments?.getString("propertySlug"),
-                    propertyId = navBackStackEntry.arguments?.getString("propertyId"),
-                    demandScreenParams = navBackStackEntry.arguments?.getParcelableCompatible(
+                    isUserLoggedIn = isLoggedIn,
+                    propertySlug = navBackStackEntry.arguments?.getString("propertySlug").orEmpty(),
+                    propertyId = navBackStackEntry.arguments?.getString("propertyId").orEmpty(),
+                    params = navBackStackEntry.arguments?.getParcelableCompatible(
                         "demandScreenParams",
                         OwnersDemandScreenParams::class.java,
                     ),
                     viewModel = viewModel,
-                    onSaleActivitySelected = { listingId ->
+                    onItemClick = { listingId ->
                         val intent = ((context as? Activity) as? ResearchIntentProvider)?.navigateToListingDetails(
                             context,
-                            listingId,
+                            listingId.toString(),
                         )
                         context.startActivity(intent)
                     },
-                    onBackSelected = { navController.navigateUp() },
+                    onNavigateBack = { navController.navigateUp() },
                 )
             }
             // The route takes no arguments. Choosing a property replaces this search with the
@@ -439,8 +436,8 @@ fun ResearchNavHost(
                 val viewModel: AddressSearchViewModel = viewModel(factory = viewModelFactory)
                 AddressSearchScreen(
                     viewModel,
-                    onBackSelected = { navController.navigateUp() },
-                    onPropertySelected = { slug ->
+                    onBack = { navController.navigateUp() },
+                    onPropertyClick = { slug ->
                         val destination = ResearchDestination.HomePriceGuide(slug).routeWithArgs
                         navController.navigate(destination) {
                             // Keeps landing as the only entry under the price guide.
@@ -558,19 +555,19 @@ fun ResearchNavHost(
                 val shouldSelectFloorPlansTab =
                     navBackStackEntry.arguments?.getBoolean("shouldSelectFloorPlansTab") ?: false
                 val viewModel: PhotoHistoryViewModel = viewModel(factory = viewModelFactory)
-                // The second argument is always passed as null from this destination.
+                // The second argument is always the plain Modifier from this destination.
                 PhotoHistoryScreen(
                     photoYear,
-                    null,
+                    Modifier,
                     shouldSelectFloorPlansTab,
                     homePriceGuideViewModel,
                     viewModel,
-                    onPhotoPreviewClicked = { photoId ->
+                    onImageClicked = { photoId ->
                         val destination =
                             ResearchDestination.PhotoPreviewScreen(photoId).routeWithArgs
                         navController.navigate(destination)
                     },
-                    onBackSelected = { navController.navigateUp() },
+                    onBackClick = { navController.navigateUp() },
                 )
             }
 
@@ -589,7 +586,7 @@ fun ResearchNavHost(
                     photoId,
                     homePriceGuideViewModel,
                     viewModel,
-                    onBackSelected = { navController.navigateUp() },
+                    onClick = { navController.navigateUp() },
                 )
             }
             // A null propertySlug is accepted, so the screen can be reached without a preselected
@@ -607,10 +604,10 @@ fun ResearchNavHost(
                 val viewModel: TrackPropertyConfirmationViewModel = viewModel(factory = viewModelFactory)
 
                 TrackPropertyConfirmationScreen(
-                    canNavigateBack = canNavigateBack,
-                    viewModel = viewModel,
+                    isCompact = LocalDomainWindowWidthSizeClass.current == DomainWindowWidthSizeClass.COMPACT,
+                    model = viewModel,
                     onBack = { navController.navigateUp() },
-                    onClaimSuccessful = { propertyId, claimant ->
+                    onConfirm = { propertyId, claimant ->
                         navController.navigate(
                             ResearchDestination.SuccessScreen(
                                 propertyId,
@@ -633,8 +630,8 @@ fun ResearchNavHost(
                 val trackPropertySearchViewModel: TrackPropertySearchViewModel = viewModel(factory = viewModelFactory)
                 TrackPropertySearchScreen(
                     trackPropertySearchViewModel,
-                    onBackSelected = { navController.navigateUp() },
-                    onPropertySelected = { propertySlug, propertyId ->
+                    onBack = { navController.navigateUp() },
+                    onSuggestionClick = { propertySlug, propertyId ->
                         viewModel.viewModelScope.launch {
                             // Runs in the host ViewModel's scope rather than a composition-bound
                             // scope, so leaving this destination does not cancel the submission.
@@ -669,9 +666,9 @@ fun ResearchNavHost(
                 val viewModel: AlreadyTrackedPropertyViewModel = viewModel(factory = viewModelFactory)
 
                 AlreadyTrackedPropertyScreen(
-                    canNavigateBack = canNavigateBack,
+                    isLoading = viewModel.uiState.isLoading,
                     viewModel = viewModel,
-                    onContinueToProperty = { propertySlug ->
+                    onGoToProperty = { propertySlug ->
                         navController.navigate(
                             ResearchDestination.OwnersDashboard(propertySlug).routeWithArgs
                         ) {
@@ -682,7 +679,7 @@ fun ResearchNavHost(
                             }
                         }
                     },
-                    onTrackAnotherProperty = {
+                    onSearchAddress = {
                         navController.navigate(ResearchDestination.TrackPropertyAddressSearch.route) {
                             // Restarts the search above landing instead of stacking a second
                             // funnel on top of this screen.
@@ -691,7 +688,7 @@ fun ResearchNavHost(
                             }
                         }
                     },
-                    onBackClicked = {
+                    onBackClick = {
                         navController.navigateUp()
                     },
                     navBackStackEntry.arguments?.getString("propertySlug"),
@@ -724,7 +721,7 @@ fun ResearchNavHost(
 
                 TrackPropertySuccessScreen(
                     viewModel = viewModel,
-                    onContinueToProperty = { propertySlug ->
+                    onSubmit = { propertySlug ->
                         navController.navigate(
                             ResearchDestination.OwnersDashboard(propertySlug).routeWithArgs
                         ) {

@@ -1,0 +1,106 @@
+package au.com.obtedex.researchui.presentation.ui
+
+import android.content.Context
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.stubserver.ApiStubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The research graph's jobs from the Owners tab, against the stub server: the owners dashboard and the home price guide. */
+@RunWith(RobolectricTestRunner::class)
+class ResearchJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: ApiStubServer
+    private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun aSignedInMemberOnTheOwnersTab() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl()).commit()
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE),
+        ).saveAccount(
+            DomainAccount("code-1", 1, "member-1", "AU", null, "member@example.com", "Lee", "Sam", "sam", "2000", "Sydney", null)
+        )
+        app.debugRestart()
+        DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.NATIVE_DFO, true)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theTrackedHomeOpensItsOwnersDashboard() {
+        claim("prop-001")
+        openOwnersTab()
+        compose.waitFor(hasTestTag("TRACKED_PROPERTY_CAROUSEL_CARD_0_ADDRESS"))
+        compose.onNodeWithTag("TRACKED_PROPERTY_CAROUSEL_CARD_0_ADDRESS", useUnmergedTree = true).performClick()
+
+        compose.waitFor(hasTestTag("DASHBOARD_PROPERTY_ADDRESS") and hasText("Crown Street", substring = true))
+    }
+
+    @Test
+    fun anAddressSearchedOpensItsHomePriceGuide() {
+        openOwnersTab()
+        compose.waitFor(hasTestTag("RESEARCH_SEARCH_BAR"))
+        compose.onNodeWithTag("RESEARCH_SEARCH_BAR", useUnmergedTree = true).performClick()
+        compose.waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("14 Crown")
+        compose.waitFor(hasTestTag("ADDRESS_SEARCH_SCREEN_ITEM_0"))
+        compose.onNodeWithTag("ADDRESS_SEARCH_SCREEN_ITEM_0", useUnmergedTree = true).performClick()
+
+        compose.waitFor(hasTestTag("HOME_PRICE_GUIDE_ADDRESS") and hasText("Crown Street", substring = true))
+    }
+
+    private fun openOwnersTab() {
+        ActivityScenario.launch(HomeActivity::class.java).onActivity {
+            it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.ownerv2
+        }
+    }
+
+    private fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(10_000) {
+        onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** The member tracks a home, as the track-a-property flow's claim mutation records it on the server. */
+    private fun claim(propertyId: String) {
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write("""{"operationName":"UpdateUserPropertyClaim","variables":{"input":{"propertyId":"$propertyId","claimant":"Owner"}}}""".toByteArray())
+        }
+        check(connection.inputStream.bufferedReader().readText().contains(propertyId))
+    }
+}
