@@ -28,6 +28,7 @@ import au.com.obtedex.common.model.DomainInstallIdModel;
 import au.com.obtedex.common.model.DomainInstallIdModelImpl;
 import au.com.obtedex.common.model.FCMTokenModel;
 import au.com.obtedex.common.model.FCMTokenModelImpl;
+import au.com.obtedex.feature.DeviceInfoImpl;
 import au.com.obtedex.feature.featureflag.DeviceInfo;
 import au.com.obtedex.firebaseabtesting.AbTestManager;
 
@@ -252,8 +253,7 @@ public class AppModule {
 
     @Provides
     public DeviceInfo providesDeviceInfo(Context context) {
-        // A tablet is a device whose narrower side is at least 600dp.
-        return () -> context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        return new DeviceInfoImpl(context);
     }
 
     @Provides

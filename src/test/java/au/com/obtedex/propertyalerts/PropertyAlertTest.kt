@@ -175,4 +175,26 @@ class PropertyAlertTest {
         compose.onNodeWithText("Create alert").assertDoesNotExist()
         assertTrue(savedSearchesOnServer().isEmpty())
     }
+
+    @Test
+    fun anAlertTheServerCannotTakeStaysOpenWithItsErrorAndNoSearchIsSaved() {
+        val viewModel = glebeSearched(UserAccount(isLoggedIn = true, userId = 1, subjectId = "member-1"))
+        val alert = ViewModelProvider(compose.activity, DIComponents.modelsComponent.viewModelsFactory())[PropertyAlertViewModel::class.java]
+        compose.onNodeWithContentDescription("Property alert").performClick()
+        compose.waitForIdle()
+
+        // The server goes away before the user creates the alert.
+        server.stop()
+        compose.onNodeWithText("Create alert").performClick()
+        waitFor { alert.uiState.showErrorMessage }
+        compose.waitForIdle()
+
+        // The alert stays open with the error over its button, and the results keep no saved search.
+        val message = alert.uiState.errorState?.userMessage ?: compose.activity.getString(R.string.property_alert_error)
+        compose.onNodeWithText(message).assertExists()
+        compose.onNodeWithText("Create alert").assertExists()
+        assertTrue(viewModel.uiState.showPropertyAlertScreen)
+        assertEquals(null, viewModel.uiState.savedSearch)
+        assertFalse(viewModel.uiState.notificationAlertEnabled)
+    }
 }
