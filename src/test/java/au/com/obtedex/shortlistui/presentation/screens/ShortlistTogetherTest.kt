@@ -1,0 +1,125 @@
+package au.com.obtedex.shortlistui.presentation.screens
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import au.com.obtedex.core.ui.theme.DomainTheme
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.shortlistui.di.ShortlistComponentProvider
+import au.com.obtedex.shortlistui.presentation.state.ShortlistScreenEffect
+import au.com.obtedex.shortlistui.presentation.state.ShortlistScreenEvent
+import au.com.obtedex.shortlistui.presentation.ui.ShortlistFragment
+import au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortlistViewModel
+import au.com.obtedex.shortlistui.presentation.viewmodel.ShortlistViewModel
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Shortlist together from the shortlist tab: its "Shortlist together" pill opens the invite sheet, whose button has
+ * the server make the member's invite link and then shares it; signed out, the sheet asks the member to sign in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShortlistTogetherTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var server: ApiStubServer
+    private val app get() = compose.activity.application as DomainApplication
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private lateinit var factory: ViewModelProvider.Factory
+
+    /** The shortlist tab as ShortlistFragment shows it: the shortlist graph's factory, its view model, resumed. */
+    private fun shortlistTab(): ShortlistViewModel {
+        app.debugRestart()
+        val fragment = ShortlistFragment()
+        (app as ShortlistComponentProvider).provideShortlistComponent().inject(fragment)
+        factory = fragment.viewModelFactory
+        val model = ViewModelProvider(compose.activity, factory)[ShortlistViewModel::class.java]
+        model.setEvent(ShortlistScreenEvent.ScreenResume(fragment.userAccountLiveData.value))
+        compose.setContent { DomainTheme { ShortlistScreen(fragment.viewModelFactory, model) } }
+        compose.waitForIdle()
+        return model
+    }
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aSignedInMemberSharesTheInviteLinkTheServerMakes() {
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+        ).saveAccount(
+            DomainAccount(
+                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
+            )
+        )
+        shortlistTab()
+
+        compose.onNodeWithTag("SHORTLIST_SHARING_PILL").performClick()
+        compose.waitForIdle()
+        // The first tap has the server make the link (the sheet's view model keeps it), the next shares it.
+        compose.onNodeWithTag("SHARED_SHORTLIST_SEND_INVITE").performClick()
+        val invite = ViewModelProvider(compose.activity, factory)[SharedShortlistViewModel::class.java]
+        waitFor { invite.uiState.inviteURL }
+        compose.onNodeWithTag("SHARED_SHORTLIST_SEND_INVITE").performClick()
+        val chooser = waitFor { shadowOf(compose.activity).nextStartedActivity }
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.startsWith(server.baseUrl() + "/shortlist/shared/shared-"))
+    }
+
+    @Test
+    fun signedOutTheSheetAsksTheMemberToSignIn() {
+        val model = shortlistTab()
+
+        compose.onNodeWithTag("SHORTLIST_SHARING_PILL").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithTag("SHARED_SHORTLIST_LOGGED_OUT_INVITE_SEND_INVITE").performClick()
+
+        assertEquals(
+            ShortlistScreenEffect.NavigateToLoginScreen(loginSource = "new_shortlist_together"),
+            runBlocking { withTimeout(5_000) { model.effect.first() } },
+        )
+    }
+}
