@@ -82,6 +82,21 @@ class ResearchJobsTest {
         compose.waitFor(hasTestTag("HOME_PRICE_GUIDE_ADDRESS") and hasText("Crown Street", substring = true))
     }
 
+    @Test
+    fun aHomeAlreadyTrackedIsNotClaimedAgain() {
+        claim("prop-001")
+        openOwnersTab()
+        compose.waitFor(hasTestTag("RESEARCH_SCREEN_TRACK_PROPERTY_BUTTON"))
+        compose.onNodeWithTag("RESEARCH_SCREEN_TRACK_PROPERTY_BUTTON", useUnmergedTree = true).performClick()
+        compose.waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("14 Crown")
+        compose.waitFor(hasTestTag("ADDRESS_SEARCH_SCREEN_ITEM_0"))
+        compose.onNodeWithTag("ADDRESS_SEARCH_SCREEN_ITEM_0", useUnmergedTree = true).performClick()
+
+        // The member follows this home already: the funnel shows it as tracked instead of the claim form.
+        compose.waitFor(hasTestTag("ALREADY_TRACKING_SCREEN"))
+    }
+
     private fun openOwnersTab() {
         ActivityScenario.launch(HomeActivity::class.java).onActivity {
             it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.ownerv2
