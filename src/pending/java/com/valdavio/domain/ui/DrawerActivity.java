@@ -39,16 +39,16 @@ public abstract class DrawerActivity extends BaseFragmentActivity {
     public static final int NOT_INCLUDED_IN_MENU = -1;
     public static final int NO_LAYOUT_DEFINED = -1;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     DrawerLayout mDrawerLayout;
 
-    @BindView
+    @BindView(R.id.left_drawer)
     MainMenu mLeftDrawer;
 
-    @BindView
+    @BindView(R.id.right_drawer)
     ScrimInsetsFrameLayout mRightDrawer;
 
-    @BindView
+    @BindView(R.id.toolbar)
     DomainToolbar mToolbar;
 
     @Inject
