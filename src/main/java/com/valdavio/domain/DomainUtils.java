@@ -588,4 +588,22 @@ public class DomainUtils {
         }
         return null;
     }
+
+    /** The bedroom range of a search, e.g. "2-4 beds"; empty for any. */
+    public static String getBedRangeDisplayString(int minimumBeds, int maximumBeds) {
+        return au.com.obtedex.core.ui.helper.PropertyHelper.INSTANCE.getBedRangeDisplayString(
+                DomainApplication.getContext(), minimumBeds, maximumBeds);
+    }
+
+    /** The bathroom range of a search; empty for any. */
+    public static String getBathRangeDisplayString(int minimumBaths, int maximumBaths) {
+        return au.com.obtedex.core.ui.helper.PropertyHelper.INSTANCE.getBathRangeDisplayString(
+                DomainApplication.getContext(), minimumBaths, maximumBaths);
+    }
+
+    /** The parking spaces of a search; empty for any. */
+    public static String getParkingRangeDisplayString(int parkingCount) {
+        return au.com.obtedex.core.ui.helper.PropertyHelper.INSTANCE.getParkingRangeDisplayString(
+                DomainApplication.getContext(), parkingCount);
+    }
 }

@@ -28,6 +28,20 @@ object PropertyHelper {
         )
     }
 
+    fun getBathRangeDisplayString(
+        context: Context,
+        minimumBaths: Int,
+        maximumBaths: Int,
+    ): String {
+        return getCriteriaRangeDisplayString(
+            context = context,
+            intToStringMap = getBathroomMap(context),
+            minimumRoomCount = minimumBaths,
+            maximumRoomCount = maximumBaths,
+            pluralResId = R.plurals.baths,
+        )
+    }
+
     @Throws(IllegalStateException::class)
     fun getParkingRangeDisplayString(
         context: Context,
