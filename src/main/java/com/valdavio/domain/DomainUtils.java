@@ -606,4 +606,53 @@ public class DomainUtils {
         return au.com.obtedex.core.ui.helper.PropertyHelper.INSTANCE.getParkingRangeDisplayString(
                 DomainApplication.getContext(), parkingCount);
     }
+
+    /** Tracking helpers of the older search screens. */
+    public static class TrackingHelper {
+
+        /** The search action of a search mode: one per mode, plain search for any other. */
+        public static com.valdavio.domain.tracking.SearchActions getSearchAction(
+                com.valdavio.domain.basefeature.pojo.adapter.SearchMode searchMode) {
+            if (searchMode == null) {
+                return com.valdavio.domain.tracking.SearchActions.SEARCH;
+            }
+            switch (searchMode) {
+                case BUY:
+                    return com.valdavio.domain.tracking.SearchActions.SEARCH_BUY;
+                case RENT:
+                    return com.valdavio.domain.tracking.SearchActions.SEARCH_RENT;
+                case SOLD:
+                    return com.valdavio.domain.tracking.SearchActions.SEARCH_SOLD;
+                case NEW:
+                    return com.valdavio.domain.tracking.SearchActions.SEARCH_NEW;
+                case SHARE:
+                    return com.valdavio.domain.tracking.SearchActions.SEARCH_SHARE;
+                case OFF_MARKET:
+                    return com.valdavio.domain.tracking.SearchActions.SEARCH_OFFMARKET;
+                default:
+                    return com.valdavio.domain.tracking.SearchActions.SEARCH;
+            }
+        }
+    }
+
+    /**
+     * The email addresses to offer in an enquiry form, without repeats: the signed-in member's,
+     * the one last entered in an enquiry, then the accounts the user signed in with.
+     */
+    public static List<String> getEmailsFromPreferences(android.content.SharedPreferences preferences,
+                                                        com.valdavio.domain.data.api.StringSetPreference loginAccounts,
+                                                        au.com.obtedex.common.model.DomainAccountModel accountModel) {
+        java.util.Set<String> emails = new java.util.LinkedHashSet<>();
+        if (accountModel.getDomainAccount() != null && !TextUtils.isEmpty(accountModel.getDomainAccount().getEmail())) {
+            emails.add(accountModel.getDomainAccount().getEmail());
+        }
+        String lastEnquiryEmail = com.valdavio.domain.lite.enquiry.EnquiryField.EMAIL.get(preferences);
+        if (!TextUtils.isEmpty(lastEnquiryEmail)) {
+            emails.add(lastEnquiryEmail);
+        }
+        if (loginAccounts.get() != null) {
+            emails.addAll(loginAccounts.get());
+        }
+        return new ArrayList<>(emails);
+    }
 }

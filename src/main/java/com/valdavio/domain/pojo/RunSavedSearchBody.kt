@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body for running a saved search
  */
-data class RunSavedSearchBody(@SerializedName("update_last_run_date") val updateRunDate: Boolean,
+data class RunSavedSearchBody @JvmOverloads constructor(@SerializedName("update_last_run_date") val updateRunDate: Boolean,
                               @SerializedName("use_start_date") val useStartDate: Boolean,
                               @SerializedName("include_topspot") val includeTopspot: Boolean = true,
                               @SerializedName("include_ads") val includeAds: Boolean = true,

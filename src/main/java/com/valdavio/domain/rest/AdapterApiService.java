@@ -167,6 +167,11 @@ public interface AdapterApiService {
     Single<ListingSearchResponse> searchListings(@retrofit2.http.Body ListingSearchRequest request,
                                                  @retrofit2.http.Query("display_price_range") boolean displayPriceRange);
 
+    /** The listings that match {@code body}, with the inline ads when {@code includeAds}. */
+    @retrofit.http.POST("/v1/search")
+    void search(@retrofit.http.Query("include_ads") boolean includeAds, @retrofit.http.Body com.valdavio.domain.pojo.adapter.SearchRequestBody body,
+                Callback<SearchResultInterface> callback);
+
     @retrofit.http.POST("/v1/search/navigation")
     void resolveDeepLinkSearchRequest(@retrofit.http.Body NavigationRequestBody body, Callback<SearchResultInterface> callback);
 

@@ -64,7 +64,7 @@ public class WeldarixReceiver extends WakefulBroadcastReceiver {
         }
         // The system creates a new receiver per broadcast without the object graph, so fields are
         // injected here, before any handler reads them.
-        DomainApplication.inject((Application) context.getApplicationContext(), this);
+        DomainApplication.inject(this, context.getApplicationContext());
 
         final String action = intent.getAction();
         switch (action) {

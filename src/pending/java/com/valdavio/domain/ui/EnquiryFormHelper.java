@@ -356,7 +356,7 @@ public class EnquiryFormHelper extends LiteEnquiryFormHelper implements EnquiryF
      */
     @Override
     public String getEmailAddress(ViewGroup formContainer) {
-        return mEmailField.getText();
+        return mEmailField.getText().toString();
     }
 
     @Override
@@ -407,7 +407,7 @@ public class EnquiryFormHelper extends LiteEnquiryFormHelper implements EnquiryF
         if (OVERRIDDEN_FIELDS.contains(field)) {
             switch (field) {
                 case EMAIL:
-                    return mEmailField.getText();
+                    return mEmailField.getText().toString();
             }
         }
         return field.getValue(fieldParent);

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class FavouriteActivity extends DrawerActivity {
 
 
-    @BindView
+    @BindView(R.id.flat_navigation_bar)
     FlatNavigationBar mFlatNavigationBar;
 
     @Inject

@@ -40,18 +40,18 @@ public class SignedInActivity extends BaseFragmentActivity {
     public static int SOURCE_NEW_USER_EXTRA = 1;
 
     private static final String TAG = SignedInActivity.class.getSimpleName();
-    @BindView protected Button continueBtn;
+    @BindView(R.id.btn_continue) protected Button continueBtn;
     @Inject
     @PreferenceToggleSendGcmDomain
     BooleanPreference mSendGcmToDomainPref;
     @Inject
     @GcmRegistrationId
     String mGcmRegistrationId;
-    @BindView protected TextView mFinalTextView;
-    @BindView protected View mProfileCard;
-    @BindView protected TextView mSubtitleTextView;
-    @BindView protected TextView mWelcomeHeader;
-    @BindView protected ImageView mWelcomeImage;
+    @BindView(R.id.final_textview) protected TextView mFinalTextView;
+    @BindView(R.id.profile_card) protected View mProfileCard;
+    @BindView(R.id.subtitle_textview) protected TextView mSubtitleTextView;
+    @BindView(R.id.welcome_header) protected TextView mWelcomeHeader;
+    @BindView(R.id.welcome_img) protected ImageView mWelcomeImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

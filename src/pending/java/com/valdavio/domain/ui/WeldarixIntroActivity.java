@@ -34,7 +34,7 @@ public class WeldarixIntroActivity extends BaseIntroActivity {
     public static final String SCREEN_WELDARIX_INTRO_LONG = "Weldarix Intro Long";
     public static final String SCREEN_WELDARIX_INTRO_SHORT = "Weldarix Intro Short";
 
-    @BindView
+    @BindView(android.R.id.content)
     View mContentView;
 
     @Inject

@@ -30,6 +30,11 @@ public class IntegerPreference {
         preferences.edit().putInt(key, value).apply();
     }
 
+    /** Adds one to the stored value. */
+    public void increment() {
+        set(get() + 1);
+    }
+
     public void delete() {
         preferences.edit().remove(key).apply();
     }

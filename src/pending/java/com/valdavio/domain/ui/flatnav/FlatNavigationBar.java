@@ -64,15 +64,15 @@ public class FlatNavigationBar extends FrameLayout {
 
     private BadgeItem mAlertTabBadge;
 
-    @BindView
+    @BindView(R.id.button_toggle_map_list_image)
     ImageView mMapListToggleImage;
-    @BindView
+    @BindView(R.id.button_toggle_map_list_text)
     TextView mMapListToggleText;
-    @BindView
+    @BindView(R.id.button_toggle_map_list)
     View mMapListToggleButton;
-    @BindView
+    @BindView(R.id.bottom_navigation_bar)
     BottomNavigationBar mBottomNavigationBar;
-    @BindView
+    @BindView(R.id.bottom_bar_shadow)
     ImageView mBottomBarShadow;
 
     private FlatNavigationBarListener mNavigationBarListener;

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the sample drawer frame (com.google.samples.apps.iosched.ui.widget.ScrimInsetsFrameLayout),
  * which no registry serves. Only what the app calls: a FrameLayout that tells a callback the system
- * window insets it is laid out under.
+ * window insets it is laid out under and draws a scrim over them.
  */
 package com.google.samples.apps.iosched.ui.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.WindowInsets;
@@ -14,6 +16,8 @@ import android.widget.FrameLayout;
 public class ScrimInsetsFrameLayout extends FrameLayout {
 
     private OnInsetsCallback mOnInsetsCallback;
+    private Drawable mInsetForeground;
+    private Rect mInsets;
 
     public ScrimInsetsFrameLayout(Context context) {
         super(context);
@@ -29,11 +33,33 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        mInsets = new Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        setWillNotDraw(mInsetForeground == null);
         if (mOnInsetsCallback != null) {
-            mOnInsetsCallback.onInsetsChanged(new Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
-                    insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
+            mOnInsetsCallback.onInsetsChanged(mInsets);
         }
         return super.onApplyWindowInsets(insets);
+    }
+
+    /** The scrim drawn over the part of the frame under the system bars. */
+    public void setInsetForeground(Drawable insetForeground) {
+        mInsetForeground = insetForeground;
+        setWillNotDraw(insetForeground == null);
+        invalidate();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        if (mInsetForeground != null && mInsets != null) {
+            int width = getWidth();
+            int height = getHeight();
+            mInsetForeground.setBounds(0, 0, width, mInsets.top);
+            mInsetForeground.draw(canvas);
+            mInsetForeground.setBounds(0, height - mInsets.bottom, width, height);
+            mInsetForeground.draw(canvas);
+        }
     }
 
     public void setOnInsetsCallback(OnInsetsCallback onInsetsCallback) {
