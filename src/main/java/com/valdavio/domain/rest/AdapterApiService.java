@@ -186,6 +186,10 @@ public interface AdapterApiService {
     @retrofit.http.POST("/v1/listings/details")
     void getPropertyDetailsFromIds(@retrofit.http.Body com.valdavio.domain.pojo.adapter.SearchRequestBody body,
                                    Callback<com.valdavio.domain.pojo.adapter.SearchResult> callback);
+    /** The listings that match {@code body}, with the inline ads when {@code includeAds}. */
+    @retrofit.http.POST("/v1/search")
+    void search(@retrofit.http.Query("include_ads") boolean includeAds, @retrofit.http.Body com.valdavio.domain.pojo.adapter.SearchRequestBody body,
+                Callback<SearchResultInterface> callback);
 
     @retrofit.http.POST("/v1/search/navigation")
     void resolveDeepLinkSearchRequest(@retrofit.http.Body NavigationRequestBody body, Callback<SearchResultInterface> callback);
