@@ -13,6 +13,11 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import au.com.obtedex.core.ui.state.FilterTypes
+import au.com.obtedex.searchui.R
+import au.com.obtedex.searchui.presentation.state.FilterRangeLists
+import au.com.obtedex.searchui.presentation.state.MapSearchSubType
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.locationsearch.LocationSearchActivity
@@ -22,6 +27,7 @@ import com.valdavio.domain.DomainApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -58,11 +64,11 @@ class TypeAheadTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun waitFor(message: () -> String = { "timed out" }, done: () -> Boolean) {
+    private fun waitFor(message: () -> String = { "timed out" }, screen: Boolean = true, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
+            if (screen) compose.waitForIdle()
             Thread.sleep(20)
         }
         assertTrue(message(), done())
@@ -116,5 +122,31 @@ class TypeAheadTest {
         viewModel.setEvent(TypeAheadScreenEvent.ClearQuery)
         assertEquals("", viewModel.uiState.query)
         assertTrue(viewModel.uiState.suggestionList.isEmpty())
+    }
+
+    @Test
+    fun filtersChosenBeforeSearchingAreKeptForTheNextSearchButAnUnsetPriceIsNot() {
+        val (activity, viewModel) = typeAhead()
+        val factory = (activity.supportFragmentManager.fragments.single() as TypeAheadFragment).viewModelFactory
+        viewModel.setEvent(TypeAheadScreenEvent.GetLocationSuggestion("Glebe"))
+        waitFor(screen = false) { viewModel.uiState.suggestionList.isNotEmpty() }
+        viewModel.setEvent(TypeAheadScreenEvent.ItemSelected(viewModel.uiState.suggestionList.first()))
+        viewModel.setEvent(TypeAheadScreenEvent.IndividualFilterApplied(FilterTypes.BED_COUNT, 2, 3, true))
+        viewModel.setEvent(TypeAheadScreenEvent.IndividualFilterApplied(FilterTypes.PRICE, 4, 9, false))
+        viewModel.setEvent(TypeAheadScreenEvent.SearchClicked)
+        waitFor(screen = false) { activity.isFinishing }
+
+        // The next type-ahead of a recent search starts from the filters stored with this one.
+        val res = app.resources
+        fun ints(id: Int) = res.getIntArray(id).toList()
+        val ranges = FilterRangeLists(ints(R.array.buy_price_list), ints(R.array.rent_price_list), ints(R.array.bed_count_list),
+            ints(R.array.bathroom_count_list), ints(R.array.parking_count_list), ints(R.array.property_size_metres_list),
+            ints(R.array.property_size_acres_list), ints(R.array.property_size_hectares_list))
+        val next = ViewModelProvider(ViewModelStore(), factory)[TypeAheadViewModel::class.java]
+        next.setEvent(TypeAheadScreenEvent.LoadData(MapSearchSubType.RECENT, ranges))
+        waitFor(screen = false) { next.uiState.filterPillsState.bedFilterPill.criteriaSet }
+        val pills = next.uiState.filterPillsState
+        assertEquals(2 to 3, pills.bedFilterPill.selectedButtonMin to pills.bedFilterPill.selectedButtonMax)
+        assertFalse(pills.priceFilterPill.criteriaSet)
     }
 }
