@@ -18,6 +18,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.feature.ReinventSearchFeature
 import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.searchui.di.SearchComponentProvider
 import au.com.obtedex.searchui.presentation.state.MapSearchSubType
 import au.com.obtedex.searchui.presentation.state.MapSearchType
@@ -93,17 +94,22 @@ class TypeAheadFragment : Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 typeAheadViewModel.effect.collect { effect ->
                     when (effect) {
-                        is TypeAheadScreenEffect.NavigateToSearch -> handBack(
-                            Intent()
-                                .putExtra("SearchText", Uri.decode(effect.searchText))
-                                .putParcelableArrayListExtra("LocationState", ArrayList(effect.locationState))
-                                .putParcelableArrayListExtra("SchoolCatchmentState", ArrayList(effect.schoolCatchmentState))
-                                .putExtra("PerformLocationSearch", true)
-                        )
-                        // Around me: no location is chosen, so the results screen searches around the user.
-                        is TypeAheadScreenEffect.NavigateToAroundMeSearch -> handBack(
-                            Intent().putParcelableArrayListExtra("LocationState", ArrayList())
-                        )
+                        is TypeAheadScreenEffect.NavigateToSearch -> {
+                            DIComponents.modelsComponent.aroundMyLocationModel().setAroundMyLocation(isAroundMe = false)
+                            handBack(
+                                Intent()
+                                    .putExtra("SearchText", Uri.decode(effect.searchText))
+                                    .putParcelableArrayListExtra("LocationState", ArrayList(effect.locationState))
+                                    .putParcelableArrayListExtra("SchoolCatchmentState", ArrayList(effect.schoolCatchmentState))
+                                    .putExtra("PerformLocationSearch", true)
+                            )
+                        }
+                        // Around me is handed back as the older location search hands it back: the
+                        // around-me flag is set and no location comes with the result.
+                        is TypeAheadScreenEffect.NavigateToAroundMeSearch -> {
+                            DIComponents.modelsComponent.aroundMyLocationModel().setAroundMyLocation(isAroundMe = true)
+                            handBack(null)
+                        }
                         // No screen in the tree opens a recent search by its id or a project by its slug.
                         else -> {}
                     }
@@ -112,7 +118,7 @@ class TypeAheadFragment : Fragment() {
         }
     }
 
-    private fun handBack(result: Intent) {
+    private fun handBack(result: Intent?) {
         requireActivity().setResult(Activity.RESULT_OK, result)
         requireActivity().finish()
     }

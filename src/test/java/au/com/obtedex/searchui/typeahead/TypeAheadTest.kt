@@ -14,7 +14,9 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import au.com.obtedex.common.model.AroundMyLocationModelImpl
 import au.com.obtedex.core.ui.state.FilterTypes
+import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.searchui.R
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
 import au.com.obtedex.searchui.presentation.state.MapSearchSubType
@@ -28,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -148,5 +151,16 @@ class TypeAheadTest {
         val pills = next.uiState.filterPillsState
         assertEquals(2 to 3, pills.bedFilterPill.selectedButtonMin to pills.bedFilterPill.selectedButtonMax)
         assertFalse(pills.priceFilterPill.criteriaSet)
+    }
+
+    @Test
+    fun currentLocationHandsBackAnAroundMeSearchWithNoLocation() {
+        val (activity, _) = typeAhead()
+        compose.onNodeWithTag("TYPE_AHEAD_CURRENT_LOCATION", useUnmergedTree = true).performClick()
+        waitFor(screen = false) { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertNull(shadowOf(activity).resultIntent)
+        assertTrue((DIComponents.modelsComponent.aroundMyLocationModel() as AroundMyLocationModelImpl).isAroundMyLocation)
     }
 }
