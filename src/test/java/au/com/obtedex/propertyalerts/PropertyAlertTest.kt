@@ -73,16 +73,21 @@ class PropertyAlertTest {
         ViewModelProvider(compose.activity, factory)[PropertyAlertViewModel::class.java]
         val viewModel = ViewModelProvider(compose.activity, factory)[SearchViewModel::class.java]
         viewModel.setEvent(SearchScreenEvent.UserAccountChanged(user))
+        search(viewModel, user, LocationState(state = "NSW", suburb = "Glebe", postcode = "2037"))
+        waitFor { viewModel.uiState.let { !it.inProgress && it.propertyList.isNotEmpty() } }
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        return viewModel
+    }
+
+    /** The results screen's search for [place], as the location search hands it on. */
+    private fun search(viewModel: SearchViewModel, user: UserAccount, place: LocationState) {
         val res = compose.activity.resources
         fun ints(id: Int) = res.getIntArray(id).toList()
         val ranges = FilterRangeLists(ints(R.array.buy_price_list), ints(R.array.rent_price_list), ints(R.array.bed_count_list),
             ints(R.array.bathroom_count_list), ints(R.array.parking_count_list), ints(SearchR.array.property_size_metres_list),
             ints(SearchR.array.property_size_acres_list), ints(SearchR.array.property_size_hectares_list))
-        val glebe = LocationState(state = "NSW", suburb = "Glebe", postcode = "2037")
-        viewModel.setEvent(SearchScreenEvent.InitScreen(false, user, "Glebe NSW 2037", listOf(glebe), emptyList(), ranges, false, emptyList()))
-        waitFor { viewModel.uiState.let { !it.inProgress && it.propertyList.isNotEmpty() } }
-        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
-        return viewModel
+        val text = "${place.suburb} ${place.state} ${place.postcode}"
+        viewModel.setEvent(SearchScreenEvent.InitScreen(false, user, text, listOf(place), emptyList(), ranges, false, emptyList()))
     }
 
     /** Runs the main looper until [done] holds; the server answers on other threads. */
@@ -196,5 +201,33 @@ class PropertyAlertTest {
         assertTrue(viewModel.uiState.showPropertyAlertScreen)
         assertEquals(null, viewModel.uiState.savedSearch)
         assertFalse(viewModel.uiState.notificationAlertEnabled)
+    }
+
+    @Test
+    fun immediateAlertsAreOfferedOnlyForASearchTheServerAllowsThemFor() {
+        val member = UserAccount(isLoggedIn = true, userId = 1, subjectId = "member-1")
+        val viewModel = glebeSearched(member)
+
+        // Glebe has listings, so the server allows immediate alerts for it.
+        compose.onNodeWithContentDescription("Property alert").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("New properties").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Immediately").assertExists()
+        compose.onNodeWithText("Daily").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Close").performClick()
+        waitFor { !viewModel.uiState.showPropertyAlertScreen }
+
+        // A place with no listings: the server does not, and the frequency page offers daily or never only.
+        search(viewModel, member, LocationState(state = "TAS", suburb = "Hobart", postcode = "7000"))
+        waitFor { !viewModel.uiState.inProgress && !viewModel.uiState.allowsImmediatePropertyAlert }
+        compose.onNodeWithContentDescription("Property alert").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("New properties").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Daily").assertExists()
+        compose.onNodeWithText("Never").assertExists()
+        compose.onNodeWithText("Immediately").assertDoesNotExist()
     }
 }
