@@ -1,5 +1,6 @@
 package au.com.obtedex.searchclient.data.mappers.savedandrecentsearch
 
+import au.com.obtedex.businesslogic.helper.DateTimeHelper
 import au.com.obtedex.data.recentsearch.state.IdentifiableSearchState
 import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
 import au.com.obtedex.searchclient.data.mappers.search.SearchCriteriaStateToEntity
@@ -15,8 +16,8 @@ object IdentifiableSearchStateToRecentSearchEntity {
         RecentSearchEntity(
             searchId = searchId,
             savedSearchName = savedSearchName,
-            lastRunDate = lastRunDate,
-            createdDate = createdDate,
+            lastRunDate = lastRunDate?.let { DateTimeHelper.isoDateWithTimeZoneToDate(it) },
+            createdDate = createdDate?.let { DateTimeHelper.isoDateWithTimeZoneToDate(it) },
             searchCriteria = searchCriteria?.let { SearchCriteriaStateToEntity.map(it) },
             allowsImmediatePropertyAlert = allowsImmediatePropertyAlert,
             preferences = preferences.map { SavedSearchPreferencesStateToEntity.map(it) },
