@@ -57,11 +57,11 @@ class SurroundingSuburbsListingsTest {
         val all = around("Glebe", 20)
         assertEquals(
             setOf("2018000001", "2018000002", "2018000005", "2018000006", "2018000013", "2018000014"),
-            all.searchResults.map { it.id }.toSet(),
+            all.listings.orEmpty().map { it.id }.toSet(),
         )
 
         val two = around("Glebe", 2)
-        assertEquals(2, two.searchResults.size)
+        assertEquals(2, two.listings.orEmpty().size)
         assertEquals(6L, two.totalResults)
     }
 
@@ -69,7 +69,7 @@ class SurroundingSuburbsListingsTest {
     fun aSuburbWithNoneAroundItGivesTheServersError() {
         val none = around("Bondi", 20)
 
-        assertNotNull(none.errorState)
-        assertEquals(emptyList<Any>(), none.searchResults)
+        assertNotNull(none.errorMessage)
+        assertEquals(emptyList<Any>(), none.listings)
     }
 }

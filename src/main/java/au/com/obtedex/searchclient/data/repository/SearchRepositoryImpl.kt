@@ -62,7 +62,7 @@ class SearchRepositoryImpl @Inject constructor(
                 result.data.searchListingsFromSurroundingSuburbs?.let { response ->
                     val success = response.onSearchListingsResultsSuccess
                     SearchResponseState(
-                        searchResults = success?.searchResults.orEmpty().mapNotNull { listing ->
+                        listings = success?.searchResults.orEmpty().mapNotNull { listing ->
                             with(SearchResultMapper) {
                                 listing?.onSearchListingsResultListing?.searchListingsResultListingFragment?.mapToEntity()
                                     ?: listing?.onSearchListingsResultProject?.searchListingsResultProjectFragment?.mapToEntity()
@@ -70,8 +70,8 @@ class SearchRepositoryImpl @Inject constructor(
                         },
                         searchName = success?.searchName,
                         totalResults = success?.totalResults?.toLong(),
-                        trackingMetadata = success?.metadata?.trackingMetadata,
-                        errorState = response.onErrorWithUserMessage?.let { ErrorState(it.message, it.userMessage) },
+                        trackingMetaData = success?.metadata?.trackingMetadata,
+                        errorMessage = response.onErrorWithUserMessage?.let { ErrorState(it.message, it.userMessage) },
                     )
                 },
             )

@@ -1,5 +1,6 @@
 package au.com.obtedex.searchclient.data.mappers.search
 
+import au.com.obtedex.data.error.state.ErrorState
 import au.com.obtedex.searchclient.businesslogic.entities.SearchResponseEntity
 import au.com.obtedex.searchclient.businesslogic.state.search.SearchResponseState
 
@@ -13,9 +14,9 @@ object SearchResponseEntityToState{
         suburbDetails = data.suburbDetails.map {
             SuburbDetailsEntityToState.map(it)
         },
-        totalResults = data.totalResults,
-        allowsImmediatePropertyAlert = data.allowsImmediatePropertyAlert,
-        trackingMetaData = data.trackingMetaData,
-        errorMessage = data.errorMessage
+        totalResults = data.totalResults?.toLong(),
+        allowsImmediatePropertyAlert = data.showImmediateManagePropertyAlert,
+        trackingMetaData = data.trackingMetadata,
+        errorMessage = data.error?.let { ErrorState(it.message, it.userMessage) }
     )
 }
