@@ -2215,7 +2215,7 @@ public final class ApiStubServer {
             valuation.addProperty("lowerPrice", sold.get(sold.size() / 4));
             valuation.addProperty("midPrice", sold.get(sold.size() / 2));
             valuation.addProperty("upperPrice", sold.get(sold.size() * 3 / 4));
-            valuation.addProperty("date", java.time.LocalDate.now().atStartOfDay(java.time.ZoneOffset.UTC).toOffsetDateTime().toString());
+            valuation.addProperty("date", java.time.LocalDate.now().atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toString());
         }
         valuation.addProperty("priceConfidence", sold.size() >= 5 ? "HIGH" : sold.size() >= 2 ? "MEDIUM" : "LOW");
         out.add("valuation", sold.isEmpty() ? JsonNull.INSTANCE : valuation);

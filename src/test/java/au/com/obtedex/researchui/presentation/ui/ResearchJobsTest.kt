@@ -5,9 +5,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
@@ -64,7 +68,7 @@ class ResearchJobsTest {
         claim("prop-001")
         openOwnersTab()
         compose.waitFor(hasTestTag("TRACKED_PROPERTY_CAROUSEL_CARD_0_ADDRESS"))
-        compose.onNodeWithTag("TRACKED_PROPERTY_CAROUSEL_CARD_0_ADDRESS", useUnmergedTree = true).performClick()
+        compose.tap(hasTestTag("TRACKED_PROPERTY_CAROUSEL_CARD_0"))
 
         compose.waitFor(hasTestTag("DASHBOARD_PROPERTY_ADDRESS") and hasText("Crown Street", substring = true))
     }
@@ -73,13 +77,15 @@ class ResearchJobsTest {
     fun anAddressSearchedOpensItsHomePriceGuide() {
         openOwnersTab()
         compose.waitFor(hasTestTag("RESEARCH_SEARCH_BAR"))
-        compose.onNodeWithTag("RESEARCH_SEARCH_BAR", useUnmergedTree = true).performClick()
+        compose.tap(hasTestTag("RESEARCH_SEARCH_BAR"))
         compose.waitFor(hasSetTextAction())
         compose.onNode(hasSetTextAction()).performTextInput("14 Crown")
         compose.waitFor(hasTestTag("ADDRESS_SEARCH_SCREEN_ITEM_0"))
-        compose.onNodeWithTag("ADDRESS_SEARCH_SCREEN_ITEM_0", useUnmergedTree = true).performClick()
+        compose.tap(hasTestTag("ADDRESS_SEARCH_SCREEN_ITEM_0"))
 
-        compose.waitFor(hasTestTag("HOME_PRICE_GUIDE_ADDRESS") and hasText("Crown Street", substring = true))
+        // The guide of the chosen address, with the estimate from the suburb's sold prices.
+        compose.waitFor(hasTestTag("HOME_PRICE_GUIDE_ADDRESS") and hasText("14 Crown, Sydney NSW 2000"))
+        compose.waitFor(hasText("$2.03m") and hasAnyAncestor(hasTestTag("ESTIMATED_VALUE_CARD")))
     }
 
     @Test
@@ -87,11 +93,11 @@ class ResearchJobsTest {
         claim("prop-001")
         openOwnersTab()
         compose.waitFor(hasTestTag("RESEARCH_SCREEN_TRACK_PROPERTY_BUTTON"))
-        compose.onNodeWithTag("RESEARCH_SCREEN_TRACK_PROPERTY_BUTTON", useUnmergedTree = true).performClick()
+        compose.tap(hasTestTag("RESEARCH_SCREEN_TRACK_PROPERTY_BUTTON"))
         compose.waitFor(hasSetTextAction())
         compose.onNode(hasSetTextAction()).performTextInput("14 Crown")
         compose.waitFor(hasTestTag("ADDRESS_SEARCH_SCREEN_ITEM_0"))
-        compose.onNodeWithTag("ADDRESS_SEARCH_SCREEN_ITEM_0", useUnmergedTree = true).performClick()
+        compose.tap(hasTestTag("ADDRESS_SEARCH_SCREEN_ITEM_0"))
 
         // The member follows this home already: the funnel shows it as tracked instead of the claim form.
         compose.waitFor(hasTestTag("ALREADY_TRACKING_SCREEN"))
@@ -106,6 +112,11 @@ class ResearchJobsTest {
     private fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(10_000) {
         onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
+
+    /** Taps the clickable node that matches, or holds the one that matches (the test screen is small: by its action). */
+    private fun ComposeTestRule.tap(matcher: SemanticsMatcher) =
+        onAllNodes(hasClickAction() and (matcher or hasAnyDescendant(matcher)), useUnmergedTree = true)
+            .onLast().performSemanticsAction(SemanticsActions.OnClick)
 
     /** The member tracks a home, as the track-a-property flow's claim mutation records it on the server. */
     private fun claim(propertyId: String) {
