@@ -22,9 +22,11 @@ import com.valdavio.domain.ui.flatnav.UserProfileViewModel;
 
 /**
  * The signed-in member's profile: a card with their picture, name and email over the tabs of
- * their histories (the listings they viewed and the enquiries they sent).
+ * their histories (the listings they viewed and the enquiries they sent) and of their details.
  */
 public class UserProfileFragment extends Fragment {
+
+    private static final int DETAILS_PAGE = 2;
 
     View mProfileContainer;
     View mQuickReturnContainer;
@@ -44,7 +46,7 @@ public class UserProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile, container, false);
         mUnbinder = ButterKnife.bind(this, view);
-        mViewPager.setAdapter(new HistoryPagerAdapter());
+        mViewPager.setAdapter(new ProfilePagerAdapter());
         mProfilePageTabTitles.setViewPager(mViewPager);
         return view;
     }
@@ -66,31 +68,39 @@ public class UserProfileFragment extends Fragment {
     }
 
     /**
-     * The profile details page (ProfileDetailsFragment) is not in the build yet: it waits on the
-     * older account manager.
+     * The card opens the profile's details page.
      */
     void onProfileCardClicked() {
+        mViewPager.setCurrentItem(DETAILS_PAGE);
     }
 
-    private class HistoryPagerAdapter extends FragmentPagerAdapter {
+    private class ProfilePagerAdapter extends FragmentPagerAdapter {
 
-        HistoryPagerAdapter() {
+        ProfilePagerAdapter() {
             super(getChildFragmentManager());
         }
 
         @Override
         public Fragment getItem(int position) {
-            return position == 0 ? ViewHistoryFragment.newInstance() : EnquiryHistoryFragment.newInstance();
+            switch (position) {
+                case 0:
+                    return ViewHistoryFragment.newInstance();
+                case 1:
+                    return EnquiryHistoryFragment.newInstance();
+                default:
+                    return ProfileDetailsFragment.newInstance();
+            }
         }
 
         @Override
         public int getCount() {
-            return 2;
+            return 3;
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return getString(position == 0 ? R.string.profile_tab_viewed : R.string.profile_tab_enquiries);
+            int[] titles = {R.string.profile_tab_viewed, R.string.profile_tab_enquiries, R.string.profile_tab_details};
+            return getString(titles[position]);
         }
     }
 }

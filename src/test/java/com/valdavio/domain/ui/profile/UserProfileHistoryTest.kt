@@ -13,6 +13,8 @@ import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
 import com.valdavio.domain.ui.UserProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The profile's history tabs: the listings the member viewed, looked up on the server, and the enquiries. */
+/** The profile's tabs: the listings the member viewed, looked up on the server, the enquiries, and the member's details. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileHistoryTest {
 
@@ -74,6 +76,27 @@ class UserProfileHistoryTest {
         server.stop()
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
         waitForText(profile.window.decorView) { it == app.getString(R.string.error_failed_to_retrieve_history) }
+    }
+
+    @Test
+    fun theProfileCardOpensTheMembersDetails() {
+        // Sign-in stores the member's account.
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+        ).saveAccount(
+            DomainAccount(
+                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", "2010", "Surry Hills", null
+            )
+        )
+        app.debugRestart()
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+
+        profile.findViewById<View>(R.id.profile_card_container).performClick()
+
+        assertEquals(2, profile.findViewById<android.support.v4.view.ViewPager>(R.id.pager).currentItem)
+        waitForText(profile.window.decorView) { it == "Surry Hills" }
     }
 
     /**
