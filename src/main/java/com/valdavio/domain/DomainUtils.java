@@ -258,6 +258,19 @@ public class DomainUtils {
         return createShareChooser(context, shareIntent, onChosen);
     }
 
+    /** Opens a listing of a given type: a project on its project page, any other on its details page. */
+    public static class ListingTypeHelper {
+
+        public static Intent createViewIntent(ListingType listingType, Context context, int listingId) {
+            if (listingType == ListingType.PROJECT) {
+                return new Intent(context, com.valdavio.domain.ui.ProjectDetailsActivity.class)
+                        .putExtra(com.valdavio.domain.ui.ProjectDetailsActivity.ARGS_PROJECT_ID, (long) listingId);
+            }
+            return au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2.Companion
+                    .intentForPropertyId(context, listingId);
+        }
+    }
+
     // ---- dialogs and keyboard ----
 
     public static AlertDialog showAlertDialog(Context context, String message) {
@@ -562,18 +575,5 @@ public class DomainUtils {
             }
         }
         return schools;
-    }
-
-    /** Opens a listing of a given type: a project on its project page, any other on its details page. */
-    public static class ListingTypeHelper {
-
-        public static Intent createViewIntent(ListingType listingType, Context context, int listingId) {
-            if (listingType == ListingType.PROJECT) {
-                return new Intent(context, com.valdavio.domain.ui.ProjectDetailsActivity.class)
-                        .putExtra(com.valdavio.domain.ui.ProjectDetailsActivity.ARGS_PROJECT_ID, (long) listingId);
-            }
-            return au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2.Companion
-                    .intentForPropertyId(context, listingId);
-        }
     }
 }
