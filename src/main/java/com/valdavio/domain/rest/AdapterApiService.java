@@ -127,11 +127,6 @@ public interface AdapterApiService {
     Single<ListingSearchResponse> searchListings(@retrofit2.http.Body ListingSearchRequest request,
                                                  @retrofit2.http.Query("display_price_range") boolean displayPriceRange);
 
-    /** The details of the listings whose ids the body names (the profile's history lists). */
-    @retrofit.http.POST("/v1/listings/details")
-    void getPropertyDetailsFromIds(@retrofit.http.Body com.valdavio.domain.pojo.adapter.SearchRequestBody body,
-                                   Callback<com.valdavio.domain.pojo.adapter.SearchResult> callback);
-
     @retrofit.http.POST("/v1/search/navigation")
     void resolveDeepLinkSearchRequest(@retrofit.http.Body NavigationRequestBody body, Callback<SearchResultInterface> callback);
 
@@ -150,6 +145,11 @@ public interface AdapterApiService {
     @retrofit.http.POST("/v1/history/clear")
     Observable<ResponseCallback> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
                                                      @retrofit.http.Body ClearHistoryRequest request);
+
+    /** The details of the listings whose ids the body names (the profile's history lists). */
+    @retrofit.http.POST("/v1/listings/details")
+    void getPropertyDetailsFromIds(@retrofit.http.Body com.valdavio.domain.pojo.adapter.SearchRequestBody body,
+                                   Callback<com.valdavio.domain.pojo.adapter.SearchResult> callback);
 
     // endregion
 
