@@ -45,21 +45,6 @@ public interface AdapterApiService {
 
     // endregion
 
-    // region Chat
-
-    /** The signed-in member's profile, with the chat identity token signed for {@code nonce}. */
-    @retrofit.http.GET("/v1/profile")
-    com.valdavio.domain.pojo.adapter.Profile getProfileSync(@retrofit.http.Query("nonce") String nonce);
-
-    /** The people of the signed-in member's chat conversations. */
-    @retrofit.http.GET("/v1/profile/conversations/participants")
-    void getUserConversationParticipants(Callback<List<com.calroto.atlas.pojo.ParticipantImpl>> callback);
-
-    @retrofit.http.GET("/v1/profile/conversations/participants")
-    List<com.calroto.atlas.pojo.ParticipantImpl> getUserConversationParticipantsSync();
-
-    // endregion
-
     // region App
 
     @retrofit2.http.GET("/v1/app/tracking-status")
@@ -221,6 +206,21 @@ public interface AdapterApiService {
     @retrofit2.http.GET("/v1/shortlist/list")
     Maybe<com.valdavio.domain.pojo.adapter.ShortlistEntryResponse> getUserShortlistById(
             @retrofit2.http.Query("ids") List<Long> ids);
+
+    // endregion
+
+    // region Chat
+
+    /** The signed-in member's profile, with the chat identity token signed for {@code nonce}. */
+    @retrofit.http.GET("/v1/account/profile")
+    com.valdavio.domain.pojo.adapter.Profile getProfileSync(@retrofit.http.Query("nonce") String nonce);
+
+    /** The people of the signed-in member's chat conversations. */
+    @retrofit.http.GET("/v1/account/conversations/participants")
+    void getUserConversationParticipants(Callback<List<com.calroto.atlas.pojo.ParticipantImpl>> callback);
+
+    @retrofit.http.GET("/v1/account/conversations/participants")
+    List<com.calroto.atlas.pojo.ParticipantImpl> getUserConversationParticipantsSync();
 
     // endregion
 }
