@@ -60,6 +60,10 @@ interface DomainColors {
     val interactiveMediumDisabled: Color
     val interactiveMediumPressed: Color
     val interactiveMediumSelected: Color
+
+    /** Low-emphasis interactive tint (the new-listings header's back arrow); no theme table gives it, so it is the base tint. */
+    val interactiveLowDefault: Color get() = interactiveBaseDefault
+
     val interactiveSubduedDefault: Color
     val interactiveSubduedDisabled: Color
     val interactiveSubduedHover: Color
