@@ -36,4 +36,12 @@ public interface DetailsRow<D, VH extends BaseRowViewHolder> {
      * Marks the row as drawn.
      */
     void validate();
+
+    /**
+     * The kind of the row, the same for every row of one class; the details screen finds a row by
+     * it.
+     */
+    default int getType() {
+        return getClass().getName().hashCode();
+    }
 }

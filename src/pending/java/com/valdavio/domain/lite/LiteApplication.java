@@ -50,7 +50,10 @@ public class LiteApplication extends BaseApplication {
     /**
      * Only error logs are forwarded. HollowTree leaves every other level as a no-op.
      */
-    private class CrashReportingTree extends Timber.HollowTree {
+    private class CrashReportingTree extends Timber.Tree {
+        @Override
+        protected void log(int priority, String tag, String message, Throwable t) { }
+
         @Override
         public void e(String message, Object... args) {
             //Allow calling with an exception, but handle it as a HollowTree

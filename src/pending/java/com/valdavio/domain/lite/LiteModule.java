@@ -54,7 +54,7 @@ import com.valdavio.domain.lite.ui.ReportListingProblemFragment;
 import com.valdavio.domain.lite.ui.SharedBitmapCache;
 import com.valdavio.domain.lite.ui.VitalsRow;
 import com.valdavio.domain.lite.ui.propertydetails.StatementOfInformationRow;
-import com.valdavio.domain.lite.utils.ConcurrentInMemoryObjectQueue;
+import com.valdavio.domain.util.ConcurrentInMemoryObjectQueue;
 import com.valdavio.domain.lite.utils.InMemorySharedBitmapCache;
 import com.valdavio.domain.tracking.TrackingManager;
 import com.google.android.gms.analytics.GoogleAnalytics;

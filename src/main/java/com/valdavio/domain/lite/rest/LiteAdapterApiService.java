@@ -1,5 +1,6 @@
 package com.valdavio.domain.lite.rest;
 
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.pojo.adapter.SchoolProblem;
 
 import io.reactivex.Completable;
@@ -19,4 +20,8 @@ public interface LiteAdapterApiService {
     /** Asks for the schools of a listing that shows none yet. */
     @POST("/v1/listings/{listingId}/schools/requests")
     Completable requestSchools(@Path("listingId") long listingId);
+
+    /** The full details of listing {@code listingId}; the lite module's Retrofit 1 adapter calls it. */
+    @retrofit.http.GET("/v1/listings/{listingId}")
+    void getPropertyDetails(@retrofit.http.Path("listingId") int listingId, retrofit.Callback<PropertyDetails> callback);
 }

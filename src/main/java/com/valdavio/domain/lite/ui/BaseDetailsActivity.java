@@ -16,11 +16,18 @@ public abstract class BaseDetailsActivity extends AppCompatActivity {
 
     private Toolbar mToolbar;
 
+    /**
+     * Whether the screen opened from a listing's photo (the "DetailsActivity:image" extra), so
+     * that leaving it runs the shared photo's transition back.
+     */
+    protected boolean mTransitionFragment;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_details);
         mToolbar = findViewById(R.id.details_toolbar);
+        mTransitionFragment = getIntent().hasExtra("DetailsActivity:image");
         // A recreated activity gets its fragment back from the fragment manager.
         if (savedInstanceState == null) {
             Fragment fragment = createDetailsFragment();

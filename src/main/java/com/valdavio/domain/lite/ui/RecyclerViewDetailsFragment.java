@@ -6,13 +6,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
+import com.valdavio.domain.lite.CallToActionType;
+import com.valdavio.domain.lite.DetailsFragment;
 import com.valdavio.domain.lite.DetailsRow;
 
 import java.util.ArrayList;
@@ -25,7 +31,7 @@ import javax.inject.Inject;
  * shown while it says it belongs in the layout and the user has not hidden it. Rows whose holders
  * listen for scrolling hear the list's scroll position and state.
  */
-public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
+public abstract class RecyclerViewDetailsFragment<D> extends Fragment implements DetailsFragment {
 
     /**
      * A row holder that follows the scrolling of the details list.
@@ -53,13 +59,68 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
 
     protected RecyclerView mRecyclerView;
 
+    /** The item that a subclass loaded itself (see {@link #updateRows}), null while it loads. */
+    protected D mData;
+
+    /** The toolbar of the details activity that holds the screen, once its view exists. */
+    protected Toolbar mToolbar;
+
+    /** The call-to-action bar under the list, when {@link #getCtaType()} names one. */
+    private CallToActionType.PromoViewHolder mPromoViewHolder;
+
     private final List<DetailsRow<D, ?>> mRows = new ArrayList<>();
     private final List<DetailsRow<D, ?>> mShownRows = new ArrayList<>();
     private final RowsAdapter mAdapter = new RowsAdapter();
     private boolean mPreciseScrollListenersEnabled = true;
 
+    /**
+     * The rows of the screen in their original order; their positions in this list are the ones
+     * that {@link #getRowByOriginalPosition} and {@link #updateRow} take.
+     */
+    protected List<DetailsRow<D, ? extends BaseRowViewHolder>> createDefaultRows() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRows(createDefaultRows());
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = createRecyclerView(inflater);
+        CallToActionType ctaType = getCtaType();
+        if (ctaType == null) {
+            return view;
+        }
+        // The call-to-action bar sits under the list.
+        LinearLayout layout = new LinearLayout(inflater.getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        FrameLayout ctaFrame = new FrameLayout(inflater.getContext());
+        layout.addView(ctaFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mPromoViewHolder = ctaType.createViewHolder(this);
+        mPromoViewHolder.inflate(ctaFrame);
+        return layout;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getActivity() instanceof BaseDetailsActivity) {
+            mToolbar = ((BaseDetailsActivity) getActivity()).getToolbar();
+        }
+    }
+
+    /**
+     * The kind of call-to-action bar shown under the list, or null for none.
+     */
+    protected CallToActionType getCtaType() {
+        return null;
+    }
+
+    private View createRecyclerView(LayoutInflater inflater) {
         mRecyclerView = new RecyclerView(inflater.getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         mRecyclerView.setAdapter(mAdapter);
@@ -176,12 +237,149 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
         refresh();
     }
 
-    public void removeRow(DetailsRow row) {
+    /**
+     * Takes a row out of the list until the next {@link #refresh()}; returns the place it had
+     * among the shown rows, or -1 when it was not shown.
+     */
+    public int removeRow(DetailsRow<D, ? extends BaseRowViewHolder> row) {
         int index = mShownRows.indexOf(row);
         if (index >= 0) {
             mShownRows.remove(index);
             mAdapter.notifyItemRemoved(index);
         }
+        return index;
+    }
+
+    /**
+     * The row at {@code position} in the list that {@link #createDefaultRows()} made.
+     */
+    public DetailsRow<D, ? extends BaseRowViewHolder> getRowByOriginalPosition(int position) {
+        return (DetailsRow<D, ? extends BaseRowViewHolder>) mRows.get(position);
+    }
+
+    /**
+     * The first row of the given {@link DetailsRow#getType() type}, or null when there is none.
+     */
+    public DetailsRow<D, ?> getRowByType(int type) {
+        for (DetailsRow<D, ?> row : mRows) {
+            if (row.getType() == type) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The holder that shows {@code row} now, or null when the row is not on screen.
+     */
+    public BaseRowViewHolder getViewHolder(DetailsRow<D, ?> row) {
+        int index = mShownRows.indexOf(row);
+        if (index < 0 || mRecyclerView == null) {
+            return null;
+        }
+        return (BaseRowViewHolder) mRecyclerView.findViewHolderForAdapterPosition(index);
+    }
+
+    /**
+     * Redraws one row (it may also come into or leave the list).
+     */
+    public void refresh(DetailsRow<D, ?> row) {
+        row.invalidate();
+        refresh();
+    }
+
+    /**
+     * Fills the row at {@code position} of the original list from the loaded item again.
+     */
+    public void updateRow(int position) {
+        DetailsRow<D, ?> row = mRows.get(position);
+        if (mData != null) {
+            row.setData(mData);
+        }
+        refresh(row);
+    }
+
+    /**
+     * Builds the rows again, filled from {@code data} (null: empty rows while it loads).
+     */
+    public void reInitRows(D data) {
+        mData = data;
+        setRows(createDefaultRows());
+    }
+
+    /**
+     * The item has loaded: every row and the call-to-action bar show it.
+     */
+    public void updateRows(D data) {
+        mData = data;
+        setData(data);
+        if (mPromoViewHolder != null) {
+            mPromoViewHolder.update();
+        }
+    }
+
+    /**
+     * Tells the user that something failed, with the given message.
+     */
+    public void showError(int messageResId) {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), messageResId, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Fetches every detail of the listing that the arguments name; nothing to fetch here.
+     */
+    protected void retrieveFullDetails() {
+    }
+
+    @Override
+    public Fragment asFragment() {
+        return this;
+    }
+
+    @Override
+    public void loadProperty(int propertyId) {
+    }
+
+    @Override
+    public void loadFullDetails(int propertyId) {
+        loadProperty(propertyId);
+        retrieveFullDetails();
+    }
+
+    @Override
+    public String getCurrentImageUrl() {
+        return null;
+    }
+
+    @Override
+    public int getMainScrollerScrollY() {
+        return mRecyclerView == null ? 0 : mRecyclerView.computeVerticalScrollOffset();
+    }
+
+    @Override
+    public void prepareToContract() {
+    }
+
+    @Override
+    public void prepareToExpand() {
+        if (mPromoViewHolder != null) {
+            mPromoViewHolder.reset();
+        }
+    }
+
+    @Override
+    public void showAnchorView() {
+    }
+
+    @Override
+    public void hideAnchorView() {
+    }
+
+    @Override
+    public boolean smoothScrollToSharedImage() {
+        return false;
     }
 
     /**
@@ -223,9 +421,23 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment {
     }
 
     public void scrollToRow(DetailsRow row) {
-        int index = mShownRows.indexOf(row);
+        scrollTo(mShownRows.indexOf(row), true);
+    }
+
+    /**
+     * Scrolls to the row at {@code position} of the original list, when it is shown.
+     */
+    public void scrollToRow(int position, boolean smooth) {
+        scrollTo(mShownRows.indexOf(mRows.get(position)), smooth);
+    }
+
+    private void scrollTo(int index, boolean smooth) {
         if (index >= 0 && mRecyclerView != null) {
-            mRecyclerView.smoothScrollToPosition(index);
+            if (smooth) {
+                mRecyclerView.smoothScrollToPosition(index);
+            } else {
+                mRecyclerView.scrollToPosition(index);
+            }
         }
     }
 
