@@ -280,15 +280,15 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
       mActionButton.setVisibility(mUserLocationsPreference.get().size() >= MAX_DIRECTION_LOCATIONS ? View.GONE : View.VISIBLE);
       final Context context = itemView.getContext();
       final View view = View.inflate(context, R.layout.list_item_transit_snazzy, null);
-      final TextView label = ButterKnife.findById(view, R.id.label);
-      final TextView addressView = ButterKnife.findById(view, R.id.address);
-      final TextView distanceView = ButterKnife.findById(view, R.id.distance);
+      final TextView label = view.findViewById(R.id.label);
+      final TextView addressView = view.findViewById(R.id.address);
+      final TextView distanceView = view.findViewById(R.id.distance);
       // Captures the layout's top drawable bounds before clearing it, so later error icons get the
       // same size. The distance view's layout must define a top drawable, or this throws.
       final Rect errorIconBounds = distanceView.getCompoundDrawables()[1].getBounds();
       distanceView.setCompoundDrawables(null, null, null, null);
-      final TextView durationView = ButterKnife.findById(view, R.id.duration);
-      ImageView directionsModeButton = ButterKnife.findById(view, R.id.directions_mode);
+      final TextView durationView = view.findViewById(R.id.duration);
+      ImageView directionsModeButton = view.findViewById(R.id.directions_mode);
       directionsModeButton.setImageDrawable(itemView.getResources().getDrawable(storedLocation.getMode().getDrawableResourceId()));
 
       String labelText = storedLocation.getLabel();
@@ -338,7 +338,7 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
         }
       });
 
-      final ContentLoadingProgressBar progress = ButterKnife.findById(view, R.id.progress);
+      final ContentLoadingProgressBar progress = view.findViewById(R.id.progress);
       progress.show();
 
       // The departure time is sent in whole seconds: the current millis divided by 1000.

@@ -656,11 +656,11 @@ public class NearbyPlacesFacebookRow extends BaseDetailsRow<PropertyDetails, Nea
                         View row = checkbox.getChildAt(checkbox.getChildCount() - 1);
 
                         String apiValue = type.getApiValue();
-                        SwitchCompat cb = (SwitchCompat) ButterKnife.findById(row, R.id.tick);
+                        SwitchCompat cb = (SwitchCompat) row.findViewById(R.id.tick);
                         // The tag holds the API value that both the checked-change listener and
                         // update() use to map the switch to mCheckedPlaceTypes.
                         cb.setTag(apiValue);
-                        TextView tv = (TextView) ButterKnife.findById(row, R.id.label);
+                        TextView tv = (TextView) row.findViewById(R.id.label);
                         tv.setText(type.getDisplayValue());
 
                         // Replace the layout's start drawable with the type icon, keeping its bounds
@@ -683,7 +683,7 @@ public class NearbyPlacesFacebookRow extends BaseDetailsRow<PropertyDetails, Nea
                         row.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                SwitchCompat cb = (SwitchCompat) ButterKnife.findById(v, R.id.tick);
+                                SwitchCompat cb = (SwitchCompat) v.findViewById(R.id.tick);
                                 cb.setChecked(!cb.isChecked());
                             }
                         });
@@ -695,7 +695,7 @@ public class NearbyPlacesFacebookRow extends BaseDetailsRow<PropertyDetails, Nea
 
             void update(NearbyPlacesFacebookRow nearbyPlacesFacebookRow) {
                 for (int i = 0; i < mForm.getChildCount(); i++) {
-                    SwitchCompat cb = (SwitchCompat) ButterKnife.findById(mForm.getChildAt(i), R.id.tick);
+                    SwitchCompat cb = (SwitchCompat) mForm.getChildAt(i).findViewById(R.id.tick);
                     // setChecked fires the listener above, which adds or removes the same value,
                     // so the set and the switches stay in step.
                     cb.setChecked(nearbyPlacesFacebookRow.mCheckedPlaceTypes.contains(cb.getTag()));

@@ -485,9 +485,9 @@ public class NearbyPlacesGoogleRow extends BaseDetailsRow<PropertyDetails, Nearb
                     ViewGroup inflate = (ViewGroup) View.inflate(itemView.getContext(), R.layout.nearby_checkbox_snazzy, mForm);
                     View row = inflate.getChildAt(inflate.getChildCount() - 1);
                     String apiValue = type.getApiValue();
-                    SwitchCompat checkBox = ButterKnife.findById(row, R.id.tick);
+                    SwitchCompat checkBox = row.findViewById(R.id.tick);
                     checkBox.setTag(apiValue);
-                    TextView label = ButterKnife.findById(row, R.id.label);
+                    TextView label = row.findViewById(R.id.label);
                     label.setText(type.getDisplayValue());
                     // Reuses the bounds of the layout's left drawable so every type icon has the
                     // same size. The label must have a left compound drawable.
@@ -512,7 +512,7 @@ public class NearbyPlacesGoogleRow extends BaseDetailsRow<PropertyDetails, Nearb
                     row.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SwitchCompat checkBox = ButterKnife.findById(v, R.id.tick);
+                            SwitchCompat checkBox = v.findViewById(R.id.tick);
                             checkBox.setChecked(!checkBox.isChecked());
                         }
                     });
@@ -525,7 +525,7 @@ public class NearbyPlacesGoogleRow extends BaseDetailsRow<PropertyDetails, Nearb
 
             void update(NearbyPlacesGoogleRow nearbyPlacesGoogleRow) {
                 for (int i = 0; i < mForm.getChildCount(); i++) {
-                    SwitchCompat childAt = ButterKnife.findById(mForm.getChildAt(i), R.id.tick);
+                    SwitchCompat childAt = mForm.getChildAt(i).findViewById(R.id.tick);
                     childAt.setChecked(nearbyPlacesGoogleRow.mCheckedPlaceTypes.contains(childAt.getTag()));
                 }
             }
