@@ -1,0 +1,84 @@
+package au.com.obtedex.homeui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
+import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
+import au.com.obtedex.homeui.presentation.ui.HomeFragment
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
+import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
+import au.com.obtedex.searchclient.businesslogic.entities.SearchLocationInfoEntity
+import au.com.obtedex.searchui.presentation.ui.SearchFragment
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.DomainApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A recent search on the grid home screen opens the results screen through the link
+ * domainapp://reinvent_search_fragment of the home graph, which runs that search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecentSearchDeepLinkTest {
+
+    private lateinit var server: ApiStubServer
+    private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun aRecentSearchOnTheHomeScreenOpensTheResultsScreenWithThatSearch() {
+        DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val homeFragment = tab.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val recent = RecentSearchEntity(
+            searchId = "recent-1",
+            searchCriteria = SearchCriteriaEntity(locations = listOf(SearchLocationInfoEntity(state = "NSW", suburb = "Glebe", postcode = "2037"))),
+        )
+
+        homeFragment.homeViewModel.setEvent(HomeScreenEvent.RecentSearchesItemClicked(recent))
+        waitFor { tab.childFragmentManager.primaryNavigationFragment is SearchFragment }
+        val results = tab.childFragmentManager.primaryNavigationFragment as SearchFragment
+        val state = ViewModelProvider(results)[SearchViewModel::class.java].uiState
+
+        assertEquals(listOf("Glebe"), state.locationState.map { it.suburb })
+        assertEquals("recent-1", state.recentSearchID)
+        assertTrue(state.triggeredFromRecentSearch)
+    }
+}
