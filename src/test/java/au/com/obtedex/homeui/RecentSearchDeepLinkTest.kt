@@ -1,11 +1,13 @@
 package au.com.obtedex.homeui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
@@ -15,12 +17,14 @@ import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchLocationInfoEntity
+import au.com.obtedex.searchui.presentation.state.SearchScreenState
 import au.com.obtedex.searchui.presentation.ui.SearchFragment
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,8 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A recent search on the grid home screen opens the results screen through the link
- * domainapp://reinvent_search_fragment of the home graph, which runs that search.
+ * The grid home screen opens the results screen through the link domainapp://reinvent_search_fragment
+ * of the home graph: a recent search runs that search; a place chosen in the search box runs a search for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecentSearchDeepLinkTest {
@@ -61,11 +65,21 @@ class RecentSearchDeepLinkTest {
         assertTrue("timed out", done())
     }
 
-    @Test
-    fun aRecentSearchOnTheHomeScreenOpensTheResultsScreenWithThatSearch() {
+    private fun gridHome(): Pair<HomeActivity, NavHostFragment> {
         DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        return home to home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+    }
+
+    private fun resultsState(tab: NavHostFragment): SearchScreenState {
+        waitFor { tab.childFragmentManager.primaryNavigationFragment is SearchFragment }
+        val results = tab.childFragmentManager.primaryNavigationFragment as SearchFragment
+        return ViewModelProvider(results)[SearchViewModel::class.java].uiState
+    }
+
+    @Test
+    fun aRecentSearchOnTheHomeScreenOpensTheResultsScreenWithThatSearch() {
+        val (_, tab) = gridHome()
         val homeFragment = tab.childFragmentManager.primaryNavigationFragment as HomeFragment
         val recent = RecentSearchEntity(
             searchId = "recent-1",
@@ -73,12 +87,29 @@ class RecentSearchDeepLinkTest {
         )
 
         homeFragment.homeViewModel.setEvent(HomeScreenEvent.RecentSearchesItemClicked(recent))
-        waitFor { tab.childFragmentManager.primaryNavigationFragment is SearchFragment }
-        val results = tab.childFragmentManager.primaryNavigationFragment as SearchFragment
-        val state = ViewModelProvider(results)[SearchViewModel::class.java].uiState
+        val state = resultsState(tab)
 
         assertEquals(listOf("Glebe"), state.locationState.map { it.suburb })
         assertEquals("recent-1", state.recentSearchID)
         assertTrue(state.triggeredFromRecentSearch)
+    }
+
+    @Test
+    fun aPlaceChosenFromTheHomeSearchBoxOpensTheResultsScreenForItsTextAndLocations() {
+        val (home, tab) = gridHome()
+        val homeFragment = tab.childFragmentManager.primaryNavigationFragment as HomeFragment
+        homeFragment.homeViewModel.setEvent(HomeScreenEvent.SearchBarClicked)
+        waitFor { shadowOf(home).peekNextStartedActivityForResult() != null }
+        val chosen = Intent()
+            .putExtra("SearchText", "Glebe NSW 2037")
+            .putParcelableArrayListExtra("LocationState", arrayListOf(LocationState(state = "NSW", suburb = "Glebe", postcode = "2037")))
+            .putExtra("PerformLocationSearch", true)
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, chosen)
+
+        val state = resultsState(tab)
+        assertEquals("Glebe NSW 2037", state.searchText)
+        assertEquals(listOf("Glebe"), state.locationState.map { it.suburb })
+        assertFalse(state.triggeredFromRecentSearch)
+        assertTrue(state.requestCurrentLocation)
     }
 }
