@@ -38,6 +38,7 @@ import au.com.obtedex.userpreferencesui.di.PreferencesComponentProvider
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.android.gms.analytics.Tracker
+import com.valdavio.domain.base.BaseApplication
 import com.valdavio.domain.lite.io.BandwidthProvider
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.orm.OrmDbHelper
@@ -46,9 +47,10 @@ import javax.inject.Inject
 /**
  * The application: builds the program's Dagger graphs when the process starts and hands out the
  * components that the screens take from it: the older screens inject themselves through
- * [mainComponent], the others through [DIComponents] and the six component providers.
+ * [mainComponent] or, where it has no method for them, the Dagger 1 object graph of [Modules]
+ * ([BaseApplication]), the others through [DIComponents] and the six component providers.
  */
-class DomainApplication : Application(),
+class DomainApplication : BaseApplication(),
     SearchComponentProvider,
     PreferencesComponentProvider,
     ShortlistComponentProvider,
@@ -139,12 +141,18 @@ class DomainApplication : Application(),
     /** Builds the graphs again, so that changed debug settings (such as the server) take effect. */
     fun debugRestart() {
         buildDependencyGraph()
+        createObjectGraph()
     }
 
-    /** The few objects the older classes still ask for by type. */
-    fun <T> getObjectFromGraph(type: Class<T>): T = when (type) {
+    override fun getModules(): Array<Any> = Modules.list(this)
+
+    /** A release build: the debug menus stay hidden. */
+    override fun isDebug(): Boolean = false
+
+    /** The objects the older classes ask for by type: the database helper, else the Dagger 1 graph's. */
+    override fun <T> getObjectFromGraph(type: Class<T>): T = when (type) {
         OrmDbHelper::class.java -> type.cast(ormDbHelper)
-        else -> throw IllegalArgumentException("No object of type ${type.name} in the graph")
+        else -> super.getObjectFromGraph(type)
     }
 
     override fun provideSearchComponent(): SearchComponent =
@@ -165,8 +173,25 @@ class DomainApplication : Application(),
     override fun provideDebugComponent(): DebugComponent =
         DIComponents.modelsComponent.debugComponent().create(userAccountLiveData)
 
+    /**
+     * Gives an older screen or service its @Inject fields from the older screens' graphs: the [AppComponent]
+     * inject method that takes the object's own class, else the Dagger 1 object graph, which refuses an
+     * object that its modules do not inject. Java's `DomainApplication.inject(...)` reaches it through
+     * [BaseApplication]'s static inject calls.
+     */
+    override fun injectMembers(target: Any) {
+        val injectMethod = AppComponent::class.java.methods.firstOrNull {
+            it.name == "inject" && it.parameterTypes.singleOrNull() == target.javaClass
+        }
+        if (injectMethod != null) {
+            injectMethod.invoke(mainComponent, target)
+        } else {
+            super.injectMembers(target)
+        }
+    }
+
     companion object {
-        @JvmStatic
+        /** The application; Java's `DomainApplication.getContext()` is [BaseApplication]'s, the same object. */
         lateinit var context: Context
 
         @JvmStatic
@@ -176,20 +201,10 @@ class DomainApplication : Application(),
         fun <T> getObjectFromGraph(type: Class<T>, context: Context): T =
             (context.applicationContext as DomainApplication).getObjectFromGraph(type)
 
-        /**
-         * Gives an older screen or service its @Inject fields from the older screens' graph: the [AppComponent]
-         * inject method that takes the object's own class; an object that the graph does not inject is refused.
-         */
-        @JvmStatic
-        fun inject(target: Any) {
-            val injectMethod = AppComponent::class.java.methods.firstOrNull {
-                it.name == "inject" && it.parameterTypes.singleOrNull() == target.javaClass
-            } ?: throw IllegalArgumentException("The graph does not inject ${target.javaClass.name}")
-            injectMethod.invoke(mainComponent, target)
-        }
+        /** As [injectMembers], for the Kotlin callers. */
+        fun inject(target: Any) = BaseApplication.inject(target, context)
 
         /** As [inject], in the form the callers that hold a context use. */
-        @JvmStatic
-        fun inject(target: Any, @Suppress("UNUSED_PARAMETER") context: Context) = inject(target)
+        fun inject(target: Any, context: Context) = BaseApplication.inject(target, context)
     }
 }

@@ -19,8 +19,8 @@ import com.valdavio.domain.lite.tracking.RecyclerListviewActions;
 import com.valdavio.domain.lite.tracking.ShareActions;
 import com.valdavio.domain.messenger.library.tracking.ChatActions;
 import com.valdavio.domain.rest.StatisticsService;
-import com.valdavio.domain.tracking.Action;
-import com.valdavio.domain.tracking.DimensionValue;
+import au.com.obtedex.analytics.core.Action;
+import au.com.obtedex.analytics.core.DimensionValue;
 import com.valdavio.domain.tracking.ShortlistActions;
 import com.squareup.tape.ObjectQueue;
 

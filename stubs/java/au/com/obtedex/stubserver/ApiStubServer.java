@@ -49,7 +49,7 @@ import java.util.stream.StreamSupport;
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
- * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content.
+ * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -82,6 +82,8 @@ public final class ApiStubServer {
     private final Map<String, Map<String, JsonObject>> propertyStatuses = new LinkedHashMap<>();
     /** The enquiries sent, oldest first. */
     private final List<JsonObject> enquiries = new java.util.ArrayList<>();
+    /** The listings the member has viewed, as the older app sends them (POST /v1/history/views). */
+    private final Set<Long> viewHistory = new LinkedHashSet<>();
     /** The feedback sent on the home price guide, oldest first. */
     private final List<JsonObject> feedback = new java.util.ArrayList<>();
     private String sharedShortlistId;
@@ -126,6 +128,11 @@ public final class ApiStubServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The listings in the member's viewed history. */
+    public synchronized Set<Long> viewHistory() {
+        return new LinkedHashSet<>(viewHistory);
     }
 
     public String graphQlUrl() {
@@ -349,6 +356,31 @@ public final class ApiStubServer {
                 out.add("error", error);
                 send(exchange, 404, out);
                 return;
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/history/views")) {
+            // The older app's viewed listings: each entry that names a shipped listing joins the member's history.
+            JsonArray history;
+            try (InputStream in = exchange.getRequestBody()) {
+                history = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonArray("history");
+            } catch (RuntimeException e) {
+                history = null;
+            }
+            if (history == null) {
+                send(exchange, 400, errors("Body is not a history"));
+                return;
+            }
+            synchronized (this) {
+                for (JsonElement entry : history) {
+                    JsonElement id = entry.getAsJsonObject().get("id");
+                    if (id != null && listing(id.getAsLong()) != null) {
+                        viewHistory.add(id.getAsLong());
+                    }
+                }
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();

@@ -1,9 +1,7 @@
 package au.com.obtedex.inject;
 
 import au.com.obtedex.analytics.core.Action;
-import au.com.obtedex.analytics.core.Dimension;
 import au.com.obtedex.analytics.core.DimensionValue;
-import au.com.obtedex.analytics.core.EventCategory;
 import au.com.obtedex.analytics.core.TrackingManager;
 
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
@@ -15,7 +13,7 @@ import javax.inject.Inject;
 /**
  * The older screens' tracking interface ({@link com.valdavio.domain.tracking.TrackingManager}, which
  * the older graph bound to the meta tracking manager) over the present one: each call goes to the
- * meta tracking manager with the same category, action, dimension labels and values. It is the
+ * meta tracking manager (the older actions and dimensions are analytics ones). It is the
  * older screens' {@link com.valdavio.domain.lite.tracking.DomainTrackingManager} too; the calls about a
  * listing go to the meta tracking manager without the listing.
  */
@@ -35,49 +33,28 @@ public class LegacyTrackingManager implements com.valdavio.domain.tracking.Track
     }
 
     @Override
-    public void setDimension(final com.valdavio.domain.tracking.DimensionValue value) {
-        final Dimension dimension = new Dimension() {
-            @Override
-            public int getIndex() {
-                return value.getDimension().getIndex();
-            }
-
-            @Override
-            public String getLabel() {
-                return value.getDimension().getLabel();
-            }
-        };
-        mTrackingManager.setDimension(new DimensionValue() {
-            @Override
-            public Dimension getDimension() {
-                return dimension;
-            }
-
-            @Override
-            public String getValue() {
-                return value.getValue();
-            }
-        });
+    public void setDimension(DimensionValue value) {
+        mTrackingManager.setDimension(value);
     }
 
     @Override
-    public void event(com.valdavio.domain.tracking.Action action) {
-        mTrackingManager.event(action(action));
+    public void event(Action action) {
+        mTrackingManager.event(action);
     }
 
     @Override
-    public void event(com.valdavio.domain.tracking.Action action, String label) {
-        mTrackingManager.event(action(action), label);
+    public void event(Action action, String label) {
+        mTrackingManager.event(action, label);
     }
 
     @Override
-    public void event(com.valdavio.domain.tracking.Action action, String label, long value) {
-        mTrackingManager.event(action(action), label, value);
+    public void event(Action action, String label, long value) {
+        mTrackingManager.event(action, label, value);
     }
 
     @Override
-    public void event(com.valdavio.domain.tracking.Action action, String label, long value, Map<String, String> params) {
-        mTrackingManager.event(action(action), label, value, params);
+    public void event(Action action, String label, long value, Map<String, String> params) {
+        mTrackingManager.event(action, label, value, params);
     }
 
     @Override
@@ -86,34 +63,19 @@ public class LegacyTrackingManager implements com.valdavio.domain.tracking.Track
     }
 
     @Override
-    public void event(com.valdavio.domain.tracking.Action action, String label, ListingType listingType, Long listingId) {
+    public void event(Action action, String label, ListingType listingType, Long listingId) {
         event(action, label);
     }
 
     @Override
-    public void event(com.valdavio.domain.tracking.Action action, String label, ListingType listingType, Long listingId,
+    public void event(Action action, String label, ListingType listingType, Long listingId,
                       long value) {
         event(action, label, value);
     }
 
     @Override
-    public void event(com.valdavio.domain.tracking.Action action, String label, ListingType listingType, Long listingId,
+    public void event(Action action, String label, ListingType listingType, Long listingId,
                       long value, Map<String, String> params) {
         event(action, label, value, params);
-    }
-
-    private static Action action(final com.valdavio.domain.tracking.Action action) {
-        final String categoryLabel = action.getCategory().getCategoryLabel();
-        return new Action() {
-            @Override
-            public EventCategory getCategory() {
-                return () -> categoryLabel;
-            }
-
-            @Override
-            public String getActionLabel() {
-                return action.getActionLabel();
-            }
-        };
     }
 }

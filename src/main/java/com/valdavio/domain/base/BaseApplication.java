@@ -20,7 +20,22 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = getApplicationContext();
+        createObjectGraph();
+    }
+
+    /** Makes the object graph anew from {@link #getModules()}. */
+    protected void createObjectGraph() {
         mObjectGraph = ObjectGraph.create(getModules());
+    }
+
+    /** Adds a module to the graph: a part of the app that the user may never open (the messenger) adds its own. */
+    public void initExtraModule(Object module) {
+        mObjectGraph = mObjectGraph.plus(module);
+    }
+
+    /** The object of {@code type} that the graph makes. */
+    public <T> T getObjectFromGraph(Class<T> type) {
+        return mObjectGraph.get(type);
     }
 
     /** The modules of this build's object graph. */
@@ -36,14 +51,19 @@ public abstract class BaseApplication extends Application {
         sContext = context;
     }
 
-    /** Fills the {@code @Inject} members of {@code object} from the graph. */
-    public void inject(Object object) {
-        mObjectGraph.inject(object);
+    /** Fills the {@code @Inject} members of {@code object} from the graph of the running application. */
+    public static void inject(Object object) {
+        inject(object, sContext);
     }
 
     /** Fills the members of {@code object} from the graph of the application that runs {@code context}. */
     public static void inject(Object object, Context context) {
-        ((BaseApplication) context.getApplicationContext()).inject(object);
+        ((BaseApplication) context.getApplicationContext()).injectMembers(object);
+    }
+
+    /** Fills the members of {@code object}: from the object graph here; an application may hand some to another graph. */
+    protected void injectMembers(Object object) {
+        mObjectGraph.inject(object);
     }
 
     /** Fills the members of a view from the graph of its application. */

@@ -1,5 +1,6 @@
 package com.valdavio.domain.managers;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import au.com.obtedex.common.api.error.ServiceException;
@@ -20,11 +21,13 @@ import com.valdavio.domain.DomainUtils;
 import com.valdavio.domain.PropertyTypesOrganiser;
 import com.valdavio.domain.R;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchModeConfig;
+import com.valdavio.domain.data.DataModule;
 import com.valdavio.domain.pojo.QuickSearchLocation;
 import com.valdavio.domain.pojo.RunSavedSearchBody;
 import com.valdavio.domain.pojo.SavedSearchCriteria;
 import com.valdavio.domain.pojo.SearchCriteria;
 import com.valdavio.domain.pojo.membership.DomainAccount;
+import com.valdavio.domain.properties.Property;
 import com.valdavio.domain.properties.PropertySearch;
 import com.valdavio.domain.rest.AdapterApiService;
 import com.valdavio.domain.search.pojo.SearchType;
@@ -39,6 +42,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -503,6 +507,28 @@ public class DomainAPIMgr extends APIManager {
             }
         }
         return params;
+    }
+
+    /**
+     * The details of a listing from the older details service on the adapter API's server, parsed. Blocks the
+     * calling thread; a failed request or an answer that is not a listing's details is thrown.
+     */
+    public Property getPropertyDetails(int propertyId) throws CannotCompleteException, IOException {
+        String apiUrl = DomainApplication.context.getSharedPreferences(DataModule.GLOBAL_PREFERENCE_NAME, Context.MODE_PRIVATE)
+                .getString(au.com.obtedex.inject.ApiModule.ADAPTER_API_URL_KEY, null);
+        if (apiUrl == null) {
+            throw new IOException("No server to ask for listing " + propertyId);
+        }
+        URL url = new URL(apiUrl.replaceAll("/+$", "") + "/propertydetailsservice.svc/propertydetail/" + propertyId + "?schooldata=1");
+        String response = executeHttpRequest((HttpURLConnection) url.openConnection(), null);
+        if (response == null) {
+            throw new IOException("No details of listing " + propertyId);
+        }
+        try {
+            return myAPIParser.parsePropertyDetails(new JSONObject(response));
+        } catch (JSONException e) {
+            throw new CannotCompleteException("The details of listing " + propertyId + " are not readable", e);
+        }
     }
 
     /**

@@ -1,5 +1,10 @@
 package com.valdavio.domain.managers;
 
+import com.valdavio.domain.data.EnquiryHistory;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -9,6 +14,7 @@ import com.valdavio.domain.data.BackgroundWorkExecutorManager;
 /**
  * The enquiries the user has sent, one per listing, with the last message sent about it.
  */
+@Singleton
 public class EnquiryHistoryManager extends BaseHistoryManager<EnquiryHistoryEntry> {
 
     /** Posted on the bus when the enquiry history is cleared. */
@@ -17,8 +23,9 @@ public class EnquiryHistoryManager extends BaseHistoryManager<EnquiryHistoryEntr
 
     private final Bus mBus;
 
+    @Inject
     public EnquiryHistoryManager(Gson gson, Application application, BackgroundWorkExecutorManager executorManager,
-                                 Bus bus, String fileName) {
+                                 Bus bus, @EnquiryHistory String fileName) {
         super(gson, application, executorManager, fileName, EnquiryHistoryEntry[].class);
         mBus = bus;
     }

@@ -1,5 +1,10 @@
 package com.valdavio.domain.managers;
 
+import com.valdavio.domain.data.PropertyHistory;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -11,6 +16,7 @@ import com.valdavio.domain.lite.pojo.adapter.HistoryEntryType;
 /**
  * The listings the user has viewed: a listing's screen shown with its id marks it visited.
  */
+@Singleton
 public class HistoryManager extends BaseHistoryManager<HistoryEntry> {
 
     /** Posted on the bus when the viewed history is cleared. */
@@ -27,7 +33,8 @@ public class HistoryManager extends BaseHistoryManager<HistoryEntry> {
     }
 
     /** Keeps the history in the given file instead of the default one. */
-    public HistoryManager(Gson gson, Application application, BackgroundWorkExecutorManager executorManager, Bus bus, String fileName) {
+    @Inject
+    public HistoryManager(Gson gson, Application application, BackgroundWorkExecutorManager executorManager, Bus bus, @PropertyHistory String fileName) {
         super(gson, application, executorManager, fileName, HistoryEntry[].class);
         mBus = bus;
     }

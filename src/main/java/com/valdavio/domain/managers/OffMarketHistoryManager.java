@@ -1,5 +1,10 @@
 package com.valdavio.domain.managers;
 
+import com.valdavio.domain.data.OffMarketHistory;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -11,10 +16,12 @@ import com.valdavio.domain.lite.pojo.adapter.HistoryEntryType;
  * The off-market properties the user has viewed: a property's screen shown with its id marks it
  * visited.
  */
+@Singleton
 public class OffMarketHistoryManager extends BaseHistoryManager<HistoryEntry> {
 
+    @Inject
     public OffMarketHistoryManager(Gson gson, Application application, BackgroundWorkExecutorManager executorManager,
-                                   String fileName) {
+                                   @OffMarketHistory String fileName) {
         super(gson, application, executorManager, fileName, HistoryEntry[].class);
     }
 

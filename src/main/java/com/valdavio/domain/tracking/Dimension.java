@@ -4,7 +4,7 @@ package com.valdavio.domain.tracking;
  * FabricTrackingManager matches dimensions by label rather than identity, so labels must be
  * unique.
  */
-public interface Dimension {
+public interface Dimension extends au.com.obtedex.analytics.core.Dimension {
     /**
      * The unique index of the dimension
      * @return e.g. 1

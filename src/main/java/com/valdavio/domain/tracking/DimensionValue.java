@@ -4,7 +4,7 @@ package com.valdavio.domain.tracking;
  * Pairs a dimension with one value; each enum implementation fixes the dimension for all its
  * constants.
  */
-public interface DimensionValue {
+public interface DimensionValue extends au.com.obtedex.analytics.core.DimensionValue {
     /**
      * The dimension this value is set against
      */

@@ -1,21 +1,8 @@
 package com.valdavio.domain.tracking;
 
-import java.util.Map;
-
 /**
- * Analytics entry point; each event overload adds label, numeric value, then a params map.
+ * The older screens' name for the analytics {@link au.com.obtedex.analytics.core.TrackingManager}: they call it with
+ * the {@code tracking} actions and dimensions, which extend the analytics ones.
  */
-public interface TrackingManager {
-
-    void screen(String screenName);
-
-    void setDimension(DimensionValue value);
-
-    void event(Action action);
-
-    void event(Action action, String label);
-
-    void event(Action action, String label, long value);
-
-    void event(Action action, String label, long value, Map<String, String> params);
+public interface TrackingManager extends au.com.obtedex.analytics.core.TrackingManager {
 }

@@ -12,8 +12,8 @@ import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.messenger.library.senders.FileSender
 import com.valdavio.domain.messenger.library.tracking.ChatActions
 import com.valdavio.domain.messenger.library.tracking.ChatTrackingHelper
-import com.valdavio.domain.tracking.Action
-import com.valdavio.domain.tracking.DimensionValue
+import au.com.obtedex.analytics.core.Action
+import au.com.obtedex.analytics.core.DimensionValue
 import com.valdavio.domain.tracking.TrackingManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -19,7 +19,8 @@ import javax.inject.Inject;
  * low-priority background thread so that tracking never holds up the screen. One thread keeps the
  * calls in the order they were made.
  */
-public class MetaTrackingManager implements DomainTrackingManager, TrackingManager {
+public class MetaTrackingManager implements DomainTrackingManager, TrackingManager,
+        com.valdavio.domain.lite.tracking.DomainTrackingManager, com.valdavio.domain.tracking.TrackingManager {
 
     private final Set<DomainTrackingManager> mTrackingManagers;
 

@@ -17,8 +17,8 @@ import com.valdavio.domain.lite.tracking.GalleryActions;
 import com.valdavio.domain.lite.tracking.ListingDetailsActions;
 import com.valdavio.domain.lite.tracking.RecyclerListviewActions;
 import com.valdavio.domain.lite.tracking.ShareActions;
-import com.valdavio.domain.tracking.Action;
-import com.valdavio.domain.tracking.DimensionValue;
+import au.com.obtedex.analytics.core.Action;
+import au.com.obtedex.analytics.core.DimensionValue;
 import com.squareup.tape.ObjectQueue;
 
 import java.util.Collections;

@@ -1,8 +1,8 @@
 package com.valdavio.domain.lite.tracking;
 
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
-import com.valdavio.domain.tracking.Action;
-import com.valdavio.domain.tracking.DimensionValue;
+import au.com.obtedex.analytics.core.Action;
+import au.com.obtedex.analytics.core.DimensionValue;
 
 import java.util.Map;
 

@@ -1,15 +1,15 @@
 package com.valdavio.domain.tracking;
 
+import au.com.obtedex.analytics.core.Action;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.tracking.TrackingManagerAdapter;
-import com.valdavio.domain.ui.DomainMain;
 import com.valdavio.domain.ui.MainActivity;
 import com.valdavio.domain.ui.ProjectDetailsActivity;
-import com.valdavio.domain.ui.PropertyDetailsActivity;
 import com.nielsen.app.sdk.AppSdk;
 
 import javax.inject.Inject;
@@ -73,10 +73,10 @@ public class NielsenTrackingManager extends TrackingManagerAdapter {
                 mLastOnStart = System.currentTimeMillis();
 
                 // Skip activities whose screens are reported elsewhere
-                if (!(activity instanceof PropertyDetailsActivity)
+                if (!activity.getClass().getName().equals("com.valdavio.domain.ui.PropertyDetailsActivity")
                         && !(activity instanceof MainActivity)
                         && !(activity instanceof ProjectDetailsActivity)
-                        && !(activity instanceof DomainMain)
+                        && !activity.getClass().getName().equals("com.valdavio.domain.ui.DomainMain")
                     ) {
                     // The class simple name becomes the screen name. It is not a property screen,
                     // so it is dropped when it repeats the last screen.

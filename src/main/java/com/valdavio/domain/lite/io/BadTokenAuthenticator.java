@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
-import com.valdavio.domain.lite.LiteApplication;
+import com.valdavio.domain.base.BaseApplication;
+import com.valdavio.domain.data.AdapterErrorBody;
+import com.valdavio.domain.data.AdapterErrorType;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Authenticator;
 import com.squareup.okhttp.Request;
@@ -53,7 +55,7 @@ public class BadTokenAuthenticator implements Authenticator {
                     if (unauthorizedResponse.getError().getType().equals(AdapterErrorType.INVALID_AUTHORIZATION_TOKEN)) {
                         Intent intent = new Intent("sync_fail_event");
                         // The local broadcast keeps sync_fail_event inside this app's process.
-                        LocalBroadcastManager.getInstance(LiteApplication.getContext()).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(BaseApplication.getContext()).sendBroadcast(intent);
                         Timber.e("401 from " + response.request().url().toString() + " logging out user");
                     }
                 } catch (Exception e) {

@@ -46,9 +46,7 @@ import com.valdavio.domain.tracking.GcmActions;
 import com.valdavio.domain.tracking.GoogleNowActions;
 import com.valdavio.domain.tracking.WeldarixActions;
 import com.valdavio.domain.tracking.VendorActions;
-import com.valdavio.domain.ui.PropertyDetailsActivity;
 import com.valdavio.domain.ui.VendorWebViewActivity;
-import com.valdavio.domain.ui.weldarix.WeldarixActivity;
 import com.valdavio.domain.util.CollectionUtils;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.android.now.NowAuthService;
@@ -80,6 +78,12 @@ import timber.log.Timber;
 public class GcmIntentService extends IntentService {
 
     private static final String ACTION_REFRESH_FCM_TOKEN = "com.valdavio.domain.service.action.refresh_fcm_token";
+
+    // The screens that the notifications open, named by class: their files are still outside the build (README).
+    private static final String PROPERTY_DETAILS_ACTIVITY = "com.valdavio.domain.ui.PropertyDetailsActivity";
+    private static final String WELDARIX_ACTIVITY = "com.valdavio.domain.ui.weldarix.WeldarixActivity";
+    private static final String WELDARIX_INTRO_ACTIVITY = "com.valdavio.domain.ui.WeldarixIntroActivity";
+    private static final String FEED_REACT_ACTIVITY = "com.valdavio.domain.FeedReactActivity";
 
 
     /**
@@ -513,7 +517,7 @@ public class GcmIntentService extends IntentService {
 
             switch (notificationType) {
                 case INSPECTION_CHECKED_IN:
-                    intent = WeldarixActivity.getViewWeldarixIntent(this, prop.getId());
+                    intent = new Intent().setClassName(this, WELDARIX_ACTIVITY).putExtra("weldarix_listing_id", prop.getId());
                     // A check-in posts at max priority with the default sound and its own small
                     // icon, then clears pending geofence notifications.
                     notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
@@ -531,7 +535,7 @@ public class GcmIntentService extends IntentService {
                                 .setSummaryText(prop.getAddress().getDisplayableAddress()));
                     }
 
-                    intent = new Intent(this, PropertyDetailsActivity.class);
+                    intent = new Intent().setClassName(this, PROPERTY_DETAILS_ACTIVITY);
                     intent.putExtra("myPropertyId", prop.getId());
                     // The payload time carries no zone, so it is read in the device's default
                     // zone; 14:30:00 displays as 2:30PM. If parsing fails, the description stays
@@ -606,7 +610,7 @@ public class GcmIntentService extends IntentService {
         Intent notificationIntent;
 
         if ("feed".equals(page)) {
-            notificationIntent = FeedReactActivity.getHpgPropertyIntent(this, hpgId);
+            notificationIntent = new Intent().setClassName(this, FEED_REACT_ACTIVITY).putExtra("extra_feed_id", hpgId);
             notificationIntent.putExtra("notification_tracking_id", trackingId);
         } else {
             notificationIntent = new Intent(this, VendorWebViewActivity.class);
@@ -711,7 +715,7 @@ public class GcmIntentService extends IntentService {
             int notificationID = DomainDBMgr.saveShortlistNotification(heading, prop.getAddress().getDisplayableAddress(), thumbNailUrl, prop.getId());
 
             mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            Intent intent = new Intent(GcmIntentService.this, PropertyDetailsActivity.class);
+            Intent intent = new Intent().setClassName(GcmIntentService.this, PROPERTY_DETAILS_ACTIVITY);
             intent.putExtra("NOTIFICATION_ID_EXTRA", notificationID);
             intent.putExtra("FROM_GCM", true);
 
@@ -925,7 +929,9 @@ public class GcmIntentService extends IntentService {
             }
             String description = context.getString(R.string.discovery_subtitle);
 
-            Intent actionIntent = WeldarixActivity.getDiscoveryHompeassIntent(context, data.getId());
+            Intent actionIntent = new Intent().setClassName(context, WELDARIX_INTRO_ACTIVITY)
+                    .putExtra("weldarix_listing_id", (int) (long) data.getId()).putExtra("create_discovery", true)
+                    .putExtra("listing_id", String.valueOf(data.getId()));
 
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // A missing from-geo extra counts as geo.

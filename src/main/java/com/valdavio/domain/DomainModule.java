@@ -24,7 +24,7 @@ import com.valdavio.domain.lite.GlideConfigurationModule;
 import com.valdavio.domain.lite.gallery.GalleryActivity;
 import com.valdavio.domain.lite.gallery.MediaListActivity;
 import com.valdavio.domain.lite.gallery.PropertyDetailsCollageRow;
-import com.valdavio.domain.lite.gallery.PropertyImageLandscapeFragment;
+// import com.valdavio.domain.lite.gallery.PropertyImageLandscapeFragment;
 import com.valdavio.domain.lite.manager.MetaTrackingManager;
 import com.valdavio.domain.lite.rest.FacebookGraphService;
 import com.valdavio.domain.lite.schools.ReportSchoolProblemDialogFragment;
@@ -53,19 +53,19 @@ import com.valdavio.domain.managers.ShortlistMgr;
 import com.valdavio.domain.messenger.PushNotificationReceiver;
 import com.valdavio.domain.messenger.library.BaseMessengerActivity;
 import com.valdavio.domain.onboarding.LocationPermissionFragment;
-import com.valdavio.domain.onboarding.OnboardingActivity;
+// import com.valdavio.domain.onboarding.OnboardingActivity;
 import com.valdavio.domain.onboarding.OnboardingFragment;
 import com.valdavio.domain.onboarding.UserIntentChoice;
 import com.valdavio.domain.onboarding.UserSegmentFragment;
 import com.valdavio.domain.orm.OrmDbHelper;
-import com.valdavio.domain.react.ReactFlatNavigationBarViewManager;
+// import com.valdavio.domain.react.ReactFlatNavigationBarViewManager;
 import com.valdavio.domain.react.ReactTrackingModule;
 import com.valdavio.domain.service.AlarmService;
 import com.valdavio.domain.service.AuctionResultsService;
 import com.valdavio.domain.service.DiscoveryService;
 import com.valdavio.domain.service.GeofenceService;
-import com.valdavio.domain.service.WeldarixReceiver;
-import com.valdavio.domain.service.ListenerService;
+// import com.valdavio.domain.service.WeldarixReceiver;
+// import com.valdavio.domain.service.ListenerService;
 import com.valdavio.domain.service.SearchService;
 import com.valdavio.domain.service.SearchServiceImpl;
 import com.valdavio.domain.settings.CardsSettingsFragment;
@@ -77,19 +77,19 @@ import com.valdavio.domain.tracking.groupstatv2.GroupStatisticsManagerV2;
 import com.valdavio.domain.lite.tracking.GaTrackingManager;
 import com.valdavio.domain.tracking.NielsenTrackingManager;
 import com.valdavio.domain.ui.AuctionResultsActivity;
-import com.valdavio.domain.ui.CondensedPropertyFragment;
+// import com.valdavio.domain.ui.CondensedPropertyFragment;
 import com.valdavio.domain.ui.ContactCard;
 import com.valdavio.domain.ui.ContactFormDialogFragment;
-import com.valdavio.domain.ui.DomainMain;
+// import com.valdavio.domain.ui.DomainMain;
 import com.valdavio.domain.ui.DomainSupportMapFragment;
-import com.valdavio.domain.ui.EnquiryFormHelper;
+// import com.valdavio.domain.ui.EnquiryFormHelper;
 import com.valdavio.domain.ui.FacebookLoginButtonProvider;
-import com.valdavio.domain.ui.FavouriteActivity;
-import com.valdavio.domain.ui.FavouritesFragment;
+// import com.valdavio.domain.ui.FavouriteActivity;
+// import com.valdavio.domain.ui.FavouritesFragment;
 import com.valdavio.domain.ui.ForgotPasswordActivity;
-import com.valdavio.domain.ui.WeldarixIntroActivity;
+// import com.valdavio.domain.ui.WeldarixIntroActivity;
 import com.valdavio.domain.ui.InboxHelper;
-import com.valdavio.domain.ui.InspectionPlannerMapFragment;
+// import com.valdavio.domain.ui.InspectionPlannerMapFragment;
 import com.valdavio.domain.ui.IntroActivity;
 import com.valdavio.domain.ui.LoginButtonProvider;
 import com.valdavio.domain.ui.MainActivity;
@@ -97,8 +97,8 @@ import com.valdavio.domain.ui.MapFragment;
 import com.valdavio.domain.ui.MembershipActivity;
 import com.valdavio.domain.ui.MortgageCalcActivity;
 import com.valdavio.domain.ui.NielsenOptOutActivity;
-import com.valdavio.domain.ui.NotificationActivity;
-import com.valdavio.domain.ui.NotificationsFragment;
+// import com.valdavio.domain.ui.NotificationActivity;
+// import com.valdavio.domain.ui.NotificationsFragment;
 import com.valdavio.domain.ui.OffMarketComparableListFragment;
 import com.valdavio.domain.ui.OffMarketEditPropertyFragment;
 import com.valdavio.domain.ui.OffMarketHistoryEntriesFragment;
@@ -112,89 +112,89 @@ import com.valdavio.domain.ui.OffMarketValuePropFragment;
 import com.valdavio.domain.ui.PicassoImageView;
 import com.valdavio.domain.ui.ProjectDetailsActivity;
 import com.valdavio.domain.ui.ProjectDetailsFragment;
-import com.valdavio.domain.ui.PropertyDetailsActivity;
+// import com.valdavio.domain.ui.PropertyDetailsActivity;
 import com.valdavio.domain.ui.PropertyImageFragment;
 import com.valdavio.domain.ui.PropertyVideoFragment;
 import com.valdavio.domain.ui.ReportListingProblemFragment;
-import com.valdavio.domain.ui.SavedSearchActivity;
-import com.valdavio.domain.ui.SchoolDetailsActivity;
-import com.valdavio.domain.ui.SchoolDetailsFragment;
-import com.valdavio.domain.ui.SchoolMapFragment;
-import com.valdavio.domain.ui.SendEmailToFriend;
+// import com.valdavio.domain.ui.SavedSearchActivity;
+// import com.valdavio.domain.ui.SchoolDetailsActivity;
+// import com.valdavio.domain.ui.SchoolDetailsFragment;
+// import com.valdavio.domain.ui.SchoolMapFragment;
+// import com.valdavio.domain.ui.SendEmailToFriend;
 import com.valdavio.domain.ui.SettingsActivity;
 import com.valdavio.domain.ui.SettingsFragment;
-import com.valdavio.domain.ui.SignedInActivity;
-import com.valdavio.domain.ui.StreamActivity;
-import com.valdavio.domain.ui.StreamFragment;
-import com.valdavio.domain.ui.SuburbSelectFragment;
+// import com.valdavio.domain.ui.SignedInActivity;
+// import com.valdavio.domain.ui.StreamActivity;
+// import com.valdavio.domain.ui.StreamFragment;
+// import com.valdavio.domain.ui.SuburbSelectFragment;
 import com.valdavio.domain.ui.UserProfileActivity;
 import com.valdavio.domain.ui.VendorSearchActivity;
 import com.valdavio.domain.ui.VendorWebViewActivity;
 import com.valdavio.domain.ui.details.MapCard;
 import com.valdavio.domain.ui.details.VendorPromoCard;
-import com.valdavio.domain.ui.details.snazzy.AgencyContactsRow;
-import com.valdavio.domain.ui.details.snazzy.AuctionRow;
-import com.valdavio.domain.ui.details.snazzy.DirectionsRow;
-import com.valdavio.domain.ui.details.snazzy.DiscoveryShortlistRow;
-import com.valdavio.domain.ui.details.snazzy.DiscoveryVendorRow;
-import com.valdavio.domain.ui.details.snazzy.InspectionsRow;
+// import com.valdavio.domain.ui.details.snazzy.AgencyContactsRow;
+// import com.valdavio.domain.ui.details.snazzy.AuctionRow;
+// import com.valdavio.domain.ui.details.snazzy.DirectionsRow;
+// import com.valdavio.domain.ui.details.snazzy.DiscoveryShortlistRow;
+// import com.valdavio.domain.ui.details.snazzy.DiscoveryVendorRow;
+// import com.valdavio.domain.ui.details.snazzy.InspectionsRow;
 import com.valdavio.domain.ui.details.snazzy.MarketInsightsRow;
-import com.valdavio.domain.ui.details.snazzy.MessengerRow;
+// import com.valdavio.domain.ui.details.snazzy.MessengerRow;
 import com.valdavio.domain.ui.details.snazzy.MoreLessCardsRow;
-import com.valdavio.domain.ui.details.snazzy.MortgageRow;
-import com.valdavio.domain.ui.details.snazzy.NearbyPlacesFacebookRow;
-import com.valdavio.domain.ui.details.snazzy.NearbyPlacesGoogleRow;
+// import com.valdavio.domain.ui.details.snazzy.MortgageRow;
+// import com.valdavio.domain.ui.details.snazzy.NearbyPlacesFacebookRow;
+// import com.valdavio.domain.ui.details.snazzy.NearbyPlacesGoogleRow;
 import com.valdavio.domain.ui.details.snazzy.OffMarketDetailsFragment;
-import com.valdavio.domain.ui.details.snazzy.PostEnquiryRow;
-import com.valdavio.domain.ui.details.snazzy.PropertyDetailsAgentCardCallToActionViewHolder;
-import com.valdavio.domain.ui.details.snazzy.PropertyDetailsFragment;
-import com.valdavio.domain.ui.details.snazzy.SchoolsRow;
-import com.valdavio.domain.ui.details.snazzy.ShowWeldarixRow;
-import com.valdavio.domain.ui.details.snazzy.SimilarPropertiesRow;
-import com.valdavio.domain.ui.details.snazzy.UserNotesRow;
+// import com.valdavio.domain.ui.details.snazzy.PostEnquiryRow;
+// import com.valdavio.domain.ui.details.snazzy.PropertyDetailsAgentCardCallToActionViewHolder;
+// import com.valdavio.domain.ui.details.snazzy.PropertyDetailsFragment;
+// import com.valdavio.domain.ui.details.snazzy.SchoolsRow;
+// import com.valdavio.domain.ui.details.snazzy.ShowWeldarixRow;
+// import com.valdavio.domain.ui.details.snazzy.SimilarPropertiesRow;
+// import com.valdavio.domain.ui.details.snazzy.UserNotesRow;
 import com.valdavio.domain.ui.details.snazzy.VitalsRow;
 import com.valdavio.domain.ui.dialogs.CallToActionDialog;
 import com.valdavio.domain.ui.dialogs.OffMarketFeedbackDialog;
 import com.valdavio.domain.ui.dialogs.OffMarketReportProblemDialog;
 import com.valdavio.domain.ui.dialogs.RateAppDialog;
-import com.valdavio.domain.ui.dialogs.RateDomainDialog;
-import com.valdavio.domain.ui.dialogs.SaveSearchFragmentDialog;
+// import com.valdavio.domain.ui.dialogs.RateDomainDialog;
+// import com.valdavio.domain.ui.dialogs.SaveSearchFragmentDialog;
 import com.valdavio.domain.ui.dialogs.SchoolPickerDialogFragment;
-import com.valdavio.domain.ui.dialogs.SharedShortlistDemoDialog;
-import com.valdavio.domain.ui.dialogs.SharedShortlistEmailDialog;
-import com.valdavio.domain.ui.dialogs.UpgradeAppDialog;
+// import com.valdavio.domain.ui.dialogs.SharedShortlistDemoDialog;
+// import com.valdavio.domain.ui.dialogs.SharedShortlistEmailDialog;
+// import com.valdavio.domain.ui.dialogs.UpgradeAppDialog;
 import com.valdavio.domain.ui.dialogs.VendorOptInDemoDialog;
 import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchDialogFragmentHelper;
-import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchFragmentDialogSnazzy;
+// import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchFragmentDialogSnazzy;
 import com.valdavio.domain.ui.dialogs.lollipop.SortListingsDialogSnazzy;
-import com.valdavio.domain.ui.discovery.DiscoveryCardViewHolder;
-import com.valdavio.domain.ui.flatnav.FlatNavigationBar;
+// import com.valdavio.domain.ui.discovery.DiscoveryCardViewHolder;
+// import com.valdavio.domain.ui.flatnav.FlatNavigationBar;
 import com.valdavio.domain.ui.flatnav.MoreMenuFragment;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
-import com.valdavio.domain.ui.weldarix.WeldarixFragment;
-import com.valdavio.domain.ui.listings.ListingMapFragment;
-import com.valdavio.domain.ui.listings.ListingScrollListener;
+// import com.valdavio.domain.ui.weldarix.WeldarixFragment;
+// import com.valdavio.domain.ui.listings.ListingMapFragment;
+// import com.valdavio.domain.ui.listings.ListingScrollListener;
 import com.valdavio.domain.ui.listings.PropertyInfoWindow;
-import com.valdavio.domain.ui.listings.PropertyViewInspection;
-import com.valdavio.domain.ui.listings.PropertyViewShortlist;
+// import com.valdavio.domain.ui.listings.PropertyViewInspection;
+// import com.valdavio.domain.ui.listings.PropertyViewShortlist;
 import com.valdavio.domain.ui.listings.SearchDisplayerActivity;
-import com.valdavio.domain.ui.listings.ShortlistFragment;
-import com.valdavio.domain.ui.listings.ShortlistViewerActivity;
+// import com.valdavio.domain.ui.listings.ShortlistFragment;
+// import com.valdavio.domain.ui.listings.ShortlistViewerActivity;
 import com.valdavio.domain.ui.listings.snazzy.AdvertisementViewHolder;
 import com.valdavio.domain.ui.listings.snazzy.InlineAdEmptyViewHolder;
-import com.valdavio.domain.ui.listings.snazzy.InlineAdPremiumViewHolder;
-import com.valdavio.domain.ui.listings.snazzy.InlineAdStandardViewHolder;
-import com.valdavio.domain.ui.listings.snazzy.ListingRecyclerViewFragment;
+// import com.valdavio.domain.ui.listings.snazzy.InlineAdPremiumViewHolder;
+// import com.valdavio.domain.ui.listings.snazzy.InlineAdStandardViewHolder;
+// import com.valdavio.domain.ui.listings.snazzy.ListingRecyclerViewFragment;
 import com.valdavio.domain.ui.listings.snazzy.PausePicassoRecyclerListener;
-import com.valdavio.domain.ui.listings.snazzy.PremiumPlusListingViewHolder;
-import com.valdavio.domain.ui.listings.snazzy.PriorityPlacementListingViewHolder;
+// import com.valdavio.domain.ui.listings.snazzy.PremiumPlusListingViewHolder;
+// import com.valdavio.domain.ui.listings.snazzy.PriorityPlacementListingViewHolder;
 import com.valdavio.domain.ui.listings.snazzy.SearchResultListingGalleryAdapter;
-import com.valdavio.domain.ui.listings.snazzy.StandardListingViewHolder;
-import com.valdavio.domain.ui.listings.snazzy.TopSpotListingViewHolder;
+// import com.valdavio.domain.ui.listings.snazzy.StandardListingViewHolder;
+// import com.valdavio.domain.ui.listings.snazzy.TopSpotListingViewHolder;
 import com.valdavio.domain.ui.listings.snazzy.compat.ProjectListingHolder;
 import com.valdavio.domain.ui.logindialog.LoginDialogActivity;
-import com.valdavio.domain.ui.postenquiry.PostEnquiryCallbackFragment;
-import com.valdavio.domain.ui.premiumad.PremiumAdActivity;
+// import com.valdavio.domain.ui.postenquiry.PostEnquiryCallbackFragment;
+// import com.valdavio.domain.ui.premiumad.PremiumAdActivity;
 import com.valdavio.domain.ui.premiumad.PremiumAdContentBlockViewHolder;
 import com.valdavio.domain.ui.profile.BaseHistoryFragment;
 import com.valdavio.domain.ui.profile.EnquiryHistoryFragment;
@@ -203,19 +203,19 @@ import com.valdavio.domain.ui.profile.ProfileDetailsFragment;
 import com.valdavio.domain.ui.profile.UserProfileFragment;
 import com.valdavio.domain.ui.profile.ViewHistoryFragment;
 import com.valdavio.domain.ui.profile.ViewHistoryViewHolder;
-import com.valdavio.domain.ui.refinements.RefineSearchFragment;
+// import com.valdavio.domain.ui.refinements.RefineSearchFragment;
 import com.valdavio.domain.ui.schools.CatchmentsMapFragment;
 import com.valdavio.domain.ui.schools.SchoolCard;
 import com.valdavio.domain.ui.schools.SchoolRow;
-import com.valdavio.domain.ui.search.SearchAdapter;
+// import com.valdavio.domain.ui.search.SearchAdapter;
 import com.valdavio.domain.ui.search.SearchTypeCardViewHolder;
-import com.valdavio.domain.ui.search.SuburbSearchCardViewHolder;
+// import com.valdavio.domain.ui.search.SuburbSearchCardViewHolder;
 import com.valdavio.domain.ui.search.barcode.BarcodeCaptureActivity;
 import com.valdavio.domain.ui.stream.ProfileStreamHorizontalScrollingHolder;
 import com.valdavio.domain.ui.stream.StreamFixedNumberHorizontalHolder;
 import com.valdavio.domain.ui.stream.StreamHeaderOnlyHolder;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
-import com.valdavio.domain.ui.widget.MainMenu;
+// import com.valdavio.domain.ui.widget.MainMenu;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.tagmanager.TagManager;
@@ -239,55 +239,56 @@ import timber.log.Timber;
         includes = {DataModule.class, FeaturesModule.class, HistoryModule.class},
         injects = {
         // INJECT: add entry for any class injected here
+        // (an entry in /* */ names a class whose file is still outside the build: README)
         DomainApplication.class, ShortlistMgr.class, DomainPropertiesMgr.class, DomainAPIMgr.class,
-        DomainMain.class, AuctionResultsActivity.class,
-        FavouritesFragment.class, FavouriteActivity.class,
-        StreamActivity.class, StreamFragment.class,
+        /* DomainMain.class, */ AuctionResultsActivity.class,
+        /* FavouritesFragment.class, */ /* FavouriteActivity.class, */
+        /* StreamActivity.class, */ /* StreamFragment.class, */
         StreamFixedNumberHorizontalHolder.class, StreamHeaderOnlyHolder.class,
         StreamHorizontalScrollingHolder.class, ProfileStreamHorizontalScrollingHolder.class,
         SaveSearchSyncService.class, FacebookGraphService.class,
         ProjectDetailsFragment.class, PropertyImageFragment.class,
-        PropertyImageLandscapeFragment.class, VendorWebViewActivity.class, PropertyVideoFragment
+        /* PropertyImageLandscapeFragment.class, */ VendorWebViewActivity.class, PropertyVideoFragment
         .class,
-        PropertyViewInspection.class,
-        PropertyViewShortlist.class, PropertyInfoWindow.class,
-        RefineSearchFragment.class, ProjectDetailsFragment.class,
+        /* PropertyViewInspection.class, */
+        /* PropertyViewShortlist.class, */ PropertyInfoWindow.class,
+        /* RefineSearchFragment.class, */ ProjectDetailsFragment.class,
         DomainRequestInterceptor.class, MainActivity.class,
-        SchoolDetailsFragment.class, AccountMgr.class,
-        ContactCard.class, GcmIntentService.class, SuburbSelectFragment.class,
-        ContactFormDialogFragment.class, EnquiryFormHelper.class,
-        ShortlistViewerActivity.class, SaveSearchSyncService.class, ListenerService.class,
-        GeofenceService.class, DiscoveryService.class, SendEmailToFriend.class,
-        SavedSearchActivity.class, PropertyDetailsActivity.class, CondensedPropertyFragment.class,
+        /* SchoolDetailsFragment.class, */ AccountMgr.class,
+        ContactCard.class, GcmIntentService.class, /* SuburbSelectFragment.class, */
+        ContactFormDialogFragment.class, /* EnquiryFormHelper.class, */
+        /* ShortlistViewerActivity.class, */ SaveSearchSyncService.class, /* ListenerService.class, */
+        GeofenceService.class, DiscoveryService.class, /* SendEmailToFriend.class, */
+        /* SavedSearchActivity.class, */ /* PropertyDetailsActivity.class, */ /* CondensedPropertyFragment.class, */
         SchoolRow.class, GcmIntentService.class,
-        SignedInActivity.class, NotificationsFragment.class,
+        /* SignedInActivity.class, */ /* NotificationsFragment.class, */
         MapFragment.class, DynamicMapFragment.class,
-        SettingsFragment.class, SaveSearchFragmentDialog.class,
+        SettingsFragment.class, /* SaveSearchFragmentDialog.class, */
         DomainSupportMapFragment.class, ForgotPasswordActivity.class, SchoolCard.class,
-        MembershipActivity.class, NotificationActivity.class, NotificationsFragment.class,
-        UpgradeAppDialog.class, PropertyMgr.class, MapFragment.class, MortgageCalcActivity.class,
-        SearchDisplayerActivity.class, ListingRecyclerViewFragment.class, CatchmentsMapFragment
-        .class, ListingScrollListener.class, PremiumPlusListingViewHolder.class,
-        PausePicassoRecyclerListener.class, StandardListingViewHolder.class,
-        PriorityPlacementListingViewHolder.class, SearchResultListingGalleryAdapter.class,
+        MembershipActivity.class, /* NotificationActivity.class, */ /* NotificationsFragment.class, */
+        /* UpgradeAppDialog.class, */ PropertyMgr.class, MapFragment.class, MortgageCalcActivity.class,
+        SearchDisplayerActivity.class, /* ListingRecyclerViewFragment.class, */ CatchmentsMapFragment
+        .class, /* ListingScrollListener.class, */ /* PremiumPlusListingViewHolder.class, */
+        PausePicassoRecyclerListener.class, /* StandardListingViewHolder.class, */
+        /* PriorityPlacementListingViewHolder.class, */ SearchResultListingGalleryAdapter.class,
 
         ProjectListingHolder.class,
 
-        CardsSettingsFragment.class, PicassoImageView.class, ShortlistFragment.class, PicassoImageView
-        .class, AdvertisementViewHolder.class, InlineAdStandardViewHolder.class, InlineAdPremiumViewHolder
-        .class, InlineAdEmptyViewHolder.class, VendorPromoCard.class,
-        InspectionPlannerMapFragment.class, CardsSettingsFragment.class,
+        CardsSettingsFragment.class, PicassoImageView.class, /* ShortlistFragment.class, */ PicassoImageView
+        .class, AdvertisementViewHolder.class, /* InlineAdStandardViewHolder.class, */ /* InlineAdPremiumViewHolder
+        .class, */ InlineAdEmptyViewHolder.class, VendorPromoCard.class,
+        /* InspectionPlannerMapFragment.class, */ CardsSettingsFragment.class,
         SettingsActivity.class, IntroActivity.class,
-        MainMenu.class, ProjectDetailsActivity.class, SchoolDetailsActivity.class,
-        CallToActionDialog.class, SharedShortlistDemoDialog.class,
-        SharedShortlistEmailDialog.class, RateDomainDialog.class,
-        RateAppDialog.class, SaveSearchFragmentDialogSnazzy.class,
+        /* MainMenu.class, */ ProjectDetailsActivity.class, /* SchoolDetailsActivity.class, */
+        CallToActionDialog.class, /* SharedShortlistDemoDialog.class, */
+        /* SharedShortlistEmailDialog.class, */ /* RateDomainDialog.class, */
+        RateAppDialog.class, /* SaveSearchFragmentDialogSnazzy.class, */
         SortListingsDialogSnazzy.class, OffMarketPropertyDetailsFloatingContainerFragment.class,
         MapCard.class, OffMarketHistoryEntriesFragment.class, OffMarketSearchActivity.class,
         SaveSearchDialogFragmentHelper.class, AlarmService.class,
         OffMarketComparableListFragment.class, OffMarketIntroActivity.class,
-        WeldarixIntroActivity.class, OffMarketTermsAndConditionsActivity.class,
-        StethoInitializer.class,
+        /* WeldarixIntroActivity.class, */ OffMarketTermsAndConditionsActivity.class,
+        /* StethoInitializer.class, */
                 ImageRequestTransformerLoader.class,
         GlideConfigurationModule.class,
         OffMarketFeedbackDialog.class,
@@ -298,107 +299,107 @@ import timber.log.Timber;
         ViewHistoryViewHolder.class, BaseHistoryFragment.class, EnquiryHistoryManager.class,
                 HistoryManager.class,
 
-        OffMarketReportProblemDialog.class, SchoolMapFragment.class,
+        OffMarketReportProblemDialog.class, /* SchoolMapFragment.class, */
         MarketInsightFragment.class, MarketInsightsActivity.class, SchoolPickerDialogFragment.class,
-        TopSpotListingViewHolder.class, ListingMapFragment.class, DomainCampaignReceiver.class,
-                WeldarixReceiver.class,
+        /* TopSpotListingViewHolder.class, */ /* ListingMapFragment.class, */ /* DomainCampaignReceiver.class, */
+                /* WeldarixReceiver.class, */
 
                 ReportListingProblemFragment.class,
 
-                PropertyDetailsFragment.class,
+                /* PropertyDetailsFragment.class, */
         VitalsRow.VitalsRowBinder.class,
         MapRow.ViewBinder.class,
         MarketInsightsRow.ViewBinder.class,
-        MortgageRow.ViewBinder.class,
-        SchoolsRow.ViewBinder.class,
-        DirectionsRow.ViewBinder.class,
-        NearbyPlacesFacebookRow.ViewBinder.class,
-        NearbyPlacesGoogleRow.ViewBinder.class,
-        SimilarPropertiesRow.ViewBinder.class,
-        InspectionsRow.ViewBinder.class,
+        /* MortgageRow.ViewBinder.class, */
+        /* SchoolsRow.ViewBinder.class, */
+        /* DirectionsRow.ViewBinder.class, */
+        /* NearbyPlacesFacebookRow.ViewBinder.class, */
+        /* NearbyPlacesGoogleRow.ViewBinder.class, */
+        /* SimilarPropertiesRow.ViewBinder.class, */
+        /* InspectionsRow.ViewBinder.class, */
         MoreLessCardsRow.ViewBinder.class,
-        UserNotesRow.ViewBinder.class,
+        /* UserNotesRow.ViewBinder.class, */
 
                 OffMarketValuePropFragment.class,
-        AuctionRow.ViewBinder.class,
+        /* AuctionRow.ViewBinder.class, */
         OffMarketEditPropertyFragment.class,
         OffMarketValuePropActivity.class,
-        AgencyContactsRow.ViewBinder.class,
+        /* AgencyContactsRow.ViewBinder.class, */
         OffMarketDetailsFragment.class,
 
-                WeldarixFragment.class,
-        ShowWeldarixRow.ViewBinder.class,
-        SharedShortlistEmailDialog.class, InboxHelper.class,
+                /* WeldarixFragment.class, */
+        /* ShowWeldarixRow.ViewBinder.class, */
+        /* SharedShortlistEmailDialog.class, */ InboxHelper.class,
 
                 Weldarix.class,
 
-                MessengerRow.MessengerRowViewHolder.class,
+                /* MessengerRow.MessengerRowViewHolder.class, */
         SearchServiceImpl.class,
 
-                DiscoveryCardViewHolder.class,
-        DiscoveryShortlistRow.ViewBinder.class,
-        DiscoveryVendorRow.ViewBinder.class,
+                /* DiscoveryCardViewHolder.class, */
+        /* DiscoveryShortlistRow.ViewBinder.class, */
+        /* DiscoveryVendorRow.ViewBinder.class, */
         SearchService.class,
 
-                PropertyDetailsAgentCardCallToActionViewHolder.class,
+                /* PropertyDetailsAgentCardCallToActionViewHolder.class, */
 
                 PushNotificationReceiver.class,
 
                 TagManager.class,
         OrmDbHelper.class,
 
-                SuburbSelectFragment.RecentSuburbsLoader.class,
+                /* SuburbSelectFragment.RecentSuburbsLoader.class, */
 
-        ActivityManagerDetacher.class,
+        /* ActivityManagerDetacher.class, */
         AbTestManager.class,
 
-                BaseMessengerActivity.ServiceHolder.class,
+                /* BaseMessengerActivity.ServiceHolder.class, */
         AuctionResultsService.class,
 
                 AuctionResultsManager.class,
         VendorSearchActivity.class,
 
-        PostEnquiryRow.PostEnquiryRowBinder.class,
-        PostEnquiryCallbackFragment.class,
+        /* PostEnquiryRow.PostEnquiryRowBinder.class, */
+        /* PostEnquiryCallbackFragment.class, */
         EnquiryHistoryModel.class,
 
                 UserIntentChoice.class,
         VendorOptInDemoDialog.class,
 
         UserIntentChoice.UserIntentChoiceHelper.class,
-        PostEnquiryRow.PostEnquiryRowBinder.class,
+        /* PostEnquiryRow.PostEnquiryRowBinder.class, */
 
                 SparsePropertyDetailsProviderImpl.class,
-        PremiumAdActivity.class,
+        /* PremiumAdActivity.class, */
         PremiumAdContentBlockViewHolder.class,
 
                 ReactTrackingModule.class,
-        ReactFlatNavigationBarViewManager.class,
+        /* ReactFlatNavigationBarViewManager.class, */
 
-                com.valdavio.domain.lite.ui.PropertyDetailsActivity.class,
+                /* com.valdavio.domain.lite.ui.PropertyDetailsActivity.class, */
 
                 SearchTypeCardViewHolder.class,
-        SearchAdapter.class,
-        SchoolsRow.ViewBinder.class,
-        SuburbSearchCardViewHolder.SuggestionRowVH.class,
+        /* SearchAdapter.class, */
+        /* SchoolsRow.ViewBinder.class, */
+        /* SuburbSearchCardViewHolder.SuggestionRowVH.class, */
         ShortcutManager.class,
         SocialLoginProvider.class,
         LoginDialogActivity.class,
 
-                OnboardingActivity.class, LocationPermissionFragment.class, UserSegmentFragment.class,
+                /* OnboardingActivity.class, */ LocationPermissionFragment.class, UserSegmentFragment.class,
         OnboardingFragment.class,
         LoginDialogActivity.class,
-        FlatNavigationBar.class,
+        /* FlatNavigationBar.class, */
         MoreProfileFragment.class, MoreMenuFragment.class,
-        FeedReactActivity.class,
+        /* FeedReactActivity.class, */
 
                 ImageRequestTransformer.class,
 
                 // lite
                 MediaListActivity.class,
-        com.valdavio.domain.lite.ui.PicassoImageView.class,
+        /* com.valdavio.domain.lite.ui.PicassoImageView.class, */
         GalleryActivity.class, NielsenOptOutActivity.class,
-        com.valdavio.domain.lite.pojo.adapter.PropertyDetailsAgentCardCallToActionViewHolder.class,
+        /* com.valdavio.domain.lite.pojo.adapter.PropertyDetailsAgentCardCallToActionViewHolder.class, */
         com.valdavio.domain.lite.ui.AgencyContactsRow.class,
         com.valdavio.domain.lite.ui.AgencyContactsRow.ViewBinder.class,
         PropertyDetailsCollageRow.CollageViewBinder.class,
@@ -406,7 +407,7 @@ import timber.log.Timber;
         SchoolsRowLite.ViewBinder.class,
         ReportSchoolProblemDialogFragment.class,
         com.valdavio.domain.lite.ui.MarketInsightsRow.ViewBinder.class,
-        com.valdavio.domain.lite.ui.NearbyPlacesGoogleRow.ViewBinder.class,
+        /* com.valdavio.domain.lite.ui.NearbyPlacesGoogleRow.ViewBinder.class, */
         RequestSchoolsDialog.class,
         com.valdavio.domain.lite.ui.AuctionRow.ViewBinder.class,
         com.valdavio.domain.lite.ui.AgencyContactsRow.ViewBinder.class,
@@ -460,7 +461,7 @@ public class DomainModule {
 
     // Not @Singleton, so each injection builds a new set. Whether two sets hold the same manager
     // instances depends on how those manager types are bound, not on this method.
-    @Provides Set<DomainTrackingManager> provideTrackingManagers(GaTrackingManager
+    @Provides Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager> provideTrackingManagers(GaTrackingManager
             gaTrackingManager, StatisticsManager statisticsManager, GroupStatisticsManagerV2
             statisticsManagerV2, HistoryManager historyManager, OffMarketHistoryManager
             offMarketHistoryManager, EnquiryHistoryManager enquiryHistoryManager,
@@ -470,7 +471,7 @@ public class DomainModule {
         // HashSet drops any element equal to one already added, so the result holds at most ten
         // entries. Its iteration order is not the order of the add calls below, so code walking
         // this set cannot assume GA, or any other manager, comes first.
-        Set<DomainTrackingManager> managers = new HashSet();
+        Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager> managers = new HashSet();
         managers.add(gaTrackingManager);
         managers.add(statisticsManager);
         managers.add(statisticsManagerV2);

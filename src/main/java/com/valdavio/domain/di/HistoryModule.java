@@ -7,7 +7,7 @@ import com.valdavio.domain.history.enquiry.EnquiryHistoryModel;
 import com.valdavio.domain.history.enquiry.EnquiryHistoryResponse;
 import com.valdavio.domain.rest.AdapterApiService;
 import com.valdavio.domain.ui.history.EnquiryHistoryContract;
-import com.valdavio.domain.ui.history.EnquiryHistoryFragment;
+// import com.valdavio.domain.ui.history.EnquiryHistoryFragment;
 import com.valdavio.domain.ui.history.EnquiryHistoryPresenter;
 
 import dagger.Provides;
@@ -22,7 +22,7 @@ import rx.Scheduler;
  */
 @dagger.Module(
     injects = {
-        EnquiryHistoryFragment.class,
+        /* EnquiryHistoryFragment.class, (its file is still outside the build) */
         EnquiryHistoryPresenter.class,
         EnquiryHistoryModel.class
     },

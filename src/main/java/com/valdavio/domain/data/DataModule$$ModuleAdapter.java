@@ -7,7 +7,11 @@ import com.facebook.network.connectionclass.ConnectionClassManager;
 import com.facebook.network.connectionclass.DeviceBandwidthSampler;
 import com.valdavio.domain.StatisticsManager;
 import com.valdavio.domain.data.api.ApiModule;
-import com.valdavio.domain.io.SamplingInterceptor;
+import com.valdavio.domain.lite.io.BadTokenAuthenticator;
+import com.valdavio.domain.lite.io.BandwidthProvider;
+import com.valdavio.domain.lite.io.SamplingInterceptor;
+import com.valdavio.domain.lite.io.UserAgentInterceptor;
+import com.valdavio.domain.lite.io.WebpRequestInterceptor;
 import com.valdavio.domain.lite.manager.MetaTrackingManager;
 import com.valdavio.domain.lite.rest.LiteDomainService;
 import com.valdavio.domain.lite.ui.DimensionsCache;
@@ -96,7 +100,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     map.contributeProvidesBinding("java.util.Set<com.squareup.okhttp.Interceptor>", new ProvideInterceptorsProvidesAdapter(module));
     map.contributeProvidesBinding("com.squareup.okhttp.OkHttpClient", new ProvideOkHttpClientProvidesAdapter(module));
     map.contributeProvidesBinding("com.facebook.network.connectionclass.DeviceBandwidthSampler", new ProvideSamplerProvidesAdapter(module));
-    map.contributeProvidesBinding("com.valdavio.domain.data.BandwidthProvider", new ProvideBandwidthProviderProvidesAdapter(module));
+    map.contributeProvidesBinding("com.valdavio.domain.lite.io.BandwidthProvider", new ProvideBandwidthProviderProvidesAdapter(module));
     map.contributeProvidesBinding("com.facebook.network.connectionclass.ConnectionClassManager", new ProvideConnectionClassManagerProvidesAdapter(module));
     map.contributeProvidesBinding("com.squareup.okhttp.Authenticator", new ProvideAuthenticatorProvidesAdapter(module));
     map.contributeProvidesBinding("com.google.gson.Gson", new ProvideGsonProvidesAdapter(module));
@@ -229,9 +233,9 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     public void attach(Linker linker) {
       // All three interceptor types must be bound elsewhere in the graph. Because the module is
       // incomplete, a missing one fails only when the full graph is validated.
-      samplingInterceptor = (Binding<SamplingInterceptor>) linker.requestBinding("com.valdavio.domain.io.SamplingInterceptor", DataModule.class, getClass().getClassLoader());
-      webpRequestInterceptor = (Binding<WebpRequestInterceptor>) linker.requestBinding("com.valdavio.domain.data.WebpRequestInterceptor", DataModule.class, getClass().getClassLoader());
-      userAgentInterceptor = (Binding<UserAgentInterceptor>) linker.requestBinding("com.valdavio.domain.data.UserAgentInterceptor", DataModule.class, getClass().getClassLoader());
+      samplingInterceptor = (Binding<SamplingInterceptor>) linker.requestBinding("com.valdavio.domain.lite.io.SamplingInterceptor", DataModule.class, getClass().getClassLoader());
+      webpRequestInterceptor = (Binding<WebpRequestInterceptor>) linker.requestBinding("com.valdavio.domain.lite.io.WebpRequestInterceptor", DataModule.class, getClass().getClassLoader());
+      userAgentInterceptor = (Binding<UserAgentInterceptor>) linker.requestBinding("com.valdavio.domain.lite.io.UserAgentInterceptor", DataModule.class, getClass().getClassLoader());
     }
 
     @Override
@@ -307,7 +311,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
 
     public ProvideBandwidthProviderProvidesAdapter(DataModule module) {
       // Wraps the same ConnectionClassManager instance that the binding below provides.
-      super("com.valdavio.domain.data.BandwidthProvider", true, "com.valdavio.domain.data.DataModule", "provideBandwidthProvider");
+      super("com.valdavio.domain.lite.io.BandwidthProvider", true, "com.valdavio.domain.data.DataModule", "provideBandwidthProvider");
       this.module = module;
       setLibrary(true);
     }
@@ -358,7 +362,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
 
     @Override
     public void attach(Linker linker) {
-      tokenAuthenticator = (Binding<BadTokenAuthenticator>) linker.requestBinding("com.valdavio.domain.data.BadTokenAuthenticator", DataModule.class, getClass().getClassLoader());
+      tokenAuthenticator = (Binding<BadTokenAuthenticator>) linker.requestBinding("com.valdavio.domain.lite.io.BadTokenAuthenticator", DataModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -295,7 +295,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
     map.contributeProvidesBinding("com.squareup.otto.Bus", new ProvideBusProvidesAdapter(module));
     // This key is distinct from the plain DomainTrackingManager key two lines below, so the set
     // and the single manager never collide.
-    map.contributeProvidesBinding("java.util.Set<com.valdavio.domain.lite.tracking.DomainTrackingManager>", new ProvideTrackingManagersProvidesAdapter(module));
+    map.contributeProvidesBinding("java.util.Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>", new ProvideTrackingManagersProvidesAdapter(module));
     map.contributeProvidesBinding("au.com.obtedex.firebaseabtesting.FirebaseAbTestingManager", new ProvideFirebaseAbTestingManagerProvidesAdapter(module));
     map.contributeProvidesBinding("au.com.obtedex.firebaseabtesting.AbTestManager", new ProvideAbTestManagerProvidesAdapter(module));
     map.contributeProvidesBinding("com.google.android.gms.analytics.Tracker", new ProvideGaTrackerProvidesAdapter(module));
@@ -638,7 +638,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
    * Ten dependencies, unscoped, so every request builds a new HashSet from the current results of
    * the ten bindings.
    */
-  public static final class ProvideTrackingManagersProvidesAdapter extends ProvidesBinding<Set<DomainTrackingManager>> implements Provider<Set<DomainTrackingManager>> {
+  public static final class ProvideTrackingManagersProvidesAdapter extends ProvidesBinding<Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>> implements Provider<Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>> {
     private final DomainModule module;
 
     private Binding<GaTrackingManager> gaTrackingManager;
@@ -653,7 +653,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
     private Binding<NielsenTrackingManager> nielsenTrackingManager;
 
     public ProvideTrackingManagersProvidesAdapter(DomainModule module) {
-      super("java.util.Set<com.valdavio.domain.lite.tracking.DomainTrackingManager>", false, "com.valdavio.domain.DomainModule", "provideTrackingManagers");
+      super("java.util.Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>", false, "com.valdavio.domain.DomainModule", "provideTrackingManagers");
       this.module = module;
       setLibrary(false);
     }
@@ -698,7 +698,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
      * firebaseTrackingManager before adjustTrackingManager. This differs from the add order inside
      * that method, which has no effect on a HashSet.
      */
-    @Override public Set<DomainTrackingManager> get() {
+    @Override public Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager> get() {
       return module.provideTrackingManagers(gaTrackingManager.get(), statisticsManager.get(), statisticsManagerV2.get(), historyManager.get(), offMarketHistoryManager.get(), enquiryHistoryManager.get(), fabricTrackingManager.get(), firebaseTrackingManager.get(), adjustTrackingManager.get(), nielsenTrackingManager.get());
     }
   }
