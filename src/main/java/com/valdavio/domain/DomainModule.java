@@ -53,7 +53,7 @@ import com.valdavio.domain.managers.ShortlistMgr;
 import com.valdavio.domain.messenger.PushNotificationReceiver;
 import com.valdavio.domain.messenger.library.BaseMessengerActivity;
 import com.valdavio.domain.onboarding.LocationPermissionFragment;
-// import com.valdavio.domain.onboarding.OnboardingActivity;
+import com.valdavio.domain.onboarding.OnboardingActivity;
 import com.valdavio.domain.onboarding.OnboardingFragment;
 import com.valdavio.domain.onboarding.UserIntentChoice;
 import com.valdavio.domain.onboarding.UserSegmentFragment;
@@ -65,7 +65,7 @@ import com.valdavio.domain.service.AuctionResultsService;
 import com.valdavio.domain.service.DiscoveryService;
 import com.valdavio.domain.service.GeofenceService;
 // import com.valdavio.domain.service.WeldarixReceiver;
-// import com.valdavio.domain.service.ListenerService;
+import com.valdavio.domain.service.ListenerService;
 import com.valdavio.domain.service.SearchService;
 import com.valdavio.domain.service.SearchServiceImpl;
 import com.valdavio.domain.settings.CardsSettingsFragment;
@@ -87,7 +87,7 @@ import com.valdavio.domain.ui.FacebookLoginButtonProvider;
 // import com.valdavio.domain.ui.FavouriteActivity;
 // import com.valdavio.domain.ui.FavouritesFragment;
 import com.valdavio.domain.ui.ForgotPasswordActivity;
-// import com.valdavio.domain.ui.WeldarixIntroActivity;
+import com.valdavio.domain.ui.WeldarixIntroActivity;
 import com.valdavio.domain.ui.InboxHelper;
 // import com.valdavio.domain.ui.InspectionPlannerMapFragment;
 import com.valdavio.domain.ui.IntroActivity;
@@ -123,7 +123,7 @@ import com.valdavio.domain.ui.ReportListingProblemFragment;
 // import com.valdavio.domain.ui.SendEmailToFriend;
 import com.valdavio.domain.ui.SettingsActivity;
 import com.valdavio.domain.ui.SettingsFragment;
-// import com.valdavio.domain.ui.SignedInActivity;
+import com.valdavio.domain.ui.SignedInActivity;
 // import com.valdavio.domain.ui.StreamActivity;
 // import com.valdavio.domain.ui.StreamFragment;
 // import com.valdavio.domain.ui.SuburbSelectFragment;
@@ -257,11 +257,11 @@ import timber.log.Timber;
         /* SchoolDetailsFragment.class, */ AccountMgr.class,
         ContactCard.class, GcmIntentService.class, /* SuburbSelectFragment.class, */
         ContactFormDialogFragment.class, /* EnquiryFormHelper.class, */
-        /* ShortlistViewerActivity.class, */ SaveSearchSyncService.class, /* ListenerService.class, */
+        /* ShortlistViewerActivity.class, */ SaveSearchSyncService.class, ListenerService.class,
         GeofenceService.class, DiscoveryService.class, /* SendEmailToFriend.class, */
         /* SavedSearchActivity.class, */ /* PropertyDetailsActivity.class, */ /* CondensedPropertyFragment.class, */
         SchoolRow.class, GcmIntentService.class,
-        /* SignedInActivity.class, */ /* NotificationsFragment.class, */
+        SignedInActivity.class, /* NotificationsFragment.class, */
         MapFragment.class, DynamicMapFragment.class,
         SettingsFragment.class, /* SaveSearchFragmentDialog.class, */
         DomainSupportMapFragment.class, ForgotPasswordActivity.class, SchoolCard.class,
@@ -287,7 +287,7 @@ import timber.log.Timber;
         MapCard.class, OffMarketHistoryEntriesFragment.class, OffMarketSearchActivity.class,
         SaveSearchDialogFragmentHelper.class, AlarmService.class,
         OffMarketComparableListFragment.class, OffMarketIntroActivity.class,
-        /* WeldarixIntroActivity.class, */ OffMarketTermsAndConditionsActivity.class,
+        WeldarixIntroActivity.class, OffMarketTermsAndConditionsActivity.class,
         /* StethoInitializer.class, */
                 ImageRequestTransformerLoader.class,
         GlideConfigurationModule.class,
@@ -386,7 +386,7 @@ import timber.log.Timber;
         SocialLoginProvider.class,
         LoginDialogActivity.class,
 
-                /* OnboardingActivity.class, */ LocationPermissionFragment.class, UserSegmentFragment.class,
+                OnboardingActivity.class, LocationPermissionFragment.class, UserSegmentFragment.class,
         OnboardingFragment.class,
         LoginDialogActivity.class,
         /* FlatNavigationBar.class, */

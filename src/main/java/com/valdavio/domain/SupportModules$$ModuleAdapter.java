@@ -1,9 +1,27 @@
 package com.valdavio.domain;
 
+import android.content.SharedPreferences;
+
+import au.com.obtedex.analytics.core.TrackingManager;
+
+import com.valdavio.domain.data.api.BooleanPreference;
+import com.valdavio.domain.inspectionplanner.AccountInterface;
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage;
+import com.valdavio.domain.tracking.groupstatv2.MobileInfo;
+import com.valdavio.domain.tracking.groupstatv2.MobileInfoFactory;
+
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import dagger.internal.Linker;
 import dagger.internal.ModuleAdapter;
+import dagger.internal.ProvidesBinding;
+
+import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
- * Lets the Dagger 1 object graph use SupportModules, which declares no bindings.
+ * A manifest of {@code @Provides} methods for {@link SupportModules}.
  */
 public final class SupportModules$$ModuleAdapter extends ModuleAdapter<SupportModules> {
   private static final String[] INJECTS = { };
@@ -11,10 +29,109 @@ public final class SupportModules$$ModuleAdapter extends ModuleAdapter<SupportMo
   private static final Class<?>[] INCLUDES = { };
 
   public SupportModules$$ModuleAdapter() {
-    super(com.valdavio.domain.SupportModules.class, INJECTS, STATIC_INJECTIONS, false /*overrides*/, INCLUDES, true /*complete*/, true /*library*/);
+    super(com.valdavio.domain.SupportModules.class, INJECTS, STATIC_INJECTIONS, false /*overrides*/, INCLUDES, false /*complete*/, true /*library*/);
   }
 
   @Override public SupportModules newModule() {
     return new SupportModules();
+  }
+
+  @Override public void getBindings(BindingsGroup map, SupportModules module) {
+    map.contributeProvidesBinding("com.valdavio.domain.data.api.BooleanPreference", new ProvideUserInEUstatusProvidesAdapter(module));
+    map.contributeProvidesBinding("com.valdavio.domain.inspectionplanner.AccountInterface", new ProvideAccountInterfaceProvidesAdapter(module));
+    map.contributeProvidesBinding("au.com.obtedex.analytics.core.TrackingManager", new ProvideTrackingManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("com.valdavio.domain.tracking.groupstatv2.MobileInfo", new ProvideMobileInfoProvidesAdapter(module));
+  }
+
+  public static final class ProvideUserInEUstatusProvidesAdapter extends ProvidesBinding<BooleanPreference> implements Provider<BooleanPreference> {
+    private final SupportModules module;
+    private Binding<SharedPreferences> globalPreferences;
+
+    public ProvideUserInEUstatusProvidesAdapter(SupportModules module) {
+      super("com.valdavio.domain.data.api.BooleanPreference", true, "com.valdavio.domain.SupportModules", "provideUserInEUstatus");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
+      globalPreferences = (Binding<SharedPreferences>) linker.requestBinding("@javax.inject.Named(value=PREFERENCES_GLOBAL)/android.content.SharedPreferences", SupportModules.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(globalPreferences);
+    }
+
+    @Override public BooleanPreference get() {
+      return module.provideUserInEUstatus(globalPreferences.get());
+    }
+  }
+
+  public static final class ProvideAccountInterfaceProvidesAdapter extends ProvidesBinding<AccountInterface> implements Provider<AccountInterface> {
+    private final SupportModules module;
+    private Binding<SharedPreferenceAccountStorage> accountStorage;
+
+    public ProvideAccountInterfaceProvidesAdapter(SupportModules module) {
+      super("com.valdavio.domain.inspectionplanner.AccountInterface", true, "com.valdavio.domain.SupportModules", "provideAccountInterface");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
+      accountStorage = (Binding<SharedPreferenceAccountStorage>) linker.requestBinding("com.valdavio.domain.managers.SharedPreferenceAccountStorage", SupportModules.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(accountStorage);
+    }
+
+    @Override public AccountInterface get() {
+      return module.provideAccountInterface(accountStorage.get());
+    }
+  }
+
+  public static final class ProvideTrackingManagerProvidesAdapter extends ProvidesBinding<TrackingManager> implements Provider<TrackingManager> {
+    private final SupportModules module;
+    private Binding<com.valdavio.domain.tracking.TrackingManager> trackingManager;
+
+    public ProvideTrackingManagerProvidesAdapter(SupportModules module) {
+      super("au.com.obtedex.analytics.core.TrackingManager", false, "com.valdavio.domain.SupportModules", "provideTrackingManager");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
+      trackingManager = (Binding<com.valdavio.domain.tracking.TrackingManager>) linker.requestBinding("com.valdavio.domain.tracking.TrackingManager", SupportModules.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(trackingManager);
+    }
+
+    @Override public TrackingManager get() {
+      return module.provideTrackingManager(trackingManager.get());
+    }
+  }
+
+  public static final class ProvideMobileInfoProvidesAdapter extends ProvidesBinding<MobileInfo> implements Provider<MobileInfo> {
+    private final SupportModules module;
+    private Binding<MobileInfoFactory> factory;
+
+    public ProvideMobileInfoProvidesAdapter(SupportModules module) {
+      super("com.valdavio.domain.tracking.groupstatv2.MobileInfo", false, "com.valdavio.domain.SupportModules", "provideMobileInfo");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
+      factory = (Binding<MobileInfoFactory>) linker.requestBinding("com.valdavio.domain.tracking.groupstatv2.MobileInfoFactory", SupportModules.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(factory);
+    }
+
+    @Override public MobileInfo get() {
+      return module.provideMobileInfo(factory.get());
+    }
   }
 }

@@ -1,8 +1,10 @@
 package com.valdavio.domain
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNotification
 
 /**
  * A push message of the older messaging, as Play services hands it to the manifest's GCM receiver: the receiver
@@ -55,8 +56,12 @@ class GcmPushTest {
     private fun deliver(message: Intent) {
         val receivers = app.packageManager.queryBroadcastReceivers(message, 0)
         assertTrue(GcmBroadcastReceiver::class.java.name in receivers.map { it.activityInfo.name })
-        GcmBroadcastReceiver().onReceive(app, message)
-        val started = shadowOf(app).nextStartedService
+        // Play services, which sends it, holds the permission that the receiver asks of its senders.
+        shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND")
+        app.sendOrderedBroadcast(Intent(message).setComponent(ComponentName(app, GcmBroadcastReceiver::class.java)), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == GcmIntentService::class.java.name }
         assertEquals(GcmIntentService::class.java.name, started.component?.className)
         Robolectric.buildIntentService(GcmIntentService::class.java, started).create().get().onHandleIntent(started)
     }

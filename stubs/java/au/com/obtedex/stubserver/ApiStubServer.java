@@ -49,7 +49,8 @@ import java.util.stream.StreamSupport;
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
- * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views.
+ * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
+ * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -356,6 +357,21 @@ public final class ApiStubServer {
                 out.add("error", error);
                 send(exchange, 404, out);
                 return;
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        java.util.regex.Matcher olderShortlist = java.util.regex.Pattern.compile("/Shortlist.svc/addtoshortlist/(\\d+)").matcher(path);
+        if ("POST".equals(exchange.getRequestMethod()) && olderShortlist.matches()) {
+            // The older shortlist service: a shipped listing joins the member's shortlist.
+            long id = Long.parseLong(olderShortlist.group(1));
+            if (listing(id) == null) {
+                send(exchange, 404, errors("No listing with id " + id));
+                return;
+            }
+            synchronized (this) {
+                shortlist.add(id);
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();

@@ -12,7 +12,7 @@ import javax.inject.Named
  * preferences remember the id of the last member who signed in, which outlives a sign-out.
  */
 class SharedPreferenceAccountStorage @Inject constructor(
-    private val accountSharedPreferences: SharedPreferences,
+    @Named("PREFERENCES_ACCOUNT") private val accountSharedPreferences: SharedPreferences,
     @Named("PREFERENCES_GLOBAL") private val globalSharedPreferences: SharedPreferences
 ) {
     private val gson = Gson()

@@ -1,5 +1,7 @@
 package com.valdavio.domain.managers;
 
+import javax.inject.Inject;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -24,6 +26,7 @@ public class ShortcutManager {
 
     private final TrackingManager mTrackingManager;
 
+    @Inject
     public ShortcutManager(TrackingManager trackingManager) {
         mTrackingManager = trackingManager;
     }

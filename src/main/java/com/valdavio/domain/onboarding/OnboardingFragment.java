@@ -1,6 +1,6 @@
 package com.valdavio.domain.onboarding;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 

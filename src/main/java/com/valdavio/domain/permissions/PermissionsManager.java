@@ -1,5 +1,7 @@
 package com.valdavio.domain.permissions;
 
+import javax.inject.Inject;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -82,6 +84,7 @@ public class PermissionsManager {
     private final Application application;
     private final SparseArray<PermissionRequestCallback> pendingCallbacks = new SparseArray<>();
 
+    @Inject
     public PermissionsManager(Application application) {
         this.application = application;
     }

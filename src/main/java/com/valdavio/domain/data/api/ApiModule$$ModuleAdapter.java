@@ -39,6 +39,7 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
 
   @Override public void getBindings(BindingsGroup map, ApiModule module) {
     map.contributeProvidesBinding("@com.valdavio.domain.data.api.ApiUrl()/java.lang.String", new ProvideApiUrlProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.valdavio.domain.lite.io.AdapterApiUrl()/java.lang.String", new ProvideAdapterApiUrlProvidesAdapter(module));
     map.contributeProvidesBinding("@com.valdavio.domain.data.api.HockeyId()/java.lang.String", new ProvideHockeyIdProvidesAdapter(module));
     map.contributeProvidesBinding("@javax.inject.Named(value=rest)/retrofit.RestAdapter", new ProvideRestAdapterProvidesAdapter(module));
     map.contributeProvidesBinding("com.valdavio.domain.rest.AdapterApiService", new ProvideAdapterApiServiceProvidesAdapter(module));
@@ -67,6 +68,29 @@ public final class ApiModule$$ModuleAdapter extends ModuleAdapter<ApiModule> {
 
     @Override public String get() {
       return module.provideApiUrl(globalPreferences.get());
+    }
+  }
+
+  public static final class ProvideAdapterApiUrlProvidesAdapter extends ProvidesBinding<String> implements Provider<String> {
+    private final ApiModule module;
+    private Binding<String> apiUrl;
+
+    public ProvideAdapterApiUrlProvidesAdapter(ApiModule module) {
+      super("@com.valdavio.domain.lite.io.AdapterApiUrl()/java.lang.String", false, "com.valdavio.domain.data.api.ApiModule", "provideAdapterApiUrl");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
+      apiUrl = (Binding<String>) linker.requestBinding("@com.valdavio.domain.data.api.ApiUrl()/java.lang.String", ApiModule.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(apiUrl);
+    }
+
+    @Override public String get() {
+      return module.provideAdapterApiUrl(apiUrl.get());
     }
   }
 

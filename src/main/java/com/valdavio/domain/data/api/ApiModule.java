@@ -38,6 +38,13 @@ public class ApiModule {
                 ADAPTER_API_URL).get();
     }
 
+    /** The same address under the name the older interceptors and authenticator take it. */
+    @Provides
+    @com.valdavio.domain.lite.io.AdapterApiUrl
+    String provideAdapterApiUrl(@ApiUrl String apiUrl) {
+        return apiUrl;
+    }
+
     /** The crash reporter's app id: no crash reporter runs here. */
     @Provides
     @HockeyId

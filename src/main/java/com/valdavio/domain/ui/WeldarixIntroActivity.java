@@ -17,7 +17,6 @@ import com.valdavio.domain.features.PreferenceToggleWeldarixEnabled;
 import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.managers.AccountMgr;
 import com.valdavio.domain.tracking.WeldarixActions;
-import com.valdavio.domain.ui.weldarix.WeldarixActivity;
 import com.valdavio.domain.ui.logindialog.LoginDialogActivity;
 
 import java.util.ArrayList;
@@ -118,7 +117,8 @@ public class WeldarixIntroActivity extends BaseIntroActivity {
 
     @Override
     protected Intent createNextActivityIntent() {
-        Intent i = new Intent(this, WeldarixActivity.class);
+        // Named by class: the beacon screen's file is still outside the build (README).
+        Intent i = new Intent().setClassName(this, "com.valdavio.domain.ui.weldarix.WeldarixActivity");
         // Copies all incoming extras, such as listing_id and the discovery flags, onto the next
         // activity.
         i.putExtras(getIntent());

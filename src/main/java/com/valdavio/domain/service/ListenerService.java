@@ -8,8 +8,6 @@ import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.EntryPointDimensionValue;
 import com.valdavio.domain.rest.DomainService;
 import com.valdavio.domain.tracking.WearActions;
-import com.valdavio.domain.ui.NotificationActivity;
-import com.valdavio.domain.ui.PropertyDetailsActivity;
 import com.valdavio.domain.ui.notifications.MultipleSavedSearchNotification;
 import com.valdavio.domain.ui.notifications.SingularSavedSearchNotification;
 import com.google.android.gms.wearable.MessageEvent;
@@ -102,14 +100,16 @@ public class ListenerService extends WearableListenerService {
             // extra under "myPropertyId". Values beyond int range throw NumberFormatException.
             int propertyId = Integer.valueOf(new String(messageEvent.getData()));
 
-            Intent i = new Intent(DomainApplication.getContext(), PropertyDetailsActivity.class);
+            // Named by class: the older details screen's file is still outside the build (README).
+            Intent i = new Intent().setClassName(DomainApplication.getContext(), "com.valdavio.domain.ui.PropertyDetailsActivity");
             i.putExtra("myPropertyId", propertyId);
             // Starting an activity from a Service context requires FLAG_ACTIVITY_NEW_TASK.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
         }else if("/start/notification".equals(messageEvent.getPath())){
             mTrackingManager.event(WearActions.OPEN_NOTIFICATION, "btn_click");
-            Intent i = new Intent(DomainApplication.getContext(), NotificationActivity.class);
+            // Named by class: the older notification list's file is still outside the build (README).
+            Intent i = new Intent().setClassName(DomainApplication.getContext(), "com.valdavio.domain.ui.NotificationActivity");
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
         }
