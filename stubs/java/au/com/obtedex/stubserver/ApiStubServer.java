@@ -110,6 +110,7 @@ public final class ApiStubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/graphql", this::handleGraphQl);
         server.createContext("/v1/", this::handleRest);
+        server.createContext("/Shortlist.svc/", this::handleRest);
         server.start();
     }
 

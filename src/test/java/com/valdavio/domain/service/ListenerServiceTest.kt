@@ -38,8 +38,6 @@ class ListenerServiceTest {
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
             .commit()
         app.debugRestart()
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
     }
 
     @After

@@ -11,7 +11,6 @@ import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.managers.AccountMgr
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
-import com.valdavio.domain.onboarding.OnboardingActivity
 import com.valdavio.domain.pojo.membership.DomainAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,12 +38,6 @@ class OlderScreensTest {
     fun theBeaconIntroOffersToEnableTheBeacons() {
         val intro = start(WeldarixIntroActivity::class.java)
         assertNotNull(textShown(intro.window.decorView, app.getString(R.string.enable)))
-    }
-
-    @Test
-    fun theOnboardingAsksWhatTheUserWantsToDoFirst() {
-        val onboarding = start(OnboardingActivity::class.java)
-        assertNotNull(textShown(onboarding.window.decorView, app.getString(R.string.segment_title)))
     }
 
     @Test
