@@ -176,7 +176,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
     // "members/com.valdavio.domain.ui.listings.snazzy.TopSpotListingViewHolder",
     // "members/com.valdavio.domain.ui.listings.ListingMapFragment",
     // "members/com.valdavio.domain.DomainCampaignReceiver",
-    // "members/com.valdavio.domain.service.WeldarixReceiver",
+    "members/com.valdavio.domain.service.WeldarixReceiver",
     "members/com.valdavio.domain.ui.ReportListingProblemFragment",
     // "members/com.valdavio.domain.ui.details.snazzy.PropertyDetailsFragment",
     "members/com.valdavio.domain.ui.details.snazzy.VitalsRow$VitalsRowBinder",

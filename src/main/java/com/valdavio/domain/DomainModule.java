@@ -64,7 +64,7 @@ import com.valdavio.domain.service.AlarmService;
 import com.valdavio.domain.service.AuctionResultsService;
 import com.valdavio.domain.service.DiscoveryService;
 import com.valdavio.domain.service.GeofenceService;
-// import com.valdavio.domain.service.WeldarixReceiver;
+import com.valdavio.domain.service.WeldarixReceiver;
 import com.valdavio.domain.service.ListenerService;
 import com.valdavio.domain.service.SearchService;
 import com.valdavio.domain.service.SearchServiceImpl;
@@ -302,7 +302,7 @@ import timber.log.Timber;
         OffMarketReportProblemDialog.class, /* SchoolMapFragment.class, */
         MarketInsightFragment.class, MarketInsightsActivity.class, SchoolPickerDialogFragment.class,
         /* TopSpotListingViewHolder.class, */ /* ListingMapFragment.class, */ /* DomainCampaignReceiver.class, */
-                /* WeldarixReceiver.class, */
+                WeldarixReceiver.class,
 
                 ReportListingProblemFragment.class,
 
