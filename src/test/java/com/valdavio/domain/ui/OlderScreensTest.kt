@@ -35,6 +35,12 @@ class OlderScreensTest {
     }
 
     @Test
+    fun theOffMarketIntroShowsItsPage() {
+        val intro = start(OffMarketIntroActivity::class.java)
+        assertNotNull(textShown(intro.window.decorView, app.getString(R.string.intro_off_market_title)))
+    }
+
+    @Test
     fun theBeaconIntroOffersToEnableTheBeacons() {
         val intro = start(WeldarixIntroActivity::class.java)
         assertNotNull(textShown(intro.window.decorView, app.getString(R.string.enable)))
