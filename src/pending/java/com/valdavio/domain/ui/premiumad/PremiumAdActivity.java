@@ -1,7 +1,7 @@
 package com.valdavio.domain.ui.premiumad;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.ImageView;
 
 import com.valdavio.domain.R;

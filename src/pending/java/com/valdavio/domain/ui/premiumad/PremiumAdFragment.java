@@ -2,7 +2,7 @@ package com.valdavio.domain.ui.premiumad;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,9 +40,9 @@ public class PremiumAdFragment extends MvpFragment<PremiumAdContract.Presenter> 
 
     @Inject PremiumAdContract.Presenter mPresenter;
     @Inject DomainTrackingManager mTrackingManager;
-    @BindView RecyclerView mRecyclerView;
-    @BindView LinearLayout mActionButtonLayout;
-    @BindView TextView mTitleText;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    @BindView(R.id.premium_ad_actions) LinearLayout mActionButtonLayout;
+    @BindView(R.id.premium_ad_title) TextView mTitleText;
     private ProvidedInlineAd mProvidedInlineAd;
 
     public PremiumAdFragment() {
