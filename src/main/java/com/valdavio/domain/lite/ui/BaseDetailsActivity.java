@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import com.valdavio.domain.lite.AspectRatioImageView;
 import com.valdavio.domain.lite.R;
 
 /**
@@ -42,13 +41,6 @@ public abstract class BaseDetailsActivity extends AppCompatActivity {
 
     public Toolbar getToolbar() {
         return mToolbar;
-    }
-
-    /**
-     * The image the screen shares with the listing it opened from (hidden until a transition shows it).
-     */
-    public AspectRatioImageView getSharedImageView() {
-        return findViewById(R.id.details_shared_image);
     }
 
     /**
