@@ -17,6 +17,15 @@ public final class ShowcaseViewHelper {
     }
 
     /**
+     * Shows the hint with the text {@code textRes} under the title {@code titleRes} for {@code target} at
+     * once, unless {@code shownPreference} says it was shown before.
+     */
+    public static void showcase(final Activity activity, final View target, final BooleanPreference shownPreference,
+            final int textRes, final int titleRes) {
+        showcase(activity, target, shownPreference, titleRes, textRes, 0);
+    }
+
+    /**
      * Shows the hint {@code titleRes} / {@code textRes} for {@code target} after {@code delayMillis},
      * unless {@code shownPreference} says it was shown before.
      */

@@ -7,7 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
@@ -97,21 +97,21 @@ public class FeedbackFragment extends MvpFragment<FeedbackContract.Presenter> im
      * Key under which newInstance stores the form in the fragment arguments.
      */
     public static final String ARG_FEEDBACK_FORM = "ARG_FEEDBACK_FORM";
-    @BindView
+    @BindView(R.id.feedback_dialog)
     RelativeLayout mFeedbackDialog;
-    @BindView
+    @BindView(R.id.ic_positive_feedback)
     ImageView mPositiveIcon;
-    @BindView
+    @BindView(R.id.ic_neutral_feedback)
     ImageView mNeutralIcon;
-    @BindView
+    @BindView(R.id.ic_negative_feedback)
     ImageView mNegativeIcon;
-    @BindView
+    @BindView(R.id.top_message)
     TextView mTopMessage;
-    @BindView
+    @BindView(R.id.bottom_feedback_message)
     TextView mBottomMessage;
-    @BindView
+    @BindView(R.id.btn_dismiss)
     Button mDismiss;
-    @BindView
+    @BindView(R.id.btn_continue)
     Button mContinue;
     @Inject
     FeedbackContract.Presenter mPresenter;
@@ -161,27 +161,27 @@ public class FeedbackFragment extends MvpFragment<FeedbackContract.Presenter> im
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.ic_neutral_feedback)
     public void neutralFeedbackClicked() {
         mPresenter.neutralIconClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.ic_positive_feedback)
     public void positiveFeedbackClicked() {
         mPresenter.positiveIconClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.ic_negative_feedback)
     public void negativeFeedbackClicked() {
         mPresenter.negativeIconClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_dismiss)
     public void dismissClicked() {
         mPresenter.dismissClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_continue)
     public void continueClicked() {
         mPresenter.continueClicked();
     }

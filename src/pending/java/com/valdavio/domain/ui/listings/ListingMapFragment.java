@@ -921,7 +921,7 @@ public class ListingMapFragment extends SupportMapFragment
 
     }
 
-    @OnClick
+    @OnClick(R.id.my_location)
     public void onMyLocationClick(View v) {
         mTrackingManager.event(MapActions.MY_LOCATION);
         mShowingUpdatedResults = false;
@@ -936,7 +936,7 @@ public class ListingMapFragment extends SupportMapFragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layer_btn)
     public void onMapLayerButtonClick(View v) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -961,7 +961,7 @@ public class ListingMapFragment extends SupportMapFragment
         builder.create().show();
     }
 
-    @OnClick
+    @OnClick(R.id.finger_drawing_toggle_btn)
     public void onFingerDrawToggle(View fingerSearchButton) {
         /*
          * Start drawing a polygon on the map using touch. Click and drag to draw. Click to finish
@@ -1002,7 +1002,7 @@ public class ListingMapFragment extends SupportMapFragment
         return mMapUnlocked;
     }
 
-    @OnClick
+    @OnClick(R.id.school_search_toggle_btn)
     public void onSchoolSearchClick(View schoolToggleButton) {
 
         // remove previous school pins first

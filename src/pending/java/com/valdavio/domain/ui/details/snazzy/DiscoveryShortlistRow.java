@@ -48,10 +48,10 @@ public class DiscoveryShortlistRow extends BaseDetailsRow<PropertyDetails, Disco
 
     public static class ViewBinder extends CardViewHolder<DiscoveryShortlistRow> {
 
-        @BindView TextView mHeadline;
-        @BindView TextView mBody;
-        @BindView TextView mAction;
-        @BindView ImageView mImage;
+        @BindView(R.id.headline) TextView mHeadline;
+        @BindView(R.id.body) TextView mBody;
+        @BindView(R.id.action) TextView mAction;
+        @BindView(R.id.image) ImageView mImage;
 
         @PreferenceHasNoShortlist @Inject BooleanPreference mHasNoShortlist;
         @Inject ShortlistMgr mShortlistManager;
@@ -76,7 +76,7 @@ public class DiscoveryShortlistRow extends BaseDetailsRow<PropertyDetails, Disco
          * The view binding ties this to the action view. It shortlists the listing and then
          * removes this row from the details screen.
          */
-        @OnClick
+        @OnClick(R.id.action)
         public void onAction(View v) {
             mShortlistManager.setFavourite((int)mRow.mListingId, true);
             mDetailsFragment.removeRow(mRow);
@@ -86,7 +86,7 @@ public class DiscoveryShortlistRow extends BaseDetailsRow<PropertyDetails, Disco
          * The view binding ties this to the hide view. It only clears the has-no-shortlist
          * preference.
          */
-        @OnClick
+        @OnClick(R.id.hide)
         public void onClick(View v) {
             mHasNoShortlist.set(false);
         }

@@ -81,7 +81,7 @@ public class DiscoveryVendorRow extends BaseDetailsRow<PropertyDetails, Discover
 
         }
 
-        @OnClick
+        @OnClick(R.id.action)
         public void onAction(View ignore) {
             mTrackingManager.event(VendorOptInActions.SOLD_DETAILS_CARD_CLICKED);
             itemView.getContext().startActivity(new Intent(itemView.getContext(), VendorSearchActivity.class));

@@ -84,7 +84,7 @@ public class EnquiryFormRow extends BaseDetailsRow<PropertyDetails, EnquiryFormR
 
 	public static class ViewBinder extends CardViewHolder<EnquiryFormRow>
 	{
-		@BindView
+		@BindView(R.id.enquiry_starter_text)
 		TextView mEnquiryStarterText;
 		private EnquiryFormHelper mEnquiryFormHelper;
 
@@ -120,7 +120,7 @@ public class EnquiryFormRow extends BaseDetailsRow<PropertyDetails, EnquiryFormR
 			}
 		}
 
-		@OnClick
+		@OnClick(R.id.enquiry_form_send_btn)
 		public void onEnquiryClick(View v)
 		{
 			if (mEnquiryFormHelper.validateForm())

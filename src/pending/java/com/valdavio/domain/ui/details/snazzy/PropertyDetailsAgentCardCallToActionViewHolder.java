@@ -65,22 +65,22 @@ public class PropertyDetailsAgentCardCallToActionViewHolder implements CallToAct
         DomainApplication.inject(this, fragment.getContext());
     }
 
-    @BindView
+    @BindView(R.id.actions_container)
     ViewAnimator mActionsContainer;
 
-    @BindView
+    @BindView(R.id.call_agent)
     View mCallAgent;
 
-    @BindView
+    @BindView(R.id.message)
     TextView mMessage;
 
-    @BindView
+    @BindView(R.id.agent_photo)
     ImageView mAgentPhoto;
 
-    @BindView
+    @BindView(R.id.agent_name)
     TextView mAgentName;
 
-    @BindView
+    @BindView(R.id.agency_name)
     TextView mAgencyName;
 
 
@@ -153,14 +153,14 @@ public class PropertyDetailsAgentCardCallToActionViewHolder implements CallToAct
                 .create(mFragment.getContext().getResources(), R.drawable.ic_chat_orange_vector, null), null, null);
     }
 
-    @OnClick
+    @OnClick(R.id.call_agent)
     public void onButtonClick(View v) {
         // The call, message and email views all land here. The fragment tells them apart by the
         // clicked view.
         mFragment.onCallToActionClick(v);
     }
 
-    @OnClick
+    @OnClick(R.id.agent_card)
     public void onAgentCardClick() {
         mActionsContainer.setDisplayedChild(CHILD_ACTIONS_PANEL);
     }

@@ -59,9 +59,9 @@ public class ShowWeldarixRow extends BaseDetailsRow<PropertyDetails, ShowWeldari
      * status, so update on the row must set mWeldarixRegistryStatus before this binds.
      */
     public static class ViewBinder extends BaseRowViewHolder<ShowWeldarixRow> {
-        @BindView
+        @BindView(R.id.pass_status)
         TextView mPassStatusTextView;
-        @BindView
+        @BindView(R.id.show_pass)
         TextView mActionButton;
 
         @Inject
@@ -74,7 +74,7 @@ public class ShowWeldarixRow extends BaseDetailsRow<PropertyDetails, ShowWeldari
             DomainApplication.inject(this, context);
         }
 
-        @OnClick
+        @OnClick(R.id.show_pass)
         protected void onShowPass() {
             mTrackingManager.event(mRow.mWeldarixRegistryStatus.mActionTracking);
             mRow.mWeldarixRegistryStatus.onAction(itemView.getContext(), mRow, mDetailsFragment);

@@ -51,48 +51,48 @@ public abstract class GalleryListingViewHolder extends SearchListingHolder<Searc
      * Page 0 of the pager is the map and pages 1 and up are photos; the holder opens on page 1.
      */
     private static final int NONE = -1;
-    @BindView
+    @BindView(R.id.listing_status)
     TextView mListingStatus;
-    @BindView
+    @BindView(R.id.listing_price)
     TextView mListingPrice;
-    @BindView
+    @BindView(R.id.listing_address)
     TextView mListingAddress;
-    @BindView
+    @BindView(R.id.inspection_time)
     TextView mInspectionTime;
-    @BindView
+    @BindView(R.id.beds)
     TextView mBeds;
-    @BindView
+    @BindView(R.id.baths)
     TextView mBaths;
-    @BindView
+    @BindView(R.id.parking)
     TextView mParking;
-    @BindView
+    @BindView(R.id.agency_logo)
     ImageView mAgencyLogo;
 
-    @BindView
+    @BindView(R.id.gallery_pager)
     AspectRatioViewPager mGalleryPager;
 
-    @BindView
+    @BindView(R.id.inspection_container)
     ViewGroup mInspectionContainer;
-    @BindView
+    @BindView(R.id.auction)
     TextView mAuctionDate;
 
-    @BindView
+    @BindView(R.id.hints)
     View mHints;
-    @BindView
+    @BindView(R.id.left_hint)
     View mLeftHint;
-    @BindView
+    @BindView(R.id.right_hint)
     View mRightHint;
 
-    @BindView
+    @BindView(R.id.pager_overlay_container)
     View mPagerOverlayContainer;
 
-    @BindView
+    @BindView(R.id.agency_branding_container)
     View mAgencyBrandingContainer;
 
-    @BindView
+    @BindView(R.id.list_item_root)
     ViewGroup mItemContainer;
 
-    @BindView
+    @BindView(R.id.email_agent_from_listing)
     ImageView mEmailAgent;
     @Inject
     @PreferenceOnboardGalleryMap
@@ -247,7 +247,7 @@ public abstract class GalleryListingViewHolder extends SearchListingHolder<Searc
         }
     }
 
-    @OnClick
+    @OnClick(R.id.email_agent_from_listing)
     protected void agentPhotoClicked(View view) {
 
         mTrackingManager.event(ListingActions.AGENT_PHOTO_CLICK);

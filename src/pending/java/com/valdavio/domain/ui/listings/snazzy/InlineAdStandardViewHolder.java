@@ -32,19 +32,19 @@ public class InlineAdStandardViewHolder extends InlineAdViewHolder {
     public static final String DEFAULT_TRACKING_LABEL = "item";
     public static final String BUTTON_TRACKING_LABEL = "button";
 
-    @BindView
+    @BindView(R.id.developer_logo_container)
     View mLogoContainer;
-    @BindView
+    @BindView(R.id.developer_logo)
     ImageView mDeveloperLogo;
-    @BindView
+    @BindView(R.id.sponsored_label)
     TextView mSponsoredLabel;
-    @BindView
+    @BindView(R.id.cta)
     TextView mCallToAction;
-    @BindView
+    @BindView(R.id.image)
     ImageView mSnazzyAdImage;
-    @BindView
+    @BindView(R.id.title)
     TextView mSnazzyAdTitle;
-    @BindView
+    @BindView(R.id.body_text)
     TextView mSnazzyAdBody;
 
     private String mActionLabel = DEFAULT_TRACKING_LABEL;

@@ -33,13 +33,13 @@ import java.util.List;
  */
 public class PremiumPlusListingViewHolder extends GalleryListingViewHolder {
 
-    @BindView
+    @BindView(R.id.agent_photo)
     ImageView mAgentPhoto;
 
-    @BindView
+    @BindView(R.id.featured_property_label)
     View mFeatureLabel;
 
-    @BindView
+    @BindView(R.id.agency_colour_box)
     View mAgencyColour;
 
     private CircleTransformation mCircleTransformation;

@@ -53,16 +53,16 @@ public abstract class SearchListingHolder<T extends Listing> extends RecyclerVie
 
     @Inject WeldarixManager mWeldarixManager;
 
-    @BindView
+    @BindView(R.id.shortlist_image)
     ImageView mFavouriteIcon;
 
-    @BindView
+    @BindView(R.id.auction)
     TextView mAuctionTextView;
 
-    @BindView
+    @BindView(R.id.inspection_time)
     TextView mInspectionTextView;
 
-    @Nullable @BindView
+    @Nullable
     View mDatesContainer;
 
     @Nullable @BindView(R.id.divider)
@@ -76,7 +76,7 @@ public abstract class SearchListingHolder<T extends Listing> extends RecyclerVie
     protected T mEntry;
 
     @Nullable
-    @BindView
+    @BindView(R.id.weldarix_logo_listing)
     TextView mWeldarixLogo;
 
     public SearchListingHolder(int layoutId, ViewGroup parent) {
@@ -189,7 +189,7 @@ public abstract class SearchListingHolder<T extends Listing> extends RecyclerVie
     }
 
     @Optional
-    @OnClick
+    @OnClick(R.id.shortlist_image)
     public void onShortlist(View view) {
         // Logged-out users get the login prompt only while the shortlist prompt preference allows
         // it. Otherwise the toggle runs even when logged out.

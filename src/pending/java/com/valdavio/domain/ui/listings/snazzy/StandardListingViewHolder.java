@@ -21,7 +21,7 @@ import com.valdavio.domain.ui.ShowcaseViewHelper;
  */
 public class StandardListingViewHolder extends GalleryListingViewHolder {
 
-    @BindView
+    @BindView(R.id.branding_box)
     View mAgencyBrandingBox;
 
     private TranslateAnimation mTranslationDownAnimation;

@@ -28,13 +28,13 @@ import javax.inject.Inject;
 public class TopSpotListingViewHolder extends PremiumPlusListingViewHolder {
     private static final int DEFAULT_AVAILABLE_LISTINGS = 0;
 
-    @BindView
+    @BindView(R.id.topspot_agency_logo)
     ImageView mAgencyBanner;
 
-    @BindView
+    @BindView(R.id.topspot_container)
     View mTopspotContainer;
 
-    @BindView
+    @BindView(R.id.topspot_text)
     TextView mTopspotText;
 
     @Inject
@@ -78,7 +78,7 @@ public class TopSpotListingViewHolder extends PremiumPlusListingViewHolder {
         mFeatureLabel.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.topspot_container)
     public void onMoreFromAgentClick(View v) {
         SearchRequest search = mSearchService.getCurrentSearchRequest();
         SearchCriteria criteria = search.getSearchCriteria();
