@@ -33,6 +33,11 @@ public abstract class BaseApplication extends Application {
         mObjectGraph = mObjectGraph.plus(module);
     }
 
+    /** The object graph with a screen's own modules added, for the screens that bring their presenter's module. */
+    public ObjectGraph plus(Object... modules) {
+        return mObjectGraph.plus(modules);
+    }
+
     /** The object of {@code type} that the graph makes. */
     public <T> T getObjectFromGraph(Class<T> type) {
         return mObjectGraph.get(type);

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.valdavio.domain.DomainApplication;
+import com.valdavio.domain.base.BaseApplication;
 
 /**
  * Base fragment for MVP pattern: takes its members from the app's graph, hands the presenter its starting or
@@ -19,7 +20,13 @@ public abstract class MvpFragment<P extends MvpPresenter> extends Fragment imple
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        DomainApplication.inject(this);
+        // A screen that brings its presenter's module gets its members from the graph with that module added.
+        Object[] modules = getModules();
+        if (modules != null && modules.length > 0) {
+            ((BaseApplication) requireContext().getApplicationContext()).plus(modules).inject(this);
+        } else {
+            DomainApplication.inject(this);
+        }
         super.onCreate(savedInstanceState);
         if (getPresenter() instanceof StateSaver) {
             ((StateSaver) getPresenter()).setState(new WrappedBundleImpl(getArguments(), savedInstanceState));
