@@ -33,9 +33,16 @@ public abstract class BaseApplication extends Application {
         mObjectGraph = mObjectGraph.plus(module);
     }
 
-    /** The object graph with a screen's own modules added, for the screens that bring their presenter's module. */
+    /**
+     * A graph of this build's modules with a screen's own modules added, for the screens that bring their
+     * presenter's module. It is made anew rather than by {@code ObjectGraph.plus}, which first links every
+     * entry point of the graph, and the graph still names classes that are outside the build.
+     */
     public ObjectGraph plus(Object... modules) {
-        return mObjectGraph.plus(modules);
+        Object[] base = getModules();
+        Object[] all = java.util.Arrays.copyOf(base, base.length + modules.length);
+        System.arraycopy(modules, 0, all, base.length, modules.length);
+        return ObjectGraph.create(all);
     }
 
     /** The object of {@code type} that the graph makes. */
