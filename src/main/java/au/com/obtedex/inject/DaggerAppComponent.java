@@ -1868,6 +1868,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.valdavio.domain.lite.enquiry.LiteEnquiryFormHelper injectable) {
+      com.valdavio.domain.lite.enquiry.LiteEnquiryFormHelper_MembersInjector.injectMApplication(injectable, provideApplicationProvider.get());
+      com.valdavio.domain.lite.enquiry.LiteEnquiryFormHelper_MembersInjector.injectMSharedPreferences(injectable, getGlobalSharedPreferences());
+      com.valdavio.domain.lite.enquiry.LiteEnquiryFormHelper_MembersInjector.injectMBus(injectable, provideBusProvider.get());
+      com.valdavio.domain.lite.enquiry.LiteEnquiryFormHelper_MembersInjector.injectMTrackingManager(injectable, provideTrackingManagerProvider.get());
+      com.valdavio.domain.lite.enquiry.LiteEnquiryFormHelper_MembersInjector.injectAbTestManager(injectable, getAbTestManager());
+    }
+
+    @Override
+    public void inject(com.valdavio.domain.lite.ui.ReportListingProblemFragment injectable) {
+      com.valdavio.domain.lite.ui.ReportListingProblemFragment_MembersInjector.injectMLiteAdapterApiService(injectable, provideLiteAdapterApiServiceProvider.get());
+      com.valdavio.domain.lite.ui.ReportListingProblemFragment_MembersInjector.injectMTrackingManager(injectable, provideTrackingManagerProvider.get());
+    }
+
+    @Override
     public void inject(CardsSettingsFragment injectable) {
       injectCardsSettingsFragment(injectable);
     }

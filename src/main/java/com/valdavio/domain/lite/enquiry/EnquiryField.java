@@ -1,10 +1,13 @@
 package com.valdavio.domain.lite.enquiry;
 
 import android.content.SharedPreferences;
+import android.util.Patterns;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valdavio.domain.lite.R;
+
+import au.com.solsalio.utils.StringUtils;
 
 /**
  * The contact fields of the enquiry form, each with the message shown when its value is not valid,
@@ -46,5 +49,28 @@ public enum EnquiryField {
             throw new IllegalStateException("The form has no " + name() + " field");
         }
         return view;
+    }
+
+    /** The text of this field's input in [form]. */
+    public String getValue(ViewGroup form) {
+        return String.valueOf(findView(form).getText());
+    }
+
+    /**
+     * Whether this field's input in [form] holds an acceptable value: a name and a message are
+     * required, the email must be well formed, a phone number and a postcode may be left empty.
+     */
+    public boolean isValid(ViewGroup form) {
+        String value = getValue(form).trim();
+        switch (this) {
+            case EMAIL:
+                return StringUtils.isValidEmail(value);
+            case PHONE:
+                return value.isEmpty() || Patterns.PHONE.matcher(value).matches();
+            case POSTCODE:
+                return value.isEmpty() || value.matches("\\d{4}");
+            default:
+                return !value.isEmpty();
+        }
     }
 }

@@ -15,7 +15,7 @@ import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.DomainUtils;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
 import com.valdavio.domain.lite.ui.BaseRowViewHolder;
-import com.valdavio.domain.pojo.PropertyDetails;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 
 import org.parceler.Parcel;
 

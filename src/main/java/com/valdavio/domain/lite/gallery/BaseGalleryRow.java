@@ -1,5 +1,7 @@
 package com.valdavio.domain.lite.gallery;
 
+import android.view.View;
+
 import com.valdavio.domain.basefeature.pojo.adapter.Media;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
@@ -16,6 +18,7 @@ public abstract class BaseGalleryRow<VH extends BaseRowViewHolder> extends BaseD
 
     private List<String> mImageUrls = new ArrayList<>();
     private int mVisibility;
+    private boolean mEnableParallax = true;
 
     @Override
     protected void update(PropertyDetails data) {
@@ -43,5 +46,47 @@ public abstract class BaseGalleryRow<VH extends BaseRowViewHolder> extends BaseD
 
     public int getVisibility() {
         return mVisibility;
+    }
+
+    /**
+     * The photo the row shows first, which the details hand on to the screen they open: the
+     * listing's first photo, or null without photos.
+     */
+    public String getSelectedImageUrl() {
+        return mImageUrls.isEmpty() ? null : mImageUrls.get(0);
+    }
+
+    /**
+     * Whether the photos move at their own speed while the details scroll; turned off when a
+     * removed row shifts them while the row is not on screen.
+     */
+    public void setEnableParallax(boolean enableParallax) {
+        mEnableParallax = setInvalidate(mEnableParallax, enableParallax);
+    }
+
+    public boolean isParallaxEnabled() {
+        return mEnableParallax;
+    }
+
+    /**
+     * The holder of a photo row.
+     */
+    public abstract static class BaseGalleryRowBinder<R extends BaseGalleryRow> extends BaseRowViewHolder<R> {
+
+        public BaseGalleryRowBinder(View itemView) {
+            super(itemView);
+        }
+
+        /**
+         * Brings the photo shared with the previous screen into view; false when it is not shown.
+         */
+        public abstract boolean smoothScrollSharedImage();
+
+        /**
+         * Puts the photos back where parallax scrolling moved them from.
+         */
+        public void resetTranslation() {
+            itemView.setTranslationY(0f);
+        }
     }
 }

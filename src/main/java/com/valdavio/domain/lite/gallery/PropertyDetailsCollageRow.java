@@ -45,7 +45,7 @@ public class PropertyDetailsCollageRow extends BaseGalleryRow<PropertyDetailsCol
     /**
      * Shows the lead photo of a collage row.
      */
-    public static class CollageViewBinder extends BaseRowViewHolder<PropertyDetailsCollageRow> {
+    public static class CollageViewBinder extends BaseGalleryRowBinder<PropertyDetailsCollageRow> {
 
         private final ImageView mImage;
 
@@ -63,6 +63,13 @@ public class PropertyDetailsCollageRow extends BaseGalleryRow<PropertyDetailsCol
             } else {
                 Picasso.with(mImage.getContext()).load(url).into(mImage);
             }
+        }
+
+        /** The collage shows the shared photo only when the listing has no photos of its own. */
+        @Override
+        public boolean smoothScrollSharedImage() {
+            return mRow != null && mRow.getSharedImageUrl() != null
+                    && mRow.getSharedImageUrl().equals(mRow.getLeadImageUrl());
         }
     }
 }

@@ -19,9 +19,14 @@ import javax.inject.Inject;
  * low-priority background thread so that tracking never holds up the screen. One thread keeps the
  * calls in the order they were made.
  */
-public class MetaTrackingManager implements DomainTrackingManager, TrackingManager {
+public class MetaTrackingManager implements DomainTrackingManager, TrackingManager,
+        com.valdavio.domain.lite.tracking.DomainTrackingManager, com.valdavio.domain.tracking.TrackingManager {
 
-    private final Set<DomainTrackingManager> mTrackingManagers;
+    /**
+     * The trackers; the lite module's graph hands in its own kind (see MetaTrackingManager$$InjectAdapter),
+     * and each call goes to the trackers of its kind.
+     */
+    private final Set<?> mTrackingManagers;
 
     private final ExecutorService mExecutor;
 
@@ -34,6 +39,11 @@ public class MetaTrackingManager implements DomainTrackingManager, TrackingManag
 
     private interface Call {
         void on(DomainTrackingManager manager);
+    }
+
+    /** A call of the lite module's trackers, which its graph hands in (see the Dagger 1 adapter). */
+    private interface LiteCall {
+        void on(com.valdavio.domain.lite.tracking.DomainTrackingManager manager);
     }
 
     /** Set while the user has turned tracking off: calls made meanwhile are dropped, not kept. */
@@ -50,6 +60,15 @@ public class MetaTrackingManager implements DomainTrackingManager, TrackingManag
     }
 
     private void forEach(final Call call) {
+        forEach(call, null);
+    }
+
+    private void forEachLite(final LiteCall call) {
+        forEach(null, call);
+    }
+
+    /** Hands the call on to each tracker of its kind, in one task. */
+    private void forEach(final Call call, final LiteCall liteCall) {
         if (sTurnedOff) {
             return;
         }
@@ -57,20 +76,24 @@ public class MetaTrackingManager implements DomainTrackingManager, TrackingManag
             if (sTurnedOff) {
                 return;
             }
-            for (DomainTrackingManager manager : mTrackingManagers) {
-                call.on(manager);
+            for (Object manager : mTrackingManagers) {
+                if (call != null && manager instanceof DomainTrackingManager) {
+                    call.on((DomainTrackingManager) manager);
+                } else if (liteCall != null && manager instanceof com.valdavio.domain.lite.tracking.DomainTrackingManager) {
+                    liteCall.on((com.valdavio.domain.lite.tracking.DomainTrackingManager) manager);
+                }
             }
         });
     }
 
     @Override
     public void screen(String screenName) {
-        forEach(m -> m.screen(screenName));
+        forEach(m -> m.screen(screenName), m -> m.screen(screenName));
     }
 
     @Override
     public void screen(String screenName, ListingType listingType, Long listingId) {
-        forEach(m -> m.screen(screenName, listingType, listingId));
+        forEach(m -> m.screen(screenName, listingType, listingId), m -> m.screen(screenName, listingType, listingId));
     }
 
     @Override
@@ -112,5 +135,48 @@ public class MetaTrackingManager implements DomainTrackingManager, TrackingManag
     @Override
     public void setDimension(DimensionValue dimensionValue) {
         forEach(m -> m.setDimension(dimensionValue));
+    }
+
+    // The lite module's calls, with its own actions and dimensions.
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action) {
+        forEachLite(m -> m.event(action));
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label) {
+        forEachLite(m -> m.event(action, label));
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, long value) {
+        forEachLite(m -> m.event(action, label, value));
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, long value, Map<String, String> eventContext) {
+        forEachLite(m -> m.event(action, label, value, eventContext));
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, ListingType listingType, Long listingId) {
+        forEachLite(m -> m.event(action, label, listingType, listingId));
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, ListingType listingType, Long listingId, long value) {
+        forEachLite(m -> m.event(action, label, listingType, listingId, value));
+    }
+
+    @Override
+    public void event(com.valdavio.domain.tracking.Action action, String label, ListingType listingType, Long listingId, long value,
+                      Map<String, String> eventContext) {
+        forEachLite(m -> m.event(action, label, listingType, listingId, value, eventContext));
+    }
+
+    @Override
+    public void setDimension(com.valdavio.domain.tracking.DimensionValue dimensionValue) {
+        forEachLite(m -> m.setDimension(dimensionValue));
     }
 }

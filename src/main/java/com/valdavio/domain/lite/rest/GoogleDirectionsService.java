@@ -20,4 +20,12 @@ public interface GoogleDirectionsService {
                                                 @Query("destination") String destination,
                                                 @Query("mode") String mode,
                                                 @Query("departure_time") long departureTime);
+
+    /** The same routes for the lite module's Retrofit 1 adapter (base URL .../maps/api). */
+    @retrofit.http.GET("/directions/json")
+    void getDirections(@retrofit.http.Query("origin") String origin,
+                       @retrofit.http.Query("destination") String destination,
+                       @retrofit.http.Query("mode") String mode,
+                       @retrofit.http.Query("departure_time") long departureTime,
+                       retrofit.Callback<DirectionResponse> callback);
 }

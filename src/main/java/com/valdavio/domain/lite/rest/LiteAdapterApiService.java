@@ -24,4 +24,8 @@ public interface LiteAdapterApiService {
     /** The full details of listing {@code listingId}; the lite module's Retrofit 1 adapter calls it. */
     @retrofit.http.GET("/v1/listings/{listingId}")
     void getPropertyDetails(@retrofit.http.Path("listingId") int listingId, retrofit.Callback<PropertyDetails> callback);
+
+    /** Reports a problem with a listing: the feedback (tag "report-listing") names the listing and what is wrong. */
+    @POST("/v1/feedback")
+    Completable reportListing(@Body com.valdavio.domain.lite.pojo.adapter.Feedback feedback);
 }

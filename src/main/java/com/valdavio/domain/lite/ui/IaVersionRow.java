@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.valdavio.domain.databinding.RowIaVersionBinding;
-import com.valdavio.domain.pojo.PropertyDetails;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 
 public class IaVersionRow extends BaseDetailsRow<PropertyDetails, IaVersionRow.ViewBinder> {
 

@@ -16,7 +16,7 @@ import com.valdavio.domain.basefeature.pojo.adapter.PropertyMetadata;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.DomainUtils;
-import com.valdavio.domain.pojo.PropertyDetails;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 
 import javax.inject.Inject;
 

@@ -17,7 +17,7 @@ import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.DomainUtils;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
 import com.valdavio.domain.lite.ui.CardViewHolder;
-import com.valdavio.domain.pojo.PropertyDetails;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 
 /**
  * Row shown after an enquiry is sent. Its fields are package-visible so the Parcelable wrapper can

@@ -608,7 +608,7 @@ public class NearbyPlacesFacebookRow extends BaseDetailsRow<PropertyDetails, Nea
                 updateTextView(result.mLikes == null ? "" : mLikes.getResources().getString(R.string.facebook_nearby_likes, result.mLikes), mLikes);
                 updateTextView(categoryAndDistance, mCategoryAndDistance);
 
-                Glide.with(mDetailsFragment)
+                Glide.with(mDetailsFragment.getContext())
                         .load(result.mIcon).centerCrop().into(mIcon);
 
                 mResult = result;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
+import com.valdavio.domain.data.AdapterErrorBody;
+import com.valdavio.domain.data.AdapterErrorType;
 import com.valdavio.domain.lite.LiteApplication;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Authenticator;

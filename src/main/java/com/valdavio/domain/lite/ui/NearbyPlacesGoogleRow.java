@@ -571,7 +571,7 @@ public class NearbyPlacesGoogleRow extends BaseDetailsRow<PropertyDetails, Nearb
                     }
                 }
                 if (!iconSet) {
-                    Glide.with(mDetailsFragment)
+                    Glide.with(mDetailsFragment.getContext())
                             .load(result.mIcon)
                             .fitCenter()
                             .into(mIcon);

@@ -33,7 +33,7 @@ import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchModeConfig;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.SearchModeTrackable;
-import com.valdavio.domain.pojo.PropertyDetails;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.tracking.TrackTimeSpent;
 import com.squareup.otto.Bus;
 

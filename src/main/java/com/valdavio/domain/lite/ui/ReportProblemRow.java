@@ -14,7 +14,7 @@ import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.FeatureStringUtils;
 import com.valdavio.domain.R;
 import com.valdavio.domain.lite.DomainUtils;
-import com.valdavio.domain.pojo.PropertyDetails;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 
 /**
  * Holds flat copies of the listing's fields, so the row can be written to a parcel without the
@@ -42,7 +42,7 @@ public class ReportProblemRow extends BaseDetailsRow<PropertyDetails, ReportProb
         if (entity == null)
             return null;
         // Resources come from the application context, so no activity is needed here.
-        return FeatureStringUtils.getFeaturesString((int) entity.getBedroomCount(),(int) entity.getBathroomCount(),(int) entity.getCarspaceCount(),DomainApplication.context.getResources()); 
+        return FeatureStringUtils.getFeaturesString(entity.getBedroomCount().intValue(), entity.getBathroomCount().intValue(), entity.getCarspaceCount().intValue(),DomainApplication.context.getResources()); 
     }
 
     @Override

@@ -32,15 +32,15 @@ public class PropertyDetailsAgentCardCallToActionViewHolder implements CallToAct
      */
     private static final int CHILD_AGENT_CARD = 0;
     private static final int CHILD_ACTIONS_PANEL = 1;
-    @BindView
+    @BindView(R.id.agency_name)
     TextView mAgencyName;
-    @BindView
+    @BindView(R.id.agent_name)
     TextView mAgentName;
-    @BindView
+    @BindView(R.id.agent_photo)
     ImageView mAgentPhoto;
-    @BindView
+    @BindView(R.id.actions_container)
     ViewAnimator mActionsContainer;
-    @BindView
+    @BindView(R.id.call_agent)
     View mCallAgent;
     private final PropertyDetailsFragment mFragment;
     private CircleTransformation mCircleTransformation;
@@ -90,7 +90,7 @@ public class PropertyDetailsAgentCardCallToActionViewHolder implements CallToAct
             mAgentPhoto.setVisibility(View.VISIBLE);
             // The photo is cropped to a circle. The bordered default image shows until the load
             // completes.
-            Glide.with(mFragment).load(contact.getThumbnailUrl()).transform(new BitmapTransformation[]{mCircleTransformation}).dontAnimate().placeholder(R.drawable.user_default_border).into(mAgentPhoto);
+            Glide.with(mFragment.getContext()).load(contact.getThumbnailUrl()).transform(new BitmapTransformation[]{mCircleTransformation}).dontAnimate().placeholder(R.drawable.user_default_border).into(mAgentPhoto);
         }
         mAgencyName.setText(agencyContactRow.mAgencyName);
     }

@@ -130,16 +130,16 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
     @Inject
     DomainTrackingManager mTrackingManager;
 
-    @BindView
+    @BindView(R.id.directions_container)
     LinearLayout mDirectionsContainer;
 
-    @BindView
+    @BindView(R.id.add_location_form_stub)
     ViewStub mFormViewStub;
 
-    @BindView
+    @BindView(R.id.action_button_container)
     View mActionButtonContainer;
 
-    @BindView
+    @BindView(R.id.action_button)
     TextView mActionButton;
 
     AddLocationFormViewHolder mAddLocationFormViewHolder;
@@ -468,16 +468,16 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
 
       View mAddLocationForm;
 
-      @BindView
+      @BindView(R.id.direction_origin)
       TextView mOriginTextView;
 
-      @BindView
+      @BindView(R.id.transit_mode_selector)
       SelectableViewGroup mTransitModeSelector;
 
-      @BindView
+      @BindView(R.id.direction_destination)
       AutoCompleteTextView mDestinationAutocomplete;
 
-      @BindView
+      @BindView(R.id.destination_label)
       TextView mDestinationLabel;
 
       public AddLocationFormViewHolder(View addLocationForm, DirectionsRow row) {

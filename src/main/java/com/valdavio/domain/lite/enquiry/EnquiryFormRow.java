@@ -19,7 +19,7 @@ import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.DomainUtils;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
 import com.valdavio.domain.lite.ui.CardViewHolder;
-import com.valdavio.domain.pojo.PropertyDetails;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.util.CollectionUtils;
 
 import org.parceler.Parcel;
