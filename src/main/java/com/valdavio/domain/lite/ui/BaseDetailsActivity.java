@@ -6,15 +6,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.valdavio.domain.base.BaseApplication;
 import com.valdavio.domain.lite.R;
 
 /**
  * Base class of the listing details screens: a toolbar over the details fragment that the
- * subclass creates.
+ * subclass creates, its members filled from the application's graph.
  */
 public abstract class BaseDetailsActivity extends AppCompatActivity {
-
-    private Toolbar mToolbar;
 
     /**
      * Whether the screen opened from a listing's photo (the "DetailsActivity:image" extra), so
@@ -25,22 +24,31 @@ public abstract class BaseDetailsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_details);
-        mToolbar = findViewById(R.id.details_toolbar);
+        BaseApplication.inject(this, this);
         mTransitionFragment = getIntent().hasExtra("DetailsActivity:image");
-        // A recreated activity gets its fragment back from the fragment manager.
-        if (savedInstanceState == null) {
+        setContentView(R.layout.activity_details);
+    }
+
+    /**
+     * Adds the details fragment once the subclass has set its content, unless the screen already
+     * finished (a screen that hands its link on shows nothing). A recreated activity gets its
+     * fragment back from the fragment manager.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (savedInstanceState == null && !isFinishing()) {
             Fragment fragment = createDetailsFragment();
             if (fragment != null) {
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.details_container, fragment)
+                        .add(R.id.container, fragment)
                         .commit();
             }
         }
     }
 
     public Toolbar getToolbar() {
-        return mToolbar;
+        return findViewById(R.id.toolbar);
     }
 
     /**

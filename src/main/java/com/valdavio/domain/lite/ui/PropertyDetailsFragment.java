@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.valdavio.domain.base.BaseApplication;
 import com.valdavio.domain.lite.CallToActionType;
 import com.valdavio.domain.lite.DetailsFragment;
 import com.valdavio.domain.lite.DetailsRow;
@@ -203,6 +204,7 @@ public class PropertyDetailsFragment extends RecyclerViewDetailsFragment<Propert
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        BaseApplication.inject(this, getActivity());
         // mState must exist before super.onCreate, because createDefaultRows writes into it if the
         // superclass builds rows during creation.
         if (savedInstanceState != null) {

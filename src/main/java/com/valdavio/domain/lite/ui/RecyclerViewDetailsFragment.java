@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Base class of the details screens that show their item as rows of a recycler view. A row is
@@ -55,6 +56,7 @@ public abstract class RecyclerViewDetailsFragment<D> extends Fragment implements
     }
 
     @Inject
+    @Named("PREFERENCES_USER")
     SharedPreferences mUserPreferences;
 
     protected RecyclerView mRecyclerView;

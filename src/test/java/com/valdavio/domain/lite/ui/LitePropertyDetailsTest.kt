@@ -1,0 +1,88 @@
+package com.valdavio.domain.lite.ui
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.lite.LiteStubServerApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The lite (instant app) listing details: LiteApplication's graph (LiteModule), its adapter API pointed at
+ * ApiStubServer, hosts PropertyDetailsActivity from its manifest entry.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LiteStubServerApplication::class)
+class LitePropertyDetailsTest {
+
+    private lateinit var server: ApiStubServer
+    private val app get() = ApplicationProvider.getApplicationContext<LiteStubServerApplication>()
+
+    @Before
+    fun pointTheLiteGraphAtTheStubServer() {
+        server = ApiStubServer.start()
+        LiteStubServerApplication.sAdapterApiUrl = server.baseUrl()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun runAsInstantApp() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo!!.privateFlags = ApplicationInfo.PRIVATE_FLAG_INSTANT
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun asAnInstantAppALinkShowsTheListingFromTheServer() {
+        runAsInstantApp()
+        val intent = Intent(app, PropertyDetailsActivity::class.java)
+            .setData(Uri.parse("https://listings.stub.invalid/14-crown-street-surry-hills-nsw-2010-2018000001"))
+
+        val screen = Robolectric.buildActivity(PropertyDetailsActivity::class.java, intent).setup().get()
+
+        val list = screen.findViewById<ViewGroup>(com.valdavio.domain.R.id.container)
+        val end = System.currentTimeMillis() + 10_000
+        var shown = emptyList<String>()
+        while (System.currentTimeMillis() < end && shown.none { it.contains("Crown Street") }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            shown = texts(list)
+            Thread.sleep(20)
+        }
+        assertTrue(shown.toString(), shown.any { it.contains("14 Crown Street") })
+    }
+
+    @Test
+    fun installedTheLinkGoesOnToTheFullAppsDetails() {
+        val intent = Intent(app, PropertyDetailsActivity::class.java)
+            .setData(Uri.parse("https://listings.stub.invalid/listing/2018000001"))
+
+        val screen = Robolectric.buildActivity(PropertyDetailsActivity::class.java, intent).setup().get()
+
+        assertTrue(screen.isFinishing)
+        val forwarded = shadowOf(screen).nextStartedActivity
+        assertEquals("com.valdavio.domain.ui.PropertyDetailsActivity", forwarded.component!!.className)
+        assertEquals(intent.data, forwarded.data)
+    }
+}
