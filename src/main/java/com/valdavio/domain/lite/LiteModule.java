@@ -302,6 +302,15 @@ public class LiteModule {
         return managers;
     }
 
+    // The rows and dialogs that the app's graph injects too ask for the same manager under the
+    // app's name for it.
+    @Provides
+    @Singleton
+    com.valdavio.domain.basefeature.tracking.DomainTrackingManager provideAppDomainTrackingManager(DomainTrackingManager domainTrackingManager)
+    {
+        return domainTrackingManager;
+    }
+
     @Provides @Singleton TrackingManager provideTrackingManager(MetaTrackingManager metaTrackingManager)
     {
         return metaTrackingManager;

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 /**
  * A {@code Binding<MetaTrackingManager>} implementation which satisfies a Dagger 1
  * dependency on MetaTrackingManager in the lite module's graph, written by hand in the generated
- * style: that graph binds the lite trackers' set (LiteModule.provideTrackingManagers), which the
- * manager takes in place of the app's.
+ * style: that graph binds the trackers' set under the lite module's tracker type
+ * (LiteModule.provideTrackingManagers), which the manager takes as its set of trackers.
  */
 public final class MetaTrackingManager$$InjectAdapter extends Binding<MetaTrackingManager> implements Provider<MetaTrackingManager> {
   private Binding<Set<com.valdavio.domain.lite.tracking.DomainTrackingManager>> trackingManagers;

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.valdavio.domain.base.BaseApplication;
 import com.valdavio.domain.data.api.StringSetPreference;
 import com.valdavio.domain.lite.DomainUtils;
 import com.valdavio.domain.lite.R;
@@ -148,6 +149,7 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
 
     public ViewBinder(Context context, boolean isHideable) {
       super(View.inflate(context, R.layout.row_directions, null), isHideable);
+      BaseApplication.inject(this, context);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MortgageRowLite extends BaseDetailsRow<PropertyDetails, MortgageRow
       super(View.inflate(context, R.layout.row_mortgage_lite, null));
       // Injection runs in the constructor, so mTrackingManager is set before any click can reach
       // the handler.
-      DomainApplication.mainComponent.inject(this);
+      DomainApplication.inject(this, context);
     }
 
     @Override

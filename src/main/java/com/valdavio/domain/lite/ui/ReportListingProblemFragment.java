@@ -17,8 +17,8 @@ import au.com.obtedex.analytics.actions.ListingDetailsActions;
 
 import butterknife.ButterKnife;
 
-import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
+import com.valdavio.domain.base.BaseApplication;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.pojo.adapter.Feedback;
 import com.valdavio.domain.lite.rest.LiteAdapterApiService;
@@ -69,7 +69,7 @@ public class ReportListingProblemFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DomainApplication.mainComponent.inject(this);
+        BaseApplication.inject(this, getActivity());
         mRow = Parcels.unwrap(getArguments().getParcelable(ARG_ROW));
     }
 

@@ -42,7 +42,7 @@ public class ReportProblemRow extends BaseDetailsRow<PropertyDetails, ReportProb
         if (entity == null)
             return null;
         // Resources come from the application context, so no activity is needed here.
-        return FeatureStringUtils.getFeaturesString(entity.getBedroomCount().intValue(), entity.getBathroomCount().intValue(), entity.getCarspaceCount().intValue(),DomainApplication.context.getResources()); 
+        return FeatureStringUtils.getFeaturesString(entity.getBedroomCount().intValue(), entity.getBathroomCount().intValue(), entity.getCarspaceCount().intValue(),DomainApplication.getContext().getResources()); 
     }
 
     @Override

@@ -47,6 +47,8 @@ class LitePropertyDetailsTest {
             .applicationInfo!!.privateFlags = ApplicationInfo.PRIVATE_FLAG_INSTANT
     }
 
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -66,7 +68,7 @@ class LitePropertyDetailsTest {
         var shown = emptyList<String>()
         while (System.currentTimeMillis() < end && shown.none { it.contains("Crown Street") }) {
             shadowOf(Looper.getMainLooper()).idle()
-            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            list.measure(exactly(1080), exactly(1200)); list.layout(0, 0, 1080, 1200)
             shown = texts(list)
             Thread.sleep(20)
         }

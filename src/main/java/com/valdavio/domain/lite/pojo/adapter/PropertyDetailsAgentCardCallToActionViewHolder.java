@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -69,7 +70,7 @@ public class PropertyDetailsAgentCardCallToActionViewHolder implements CallToAct
 
     @Override
     public void inflate(ViewGroup sectionFrame) {
-        View.inflate(mFragment.getContext(), R.layout.cta_agent_card, sectionFrame);
+        ButterKnife.bind(this, View.inflate(mFragment.getContext(), R.layout.cta_agent_card, sectionFrame));
     }
 
     @Override
