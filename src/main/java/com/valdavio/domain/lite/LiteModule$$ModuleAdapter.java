@@ -77,6 +77,7 @@ public final class LiteModule$$ModuleAdapter extends ModuleAdapter<LiteModule> {
     map.contributeProvidesBinding("java.util.Set<com.valdavio.domain.lite.tracking.DomainTrackingManager>", new ProvideTrackingManagersProvidesAdapter(module));
     map.contributeProvidesBinding("com.valdavio.domain.tracking.TrackingManager", new ProvideTrackingManagerProvidesAdapter(module));
     map.contributeProvidesBinding("com.valdavio.domain.basefeature.tracking.DomainTrackingManager", new ProvideAppDomainTrackingManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("java.util.Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>", new ProvideAppTrackingManagersProvidesAdapter(module));
     // Position in this list does not matter, since dependencies are looked up by key in attach.
     map.contributeProvidesBinding("android.app.Application", new ProvideAppProvidesAdapter(module));
   }
@@ -211,6 +212,31 @@ public final class LiteModule$$ModuleAdapter extends ModuleAdapter<LiteModule> {
 
     @Override public com.valdavio.domain.basefeature.tracking.DomainTrackingManager get() {
       return module.provideAppDomainTrackingManager(domainTrackingManager.get());
+    }
+  }
+
+  public static final class ProvideAppTrackingManagersProvidesAdapter extends ProvidesBinding<Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>>
+      implements Provider<Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>> {
+    private final LiteModule module;
+    private Binding<Set<DomainTrackingManager>> trackingManagers;
+
+    public ProvideAppTrackingManagersProvidesAdapter(LiteModule module) {
+      super("java.util.Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>", false, "com.valdavio.domain.lite.LiteModule", "provideAppTrackingManagers");
+      this.module = module;
+      setLibrary(false);
+    }
+
+    @Override public void attach(Linker linker) {
+      trackingManagers = (Binding<Set<DomainTrackingManager>>) linker.requestBinding("java.util.Set<com.valdavio.domain.lite.tracking.DomainTrackingManager>", LiteModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(trackingManagers);
+    }
+
+    @Override public Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager> get() {
+      return module.provideAppTrackingManagers(trackingManagers.get());
     }
   }
 

@@ -311,6 +311,13 @@ public class LiteModule {
         return domainTrackingManager;
     }
 
+    // The meta tracking manager takes its trackers under the app's name for them.
+    @Provides
+    Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager> provideAppTrackingManagers(Set<DomainTrackingManager> trackingManagers)
+    {
+        return new HashSet<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>(trackingManagers);
+    }
+
     @Provides @Singleton TrackingManager provideTrackingManager(MetaTrackingManager metaTrackingManager)
     {
         return metaTrackingManager;
