@@ -57,8 +57,9 @@ public enum EnquiryField {
     }
 
     /**
-     * Whether this field's input in [form] holds an acceptable value: a name and a message are
-     * required, the email must be well formed, a phone number and a postcode may be left empty.
+     * Whether this field's input in [form] holds an acceptable value: a name is required, the
+     * email must be well formed, a phone number and a postcode may be left empty but must be well
+     * formed, and the message is free.
      */
     public boolean isValid(ViewGroup form) {
         String value = getValue(form).trim();
@@ -69,8 +70,10 @@ public enum EnquiryField {
                 return value.isEmpty() || Patterns.PHONE.matcher(value).matches();
             case POSTCODE:
                 return value.isEmpty() || value.matches("\\d{4}");
-            default:
+            case NAME:
                 return !value.isEmpty();
+            default:
+                return true;
         }
     }
 }

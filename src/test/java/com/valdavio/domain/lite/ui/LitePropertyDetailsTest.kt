@@ -87,4 +87,19 @@ class LitePropertyDetailsTest {
         assertEquals("com.valdavio.domain.ui.PropertyDetailsActivity", forwarded.component!!.className)
         assertEquals(intent.data, forwarded.data)
     }
+
+    @Test
+    fun theListingIdComesFromTheLinksQueryOrPath() {
+        val ids = listOf(
+            "https://m.listings.stub.invalid/search?adid=2018000001",
+            "https://listings.stub.invalid/Property.aspx?AdID=2018000002",
+            "https://m.listings.stub.invalid/listing/2018000003",
+            "https://listings.stub.invalid/2018000004",
+            "https://listings.stub.invalid/14-crown-street-surry-hills-2018000005",
+            "https://listings.stub.invalid/listing/12345678901",
+            "https://listings.stub.invalid/news/some-article",
+        ).map { PropertyDetailsActivity.getPropertyIdFromUrl(it) }
+
+        assertEquals(listOf(2018000001, 2018000002, 2018000003, 2018000004, 2018000005, -1, -1), ids)
+    }
 }

@@ -3,20 +3,14 @@ package android.databinding;
 import android.view.View;
 
 import com.valdavio.domain.R;
-import com.valdavio.domain.databinding.FragmentMoreMenuListBinding;
-import com.valdavio.domain.databinding.FragmentMoreProfileBinding;
 import com.valdavio.domain.databinding.FragmentOnboardingSegmentBindingImpl;
 import com.valdavio.domain.databinding.FragmentOnboardingSegmentBindingLandImpl;
 import com.valdavio.domain.databinding.FragmentOnboardingStandardBindingImpl;
 import com.valdavio.domain.databinding.FragmentOnboardingStandardBindingLandImpl;
 import com.valdavio.domain.databinding.FragmentPostEnquiryCallbackBinding;
-import com.valdavio.domain.databinding.ItemAdBinding;
-import com.valdavio.domain.databinding.ItemAdPremiumBinding;
-import com.valdavio.domain.databinding.ItemSchoolRowBinding;
 import com.valdavio.domain.lite.databinding.DialogInstallBinding;
 import com.valdavio.domain.lite.databinding.ItemGalleryBinding;
 import com.valdavio.domain.lite.databinding.ItemSchoolRowSnazzyLiteBinding;
-import com.valdavio.domain.lite.databinding.LiteActivityGalleryBinding;
 import com.valdavio.domain.lite.databinding.RowComparablePropertyBinding;
 import com.valdavio.domain.lite.databinding.RowIaVersionBinding;
 import com.valdavio.domain.permissions.databinding.DialogPermissionDescriptionBinding;
@@ -33,6 +27,8 @@ class DataBinderMapper {
   /**
    * Returns null for any layout id not listed here.
    */
+  // The layouts whose bindings are of the androidx library (the More tab's, the ad cards', the
+  // school row's and the gallery's) are mapped by the app's androidx mapper, DataBinderMapperImpl.
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     Object tag;
     switch(layoutId) {
@@ -42,10 +38,6 @@ class DataBinderMapper {
       // constants and distinct from every other case.
       case com.calroto.atlas.R.layout.dialog_permission_description:
         return DialogPermissionDescriptionBinding.bind(view, bindingComponent);
-      case R.layout.fragment_more_menu_list:
-        return FragmentMoreMenuListBinding.bind(view, bindingComponent);
-      case R.layout.fragment_more_profile:
-        return FragmentMoreProfileBinding.bind(view, bindingComponent);
       case R.layout.fragment_onboarding_segment:
         // the layout has portrait and landscape variants, picked by the view's tag
         tag = view.getTag();
@@ -76,18 +68,10 @@ class DataBinderMapper {
         }
       case R.layout.fragment_post_enquiry_callback:
         return FragmentPostEnquiryCallbackBinding.bind(view, bindingComponent);
-      case R.layout.item_ad:
-        return ItemAdBinding.bind(view, bindingComponent);
-      case R.layout.item_ad_premium:
-        return ItemAdPremiumBinding.bind(view, bindingComponent);
       case R.layout.item_gallery:
         return ItemGalleryBinding.bind(view, bindingComponent);
-      case R.layout.item_school_row:
-        return ItemSchoolRowBinding.bind(view, bindingComponent);
       case R.layout.item_school_row_snazzy_lite:
         return ItemSchoolRowSnazzyLiteBinding.bind(view, bindingComponent);
-      case R.layout.lite_activity_gallery:
-        return LiteActivityGalleryBinding.bind(view, bindingComponent);
       case R.layout.row_comparable_property:
         return RowComparablePropertyBinding.bind(view, bindingComponent);
       case R.layout.row_ia_version:
