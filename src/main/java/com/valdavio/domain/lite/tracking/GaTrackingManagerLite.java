@@ -11,9 +11,9 @@ import javax.inject.Named;
 
 /**
  * The Google Analytics tracking manager of the lite module's graph, where the global preferences
- * are bound under the name "PREFERENCES_GLOBAL".
+ * are bound under the name "PREFERENCES_GLOBAL"; one of the lite module's trackers.
  */
-public class GaTrackingManagerLite extends GaTrackingManager {
+public class GaTrackingManagerLite extends GaTrackingManager implements DomainTrackingManager {
 
     @Inject
     public GaTrackingManagerLite(Tracker tracker, Application application, Bus bus,

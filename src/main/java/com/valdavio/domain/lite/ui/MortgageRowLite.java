@@ -16,7 +16,7 @@ import com.valdavio.domain.basefeature.pojo.adapter.PropertyMetadata;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.DomainUtils;
-import com.valdavio.domain.pojo.PropertyDetails;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 
 import javax.inject.Inject;
 
@@ -71,7 +71,7 @@ public class MortgageRowLite extends BaseDetailsRow<PropertyDetails, MortgageRow
       super(View.inflate(context, R.layout.row_mortgage_lite, null));
       // Injection runs in the constructor, so mTrackingManager is set before any click can reach
       // the handler.
-      DomainApplication.mainComponent.inject(this);
+      DomainApplication.inject(this, context);
     }
 
     @Override

@@ -302,6 +302,22 @@ public class LiteModule {
         return managers;
     }
 
+    // The rows and dialogs that the app's graph injects too ask for the same manager under the
+    // app's name for it.
+    @Provides
+    @Singleton
+    com.valdavio.domain.basefeature.tracking.DomainTrackingManager provideAppDomainTrackingManager(DomainTrackingManager domainTrackingManager)
+    {
+        return domainTrackingManager;
+    }
+
+    // The meta tracking manager takes its trackers under the app's name for them.
+    @Provides
+    Set<com.valdavio.domain.basefeature.tracking.DomainTrackingManager> provideAppTrackingManagers(Set<DomainTrackingManager> trackingManagers)
+    {
+        return new HashSet<com.valdavio.domain.basefeature.tracking.DomainTrackingManager>(trackingManagers);
+    }
+
     @Provides @Singleton TrackingManager provideTrackingManager(MetaTrackingManager metaTrackingManager)
     {
         return metaTrackingManager;

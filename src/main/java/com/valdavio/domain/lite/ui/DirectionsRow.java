@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.valdavio.domain.base.BaseApplication;
 import com.valdavio.domain.data.api.StringSetPreference;
 import com.valdavio.domain.lite.DomainUtils;
 import com.valdavio.domain.lite.R;
@@ -130,16 +131,16 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
     @Inject
     DomainTrackingManager mTrackingManager;
 
-    @BindView
+    @BindView(R.id.directions_container)
     LinearLayout mDirectionsContainer;
 
-    @BindView
+    @BindView(R.id.add_location_form_stub)
     ViewStub mFormViewStub;
 
-    @BindView
+    @BindView(R.id.action_button_container)
     View mActionButtonContainer;
 
-    @BindView
+    @BindView(R.id.action_button)
     TextView mActionButton;
 
     AddLocationFormViewHolder mAddLocationFormViewHolder;
@@ -148,6 +149,7 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
 
     public ViewBinder(Context context, boolean isHideable) {
       super(View.inflate(context, R.layout.row_directions, null), isHideable);
+      BaseApplication.inject(this, context);
     }
 
     @Override
@@ -468,16 +470,16 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
 
       View mAddLocationForm;
 
-      @BindView
+      @BindView(R.id.direction_origin)
       TextView mOriginTextView;
 
-      @BindView
+      @BindView(R.id.transit_mode_selector)
       SelectableViewGroup mTransitModeSelector;
 
-      @BindView
+      @BindView(R.id.direction_destination)
       AutoCompleteTextView mDestinationAutocomplete;
 
-      @BindView
+      @BindView(R.id.destination_label)
       TextView mDestinationLabel;
 
       public AddLocationFormViewHolder(View addLocationForm, DirectionsRow row) {
