@@ -2629,7 +2629,7 @@ public final class ApiStubServer {
         JsonObject appConfig = new JsonObject();
         appConfig.add("title", a.get("title"));
         appConfig.addProperty("ready", true);
-        appConfig.addProperty("customCtaType", "WEBVIEW");
+        appConfig.addProperty("customCtaType", a.has("customCtaType") ? a.get("customCtaType").getAsString() : "WEBVIEW");
         appConfig.addProperty("customCtaLabel", "Read the full article");
         appConfig.add("customCtaUrl", a.get("articleUrl"));
         out.add("appConfig", appConfig);

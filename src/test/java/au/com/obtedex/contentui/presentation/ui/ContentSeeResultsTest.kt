@@ -1,0 +1,86 @@
+package au.com.obtedex.contentui.presentation.ui
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.content.ContentActivity
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchui.presentation.ui.SearchFragment
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * A buying summary whose member searched before shows "Explore properties for sale"; the link opens the results
+ * screen in the content screen's own graph (domainapp://reinvent_search_fragment?searchCriteria=...).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContentSeeResultsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: ApiStubServer
+    private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .commit()
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The member's last search, as the results screen leaves it on the server. */
+    private fun searchedBefore() {
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write(
+                """{"operationName":"CreateRecentSearch","variables":{"input":{"searchListingsParametersInput":
+                {"listingType":"BUY","locations":[{"suburb":"Surry Hills","state":"NSW","postcode":"2010"}]}}}}"""
+                    .toByteArray()
+            )
+        }
+        assertEquals(200, connection.responseCode)
+    }
+
+    @Test
+    fun theSummarysLinkOpensTheResultsScreen() {
+        searchedBefore()
+        val intent = ContentActivity.createContentActivityIntent(app, 9007, "Five things to check before an auction", "Home")
+        val scenario = ActivityScenario.launch<ContentActivity>(intent)
+        val link = app.getString(R.string.content_summary_cta_buy)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(link).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText(link).performClick()
+        compose.waitForIdle()
+
+        scenario.onActivity {
+            val host = it.supportFragmentManager.findFragmentById(R.id.content_host_fragment) as NavHostFragment
+            assertEquals(R.id.reinventSearchFragment, host.navController.currentDestination?.id)
+            assertEquals(SearchFragment::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
+        }
+    }
+}
