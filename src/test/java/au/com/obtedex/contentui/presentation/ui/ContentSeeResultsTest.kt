@@ -26,7 +26,8 @@ import java.net.URL
 
 /**
  * A buying summary whose member searched before shows "Explore properties for sale"; the link opens the results
- * screen in the content screen's own graph (domainapp://reinvent_search_fragment?searchCriteria=...).
+ * screen in the content screen's own graph (domainapp://reinvent_search_fragment?searchCriteria=...); without a
+ * previous search there is no link.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentSeeResultsTest {
@@ -82,5 +83,24 @@ class ContentSeeResultsTest {
             assertEquals(R.id.reinventSearchFragment, host.navController.currentDestination?.id)
             assertEquals(SearchFragment::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
         }
+    }
+
+    @Test
+    fun withoutAPreviousSearchTheSummaryOffersNoResults() {
+        val scenario = ActivityScenario.launch<ContentActivity>(
+            ContentActivity.createContentActivityIntent(app, 9007, "Five things to check before an auction", "Home")
+        )
+        compose.waitUntil(10_000) {
+            var loaded = false
+            scenario.onActivity {
+                val host = it.supportFragmentManager.findFragmentById(R.id.content_host_fragment) as NavHostFragment
+                val summary = host.childFragmentManager.primaryNavigationFragment as ContentSummaryFragment
+                val state = summary.contentSummaryViewModel.uiState
+                loaded = !state.isLoading && state.contentArticleState.customCTAType != null
+            }
+            loaded
+        }
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodesWithText(app.getString(R.string.content_summary_cta_buy)).fetchSemanticsNodes().size)
     }
 }
