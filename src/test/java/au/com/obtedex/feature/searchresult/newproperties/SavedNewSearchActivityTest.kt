@@ -1,6 +1,7 @@
 package au.com.obtedex.feature.searchresult.newproperties
 
 import android.content.Context
+import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -11,14 +12,16 @@ import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A saved search's new listings, as the home tab's "new to you" card opens them with the new listings off: the
- * results screen opens on the saved search's new properties.
+ * results screen opens on the saved search's new properties; an intent without a saved search closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedNewSearchActivityTest {
@@ -49,5 +52,11 @@ class SavedNewSearchActivityTest {
             assertEquals("5001", results.requireArguments().getString("SearchId"))
             assertEquals("NEW_PROPERTIES", results.requireArguments().getString("StartDestination"))
         }
+    }
+
+    @Test
+    fun withoutASavedSearchTheScreenCloses() {
+        val screen = Robolectric.buildActivity(SavedNewSearchActivity::class.java, Intent(app, SavedNewSearchActivity::class.java)).create().get()
+        assertTrue(screen.isFinishing)
     }
 }
