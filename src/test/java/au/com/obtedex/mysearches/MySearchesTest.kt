@@ -19,6 +19,9 @@ import au.com.obtedex.mysearches.screens.MySearchesScreenTestTags
 import au.com.obtedex.mysearches.ui.MySearchesFragment
 import au.com.obtedex.mysearches.state.MySearchesEvent
 import au.com.obtedex.mysearches.viewmodel.MySearchesViewModel
+import au.com.obtedex.core.ui.state.PropertyListingState
+import au.com.obtedex.searchui.presentation.ui.SearchFragment
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -93,7 +96,9 @@ class MySearchesTest {
             .map { it.asJsonObject.get("searchId").asString }
 
     /** My searches, opened as the grid home screen's "See all" opens it, once it has listed the saved searches. */
-    private fun mySearchesFromHome(): MySearchesViewModel {
+    private fun mySearchesFromHome(): MySearchesViewModel = mySearchesTab().second
+
+    private fun mySearchesTab(): Pair<NavHostFragment, MySearchesViewModel> {
         // The home tab shows the grid home screen (home_v2), whose recent searches have "See all".
         DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
@@ -105,7 +110,7 @@ class MySearchesTest {
         val mySearches = tab.childFragmentManager.primaryNavigationFragment as MySearchesFragment
         val viewModel = ViewModelProvider(mySearches)[MySearchesViewModel::class.java]
         waitFor { viewModel.uiState.savedSearches.isNotEmpty() }
-        return viewModel
+        return tab to viewModel
     }
 
     @Test
@@ -135,5 +140,20 @@ class MySearchesTest {
         viewModel.setEvent(MySearchesEvent.OnDeleteSwiped(listed(newtown)))
         waitFor { newtown !in savedIdsOnServer() }
         assertEquals(listOf(glebe), viewModel.uiState.savedSearches.map { it.searchId })
+    }
+
+    @Test
+    fun aTappedSavedSearchOpensTheResultsScreenWithThatSearch() {
+        val newtown = savedOnServer("Newtown")
+        val (tab, viewModel) = mySearchesTab()
+
+        viewModel.setEvent(MySearchesEvent.RecentSearchesItemClicked(viewModel.uiState.savedSearches.single()))
+        waitFor { tab.childFragmentManager.primaryNavigationFragment is SearchFragment }
+        val results = ViewModelProvider(tab.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
+        waitFor { results.uiState.recentSearchID == newtown }
+
+        assertEquals(listOf("Newtown"), results.uiState.locationState.map { it.suburb })
+        waitFor { results.uiState.propertyList.isNotEmpty() }
+        assertTrue(results.uiState.propertyList.all { (it as PropertyListingState).address?.suburbName.equals("Newtown", ignoreCase = true) })
     }
 }

@@ -836,6 +836,11 @@ public final class DaggerModelsComponentV2 {
       au.com.obtedex.searchui.typeahead.TypeAheadFragment_MembersInjector.injectUserAccountLiveData(injectable, userAccount);
       au.com.obtedex.searchui.typeahead.TypeAheadFragment_MembersInjector.injectReinventSearchFeature(injectable, modelsComponentV2Impl.reinventSearchFeatureImplProvider.get());
     }
+
+    @Override
+    public au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRecentSearchUseCase getListingsBySavedOrRecentSearchUseCase() {
+      return modelsComponentV2Impl.getListingsBySavedOrRecentSearchUseCaseProvider.get();
+    }
   }
 
   // Each create() call builds a new PreferencesComponentImpl. Screens injected through different

@@ -39,6 +39,10 @@ import au.com.obtedex.searchui.presentation.state.SearchScreenEffect
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.searchui.presentation.state.Source
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import au.com.obtedex.network.type.SavedSearchType
+import au.com.obtedex.network.util.ResultWrapper
+import au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRecentSearchUseCase.SavedOrRecentSearchUseCaseRequest
+import au.com.obtedex.searchclient.data.mappers.savedandrecentsearch.IdentifiableSearchStateToRecentSearchEntity
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
@@ -134,46 +138,11 @@ class SearchFragment : Fragment() {
             // plain search arguments instead.
             val searchCriteria: SearchCriteriaState? = it.getParcelable<SearchCriteriaState>("EXTRA_SEARCH_CRITERIA")
                 ?: searchViewModel.parseAndMapToSearchCriteriaState(it.getString("RecentSearchEntity"))
+            val searchId = it.getString("SearchId")
             if (searchCriteria != null) {
-                val userAccount = userAccountLiveData.value
-                val location = searchCriteria.displayName ?: ""
-                val locationStateList = searchCriteria.locations ?: emptyList()
-                // The criteria's bounding polygon is passed as the geoLocation, with null treated
-                // as no polygon.
-                val boundingPolygon = searchCriteria.boundingPolygon ?: emptyList()
-                // The same eight resource arrays are read in three places to build
-                // FilterRangeLists. Any new range list has to be added to all three.
-                val buyPriceList = resources.getIntArray(R.array.buy_price_list).toList()
-                val rentPriceList = resources.getIntArray(R.array.rent_price_list).toList()
-                val bedCountList = resources.getIntArray(R.array.bed_count_list).toList()
-                val bathroomCountList = resources.getIntArray(R.array.bathroom_count_list).toList()
-                val parkingCountList = resources.getIntArray(R.array.parking_count_list).toList()
-                val metersSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_metres_list).toList()
-                val acresSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_acres_list).toList()
-                val hectaresSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_hectares_list).toList()
-
-                val filterRangeLists = FilterRangeLists(
-                    buyPriceRangeList = buyPriceList,
-                    rentPriceRangeList = rentPriceList,
-                    bedRangeList = bedCountList,
-                    bathRangeList = bathroomCountList,
-                    parkingRangeList = parkingCountList,
-                    propertySizeMetresRangeList = metersSizeList,
-                    propertySizeAcresRangeList = acresSizeList,
-                    propertySizeHectaresRangeList = hectaresSizeList,
-                )
-                // Saved or recent criteria go through HandleRecentSearch rather than InitScreen,
-                // so no performLocationSearch flag or school catchments are passed on this path.
-                searchViewModel.setEvent(
-                    event = SearchScreenEvent.HandleRecentSearch(
-                        userAccount = userAccount,
-                        searchCriteria = searchCriteria,
-                        location = location,
-                        locationStateList = locationStateList,
-                        geoLocation = boundingPolygon,
-                        filterRangeLists = filterRangeLists,
-                    ),
-                )
+                handleRecentSearch(searchCriteria)
+            } else if (searchId != null) {
+                loadIdentifiableSearch(searchId, it.getBoolean("IsSavedSearch", false))
             } else {
                 val location = it.getString("SearchText", "")
                 // A parcelled location list is preferred. Otherwise the list is parsed from its
@@ -228,6 +197,62 @@ class SearchFragment : Fragment() {
         // creation.
         val context = requireContext()
         searchViewModel.setEvent(SearchScreenEvent.SetContextForAds(context))
+    }
+
+    private fun handleRecentSearch(searchCriteria: SearchCriteriaState) {
+        val userAccount = userAccountLiveData.value
+        val location = searchCriteria.displayName ?: ""
+        val locationStateList = searchCriteria.locations ?: emptyList()
+        // The criteria's bounding polygon is passed as the geoLocation, with null treated
+        // as no polygon.
+        val boundingPolygon = searchCriteria.boundingPolygon ?: emptyList()
+        // The same eight resource arrays are read in three places to build
+        // FilterRangeLists. Any new range list has to be added to all three.
+        val buyPriceList = resources.getIntArray(R.array.buy_price_list).toList()
+        val rentPriceList = resources.getIntArray(R.array.rent_price_list).toList()
+        val bedCountList = resources.getIntArray(R.array.bed_count_list).toList()
+        val bathroomCountList = resources.getIntArray(R.array.bathroom_count_list).toList()
+        val parkingCountList = resources.getIntArray(R.array.parking_count_list).toList()
+        val metersSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_metres_list).toList()
+        val acresSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_acres_list).toList()
+        val hectaresSizeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_hectares_list).toList()
+
+        val filterRangeLists = FilterRangeLists(
+            buyPriceRangeList = buyPriceList,
+            rentPriceRangeList = rentPriceList,
+            bedRangeList = bedCountList,
+            bathRangeList = bathroomCountList,
+            parkingRangeList = parkingCountList,
+            propertySizeMetresRangeList = metersSizeList,
+            propertySizeAcresRangeList = acresSizeList,
+            propertySizeHectaresRangeList = hectaresSizeList,
+        )
+        // Saved or recent criteria go through HandleRecentSearch rather than InitScreen,
+        // so no performLocationSearch flag or school catchments are passed on this path.
+        searchViewModel.setEvent(
+            event = SearchScreenEvent.HandleRecentSearch(
+                userAccount = userAccount,
+                searchCriteria = searchCriteria,
+                location = location,
+                locationStateList = locationStateList,
+                geoLocation = boundingPolygon,
+                filterRangeLists = filterRangeLists,
+            ),
+        )
+    }
+
+    /**
+     * A saved or recent search that a link names by its id (My searches): the server gives its
+     * criteria, which then run as a recent search does.
+     */
+    private fun loadIdentifiableSearch(searchId: String, isSavedSearch: Boolean) {
+        lifecycleScope.launch {
+            val type = if (isSavedSearch) SavedSearchType.SAVED_SEARCH else SavedSearchType.RECENT_SEARCH
+            val result = searchComponent.getListingsBySavedOrRecentSearchUseCase()(SavedOrRecentSearchUseCaseRequest(searchId, type))
+            (result as? ResultWrapper.Success)?.data?.recentSearch
+                ?.let { searchViewModel.mapToSearchCriteriaState(IdentifiableSearchStateToRecentSearchEntity.map(it)) }
+                ?.let { handleRecentSearch(it) }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -499,6 +499,11 @@ class SearchViewModel @Inject constructor(
         val entity = runCatching { gson.fromJson(recentSearchEntity, RecentSearchEntity::class.java) }
             .onFailure { Timber.e(it, "Recent search could not be read") }
             .getOrNull() ?: return null
+        return mapToSearchCriteriaState(entity)
+    }
+
+    /** The criteria the screen restores from a saved or recent search. */
+    fun mapToSearchCriteriaState(entity: RecentSearchEntity): SearchCriteriaState? {
         val criteria = entity.searchCriteria ?: return null
         val locations = criteria.locations.orEmpty().map {
             LocationState(it.area, it.region, it.state, it.suburb, it.postcode, it.includeSurroundingSuburbs ?: false)
