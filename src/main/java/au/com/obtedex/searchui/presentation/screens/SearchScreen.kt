@@ -71,6 +71,12 @@ import au.com.obtedex.filterui.presentation.ui.FilterBottomSheetFragment
 import au.com.obtedex.searchui.R
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import au.com.obtedex.core.ui.helper.BottomSheetOrDialogContainer
+import au.com.obtedex.searchui.presentation.screens.searchMode.SearchModeScreen
+import au.com.obtedex.searchui.presentation.state.SearchListingStatusType
+import au.com.obtedex.searchui.presentation.state.SearchModeType
 
 /**
  * The search tab: the search box, the filter pills, and the listings found for the criteria.
@@ -124,6 +130,12 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 showMap = !showMap
                 viewModelSearch.setEvent(SearchScreenEvent.ViewMapPillClick)
             })
+            FilterChip(
+                modifier = Modifier.testTag("FILTER_PILL_MODE"),
+                selected = true,
+                onClick = { viewModelSearch.setEvent(SearchScreenEvent.ShowSearchModeScreen(true)) },
+                label = { Text(stringResource(state.selectedSearchMode.label())) },
+            )
             FilterPill(R.string.search_screen_filter_price, state.priceFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.PriceFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_beds, state.bedFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BedFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_baths, state.bathFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BathFilterPillClicked) }
@@ -191,6 +203,13 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             onDismissed = { showSchoolProfile = false },
         )
     }
+    if (state.showSearchModeScreen) {
+        SearchModeSheet(
+            mode = SearchListingStatusType.valueOf(state.selectedSearchMode.name),
+            onDismissed = { viewModelSearch.setEvent(SearchScreenEvent.ShowSearchModeScreen(false)) },
+            onApplied = { viewModelSearch.setEvent(SearchScreenEvent.SearchModeApplied(SearchModeType.valueOf(it.name))) },
+        )
+    }
     if (state.showPropertyAlertScreen) {
         // The alert's view model is the one the hosting fragment keeps for this screen.
         PropertyAlertScreen(
@@ -228,6 +247,21 @@ private fun IndividualFilterSheet(show: Boolean) {
             open?.dismiss()
         }
     }
+}
+
+/** The search mode's sheet (buy, rent or sold) over the results; Apply searches again in the chosen mode. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SearchModeSheet(mode: SearchListingStatusType, onDismissed: () -> Unit, onApplied: (SearchListingStatusType) -> Unit) {
+    BottomSheetOrDialogContainer(state = rememberModalBottomSheetState(skipPartiallyExpanded = true), onDismissed = onDismissed) {
+        SearchModeScreen(listingStatusType = mode, cancelSelectionSearchFilterMode = onDismissed, applySearchFilterMode = onApplied)
+    }
+}
+
+private fun SearchModeType.label() = when (this) {
+    SearchModeType.BUY -> R.string.search_mode_buy
+    SearchModeType.RENT -> R.string.search_mode_rent
+    SearchModeType.SOLD -> R.string.search_mode_sold
 }
 
 @Composable

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -125,8 +126,18 @@ class SearchFiltersTest {
     @Test
     fun aRentSearchTakesItsPricesFromTheRentListAnOpenTopSendsNoMaximumAndCancelChangesNothing() {
         val viewModel = glebeSearched()
-        viewModel.setEvent(SearchScreenEvent.SearchModeApplied(SearchModeType.RENT))
-        searched(viewModel, viewModel.uiState.searchCriteriaEntity)
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+
+        // The mode pill ("Buy") opens the search-mode sheet; Rent applied searches again for rentals.
+        val buying = viewModel.uiState.searchCriteriaEntity
+        compose.onNodeWithTag("FILTER_PILL_MODE").performClick()
+        compose.onNodeWithTag("SEARCH_MODE_RENT").performClick()
+        compose.onNodeWithTag("SEARCH_MODE_APPLY_BUTTON").performClick()
+        searched(viewModel, buying)
+        compose.waitForIdle()
+        assertEquals(SearchModeType.RENT, viewModel.uiState.selectedSearchMode)
+        compose.onNodeWithTag("SEARCH_MODE_SCREEN").assertDoesNotExist()
+        compose.onNodeWithText("Rent").assertExists()
         assertEquals(SearchListingType.FOR_RENT, viewModel.uiState.searchCriteriaEntity.listingType)
         assertEquals(listOf("$970 per week"), viewModel.uiState.propertyList.map { it.price })
 
