@@ -781,6 +781,12 @@ public final class ApiStubServer {
             if (!inOne) return false;
         }
         if (!inGeoWindow(l, p.get("geoWindow")) || !inSchoolCatchments(l, p.get("schoolCatchments"))) return false;
+        // The property types chosen: a listing's own type in the high-level form (a unit or flat is an apartment).
+        JsonElement types = p.get("highLevelPropertyTypes");
+        if (types != null && types.isJsonArray() && types.getAsJsonArray().size() > 0) {
+            String kind = "APARTMENT_UNIT_FLAT".equals(str(l, "propertyType")) ? "APARTMENT" : str(l, "propertyType");
+            if (StreamSupport.stream(types.getAsJsonArray().spliterator(), false).noneMatch(t -> t.getAsString().equals(kind))) return false;
+        }
         String listedSince = str(p, "listedSince");
         if (listedSince != null && java.time.OffsetDateTime.now().minusDays(l.get("listedDaysAgo").getAsInt())
                 .isBefore(java.time.OffsetDateTime.parse(listedSince))) return false;

@@ -1,6 +1,8 @@
 package au.com.obtedex.searchui.presentation.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -75,6 +77,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import au.com.obtedex.core.ui.helper.BottomSheetOrDialogContainer
 import au.com.obtedex.searchui.presentation.screens.searchMode.SearchModeScreen
+import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScreen
+import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScreenViewModel
+import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeParentScreen
 import au.com.obtedex.searchui.presentation.state.SearchListingStatusType
 import au.com.obtedex.searchui.presentation.state.SearchModeType
 
@@ -88,6 +93,7 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
     IndividualFilterSheet(show = state.showIndividualFilter)
     var showSchoolProfile by remember { mutableStateOf(false) }
     var showMap by remember { mutableStateOf(false) }
+    var showPropertyTypes by remember { mutableStateOf(false) }
     Box(modifier = Modifier.fillMaxSize()) {
     Column(modifier = Modifier.fillMaxSize().testTag("search_screen")) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
@@ -123,7 +129,7 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             }
         }
         Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+            modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             MapViewPill(onMapViewPillClick = {
@@ -140,6 +146,12 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             FilterPill(R.string.search_screen_filter_beds, state.bedFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BedFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_baths, state.bathFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BathFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_parking, state.parkingFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.ParkingFilterPillClicked) }
+            FilterChip(
+                modifier = Modifier.testTag("FILTER_PILL_PROPERTY_TYPES"),
+                selected = state.propertyTypePill.criteriaSet,
+                onClick = { showPropertyTypes = true },
+                label = { Text(stringResource(R.string.property_types)) },
+            )
         }
         if (state.inProgress) {
             LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
@@ -201,6 +213,18 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             searchSchoolState = state.searchSchoolState.toProfileState(),
             loadUrl = { uriHandler.openUri(it) },
             onDismissed = { showSchoolProfile = false },
+        )
+    }
+    if (showPropertyTypes) {
+        // The property types' view model is the one the hosting fragment keeps for this screen; Apply saves the
+        // chosen types with the search's criteria and the results screen searches again if they changed.
+        PropertyTypeScreen(
+            viewModel = viewModel<PropertyTypeScreenViewModel>(),
+            onPropertyTypesScreenClosed = {
+                showPropertyTypes = false
+                viewModelSearch.setEvent(SearchScreenEvent.HandlePropertyTypeScreen(it, PropertyTypeParentScreen.SEARCH))
+            },
+            testTag = "PROPERTY_TYPES_SCREEN",
         )
     }
     if (state.showSearchModeScreen) {

@@ -1,0 +1,107 @@
+package au.com.obtedex.searchui.presentation.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.data.search.state.LocationState
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The results screen's Property types pill, in the home shell: the types chosen on its sheet are searched again
+ * on the stub server; the sheet closed without a change searches nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchPropertyTypesTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: ApiStubServer
+    private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Waits with the screen's frames running, so the sheets' animations end. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeBy(50)
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun townhousesChosenOnThePropertyTypesPillAreSearchedAgain() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        tab.navController.navigate(R.id.action_global_reinventSearchFragment, Bundle().apply {
+            putString("SearchText", "Glebe NSW 2037")
+            putParcelableArrayList("LocationState", arrayListOf(LocationState(state = "NSW", suburb = "Glebe", postcode = "2037")))
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = ViewModelProvider(tab.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
+        waitFor { !viewModel.uiState.inProgress && viewModel.uiState.propertyList.size == 2 }
+
+        compose.onNodeWithTag("FILTER_PILL_PROPERTY_TYPES").performScrollTo().performClick()
+        compose.waitForIdle()
+        compose.onNodeWithTag("PROPERTY_TYPES_SCREEN_TOWNHOUSE_CHECKBOX").performClick()
+        val before = viewModel.uiState.searchCriteriaEntity
+        compose.onNodeWithTag("PROPERTY_TYPES_SCREEN_APPLY_BUTTON").performClick()
+        waitFor { viewModel.uiState.searchCriteriaEntity !== before && !viewModel.uiState.inProgress }
+        compose.waitForIdle()
+
+        assertEquals(listOf("TOWNHOUSE"), viewModel.uiState.searchCriteriaEntity.highLevelPropertyTypes?.map { it.name })
+        assertTrue(viewModel.uiState.propertyTypePill.criteriaSet)
+        compose.onNodeWithText("$2,156,000").assertExists()
+        compose.onNodeWithText("$1,800,000").assertDoesNotExist()
+        compose.onNodeWithTag("PROPERTY_TYPES_SCREEN").assertDoesNotExist()
+
+        // Opened again and applied unchanged: no new search.
+        val townhouses = viewModel.uiState.searchCriteriaEntity
+        compose.onNodeWithTag("FILTER_PILL_PROPERTY_TYPES").performScrollTo().performClick()
+        compose.waitForIdle()
+        compose.onNodeWithTag("PROPERTY_TYPES_SCREEN_APPLY_BUTTON").performClick()
+        waitFor { compose.onAllNodesWithTag("PROPERTY_TYPES_SCREEN_APPLY_BUTTON").fetchSemanticsNodes().isEmpty() }
+        assertTrue(townhouses === viewModel.uiState.searchCriteriaEntity)
+        assertFalse(viewModel.uiState.inProgress)
+    }
+}
