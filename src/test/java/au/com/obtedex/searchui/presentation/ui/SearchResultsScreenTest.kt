@@ -2,6 +2,7 @@ package au.com.obtedex.searchui.presentation.ui
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,10 +12,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.data.search.state.LocationState
+import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import au.com.obtedex.stubserver.ApiStubServer
@@ -33,11 +37,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The results screen's Property types pill, in the home shell: the types chosen on its sheet are searched again
- * on the stub server; the sheet closed without a change searches nothing.
+ * The results screen in the home shell: the types chosen on the Property types pill's sheet are searched again on
+ * the stub server, the sheet applied without a change searches nothing; a link whose recent search cannot be read
+ * runs its plain search text instead.
  */
 @RunWith(RobolectricTestRunner::class)
-class SearchPropertyTypesTest {
+class SearchResultsScreenTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -103,5 +108,24 @@ class SearchPropertyTypesTest {
         waitFor { compose.onAllNodesWithTag("PROPERTY_TYPES_SCREEN_APPLY_BUTTON").fetchSemanticsNodes().isEmpty() }
         assertTrue(townhouses === viewModel.uiState.searchCriteriaEntity)
         assertFalse(viewModel.uiState.inProgress)
+    }
+
+    @Test
+    fun aLinkWhoseRecentSearchCannotBeReadSearchesItsTextInstead() {
+        // The grid home screen's graph holds the results screen's link.
+        DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val glebe = Uri.encode("""[{"state":"NSW","suburb":"Glebe","postcode":"2037"}]""")
+        tab.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse(
+            "domainapp://reinvent_search_fragment?recentSearchEntity=${Uri.encode("{not a search")}&searchText=Glebe&locationState=$glebe",
+        )).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = ViewModelProvider(tab.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
+        waitFor { !viewModel.uiState.inProgress && viewModel.uiState.propertyList.isNotEmpty() }
+
+        assertFalse(viewModel.uiState.triggeredFromRecentSearch)
+        assertEquals("Glebe", viewModel.uiState.searchText)
+        assertEquals(listOf("Glebe"), viewModel.uiState.searchCriteriaEntity.locations?.map { it.suburb })
     }
 }
