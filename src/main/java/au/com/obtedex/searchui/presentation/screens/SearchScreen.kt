@@ -80,6 +80,14 @@ import au.com.obtedex.searchui.presentation.screens.searchMode.SearchModeScreen
 import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScreen
 import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScreenViewModel
 import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeParentScreen
+import au.com.obtedex.data.search.type.SearchSoldDateRange
+import au.com.obtedex.filterui.presentation.screens.components.SoldDateRangeSelectionScreen
+import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange as SoldDateRange
+import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeParentScreen
+import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeScreenEffect
+import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeScreenEvent
+import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeViewModel
+import au.com.obtedex.searchui.presentation.state.SoldDateRangeResponse
 import au.com.obtedex.searchui.presentation.state.SearchListingStatusType
 import au.com.obtedex.searchui.presentation.state.SearchModeType
 
@@ -94,6 +102,7 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
     var showSchoolProfile by remember { mutableStateOf(false) }
     var showMap by remember { mutableStateOf(false) }
     var showPropertyTypes by remember { mutableStateOf(false) }
+    var showSoldDateRange by remember { mutableStateOf(false) }
     Box(modifier = Modifier.fillMaxSize()) {
     Column(modifier = Modifier.fillMaxSize().testTag("search_screen")) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
@@ -142,6 +151,14 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 onClick = { viewModelSearch.setEvent(SearchScreenEvent.ShowSearchModeScreen(true)) },
                 label = { Text(stringResource(state.selectedSearchMode.label())) },
             )
+            if (state.selectedSearchMode == SearchModeType.SOLD) {
+                FilterChip(
+                    modifier = Modifier.testTag("FILTER_PILL_SOLD_DATE_RANGE"),
+                    selected = state.soldDateRangePill.criteriaSet,
+                    onClick = { showSoldDateRange = true },
+                    label = { Text(stringResource(R.string.sold_date_range_title)) },
+                )
+            }
             FilterPill(R.string.search_screen_filter_price, state.priceFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.PriceFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_beds, state.bedFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BedFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_baths, state.bathFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BathFilterPillClicked) }
@@ -227,6 +244,12 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             testTag = "PROPERTY_TYPES_SCREEN",
         )
     }
+    if (showSoldDateRange) {
+        SoldDateRangeSheet(viewModel = viewModel<SoldDateRangeViewModel>()) { response ->
+            showSoldDateRange = false
+            response?.let { viewModelSearch.setEvent(SearchScreenEvent.HandleSoldDateRangeScreen(it, SoldDateRangeParentScreen.SEARCH)) }
+        }
+    }
     if (state.showSearchModeScreen) {
         SearchModeSheet(
             mode = SearchListingStatusType.valueOf(state.selectedSearchMode.name),
@@ -279,6 +302,30 @@ private fun IndividualFilterSheet(show: Boolean) {
 private fun SearchModeSheet(mode: SearchListingStatusType, onDismissed: () -> Unit, onApplied: (SearchListingStatusType) -> Unit) {
     BottomSheetOrDialogContainer(state = rememberModalBottomSheetState(skipPartiallyExpanded = true), onDismissed = onDismissed) {
         SearchModeScreen(listingStatusType = mode, cancelSelectionSearchFilterMode = onDismissed, applySearchFilterMode = onApplied)
+    }
+}
+
+/**
+ * The sold date range's sheet over sold results, on the view model the hosting fragment keeps for it: Apply saves the
+ * range with the search's criteria and hands back whether it changed; closing it hands back nothing.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SoldDateRangeSheet(viewModel: SoldDateRangeViewModel, onClosed: (SoldDateRangeResponse?) -> Unit) {
+    LaunchedEffect(viewModel) {
+        viewModel.setEvent(SoldDateRangeScreenEvent.LoadData)
+        viewModel.effect.collect { onClosed((it as SoldDateRangeScreenEffect.OnScreenApplied).data) }
+    }
+    BottomSheetOrDialogContainer(state = rememberModalBottomSheetState(skipPartiallyExpanded = true), onDismissed = { onClosed(null) }) {
+        SoldDateRangeSelectionScreen(
+            soldDateRange = SearchSoldDateRange.valueOf((viewModel.uiState.searchCriteria.soldDateRange ?: SoldDateRange.ALL).name),
+            onCancel = { onClosed(null) },
+            onApply = {
+                viewModel.setEvent(SoldDateRangeScreenEvent.OnSoldDateRangeChanged(SoldDateRange.valueOf(it.name)))
+                viewModel.setEvent(SoldDateRangeScreenEvent.OnApplySoldDateRangeClicked)
+            },
+            tag = "SOLD_DATE_RANGE_SCREEN",
+        )
     }
 }
 

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
@@ -20,6 +22,10 @@ import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
+import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
+import au.com.obtedex.searchui.presentation.state.SearchModeType
+import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
@@ -74,8 +80,8 @@ class SearchResultsScreenTest {
         assertTrue("timed out", done())
     }
 
-    @Test
-    fun townhousesChosenOnThePropertyTypesPillAreSearchedAgain() {
+    /** The home shell showing the results for Glebe, as it does when the location search hands Glebe back. */
+    private fun glebeResults(): SearchViewModel {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         tab.navController.navigate(R.id.action_global_reinventSearchFragment, Bundle().apply {
@@ -85,6 +91,12 @@ class SearchResultsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val viewModel = ViewModelProvider(tab.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
         waitFor { !viewModel.uiState.inProgress && viewModel.uiState.propertyList.size == 2 }
+        return viewModel
+    }
+
+    @Test
+    fun townhousesChosenOnThePropertyTypesPillAreSearchedAgain() {
+        val viewModel = glebeResults()
 
         compose.onNodeWithTag("FILTER_PILL_PROPERTY_TYPES").performScrollTo().performClick()
         compose.waitForIdle()
