@@ -1,6 +1,8 @@
 package au.com.obtedex.searchui.presentation.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -71,6 +73,23 @@ import au.com.obtedex.filterui.presentation.ui.FilterBottomSheetFragment
 import au.com.obtedex.searchui.R
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import au.com.obtedex.core.ui.helper.BottomSheetOrDialogContainer
+import au.com.obtedex.searchui.presentation.screens.searchMode.SearchModeScreen
+import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScreen
+import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScreenViewModel
+import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeParentScreen
+import au.com.obtedex.data.search.type.SearchSoldDateRange
+import au.com.obtedex.filterui.presentation.screens.components.SoldDateRangeSelectionScreen
+import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange as SoldDateRange
+import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeParentScreen
+import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeScreenEffect
+import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeScreenEvent
+import au.com.obtedex.searchui.presentation.screens.soldDateRange.SoldDateRangeViewModel
+import au.com.obtedex.searchui.presentation.state.SoldDateRangeResponse
+import au.com.obtedex.searchui.presentation.state.SearchListingStatusType
+import au.com.obtedex.searchui.presentation.state.SearchModeType
 
 /**
  * The search tab: the search box, the filter pills, and the listings found for the criteria.
@@ -82,6 +101,8 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
     IndividualFilterSheet(show = state.showIndividualFilter)
     var showSchoolProfile by remember { mutableStateOf(false) }
     var showMap by remember { mutableStateOf(false) }
+    var showPropertyTypes by remember { mutableStateOf(false) }
+    var showSoldDateRange by remember { mutableStateOf(false) }
     Box(modifier = Modifier.fillMaxSize()) {
     Column(modifier = Modifier.fillMaxSize().testTag("search_screen")) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
@@ -117,17 +138,37 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             }
         }
         Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+            modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             MapViewPill(onMapViewPillClick = {
                 showMap = !showMap
                 viewModelSearch.setEvent(SearchScreenEvent.ViewMapPillClick)
             })
+            FilterChip(
+                modifier = Modifier.testTag("FILTER_PILL_MODE"),
+                selected = true,
+                onClick = { viewModelSearch.setEvent(SearchScreenEvent.ShowSearchModeScreen(true)) },
+                label = { Text(stringResource(state.selectedSearchMode.label())) },
+            )
+            if (state.selectedSearchMode == SearchModeType.SOLD) {
+                FilterChip(
+                    modifier = Modifier.testTag("FILTER_PILL_SOLD_DATE_RANGE"),
+                    selected = state.soldDateRangePill.criteriaSet,
+                    onClick = { showSoldDateRange = true },
+                    label = { Text(stringResource(R.string.sold_date_range_title)) },
+                )
+            }
             FilterPill(R.string.search_screen_filter_price, state.priceFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.PriceFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_beds, state.bedFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BedFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_baths, state.bathFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BathFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_parking, state.parkingFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.ParkingFilterPillClicked) }
+            FilterChip(
+                modifier = Modifier.testTag("FILTER_PILL_PROPERTY_TYPES"),
+                selected = state.propertyTypePill.criteriaSet,
+                onClick = { showPropertyTypes = true },
+                label = { Text(stringResource(R.string.property_types)) },
+            )
         }
         if (state.inProgress) {
             LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
@@ -191,6 +232,31 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             onDismissed = { showSchoolProfile = false },
         )
     }
+    if (showPropertyTypes) {
+        // The property types' view model is the one the hosting fragment keeps for this screen; Apply saves the
+        // chosen types with the search's criteria and the results screen searches again if they changed.
+        PropertyTypeScreen(
+            viewModel = viewModel<PropertyTypeScreenViewModel>(),
+            onPropertyTypesScreenClosed = {
+                showPropertyTypes = false
+                viewModelSearch.setEvent(SearchScreenEvent.HandlePropertyTypeScreen(it, PropertyTypeParentScreen.SEARCH))
+            },
+            testTag = "PROPERTY_TYPES_SCREEN",
+        )
+    }
+    if (showSoldDateRange) {
+        SoldDateRangeSheet(viewModel = viewModel<SoldDateRangeViewModel>()) { response ->
+            showSoldDateRange = false
+            response?.let { viewModelSearch.setEvent(SearchScreenEvent.HandleSoldDateRangeScreen(it, SoldDateRangeParentScreen.SEARCH)) }
+        }
+    }
+    if (state.showSearchModeScreen) {
+        SearchModeSheet(
+            mode = SearchListingStatusType.valueOf(state.selectedSearchMode.name),
+            onDismissed = { viewModelSearch.setEvent(SearchScreenEvent.ShowSearchModeScreen(false)) },
+            onApplied = { viewModelSearch.setEvent(SearchScreenEvent.SearchModeApplied(SearchModeType.valueOf(it.name))) },
+        )
+    }
     if (state.showPropertyAlertScreen) {
         // The alert's view model is the one the hosting fragment keeps for this screen.
         PropertyAlertScreen(
@@ -228,6 +294,45 @@ private fun IndividualFilterSheet(show: Boolean) {
             open?.dismiss()
         }
     }
+}
+
+/** The search mode's sheet (buy, rent or sold) over the results; Apply searches again in the chosen mode. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SearchModeSheet(mode: SearchListingStatusType, onDismissed: () -> Unit, onApplied: (SearchListingStatusType) -> Unit) {
+    BottomSheetOrDialogContainer(state = rememberModalBottomSheetState(skipPartiallyExpanded = true), onDismissed = onDismissed) {
+        SearchModeScreen(listingStatusType = mode, cancelSelectionSearchFilterMode = onDismissed, applySearchFilterMode = onApplied)
+    }
+}
+
+/**
+ * The sold date range's sheet over sold results, on the view model the hosting fragment keeps for it: Apply saves the
+ * range with the search's criteria and hands back whether it changed; closing it hands back nothing.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SoldDateRangeSheet(viewModel: SoldDateRangeViewModel, onClosed: (SoldDateRangeResponse?) -> Unit) {
+    LaunchedEffect(viewModel) {
+        viewModel.setEvent(SoldDateRangeScreenEvent.LoadData)
+        viewModel.effect.collect { onClosed((it as SoldDateRangeScreenEffect.OnScreenApplied).data) }
+    }
+    BottomSheetOrDialogContainer(state = rememberModalBottomSheetState(skipPartiallyExpanded = true), onDismissed = { onClosed(null) }) {
+        SoldDateRangeSelectionScreen(
+            soldDateRange = SearchSoldDateRange.valueOf((viewModel.uiState.searchCriteria.soldDateRange ?: SoldDateRange.ALL).name),
+            onCancel = { onClosed(null) },
+            onApply = {
+                viewModel.setEvent(SoldDateRangeScreenEvent.OnSoldDateRangeChanged(SoldDateRange.valueOf(it.name)))
+                viewModel.setEvent(SoldDateRangeScreenEvent.OnApplySoldDateRangeClicked)
+            },
+            tag = "SOLD_DATE_RANGE_SCREEN",
+        )
+    }
+}
+
+private fun SearchModeType.label() = when (this) {
+    SearchModeType.BUY -> R.string.search_mode_buy
+    SearchModeType.RENT -> R.string.search_mode_rent
+    SearchModeType.SOLD -> R.string.search_mode_sold
 }
 
 @Composable
