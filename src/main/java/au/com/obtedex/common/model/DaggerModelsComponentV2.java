@@ -3591,6 +3591,17 @@ public final class DaggerModelsComponentV2 {
       au.com.obtedex.mysearches.ui.MySearchesFragment_MembersInjector.injectReinventSearchFeature(mySearchesFragment, m.reinventSearchFeatureImplProvider.get());
     }
 
+    /** Suburb snapshot: the parent's view models and MarketInsightsViewModel, over the market insights client. */
+    @Override
+    public void inject(au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment suburbSnapshotFragment) {
+      ModelsComponentV2Impl m = modelsComponentV2Impl;
+      Provider<au.com.obtedex.marketinsightsui.screen.viewmodel.MarketInsightsViewModel> marketInsightsViewModelProvider = au.com.obtedex.marketinsightsui.screen.viewmodel.MarketInsightsViewModel_Factory.create((Provider) au.com.obtedex.marketinsightsclient.businesslogic.usecases.MarketInsightsUseCaseImpl_Factory.create((Provider) au.com.obtedex.marketinsightsclient.data.repository.MarketInsightsRepositoryImpl_Factory.create(m.dispatcherProvider, (Provider) au.com.obtedex.marketinsightsclient.data.remote.MarketInsightsRemoteDataSourceImpl_Factory.create(m.apolloClientProvider), m.gsonProvider)), (Provider) au.com.obtedex.marketinsightsui.tracking.TrackingEventHelperImpl_Factory.create(m.dispatcherProvider, (Provider) au.com.obtedex.tracking.util.GA4EventRecordProviderImpl_Factory.create((Provider) m.reinventSearchFeatureImplProvider, m.gsonProvider), (Provider) m.trackingSubmissionV3ImplProvider));
+      au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment_MembersInjector.injectViewModelFactory(suburbSnapshotFragment, ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(m.mapOfClassOfAndProviderOfViewModelProvider).put(au.com.obtedex.marketinsightsui.screen.viewmodel.MarketInsightsViewModel.class, (Provider) marketInsightsViewModelProvider).build()).get());
+      au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment_MembersInjector.injectGson(suburbSnapshotFragment, m.gsonProvider.get());
+      au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment_MembersInjector.injectVersionName(suburbSnapshotFragment, BuildConfigModule_ProvideVersionNameFactory.provideVersionName());
+      au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment_MembersInjector.injectUserAccountLiveData(suburbSnapshotFragment, userAccount);
+    }
+
     /**
      * The view-model factory comes from the parent's provider at each injection. Whether two
      * fragments share one factory depends on how that provider is bound, not on this class. The

@@ -8,32 +8,32 @@ import au.com.obtedex.tracking.core.event.record.ga4eventparams.ElementParameter
 import au.com.obtedex.tracking.core.event.record.ga4eventparams.InfoParameters
 import au.com.obtedex.tracking.core.event.record.search.TrackingData
 
-/** The market-insights screen's tracking events. */
+/** The market-insights screen's tracking events, under the argument names its view model passes. */
 interface TrackingEventHelper {
     suspend fun sendGenericEvent(
         state: MarketInsightsScreenState,
-        eventType: EventTrackingType,
-        interactionCTA: String,
+        event: EventTrackingType,
+        eventAction: String,
         eventName: String,
     )
 
     suspend fun sendClickTapEvent(
         elementParameters: ElementParameters?,
-        infoParameters: InfoParameters?,
-        trackingMetaData: TrackingData?,
+        infoParameters: InfoParameters? = null,
+        svmPageParameters: TrackingData?,
         userAccount: UserAccount?,
     )
 
     suspend fun sendSearchResultsViewEvent(
         elementParameters: ElementParameters?,
-        infoParameters: InfoParameters?,
-        trackingData: TrackingData?,
+        infoParameters: InfoParameters? = null,
+        svmPageParameters: TrackingData?,
         userAccount: UserAccount?,
     )
 
     suspend fun sendSearchEvent(
         elementParameters: ElementParameters?,
-        infoParameters: InfoParameters?,
+        info: InfoParameters?,
         userAccount: UserAccount?,
     )
 
@@ -41,7 +41,7 @@ interface TrackingEventHelper {
 
     suspend fun sendChangeResultsViewEvent(
         state: MarketInsightsScreenState,
-        oldSwipeType: SwipeType,
-        interactionCTA: String,
+        oldState: SwipeType,
+        changeSource: String,
     )
 }

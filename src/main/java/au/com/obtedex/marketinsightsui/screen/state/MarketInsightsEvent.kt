@@ -14,7 +14,7 @@ import au.com.obtedex.marketinsightsui.screen.state.type.SwipeType
  * Each screen action is one subtype of this sealed class, so handlers can match every event
  * exhaustively with when.
  */
-internal sealed class MarketInsightsEvent : UiEvent {
+sealed class MarketInsightsEvent : UiEvent {
 
     /**
      * Carries everything the screen needs on first load. userAccount and selectedSuburbSlug may be

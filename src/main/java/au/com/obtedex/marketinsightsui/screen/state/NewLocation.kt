@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * Groups the camera target, zoom and visible bounds with a flag saying whether to query.
  */
-internal data class NewLocation(
+data class NewLocation(
     val location: LatLng,
     val zoom: Float,
     val mapBounds: MapBoundState,

@@ -154,7 +154,7 @@ fun MapComponent(
                         cameraPositionState.position.target,
                         cameraPositionState.position.zoom,
                         it.getMapBounds(),
-                        includeSearchArea = moveStartedByMapPinSelection,
+                        shouldRunQuery = moveStartedByMapPinSelection,
                     ),
                 )
             }
@@ -171,7 +171,7 @@ fun MapComponent(
                         cameraPositionState.position.target,
                         cameraPositionState.position.zoom,
                         it.getMapBounds(),
-                        includeSearchArea = true,
+                        shouldRunQuery = true,
                     ),
                 )
             }
@@ -216,7 +216,7 @@ fun MapComponent(
                         cameraPositionState.position.target,
                         cameraPositionState.position.zoom,
                         it.getMapBounds(),
-                        includeSearchArea = false,
+                        shouldRunQuery = false,
                     ),
                 )
             }
@@ -268,8 +268,8 @@ fun MapComponent(
             clusterItemContent = { clusterItem ->
                 InsightsMarker(
                     suburb = clusterItem.suburb,
-                    selectedType = state.selectedFilter,
-                    selectedSuburbSlug = selectedSuburbSlug,
+                    selectedFilter = state.selectedFilter,
+                    selectedSuburb = selectedSuburbSlug,
                 )
             },
         )
@@ -279,11 +279,11 @@ fun MapComponent(
             val backgroundAlpha by remember(state, clusterItem) {
                 derivedStateOf {
                     getPolygonBackgroundAlpha(
-                        filter = state.selectedFilter,
+                        selectedFilter = state.selectedFilter,
                         selectedSuburb = state.selectedSuburb?.suburbSlug,
-                        suburb = clusterItem.suburb.suburbSlug,
+                        suburbSlug = clusterItem.suburb.suburbSlug.orEmpty(),
                         medianSoldPrice = clusterItem.suburb.profile?.medianSoldPrice,
-                        annualGrowthRate = clusterItem.suburb.profile?.annualGrowth,
+                        annualGrowth = clusterItem.suburb.profile?.annualGrowth,
                         daysOnMarket = clusterItem.suburb.profile?.daysOnMarket,
                     )
                 }

@@ -76,36 +76,32 @@ class SuburbSnapshotFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 DomainTheme {
-                    // A null propertyType is passed to the screen as "". In onSearch, propertyType
+                    // A null propertyType is passed to the screen as "". In the search, propertyType
                     // must equal an enum name exactly, or the type filter is null. Bedrooms
                     // becomes both the minimum and the maximum, for example 3 gives (3, 3).
-                    // Listing status is always FOR_SELL, and the fifth callback value is ignored.
+                    // Listing status is always FOR_SELL, and the suburb's outline is not passed on.
                     MarketInsightsScreen(
                         viewModelFactory = viewModelFactory,
                         propertyType = args.propertyType.orEmpty(),
-                        bedrooms = args.bedrooms,
+                        bedroomsIndex = args.bedrooms,
                         mapBoundState = args.mapBoundState.let { gson.fromJson(it, MapBoundState::class.java) },
-                        weightedScore = 3f,
-                        isTabletOrDesktop = args.isTabletMode,
+                        mapZoomLevel = 3f,
+                        isTabletMode = args.isTabletMode,
                         userAccountLiveData = userAccountLiveData,
-                        versionName = versionName,
-                        suburbSlug = args.suburbSlug,
-                        onBack = { findNavController().navigateUp() },
-                        onSearch = { locationId, locationName, locationType, mapBounds, _ ->
+                        applicationVersionName = versionName,
+                        selectedSuburbSlug = args.suburbSlug,
+                        onHeaderClick = { findNavController().navigateUp() },
+                        onViewAvailablePropertiesClick = { suburbName, state, postCode, mapBounds, _ ->
                             navigateToSearch(
                                 SearchCriteriaState(
-                                    locationId,
+                                    displayName = suburbName,
                                     listingStatus = ListingStatusType.FOR_SELL,
-                                    adBuilderLocations = listOf(
-                                        LocationState(
-                                            locationName = locationName,
-                                            locationId = locationId,
-                                            locationType = locationType
-                                        )
+                                    locations = listOf(
+                                        LocationState(state = state, suburb = suburbName, postcode = postCode)
                                     ),
-                                    mapBoundState = mapBounds,
-                                    highLevelPropertyType = SearchHighLevelPropertyType.entries.firstOrNull { it.name == args.propertyType }?.let { listOf(it) },
-                                    bedroom = Pair(args.bedrooms, args.bedrooms),
+                                    mapBounds = mapBounds,
+                                    highLevelPropertyTypes = SearchHighLevelPropertyType.entries.firstOrNull { it.name == args.propertyType }?.let { listOf(it) },
+                                    bedroomRange = Pair(args.bedrooms, args.bedrooms),
                                 )
                             )
                         }

@@ -233,10 +233,10 @@ fun BottomSheetComponent(
                         reverseDirection = true,
                     ),
                     state = state,
-                    onHeaderClick = {
+                    onFilterClick = {
                         onHeaderClick()
                     },
-                    onSwipeStateChange = { swipeType, sourceType ->
+                    onSwipeChange = { swipeType, sourceType ->
                         onSwipeStateChange(swipeType, sourceType)
                         animateSizeChange = true
                     },
@@ -443,8 +443,7 @@ private fun BottomSheetContent(
             onClick = {
                 function()
             },
-            leadingIconResId = R.drawable.search_outline,
-            isFillWidth = true,
+            icon = R.drawable.search_outline,
             text = stringResource(R.string.view_available_properties_cta),
             testTag = "VIEW_AVAILABLE_PROPERTIES_BUTTON",
         )

@@ -77,10 +77,10 @@ fun MarketInsightsFilterScreenContent(
         // composition.
         mutableStateOf(
             BedroomRangeHelper.createBedFilterItem(
-                currentPropertyType = currentPropertyTypeRef,
+                propertyType = currentPropertyTypeRef,
                 houseBedroomRange = state.houseBedroomRange,
                 unitBedroomRange = state.unitBedroomRange,
-                currentIndex = state.bedroomsIndex
+                selectedSingleSliderValue = state.bedroomsIndex
             )
         )
     }
@@ -105,8 +105,8 @@ fun MarketInsightsFilterScreenContent(
 
             // Update the state for the sliders
             filterItemRef = filterItemRef.copy(
-                data = newBedroomItems,
-                rangeEndIndex = newBedroomItems.lastIndex,
+                sliderValues = newBedroomItems,
+                selectedSliderMax = newBedroomItems.lastIndex,
                 selectedSingleSliderValue = newSelectedValue
             )
             // Must follow the copy. Updating it records the type the slider data now matches, so
@@ -127,7 +127,7 @@ fun MarketInsightsFilterScreenContent(
             onBedroomsChanged = { newValue ->
                 filterItemRef = filterItemRef.copy(
                     selectedSingleSliderValue = newValue,
-                    isSelectedRangeValue = true
+                    criteriaSet = true
                 )
             },
             onDismissed = onDismissed
@@ -165,7 +165,7 @@ fun MarketInsightsFilterScreenContent(
                         onBedroomsChanged = { newValue ->
                             filterItemRef = filterItemRef.copy(
                                 selectedSingleSliderValue = newValue,
-                                isSelectedRangeValue = true
+                                criteriaSet = true
                             )
                         },
                         onDismissed = onDismissed
@@ -187,7 +187,7 @@ fun MarketInsightsFilterScreenContent(
                         onBedroomsChanged = { newValue ->
                             filterItemRef = filterItemRef.copy(
                                 selectedSingleSliderValue = newValue,
-                                isSelectedRangeValue = true
+                                criteriaSet = true
                             )
                         },
                         onDismissed = onDismissed,
@@ -288,11 +288,11 @@ fun FilterContent(
         // Slider has no state of its own, it reflects the state from the parent.
         // Its callback updates the parent's state.
         FilterSingleSlider(
-            state = filterItemRef,
+            filterItem = filterItemRef,
             modifier = Modifier.padding(LocalDomainDimension.current.m),
-            onSliderValueChanged = { newValue -> onBedroomsChanged(newValue) },
-            sliderTitle = stringResource(R.string.bedrooms),
-            iconRes = au.com.obtedex.core.ui.R.drawable.bed_outline
+            onSliderValueChange = { newValue -> onBedroomsChanged(newValue) },
+            sliderLabel = stringResource(R.string.bedrooms),
+            iconId = au.com.obtedex.core.ui.R.drawable.bed_outline
         )
 
         Row(
@@ -314,7 +314,7 @@ fun FilterContent(
                 // are not reported.
                 ButtonDomain(
                     text = stringResource(R.string.button_apply),
-                    startIcon = R.drawable.ic_check_24,
+                    icon = R.drawable.ic_check_24,
                     onClick = { onApply(MarketInsightsFilterState(propertyType, filterItemRef.selectedSingleSliderValue)) },
                     modifier = Modifier
                         .padding(LocalDomainDimension.current.m)
@@ -323,7 +323,7 @@ fun FilterContent(
             } else {
                 ButtonDomain(
                     text = stringResource(R.string.button_apply),
-                    startIcon = R.drawable.ic_check_24,
+                    icon = R.drawable.ic_check_24,
                     onClick = { onApply(MarketInsightsFilterState(propertyType, filterItemRef.selectedSingleSliderValue)) },
                     modifier = Modifier
                         .fillMaxWidth()

@@ -45,9 +45,9 @@ fun BottomSheetHeaderComponent(
     // text resource.
     val selectedBedroomLabel= BedroomRangeHelper.getSelectedBedroomLabelValue(
         propertyType = state.propertyType,
-        houseBedrooms = state.houseBedroomRange,
-        unitsBedrooms = state.unitBedroomRange,
-        bedroomsIndex = state.bedroomsIndex
+        houseBedroomRange = state.houseBedroomRange,
+        unitBedroomRange = state.unitBedroomRange,
+        selectedIndex = state.bedroomsIndex
     ).toString()
 
     // Tapping anywhere on the header expands the sheet. The check skips the callback when the
@@ -101,7 +101,7 @@ fun BottomSheetHeaderComponent(
                     stringResource(
                         R.string.suburb_filter_applied,
                         selectedBedroomLabel,
-                        PropertyTypeUtil.toNameString(state.propertyType))
+                        with(PropertyTypeUtil) { state.propertyType.toNameString() })
                 } else ""
                 Text(
                     text = filterText,

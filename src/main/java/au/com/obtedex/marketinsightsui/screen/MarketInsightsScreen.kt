@@ -121,15 +121,15 @@ fun MarketInsightsScreen(
         // currentUser.value may still be null at this point.
         viewModel.setEvent(
             MarketInsightsEvent.InitScreen(
-                bedroomCountList = bedroomCountList,
-                houseBedList = houseBedNumberList,
-                unitBedList = unitBedNumberList,
+                searchBedroomRange = bedroomCountList,
+                houseBedroomRange = houseBedNumberList,
+                unitBedroomRange = unitBedNumberList,
                 propertyType = propertyType,
-                bedCount = bedroomsIndex,
+                bedroomsIndex = bedroomsIndex,
                 mapBoundState = mapBoundState,
-                zoomLevel = mapZoomLevel,
+                mapZoomLevel = mapZoomLevel,
                 userAccount = currentUser.value, /*Passing nullable user account to view model*/
-                applicationVersionName = appVersionName,
+                versionName = appVersionName,
                 isTabletMode = isTabletMode,
                 selectedSuburbSlug = selectedSuburbSlug
             )
@@ -153,7 +153,7 @@ fun MarketInsightsScreen(
                 viewModel.setEvent(
                     MarketInsightsEvent.SwipeTypeChanged(
                         swipeType = SwipeType.COLLAPSED,
-                        swipeChangeSource = SwipeChangeSourceType.HEADER_CLICKED
+                        source = SwipeChangeSourceType.HEADER_CLICKED
                     )
                 )
             } else {
@@ -168,7 +168,7 @@ fun MarketInsightsScreen(
         onFilterSelected = { selectedFilterType ->
             /*this is to generate event when user clicks any filter*/
             viewModel.setEvent(
-                MarketInsightsEvent.FilterSelected(selectedFilterType = selectedFilterType)
+                MarketInsightsEvent.FilterSelected(value = selectedFilterType)
             )
         },
         onSwipeTypeChanged = { swipeType, swipeChangeSourceType ->
@@ -195,11 +195,11 @@ fun MarketInsightsScreen(
         },
         onFiltersApplied = { filterState ->
             /*Updates the filter*/
-            viewModel.setEvent(MarketInsightsEvent.FiltersApplied(filterSate = filterState))
+            viewModel.setEvent(MarketInsightsEvent.FiltersApplied(marketInsightsFilterScreenState = filterState))
         },
         onSelectedSuburb = { suburbInsightState ->
             /*Generated when user click individual suburb on the list of items*/
-            viewModel.setEvent(MarketInsightsEvent.SelectedSuburb(selectedSuburb = suburbInsightState))
+            viewModel.setEvent(MarketInsightsEvent.SelectedSuburb(suburbInsightsState = suburbInsightState))
 
         },
         onMapMoved = { mapMovementSourceType, newLocation ->

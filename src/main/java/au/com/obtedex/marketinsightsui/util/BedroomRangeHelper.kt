@@ -89,11 +89,11 @@ object BedroomRangeHelper {
         // The slider works in indices (0..lastIndex), not bedroom counts.
         // selectedSingleSliderValue is stored as an index.
         return FilterCriteriaSliderState(
-            key = FilterTypes.BED_COUNT,
-            range = range,
-            rangeLowerLimit = 0,
-            rangeUpperLimit = range.lastIndex,
-            selectedSingleSliderIndex = selectedSingleSliderValue,
+            filterType = FilterTypes.BED_COUNT,
+            sliderValues = range,
+            selectedSliderMin = 0,
+            selectedSliderMax = range.lastIndex,
+            selectedSingleSliderValue = selectedSingleSliderValue,
             isSingleSlider = true,
         )
     }

@@ -16,7 +16,7 @@ import au.com.obtedex.marketinsightsui.screen.state.type.SwipeChangeSourceType
 import au.com.obtedex.marketinsightsui.screen.state.type.SwipeType
 import au.com.obtedex.marketinsightsui.tracking.TrackingEventHelper
 import au.com.obtedex.marketinsightsui.util.BedroomRangeHelper
-import au.com.obtedex.marketinsightsui.util.PropertyTypeUtil
+import au.com.obtedex.marketinsightsui.util.PropertyTypeUtil.toPropertyType
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.tracking.core.event.EventTrackingType
 import au.com.obtedex.tracking.core.event.record.ga4eventparams.ElementParameters
@@ -50,21 +50,21 @@ class MarketInsightsViewModel @Inject constructor(
     override fun handleEvent(event: MarketInsightsEvent) {
         when (event) {
             is MarketInsightsEvent.InitScreen -> {
-                val propertyTypeParam = PropertyTypeUtil.toPropertyType(event.propertyType)
+                val propertyTypeParam = event.propertyType.toPropertyType()
                 // An unrecognised property type or a bedrooms index of -1 means no filter was
                 // chosen. The screen then opens the filter sheet instead of loading.
                 val isSearchAll = propertyTypeParam == null || event.bedroomsIndex == -1
 
                 // HOUSE is the fallback so the state and the bedroom range conversion always have
                 // a property type, even in the search-all case.
-                val propertyType = PropertyTypeUtil.toPropertyType(event.propertyType) ?: PropertyType.HOUSE
+                val propertyType = event.propertyType.toPropertyType() ?: PropertyType.HOUSE
                 val bedroomsIndex = BedroomRangeHelper.convertSearchRangeToMarketInsightsRange(
                     event.searchBedroomRange, event.houseBedroomRange,
                     event.unitBedroomRange, propertyType, event.bedroomsIndex
                 )
                 setState {
                     copy(
-                        currentMapBoundState = event.mapBoundState,
+                        initialMapBoundState = event.mapBoundState,
                         queryMapBoundState = event.mapBoundState,
                         queryMapZoomLevel = event.mapZoomLevel,
                         propertyType = propertyType,
@@ -75,7 +75,7 @@ class MarketInsightsViewModel @Inject constructor(
                         userAccount = event.userAccount,
                         versionName = event.versionName,
                         swipeType = if (event.isTabletMode) SwipeType.EXPANDED else SwipeType.COLLAPSED,
-                        currentMapZoom = event.mapZoomLevel,
+                        initialMapZoomLevel = event.mapZoomLevel,
                         hasZoomInOverlayBeenShown = false,
                         isTabletMode = event.isTabletMode
                     )
@@ -84,7 +84,7 @@ class MarketInsightsViewModel @Inject constructor(
                 // haveFiltersBeenSet must be true before loadInsights is called, because
                 // loadInsights returns early while it is false.
                 if (isSearchAll) {
-                    setState { copy(haveFiltersBeenSet = false, shouldShowFilters = true) }
+                    setState { copy(haveFiltersBeenSet = false, showFilterScreen = true) }
                 } else {
                     setState { copy(haveFiltersBeenSet = true) }
                     loadInsights(event.selectedSuburbSlug)
@@ -92,7 +92,7 @@ class MarketInsightsViewModel @Inject constructor(
             }
 
             is MarketInsightsEvent.FilterSelected -> {
-                setState { copy(selectedFilterType = event.value) }
+                setState { copy(selectedFilter = event.value) }
 
                 viewModelScope.launch {
                     trackingHelper.sendGenericEvent(
@@ -126,7 +126,7 @@ class MarketInsightsViewModel @Inject constructor(
                 // The old swipe type is read before setState so tracking can report the transition
                 // from it.
                 val oldSwipeType = uiState.swipeType
-                setState { copy(swipeType = event.swipeType, halfExpanded = event.swipeType == SwipeType.EXPANDED) }
+                setState { copy(swipeType = event.swipeType, showViewMapButton = event.swipeType == SwipeType.EXPANDED) }
                 viewModelScope.launch {
                     when (event.source) {
                         SwipeChangeSourceType.HEADER_CLICKED -> {
@@ -152,11 +152,11 @@ class MarketInsightsViewModel @Inject constructor(
 
             is MarketInsightsEvent.HideZoomInOverlay -> {
                 setState {
-                    copy(isZoomInOverlayVisible = false, hasZoomInOverlayBeenShown = true)
+                    copy(showZoomInOverlay = false, hasZoomInOverlayBeenShown = true)
                 }
             }
             is MarketInsightsEvent.FiltersClicked -> {
-                setState { copy(shouldShowFilters = true) }
+                setState { copy(showFilterScreen = true) }
 
                 viewModelScope.launch {
                     trackingHelper.sendGenericEvent(
@@ -180,7 +180,7 @@ class MarketInsightsViewModel @Inject constructor(
                 setState {
                     copy(
                         haveFiltersBeenSet = true,
-                        shouldShowFilters = false,
+                        showFilterScreen = false,
                         propertyType = event.marketInsightsFilterScreenState.propertyType,
                         bedroomsIndex = event.marketInsightsFilterScreenState.bedrooms
                     )
@@ -191,12 +191,12 @@ class MarketInsightsViewModel @Inject constructor(
                 loadInsights(null)
             }
             is MarketInsightsEvent.FiltersSheetDismissed -> {
-                setState { copy(shouldShowFilters = false) }
+                setState { copy(showFilterScreen = false) }
             }
             is MarketInsightsEvent.SelectedSuburb -> {
                 setState {
                     copy(
-                        currentSelectedSuburb = event.suburbInsightsState,
+                        selectedSuburb = event.suburbInsightsState,
                         swipeType = if (isTabletMode) {
                             SwipeType.EXPANDED
                         } else {
@@ -282,7 +282,7 @@ class MarketInsightsViewModel @Inject constructor(
 
             is MarketInsightsEvent.MapPillClicked -> {
                 val oldSwipeType = uiState.swipeType
-                setState { copy(swipeType = SwipeType.COLLAPSED, halfExpanded = false) }
+                setState { copy(swipeType = SwipeType.COLLAPSED, showViewMapButton = false) }
                 viewModelScope.launch {
                     trackingHelper.sendChangeResultsViewEvent(
                         state = uiState,
@@ -343,7 +343,7 @@ class MarketInsightsViewModel @Inject constructor(
             var suburbInsights: List<SuburbInsightsState> = listOf()
             var trackingMetaData: String? = null
 
-            setState { copy(isLoading = true, lastSearchLocation = currentLocation) }
+            setState { copy(loadInProgress = true, lastSearchLocation = currentLocation) }
             val suburbsDeferred = async {
                 // The query reads uiState when the async block runs, so it uses the bounds and
                 // filters stored by the caller just before.
@@ -385,11 +385,11 @@ class MarketInsightsViewModel @Inject constructor(
             // set again.
             setState {
                 copy(
-                    isLoading = false,
+                    loadInProgress = false,
                     exception = exception,
                     errorState = errorState,
                     trackingMetaData = trackingMetaData,
-                    markerInsights = suburbInsights
+                    insights = suburbInsights
                 )
             }
             // A blank slug counts as none. Selection happens only if the slug is among the
@@ -417,7 +417,7 @@ class MarketInsightsViewModel @Inject constructor(
         if (!uiState.hasZoomInOverlayBeenShown) {
             setState {
                 copy(
-                    isZoomInOverlayVisible = true,
+                    showZoomInOverlay = true,
                     swipeType = if (isTabletMode) SwipeType.EXPANDED else { SwipeType.COLLAPSED }
                 )
             }
@@ -460,7 +460,7 @@ class MarketInsightsViewModel @Inject constructor(
     private fun sendSearchLoadResultsTrackingEvent() {
         viewModelScope.launch {
             trackingHelper.sendSearchResultsViewEvent(
-                pageType = null,
+                elementParameters = null,
                 svmPageParameters = uiState.trackingMetaData?.let { TrackingData.SuburbInsights(it) },
                 userAccount = uiState.userAccount
             )

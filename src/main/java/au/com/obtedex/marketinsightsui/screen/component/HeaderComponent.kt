@@ -58,7 +58,7 @@ internal fun HeaderComponent(
             // it waits 500 ms while the collapsed spacer fades in.
             BottomSheetHeaderComponent(
                 state = state,
-                onHeaderClick = onHeaderClick
+                onFilterClick = onHeaderClick
             )
         }
     }
