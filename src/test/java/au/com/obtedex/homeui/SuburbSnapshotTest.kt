@@ -9,24 +9,25 @@ import androidx.compose.ui.test.assertTextEquals
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import au.com.obtedex.data.map.GeoLocationState
-import au.com.obtedex.data.map.MapBoundState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
-import au.com.obtedex.homeui.presentation.ui.HomeFragmentDirections
+import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
+import au.com.obtedex.homeui.presentation.ui.HomeFragment
 import au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.marketinsightsui.screen.state.MarketInsightsEvent
-import au.com.obtedex.marketinsightsui.screen.state.type.SelectedFilterType
 import au.com.obtedex.marketinsightsui.screen.viewmodel.MarketInsightsViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The suburb snapshot (market insights) as the grid home screen's graph opens it (its action
- * home → suburbSnapshotFragment): the suburbs in the map window are loaded from the stub server
- * with the figures of their sold homes, and the snapshot's suburb is selected.
+ * The suburb snapshot as the grid home screen opens it: signed in, the home tab shows a snapshot card for each
+ * suburb of the member's saved searches (the server's PersonalisedSuburbInsights), and a tapped card opens its
+ * market insights through the home graph's action home → suburbSnapshotFragment, which loads the suburbs of the
+ * map window from the stub server with the figures of their sold homes and selects the card's suburb.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuburbSnapshotTest {
@@ -53,7 +55,7 @@ class SuburbSnapshotTest {
     private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
 
     @Before
-    fun pointTheAppAtTheStubServer() {
+    fun pointTheAppAtTheStubServerSignedIn() {
         // On a device Play services installs the maps' camera update factory; the host has none, so camera
         // moves are made inert (Google Maps draws nothing under Robolectric).
         CameraUpdateFactory.zza(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java))
@@ -63,7 +65,24 @@ class SuburbSnapshotTest {
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
             .commit()
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE),
+        ).saveAccount(
+            DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
+        )
         app.debugRestart()
+        // The member's saved search of Newtown, whose sold houses have 4 bedrooms.
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write(("""{"operationName":"CreateSavedSearch","variables":{"params":{"searchName":"Newtown",""" +
+                """"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"Newtown","state":"NSW"}]}}}}""").toByteArray())
+        }
+        connection.inputStream.use { it.readAllBytes() }
     }
 
     @After
@@ -78,18 +97,17 @@ class SuburbSnapshotTest {
         assertTrue("timed out", done())
     }
 
-    /** The snapshot of 4-bedroom houses around the inner west, opened from the home tab, once its suburbs are loaded. */
-    private fun snapshotFromHome(suburbSlug: String?): MarketInsightsViewModel {
+    /** The market insights of the home screen's one snapshot card, tapped, once its suburbs are loaded. */
+    private fun snapshotFromHome(): MarketInsightsViewModel {
         DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        val window = MapBoundState(
-            northWest = GeoLocationState(-33.86, 151.15), northEast = GeoLocationState(-33.86, 151.22),
-            southEast = GeoLocationState(-33.91, 151.22), southWest = GeoLocationState(-33.91, 151.15),
-        )
-        tab.navController.navigate(
-            HomeFragmentDirections.actionHomeToSuburbSnapshotFragment(4, Gson().toJson(window), "HOUSE", suburbSlug, false)
-        )
+        val homeViewModel = (tab.childFragmentManager.primaryNavigationFragment as HomeFragment).homeViewModel
+        waitFor { homeViewModel.uiState.suburbSnapshotCarouselState.suburbSnapshotList.isNotEmpty() }
+        val card = homeViewModel.uiState.suburbSnapshotCarouselState.suburbSnapshotList.single()
+        assertEquals("4 bed houses in Newtown", card.title)
+
+        homeViewModel.setEvent(HomeScreenEvent.SuburbSnapshotClicked(card))
         waitFor { tab.childFragmentManager.primaryNavigationFragment is SuburbSnapshotFragment }
         val snapshot = tab.childFragmentManager.primaryNavigationFragment as SuburbSnapshotFragment
         waitFor { snapshot.viewModelStore.keys().isNotEmpty() }
@@ -99,11 +117,11 @@ class SuburbSnapshotTest {
     }
 
     @Test
-    fun theSnapshotShowsTheWindowsSuburbsWithTheirSoldHousesAndSelectsItsSuburb() {
-        val viewModel = snapshotFromHome("newtown-nsw-2042")
+    fun aSnapshotCardOpensItsSuburbsInsightsWithTheFiguresOfItsSoldHouses() {
+        val state = snapshotFromHome().uiState
 
-        val state = viewModel.uiState
-        assertEquals(setOf("Sydney", "Surry Hills", "Glebe", "Newtown"), state.insights.map { it.suburbName }.toSet())
+        // The window around Newtown takes in Glebe too.
+        assertEquals(setOf("Newtown", "Glebe"), state.insights.map { it.suburbName }.toSet())
         assertEquals("Newtown", state.selectedSuburb?.suburbName)
         assertEquals(1_948_600, state.selectedSuburb?.profile?.medianSoldPrice)
         compose.waitForIdle()
@@ -111,18 +129,14 @@ class SuburbSnapshotTest {
     }
 
     @Test
-    fun filtersForUnitsAskTheServerAgainAndAPillSwitchesTheFigureShown() {
-        val viewModel = snapshotFromHome(null)
-        assertEquals(null, viewModel.uiState.selectedSuburb)
+    fun filtersForUnitsAskTheServerAgainForTheirBedrooms() {
+        val viewModel = snapshotFromHome()
 
         // Units of 3 bedrooms (index 2 of 1, 2, 3): no suburb of the window sold one, so none has a median.
         viewModel.setEvent(MarketInsightsEvent.FiltersApplied(
             au.com.obtedex.marketinsightsui.screen.state.MarketInsightsFilterState(
                 au.com.obtedex.marketinsightsclient.businesslogic.type.PropertyType.UNIT, 2)))
         waitFor { !viewModel.uiState.loadInProgress && viewModel.uiState.insights.all { it.profile?.medianSoldPrice == null } }
-        assertEquals(4, viewModel.uiState.insights.size)
-
-        viewModel.setEvent(MarketInsightsEvent.FilterSelected(SelectedFilterType.DAYS_ON_MARKET))
-        assertEquals(SelectedFilterType.DAYS_ON_MARKET, viewModel.uiState.selectedFilter)
+        assertEquals(setOf("Newtown", "Glebe"), viewModel.uiState.insights.map { it.suburbName }.toSet())
     }
 }

@@ -51,6 +51,7 @@ import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.homeui.R
 import au.com.obtedex.homeui.presentation.components.HomeLoadingLayout
 import au.com.obtedex.homeui.presentation.components.PropertiesCarouselType
+import au.com.obtedex.homeui.presentation.components.SuburbSnapshotCard
 import au.com.obtedex.homeui.presentation.model.SuggestedCity
 import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
 import au.com.obtedex.homeui.presentation.state.HomeScreenState
@@ -170,6 +171,21 @@ private fun HomeContent(state: HomeScreenState, onEvent: (HomeScreenEvent) -> Un
                     type = PropertiesCarouselType.USER_RECOMMENDATIONS,
                     onEvent = onEvent,
                 )
+            }
+        }
+        if (state.suburbSnapshotCarouselState.suburbSnapshotList.isNotEmpty()) {
+            item {
+                SectionTitle(stringResource(R.string.home_suburb_snapshot_title))
+                LazyRow(
+                    contentPadding = PaddingValues(horizontal = dimension.m),
+                    horizontalArrangement = Arrangement.spacedBy(dimension.s),
+                ) {
+                    itemsIndexed(state.suburbSnapshotCarouselState.suburbSnapshotList) { _, snapshot ->
+                        Box(Modifier.width(280.dp)) {
+                            SuburbSnapshotCard(snapshot, onSnapshotClick = { onEvent(HomeScreenEvent.SuburbSnapshotClicked(it)) })
+                        }
+                    }
+                }
             }
         }
         item {

@@ -15,4 +15,6 @@ sealed class HomeScreenEffect : UiEffect {
     object NavigateToOwners : HomeScreenEffect()
     object NavigateToSavedSearch : HomeScreenEffect()
     data class NavigateToReinventSearch(val recentSearchEntityString: String) : HomeScreenEffect()
+    /** The suburb snapshot's market insights, for [mapBoundState] (JSON) and the snapshot's kind and bedrooms. */
+    data class NavigateToSuburbSnapshot(val bedrooms: Int, val mapBoundState: String, val propertyType: String, val suburbSlug: String) : HomeScreenEffect()
 }

@@ -80,5 +80,6 @@ sealed class HomeScreenEvent : UiEvent {
     object DismissRemoveSavedSearchDialog: HomeScreenEvent()
 
     object HideAlert : HomeScreenEvent()
+    data class SuburbSnapshotClicked(val suburbSnapshot: SuburbSnapshotState) : HomeScreenEvent()
     data class HandlePropertyAlertScreen(val data : PropertyAlertResponse) : HomeScreenEvent()
 }

@@ -22,7 +22,8 @@ data class HomeScreenState(
     val recentSearchesState: RecentSearchesState = RecentSearchesState(),
     val dfoCardState: DFOCardState? = null,
     val alertState: AlertState? = null,
-    val shouldShowPropertyAlertsDialog: Boolean = false
+    val shouldShowPropertyAlertsDialog: Boolean = false,
+    val suburbSnapshotCarouselState: SuburbSnapshotCarouselState = SuburbSnapshotCarouselState(),
 ) : UiState {
 
     // Kept outside the constructor so they take no part in equals, hashCode and copy

@@ -184,6 +184,12 @@ class HomeFragment : Fragment() {
                                 .build()
                             findNavController().navigate(deeplinkRequest)
                         }
+                        is HomeScreenEffect.NavigateToSuburbSnapshot -> findNavController().navigate(
+                            HomeFragmentDirections.actionHomeToSuburbSnapshotFragment(
+                                effect.bedrooms, effect.mapBoundState, effect.propertyType, effect.suburbSlug,
+                                resources.configuration.smallestScreenWidthDp >= 600,
+                            ),
+                        )
                         is HomeScreenEffect.NavigateToReinventSearch -> {
                             val deeplinkUri = Uri.parse(
                                 "domainapp://reinvent_search_fragment?recentSearchEntity=" +

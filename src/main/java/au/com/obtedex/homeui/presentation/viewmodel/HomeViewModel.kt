@@ -12,6 +12,7 @@ import au.com.obtedex.core.ui.state.AddressState
 import au.com.obtedex.core.ui.state.MediaState
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.homeui.mapper.SuburbSnapshotMapper.toSuburbSnapshotState
 import au.com.obtedex.homeui.mapper.UserRecommendationsMapper.toPropertyListingState
 import au.com.obtedex.homeui.presentation.components.PropertiesCarouselType
 import au.com.obtedex.homeui.presentation.model.PendingShortlist
@@ -22,6 +23,8 @@ import au.com.obtedex.homeui.presentation.state.DFOCardState
 import au.com.obtedex.homeui.presentation.state.HomeScreenEffect
 import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
 import au.com.obtedex.homeui.presentation.state.HomeScreenState
+import au.com.obtedex.homeui.presentation.state.SuburbSnapshotCarouselState
+import au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase
 import au.com.obtedex.homeui.tracking.TrackingEventHelper
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.ownersclient.businesslogic.entity.GetPropertyFollowingStatusParamsEntity
@@ -68,6 +71,7 @@ class HomeViewModel @Inject constructor(
     private val createSavedSearchUseCase: CreateSavedSearchUseCase,
     private val deleteSavedSearchUseCase: DeleteSavedSearchUseCase,
     private val trackingSubmission: TrackingSubmissionV3,
+    private val personalisedSuburbInsightsUseCase: PersonalisedSuburbInsightsUseCase,
 ) : BaseViewModel<HomeScreenEvent, HomeScreenState, HomeScreenEffect>() {
 
     private var isInitialised = false
@@ -134,6 +138,9 @@ class HomeViewModel @Inject constructor(
             is HomeScreenEvent.CitySearchItemClicked ->
                 navigateToReinventSearch(event.suggestedCity.toRecentSearchEntity())
             HomeScreenEvent.SeeAllMySearchesClicked -> setEffect { HomeScreenEffect.NavigateToSavedSearch }
+            is HomeScreenEvent.SuburbSnapshotClicked -> with(event.suburbSnapshot) {
+                setEffect { HomeScreenEffect.NavigateToSuburbSnapshot(bedrooms, gson.toJson(mapBounds), propertyType, suburbSlug) }
+            }
             is HomeScreenEvent.RecentSearchesItemClicked -> navigateToReinventSearch(event.recentSearchEntity)
             HomeScreenEvent.RecentSearchesErrorCardClicked -> viewModelScope.launch { loadRecentSearches(showLoading = true) }
             is HomeScreenEvent.RecentSearchesItemAlertClicked -> onRecentSearchAlertClicked(event.recentSearchEntity)
@@ -184,6 +191,7 @@ class HomeViewModel @Inject constructor(
                 async { loadArticles() },
                 async { loadRecentSearches(showLoading = uiState.recentSearchesState.isFirstFetch) },
                 async { loadDFOCard() },
+                async { loadSuburbSnapshots() },
             )
             jobs.forEach { it.await() }
             setState { copy(isPullToRefresh = false) }
@@ -231,6 +239,21 @@ class HomeViewModel @Inject constructor(
         }
         val flagged = withShortlistFlags(listings)
         setState { copy(userRecommendationsList = flagged) }
+    }
+
+    /** The suburbs of the signed-in member's searches with their market figures, as the snapshot cards show them. */
+    private suspend fun loadSuburbSnapshots() {
+        if (uiState.userAccount?.isLoggedIn != true) {
+            setState { copy(suburbSnapshotCarouselState = SuburbSnapshotCarouselState()) }
+            return
+        }
+        val snapshots = withContext(dispatcherProvider.ioDispatcher) {
+            when (val result = personalisedSuburbInsightsUseCase()) {
+                is ResultWrapper.Success -> result.data.mapNotNull { it.toSuburbSnapshotState() }
+                is ResultWrapper.Error -> emptyList()
+            }
+        }
+        setState { copy(suburbSnapshotCarouselState = SuburbSnapshotCarouselState(snapshots)) }
     }
 
     private suspend fun loadArticles() {

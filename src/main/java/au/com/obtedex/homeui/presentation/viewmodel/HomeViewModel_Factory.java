@@ -75,6 +75,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<TrackingSubmissionV3> trackingSubmissionProvider;
 
+  private final Provider<au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase> personalisedSuburbInsightsUseCaseProvider;
+
   // The constructor only stores the sixteen providers. None of them is called here, so the order
   // of setup in the graph does not matter until the first get().
   public HomeViewModel_Factory(Provider<Gson> gsonProvider,
@@ -92,7 +94,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<GetRecentSearchesUseCase> getRecentSearchesUseCaseProvider,
       Provider<CreateSavedSearchUseCase> createSavedSearchUseCaseProvider,
       Provider<DeleteSavedSearchUseCase> deleteSavedSearchUseCaseProvider,
-      Provider<TrackingSubmissionV3> trackingSubmissionProvider) {
+      Provider<TrackingSubmissionV3> trackingSubmissionProvider,
+      Provider<au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase> personalisedSuburbInsightsUseCaseProvider) {
     this.gsonProvider = gsonProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.getViewedListingsUseCaseProvider = getViewedListingsUseCaseProvider;
@@ -109,6 +112,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     this.createSavedSearchUseCaseProvider = createSavedSearchUseCaseProvider;
     this.deleteSavedSearchUseCaseProvider = deleteSavedSearchUseCaseProvider;
     this.trackingSubmissionProvider = trackingSubmissionProvider;
+    this.personalisedSuburbInsightsUseCaseProvider = personalisedSuburbInsightsUseCaseProvider;
   }
 
   // Every provider is asked again on each call. Whether a dependency is shared or freshly built
@@ -118,7 +122,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   public HomeViewModel get() {
     // The provider calls follow the parameter order of newInstance one for one. Reordering the
     // constructor of HomeViewModel means changing this call, newInstance and the fields together.
-    return newInstance(gsonProvider.get(), dispatcherProvider.get(), getViewedListingsUseCaseProvider.get(), getSearchListingsByIdsUseCaseProvider.get(), getShortlistedListingsUseCaseProvider.get(), saveShortlistedListingsUseCaseProvider.get(), deleteShortlistedListingsUseCaseProvider.get(), getUserRecommendationsUseCaseProvider.get(), getArticlesUseCaseProvider.get(), getViewedArticleIDsUseCaseProvider.get(), saveViewedArticleIDsUseCaseProvider.get(), getPropertyFollowingStatusUseCaseProvider.get(), getRecentSearchesUseCaseProvider.get(), createSavedSearchUseCaseProvider.get(), deleteSavedSearchUseCaseProvider.get(), trackingSubmissionProvider.get());
+    return newInstance(gsonProvider.get(), dispatcherProvider.get(), getViewedListingsUseCaseProvider.get(), getSearchListingsByIdsUseCaseProvider.get(), getShortlistedListingsUseCaseProvider.get(), saveShortlistedListingsUseCaseProvider.get(), deleteShortlistedListingsUseCaseProvider.get(), getUserRecommendationsUseCaseProvider.get(), getArticlesUseCaseProvider.get(), getViewedArticleIDsUseCaseProvider.get(), saveViewedArticleIDsUseCaseProvider.get(), getPropertyFollowingStatusUseCaseProvider.get(), getRecentSearchesUseCaseProvider.get(), createSavedSearchUseCaseProvider.get(), deleteSavedSearchUseCaseProvider.get(), trackingSubmissionProvider.get(), personalisedSuburbInsightsUseCaseProvider.get());
   }
 
   // This adds nothing beyond the constructor. The two must keep the same parameters in the same
@@ -138,8 +142,9 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<GetRecentSearchesUseCase> getRecentSearchesUseCaseProvider,
       Provider<CreateSavedSearchUseCase> createSavedSearchUseCaseProvider,
       Provider<DeleteSavedSearchUseCase> deleteSavedSearchUseCaseProvider,
-      Provider<TrackingSubmissionV3> trackingSubmissionProvider) {
-    return new HomeViewModel_Factory(gsonProvider, dispatcherProvider, getViewedListingsUseCaseProvider, getSearchListingsByIdsUseCaseProvider, getShortlistedListingsUseCaseProvider, saveShortlistedListingsUseCaseProvider, deleteShortlistedListingsUseCaseProvider, getUserRecommendationsUseCaseProvider, getArticlesUseCaseProvider, getViewedArticleIDsUseCaseProvider, saveViewedArticleIDsUseCaseProvider, getPropertyFollowingStatusUseCaseProvider, getRecentSearchesUseCaseProvider, createSavedSearchUseCaseProvider, deleteSavedSearchUseCaseProvider, trackingSubmissionProvider);
+      Provider<TrackingSubmissionV3> trackingSubmissionProvider,
+      Provider<au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase> personalisedSuburbInsightsUseCaseProvider) {
+    return new HomeViewModel_Factory(gsonProvider, dispatcherProvider, getViewedListingsUseCaseProvider, getSearchListingsByIdsUseCaseProvider, getShortlistedListingsUseCaseProvider, saveShortlistedListingsUseCaseProvider, deleteShortlistedListingsUseCaseProvider, getUserRecommendationsUseCaseProvider, getArticlesUseCaseProvider, getViewedArticleIDsUseCaseProvider, saveViewedArticleIDsUseCaseProvider, getPropertyFollowingStatusUseCaseProvider, getRecentSearchesUseCaseProvider, createSavedSearchUseCaseProvider, deleteSavedSearchUseCaseProvider, trackingSubmissionProvider, personalisedSuburbInsightsUseCaseProvider);
   }
 
   // This builds the view model from values the caller already holds, with no providers involved.
@@ -156,9 +161,10 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       GetPropertyFollowingStatusUseCase getPropertyFollowingStatusUseCase,
       GetRecentSearchesUseCase getRecentSearchesUseCase,
       CreateSavedSearchUseCase createSavedSearchUseCase,
-      DeleteSavedSearchUseCase deleteSavedSearchUseCase, TrackingSubmissionV3 trackingSubmission) {
+      DeleteSavedSearchUseCase deleteSavedSearchUseCase, TrackingSubmissionV3 trackingSubmission,
+      au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase personalisedSuburbInsightsUseCase) {
     // Arguments are not checked for null here. A null reaches the HomeViewModel constructor
     // unchanged.
-    return new HomeViewModel(gson, dispatcherProvider, getViewedListingsUseCase, getSearchListingsByIdsUseCase, getShortlistedListingsUseCase, saveShortlistedListingsUseCase, deleteShortlistedListingsUseCase, getUserRecommendationsUseCase, getArticlesUseCase, getViewedArticleIDsUseCase, saveViewedArticleIDsUseCase, getPropertyFollowingStatusUseCase, getRecentSearchesUseCase, createSavedSearchUseCase, deleteSavedSearchUseCase, trackingSubmission);
+    return new HomeViewModel(gson, dispatcherProvider, getViewedListingsUseCase, getSearchListingsByIdsUseCase, getShortlistedListingsUseCase, saveShortlistedListingsUseCase, deleteShortlistedListingsUseCase, getUserRecommendationsUseCase, getArticlesUseCase, getViewedArticleIDsUseCase, saveViewedArticleIDsUseCase, getPropertyFollowingStatusUseCase, getRecentSearchesUseCase, createSavedSearchUseCase, deleteSavedSearchUseCase, trackingSubmission, personalisedSuburbInsightsUseCase);
   }
 }
