@@ -40,7 +40,7 @@ import java.util.stream.StreamSupport;
  * Create/UpdateRecentSearch, Save/RemoveShortlistListingV2, GetShortlistedListingsV2, UserShortlists,
  * UserRecommendations, SharedShortlists, SharedShortListPartnerInfo, Create/AddUserTo/DeleteSharedShortlist,
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
- * GetFollowedPropertySimilarPropertiesQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
+ * GetFollowedPropertySimilarPropertiesQuery, GetFollowedPropertySupplyDemandDetailsQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
  * Get/SaveUserOnboardingData, Articles, GetArticleList, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, GetPropertyProfileQuery, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
@@ -1318,6 +1318,65 @@ public final class ApiStubServer {
                 data.add("user", user);
                 return data;
             }
+            case "GetFollowedPropertySupplyDemandDetailsQuery": {
+                // The buyer demand of a suburb (by name and state): per month of the last twelve, its homes sold, and
+                // those of the home's type and bedrooms; each of the last six months is Hot, Neutral or Cool as its sales
+                // outnumber, match or trail its new listings, with the change in sales on the same month a year before.
+                JsonObject sb = suburbs.stream().filter(x -> str(x, "name").equalsIgnoreCase(String.valueOf(str(v, "suburb")))
+                        && str(x, "state").equalsIgnoreCase(String.valueOf(str(v, "state")))).findFirst().orElse(null);
+                if (sb == null) {
+                    data.add("propertySupplyDemand", JsonNull.INSTANCE);
+                    return data;
+                }
+                JsonObject area = new JsonObject();
+                area.addProperty("suburbId", str(sb, "id"));
+                String kind = String.valueOf(str(v, "propertyType")).replace("_", "");
+                Integer bedrooms = v.has("bedrooms") && !v.get("bedrooms").isJsonNull() ? v.get("bedrooms").getAsInt() : null;
+                java.time.LocalDate today = java.time.LocalDate.now();
+                java.util.function.BiFunction<java.time.YearMonth, Boolean, Long> sold = (month, likeTheHome) ->
+                        suburbListings(area, "sold").stream().filter(l -> inMonth(l, month, today) && (!likeTheHome
+                                || str(l, "propertyType").replace("_", "").equalsIgnoreCase(kind)
+                                && (bedrooms == null || l.get("bedrooms").getAsInt() == bedrooms))).count();
+                JsonArray areaValues = new JsonArray(), propertyValues = new JsonArray(), snapshots = new JsonArray();
+                for (int i = 11; i >= 0; i--) {
+                    java.time.YearMonth month = java.time.YearMonth.from(today.minusMonths(i));
+                    JsonObject a = typed("SupplyDemandTimeSeriesValue");
+                    a.addProperty("monthYear", month.toString());
+                    a.addProperty("numberOfLikelyBuyersIndex", (double) sold.apply(month, false));
+                    areaValues.add(a);
+                    JsonObject h = typed("SupplyDemandTimeSeriesValue");
+                    h.addProperty("monthYear", month.toString());
+                    h.addProperty("numberOfLikelyBuyersIndex", (double) sold.apply(month, true));
+                    propertyValues.add(h);
+                    if (i < 6) {
+                        long now = sold.apply(month, false), yearBefore = sold.apply(month.minusYears(1), false);
+                        long listed = suburbListings(area, "buy").stream().filter(l -> inMonth(l, month, today)).count();
+                        JsonObject snapshot = typed("SupplyDemandMonthlySnapshot");
+                        snapshot.addProperty("marketTemperature", now > listed ? "Hot" : now == listed ? "Neutral" : "Cool");
+                        snapshot.addProperty("monthYear", month.toString());
+                        if (yearBefore == 0) snapshot.add("percentageChangeInLikelyBuyersFromLastYear", JsonNull.INSTANCE);
+                        else snapshot.addProperty("percentageChangeInLikelyBuyersFromLastYear", (now - yearBefore) * 100.0 / yearBefore);
+                        snapshots.add(snapshot);
+                    }
+                }
+                JsonObject metadata = typed("SupplyDemandMetadata");
+                metadata.addProperty("dataArea", str(sb, "name"));
+                JsonObject areaSeries = typed("SupplyDemandTimeSeries");
+                areaSeries.add("values", areaValues);
+                JsonObject propertySeries = typed("SupplyDemandTimeSeries");
+                propertySeries.add("values", propertyValues);
+                JsonObject series = typed("SupplyDemandTimeSeriesData");
+                series.add("area", areaSeries);
+                series.add("property", propertySeries);
+                JsonObject supplyDemand = typed("SupplyDemand");
+                supplyDemand.add("metadata", metadata);
+                supplyDemand.add("monthlySnapshotData", snapshots);
+                supplyDemand.add("timeSeriesData", series);
+                JsonObject result = typed("PropertySupplyDemand");
+                result.add("supplyDemand", supplyDemand);
+                data.add("propertySupplyDemand", result);
+                return data;
+            }
             case "GetPropertyProfileQuery": {
                 JsonObject property = properties.stream()
                         .filter(p -> propertySlug(p).equals(str(v, "propertySlug"))).findFirst().orElse(null);
@@ -2336,7 +2395,7 @@ public final class ApiStubServer {
                 && str(l, "suburbId").equals(str(property, "suburbId"))).collect(Collectors.toList());
     }
 
-    /** Per month of the last six: HOT when more homes sold than came on the market, COLD when fewer. */
+    /** Per month of the last six, in the app's labels: Hot when more homes sold than came on the market, Cool when fewer. */
     private JsonObject supplyDemand(JsonObject property) {
         JsonArray months = new JsonArray();
         java.time.LocalDate today = java.time.LocalDate.now();
@@ -2345,7 +2404,7 @@ public final class ApiStubServer {
             long sold = suburbListings(property, "sold").stream().filter(l -> inMonth(l, month, today)).count();
             long listed = suburbListings(property, "buy").stream().filter(l -> inMonth(l, month, today)).count();
             JsonObject snapshot = typed("SupplyDemandMonthlySnapshot");
-            snapshot.addProperty("marketTemperature", sold > listed ? "HOT" : sold == listed ? "WARM" : "COLD");
+            snapshot.addProperty("marketTemperature", sold > listed ? "Hot" : sold == listed ? "Neutral" : "Cool");
             snapshot.addProperty("monthYear", month.toString());
             months.add(snapshot);
         }

@@ -74,6 +74,21 @@ class ResearchJobsTest {
     }
 
     @Test
+    fun theDashboardsDemandCardOpensTheSuburbsBuyerDemand() {
+        claim("prop-001")
+        openOwnersTab()
+        compose.waitFor(hasTestTag("TRACKED_PROPERTY_CAROUSEL_CARD_0_ADDRESS"))
+        compose.tap(hasTestTag("TRACKED_PROPERTY_CAROUSEL_CARD_0"))
+        // The card opens the demand once it shows the suburb's market temperature.
+        compose.waitFor(hasTestTag("TEMPERATURE_BAR_ACTIVE_INDICATOR") and hasAnyAncestor(hasTestTag("OVERVIEW_DEMAND_CARD")))
+        compose.tap(hasTestTag("OVERVIEW_DEMAND_CARD"))
+
+        // Sydney this month: two homes came on the market and none sold, so the market is cool.
+        compose.waitFor(hasText("Market temperature lead message cool") and hasAnyAncestor(hasTestTag("DEMAND_SCREEN_DEMAND_SECTION_CONTENT")))
+        compose.waitFor(hasText("average for area: Sydney", substring = true))
+    }
+
+    @Test
     fun anAddressSearchedOpensItsHomePriceGuide() {
         openOwnersTab()
         compose.waitFor(hasTestTag("RESEARCH_SEARCH_BAR"))
