@@ -17,6 +17,11 @@ import au.com.obtedex.homeui.presentation.ui.HomeFragment
 import au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.marketinsightsui.screen.state.MarketInsightsEvent
+import au.com.obtedex.marketinsightsui.screen.state.NewLocation
+import au.com.obtedex.marketinsightsui.screen.state.type.MapMovementSourceType
+import au.com.obtedex.data.map.GeoLocationState
+import au.com.obtedex.data.map.MapBoundState
+import com.google.android.gms.maps.model.LatLng
 import au.com.obtedex.marketinsightsui.screen.viewmodel.MarketInsightsViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -86,7 +91,9 @@ class SuburbSnapshotTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        runCatching { server.stop() }
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -138,5 +145,31 @@ class SuburbSnapshotTest {
                 au.com.obtedex.marketinsightsclient.businesslogic.type.PropertyType.UNIT, 2)))
         waitFor { !viewModel.uiState.loadInProgress && viewModel.uiState.insights.all { it.profile?.medianSoldPrice == null } }
         assertEquals(setOf("Newtown", "Glebe"), viewModel.uiState.insights.map { it.suburbName }.toSet())
+    }
+
+    @Test
+    fun onlyAMapMovePastTheToleranceAsksAgainAndAFailedAskShowsTheZoomInOverlay() {
+        val viewModel = snapshotFromHome()
+        val start = viewModel.uiState.lastSearchLocation
+        fun moveTo(latitude: Double, longitude: Double, zoom: Float, window: MapBoundState) = viewModel.setEvent(
+            MarketInsightsEvent.MapMoved(MapMovementSourceType.USER, NewLocation(LatLng(latitude, longitude), zoom, window, true))
+        )
+
+        // A hair's move at the same zoom: no new search.
+        moveTo(start.latitude + 0.0001, start.longitude + 0.0001, viewModel.uiState.queryMapZoomLevel, MapBoundState())
+        assertEquals(start, viewModel.uiState.lastSearchLocation)
+
+        // Over to Bondi: its window is searched.
+        moveTo(-33.8915, 151.2767, 14f, MapBoundState(
+            northWest = GeoLocationState(-33.88, 151.26), northEast = GeoLocationState(-33.88, 151.29),
+            southEast = GeoLocationState(-33.90, 151.29), southWest = GeoLocationState(-33.90, 151.26),
+        ))
+        waitFor { !viewModel.uiState.loadInProgress && viewModel.uiState.insights.map { it.suburbName } == listOf("Bondi") }
+        assertEquals(LatLng(-33.8915, 151.2767), viewModel.uiState.lastSearchLocation)
+
+        // With the server out of reach the search fails and the overlay asks to zoom in.
+        server.stop()
+        moveTo(-33.87, 151.21, 12f, MapBoundState())
+        waitFor { viewModel.uiState.showZoomInOverlay }
     }
 }
