@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -57,6 +59,7 @@ class SuburbSnapshotTest {
     val compose = createEmptyComposeRule()
 
     private lateinit var server: ApiStubServer
+    private lateinit var tab: NavHostFragment
     private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
 
     @Before
@@ -108,7 +111,7 @@ class SuburbSnapshotTest {
     private fun snapshotFromHome(): MarketInsightsViewModel {
         DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val homeViewModel = (tab.childFragmentManager.primaryNavigationFragment as HomeFragment).homeViewModel
         waitFor { homeViewModel.uiState.suburbSnapshotCarouselState.suburbSnapshotList.isNotEmpty() }
         val card = homeViewModel.uiState.suburbSnapshotCarouselState.suburbSnapshotList.single()
@@ -133,6 +136,10 @@ class SuburbSnapshotTest {
         assertEquals(1_948_600, state.selectedSuburb?.profile?.medianSoldPrice)
         compose.waitForIdle()
         compose.onNodeWithTag("SHEET_HEADER_SUBURB_TEXT", useUnmergedTree = true).assertTextEquals("Newtown")
+
+        // Its properties for sale: the results screen.
+        compose.onNodeWithTag("VIEW_AVAILABLE_PROPERTIES_BUTTON", useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { tab.childFragmentManager.primaryNavigationFragment is au.com.obtedex.searchui.presentation.ui.SearchFragment }
     }
 
     @Test
