@@ -2532,7 +2532,7 @@ public final class DaggerModelsComponentV2 {
       // Several of them are not assigned in this body, including gson, viewed listings, save and
       // delete shortlist, following status, and create and delete saved search. Those have to be
       // set before this step.
-      this.homeViewModelProvider = HomeViewModel_Factory.create(this.gsonProvider, this.dispatcherProvider, this.getViewedListingsUseCaseProvider, this.getSearchListingsByIdsUseCaseProvider, this.getShortlistedListingsUseCaseProvider, this.saveShortlistedListingsUseCaseProvider, this.deleteShortlistedListingsUseCaseProvider, this.bindsGetUserRecommendationsUseCaseProvider, this.getArticlesUseCaseProvider2, this.getViewedArticleIDsUseCaseProvider, this.saveViewedArticleIDsUseCaseProvider, this.bindGetPropertyFollowingStatusUseCaseProvider, this.getRecentSearchesUseCaseProvider, this.createSavedSearchUseCaseProvider, this.deleteSavedSearchUseCaseProvider, (Provider) this.trackingSubmissionV3ImplProvider);
+      this.homeViewModelProvider = HomeViewModel_Factory.create(this.gsonProvider, this.dispatcherProvider, this.getViewedListingsUseCaseProvider, this.getSearchListingsByIdsUseCaseProvider, this.getShortlistedListingsUseCaseProvider, this.saveShortlistedListingsUseCaseProvider, this.deleteShortlistedListingsUseCaseProvider, this.bindsGetUserRecommendationsUseCaseProvider, this.getArticlesUseCaseProvider2, this.getViewedArticleIDsUseCaseProvider, this.saveViewedArticleIDsUseCaseProvider, this.bindGetPropertyFollowingStatusUseCaseProvider, this.getRecentSearchesUseCaseProvider, this.createSavedSearchUseCaseProvider, this.deleteSavedSearchUseCaseProvider, (Provider) this.trackingSubmissionV3ImplProvider, (Provider) au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCaseImpl_Factory.create((Provider) au.com.obtedex.marketinsightsclient.data.repository.MarketInsightsRepositoryImpl_Factory.create(dispatcherProvider, (Provider) au.com.obtedex.marketinsightsclient.data.remote.MarketInsightsRemoteDataSourceImpl_Factory.create(apolloClientProvider), gsonProvider), gsonProvider));
       this.updateSavedSearchUseCaseProvider = UpdateSavedSearchUseCase_Factory.create((Provider) this.searchRepositoryImplProvider);
       // The create, update and delete saved-search use cases are passed in that order. The
       // tracking event helper provider must already be assigned.
@@ -3594,6 +3594,17 @@ public final class DaggerModelsComponentV2 {
       au.com.obtedex.mysearches.ui.MySearchesFragment_MembersInjector.injectViewModelFactory(mySearchesFragment, ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(m.mapOfClassOfAndProviderOfViewModelProvider).put(au.com.obtedex.mysearches.viewmodel.MySearchesViewModel.class, (Provider) mySearchesViewModelProvider).build()).get());
       au.com.obtedex.mysearches.ui.MySearchesFragment_MembersInjector.injectUserAccountLiveData(mySearchesFragment, userAccount);
       au.com.obtedex.mysearches.ui.MySearchesFragment_MembersInjector.injectReinventSearchFeature(mySearchesFragment, m.reinventSearchFeatureImplProvider.get());
+    }
+
+    /** Suburb snapshot: the parent's view models and MarketInsightsViewModel, over the market insights client. */
+    @Override
+    public void inject(au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment suburbSnapshotFragment) {
+      ModelsComponentV2Impl m = modelsComponentV2Impl;
+      Provider<au.com.obtedex.marketinsightsui.screen.viewmodel.MarketInsightsViewModel> marketInsightsViewModelProvider = au.com.obtedex.marketinsightsui.screen.viewmodel.MarketInsightsViewModel_Factory.create((Provider) au.com.obtedex.marketinsightsclient.businesslogic.usecases.MarketInsightsUseCaseImpl_Factory.create((Provider) au.com.obtedex.marketinsightsclient.data.repository.MarketInsightsRepositoryImpl_Factory.create(m.dispatcherProvider, (Provider) au.com.obtedex.marketinsightsclient.data.remote.MarketInsightsRemoteDataSourceImpl_Factory.create(m.apolloClientProvider), m.gsonProvider)), (Provider) au.com.obtedex.marketinsightsui.tracking.TrackingEventHelperImpl_Factory.create(m.dispatcherProvider, (Provider) au.com.obtedex.tracking.util.GA4EventRecordProviderImpl_Factory.create((Provider) m.reinventSearchFeatureImplProvider, m.gsonProvider), (Provider) m.trackingSubmissionV3ImplProvider));
+      au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment_MembersInjector.injectViewModelFactory(suburbSnapshotFragment, ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(m.mapOfClassOfAndProviderOfViewModelProvider).put(au.com.obtedex.marketinsightsui.screen.viewmodel.MarketInsightsViewModel.class, (Provider) marketInsightsViewModelProvider).build()).get());
+      au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment_MembersInjector.injectGson(suburbSnapshotFragment, m.gsonProvider.get());
+      au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment_MembersInjector.injectVersionName(suburbSnapshotFragment, BuildConfigModule_ProvideVersionNameFactory.provideVersionName());
+      au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment_MembersInjector.injectUserAccountLiveData(suburbSnapshotFragment, userAccount);
     }
 
     /**
