@@ -49,7 +49,8 @@ import java.util.stream.StreamSupport;
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
- * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content.
+ * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, the group-statistics
+ * events (POST /v1/statistics/events, kept for {@link #statisticsEvents()}).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -84,6 +85,8 @@ public final class ApiStubServer {
     private final List<JsonObject> enquiries = new java.util.ArrayList<>();
     /** The feedback sent on the home price guide, oldest first. */
     private final List<JsonObject> feedback = new java.util.ArrayList<>();
+    /** The group-statistics events received, oldest first. */
+    private final List<JsonObject> statistics = new java.util.ArrayList<>();
     private String sharedShortlistId;
     /** Shared shortlists of the adapter API: id to the user ids in it, owner first. */
     private final Map<String, List<String>> sharedMembers = new LinkedHashMap<>();
@@ -134,6 +137,11 @@ public final class ApiStubServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The group-statistics events the app has sent (POST /v1/statistics/events), oldest first. */
+    public synchronized List<JsonObject> statisticsEvents() {
+        return new java.util.ArrayList<>(statistics);
     }
 
     public static void main(String[] args) throws IOException {
@@ -472,6 +480,27 @@ public final class ApiStubServer {
                 out.add(item);
             });
             send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/statistics/events")) {
+            // A batch of group-statistics events: each is kept when it names its event.
+            JsonArray events;
+            try (InputStream in = exchange.getRequestBody()) {
+                events = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a list of events"));
+                return;
+            }
+            synchronized (this) {
+                for (JsonElement e : events) {
+                    JsonElement data = e.isJsonObject() ? e.getAsJsonObject().get("Data") : null;
+                    if (data != null && data.isJsonObject() && str(data.getAsJsonObject(), "EventName") != null) {
+                        statistics.add(e.getAsJsonObject());
+                    }
+                }
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
             return;
         }
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));

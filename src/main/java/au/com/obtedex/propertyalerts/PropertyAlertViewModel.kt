@@ -151,7 +151,7 @@ class PropertyAlertViewModel @Inject constructor(
             withContext(dispatcherProvider.mainDispatcher) {
                 when (result) {
                     is ResultWrapper.Success -> {
-                        trackAlert(EventTrackingType.ALERT_ADD, alerts)
+                        trackAlert(if (searchId != null) EventTrackingType.UPDATE_PROPERTY_ALERT else EventTrackingType.CREATE_PROPERTY_ALERT, alerts)
                         setEffect {
                             PropertyAlertScreenEffect.OnScreenApplied(
                                 PropertyAlertResponse(
@@ -179,7 +179,7 @@ class PropertyAlertViewModel @Inject constructor(
                 when (result) {
                     is ResultWrapper.Success -> {
                         // The record names the frequencies of the alert that is removed; the tracker needs both.
-                        trackAlert(EventTrackingType.ALERT_REMOVE, listOf(uiState.propertyAlertStateItem, uiState.propertyAlertStateOffMarketItem))
+                        trackAlert(EventTrackingType.REMOVE_PROPERTY_ALERT, listOf(uiState.propertyAlertStateItem, uiState.propertyAlertStateOffMarketItem))
                         setState { copy(savedSearch = null, updatePropertyAlert = false) }
                         setEffect {
                             PropertyAlertScreenEffect.OnScreenApplied(
