@@ -50,7 +50,7 @@ import java.util.stream.StreamSupport;
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, the group-statistics
- * events (POST /v1/statistics/events, kept for {@link #statisticsEvents()}).
+ * events (POST /v1/statistics/events, and the older trackers' POST /v1/statistics; kept for {@link #statisticsEvents()}).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -139,7 +139,7 @@ public final class ApiStubServer {
         server.stop(0);
     }
 
-    /** The group-statistics events the app has sent (POST /v1/statistics/events), oldest first. */
+    /** The group-statistics events the app has sent, oldest first. */
     public synchronized List<JsonObject> statisticsEvents() {
         return new java.util.ArrayList<>(statistics);
     }
@@ -482,11 +482,13 @@ public final class ApiStubServer {
             send(exchange, 200, out);
             return;
         }
-        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/statistics/events")) {
-            // A batch of group-statistics events: each is kept when it names its event.
+        if ("POST".equals(exchange.getRequestMethod()) && (path.equals("/v1/statistics/events") || path.equals("/v1/statistics"))) {
+            // A batch of group-statistics events (the older trackers wrap it as "Events"): each is kept when it names its event.
             JsonArray events;
             try (InputStream in = exchange.getRequestBody()) {
-                events = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+                JsonElement body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                events = body.isJsonObject() ? body.getAsJsonObject().getAsJsonArray("Events") : body.getAsJsonArray();
+                if (events == null) throw new IllegalStateException("no events");
             } catch (RuntimeException e) {
                 send(exchange, 400, errors("Body is not a list of events"));
                 return;

@@ -32,8 +32,10 @@ import au.com.obtedex.trackingv2.core.LastTouchUtm
 import au.com.obtedex.trackingv2.core.ScreenGoneEvent
 import au.com.obtedex.trackingv2.core.dimensions.RegistrationStatus
 import au.com.obtedex.trackingv2.core.screens.InspectionScreen
+import au.com.obtedex.trackingv2.core.screens.PropertyDetailsScreen
 import au.com.obtedex.trackingv2.interactions.EventRecord
 import au.com.obtedex.trackingv2.screens.InspectionScreenViewRecord
+import au.com.obtedex.trackingv2.screens.PropertyDetailsScreenViewRecord
 import au.com.obtedex.trackingv2.screens.ScreenViewRecord
 import au.com.obtedex.util.BehaviourSubject
 import au.com.obtedex.util.Observable
@@ -139,6 +141,8 @@ class DomainTrackingContextImpl @Inject constructor(
 
     private fun recordOf(screenEvent: DomainScreenViewEvent): ScreenViewRecord = when (screenEvent) {
         InspectionScreen.viewed -> InspectionScreenViewRecord()
+        PropertyDetailsScreen.viewed -> selectedPropertyModel.propertyDetails
+            ?.let { PropertyDetailsScreenViewRecord(it.id, it.listingType, it.addressInfo) } ?: ScreenViewRecord(screenEvent)
         else -> ScreenViewRecord(screenEvent)
     }
 

@@ -32,6 +32,7 @@ import au.com.obtedex.feature.propertydetails.model.UserNoteModel
 import au.com.obtedex.feature.propertydetails.priceupdates.model.PropertyBasedUserDataModel
 import au.com.obtedex.feature.propertydetails.view.PropertyDetailsView
 import au.com.obtedex.trackingv2.DomainTrackingContext
+import au.com.obtedex.trackingv2.core.screens.PropertyDetailsScreen
 import au.com.obtedex.util.Observer
 import au.com.obtedex.util.disregard
 import au.com.obtedex.util.observe
@@ -72,7 +73,11 @@ class PropertyDetailsPresenter(
 
     private var descriptionExpanded = false
 
-    private val detailsObserver = Observer<InMarketPropertyDetails?> { details, _, _ -> show(details) }
+    /** A listing shown is a view of the screen for the trackers (they count a listing's view once, until another loads). */
+    private val detailsObserver = Observer<InMarketPropertyDetails?> { details, _, _ ->
+        show(details)
+        if (details != null) trackingContext.screen(PropertyDetailsScreen.viewed)
+    }
 
     private val descriptionExpandedObserver = Observer<Boolean> { expanded, _, _ ->
         descriptionExpanded = expanded == true
@@ -86,6 +91,7 @@ class PropertyDetailsPresenter(
     }
 
     override fun stop() {
+        trackingContext.screen(PropertyDetailsScreen.gone)
         disregard(detailsObserver, selectedPropertyModel.propertyDetailsObservable)
         disregard(descriptionExpandedObserver, observables.descriptionExpanded)
     }
