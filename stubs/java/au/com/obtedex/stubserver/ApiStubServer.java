@@ -49,12 +49,14 @@ import java.util.stream.StreamSupport;
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
- * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, the group-statistics
- * events (POST /v1/statistics/events, and the older trackers' POST /v1/statistics; kept for {@link #statisticsEvents()}).
+ * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
  * API URL setting at {@link #graphQlUrl()} and its adapter API URL at {@link #baseUrl()}.
+ *
+ * <p>The group-statistics events (POST /v1/statistics/events, and the older trackers' POST /v1/statistics) are
+ * kept for {@link #statisticsEvents()}.
  */
 public final class ApiStubServer {
 
