@@ -55,6 +55,9 @@ import java.util.stream.StreamSupport;
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
  * API URL setting at {@link #graphQlUrl()} and its adapter API URL at {@link #baseUrl()}.
+ *
+ * <p>The group-statistics events (POST /v1/statistics/events, and the older trackers' POST /v1/statistics) are
+ * kept for {@link #statisticsEvents()}.
  */
 public final class ApiStubServer {
 
@@ -87,6 +90,8 @@ public final class ApiStubServer {
     private final Set<Long> viewHistory = new LinkedHashSet<>();
     /** The feedback sent on the home price guide, oldest first. */
     private final List<JsonObject> feedback = new java.util.ArrayList<>();
+    /** The group-statistics events received, oldest first. */
+    private final List<JsonObject> statistics = new java.util.ArrayList<>();
     private String sharedShortlistId;
     /** Shared shortlists of the adapter API: id to the user ids in it, owner first. */
     private final Map<String, List<String>> sharedMembers = new LinkedHashMap<>();
@@ -143,6 +148,11 @@ public final class ApiStubServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The group-statistics events the app has sent, oldest first. */
+    public synchronized List<JsonObject> statisticsEvents() {
+        return new java.util.ArrayList<>(statistics);
     }
 
     public static void main(String[] args) throws IOException {
@@ -521,6 +531,29 @@ public final class ApiStubServer {
                 out.add(item);
             });
             send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && (path.equals("/v1/statistics/events") || path.equals("/v1/statistics"))) {
+            // A batch of group-statistics events (the older trackers wrap it as "Events"): each is kept when it names its event.
+            JsonArray events;
+            try (InputStream in = exchange.getRequestBody()) {
+                JsonElement body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                events = body.isJsonObject() ? body.getAsJsonObject().getAsJsonArray("Events") : body.getAsJsonArray();
+                if (events == null) throw new IllegalStateException("no events");
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not a list of events"));
+                return;
+            }
+            synchronized (this) {
+                for (JsonElement e : events) {
+                    JsonElement data = e.isJsonObject() ? e.getAsJsonObject().get("Data") : null;
+                    if (data != null && data.isJsonObject() && str(data.getAsJsonObject(), "EventName") != null) {
+                        statistics.add(e.getAsJsonObject());
+                    }
+                }
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
             return;
         }
         send(exchange, 404, errors("No endpoint " + exchange.getRequestMethod() + " " + path));
