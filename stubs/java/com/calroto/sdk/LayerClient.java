@@ -276,10 +276,6 @@ public class LayerClient {
         return null;
     }
 
-    public void unregisterEventListener(LayerChangeEventListener listener) {
-        mChangeListeners.remove(listener);
-    }
-
     private List<LayerObject> candidates(Class<?> queryClass) {
         List<LayerObject> objects = new ArrayList<>();
         for (Conversation conversation : mConversations) {

@@ -18,8 +18,4 @@ public class LayerChange {
     public LayerObject.Type getObjectType() {
         return mObjectType;
     }
-
-    public LayerObject getObject() {
-        return mObject;
-    }
 }

@@ -26,10 +26,6 @@ public abstract class Message extends LayerObject {
             mPushPayload = payload;
             return this;
         }
-
-        public PushNotificationPayload getDefaultPushNotificationPayload() {
-            return mPushPayload;
-        }
     }
 
     private final Uri mId = Uri.parse("layer:///messages/" + UUID.randomUUID());
@@ -57,10 +53,6 @@ public abstract class Message extends LayerObject {
 
     public MessageOptions getOptions() {
         return mOptions;
-    }
-
-    public Conversation getConversation() {
-        return mConversation;
     }
 
     /** When the message was sent (in the order of System.nanoTime), or 0 before. */

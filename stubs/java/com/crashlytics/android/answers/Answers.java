@@ -1,9 +1,8 @@
 // Stand-in for Crashlytics Answers (com.crashlytics.sdk.android:answers), which no registry serves
-// here. It has no backend: it keeps the events logged, in order, for the app to read back.
+// here. It has no backend: it keeps the events logged, in order.
 package com.crashlytics.android.answers;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class Answers {
@@ -29,8 +28,4 @@ public class Answers {
     public void logStartCheckout(StartCheckoutEvent event) { log(event); }
 
     public void logAddToCart(AddToCartEvent event) { log(event); }
-
-    public synchronized List<AnswersEvent<?>> getEvents() {
-        return Collections.unmodifiableList(new ArrayList<>(events));
-    }
 }

@@ -18,8 +18,4 @@ public class Fabric {
         singleton = new Fabric(Arrays.asList(kits));
         return singleton;
     }
-
-    public List<Kit> getKits() {
-        return kits;
-    }
 }

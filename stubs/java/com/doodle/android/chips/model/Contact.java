@@ -28,6 +28,4 @@ public class Contact {
     public String getDisplayName() { return displayName; }
 
     public String getEmailAddress() { return emailAddress; }
-
-    public Uri getAvatarUri() { return avatarUri; }
 }

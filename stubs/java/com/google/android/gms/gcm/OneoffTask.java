@@ -16,14 +16,6 @@ public class OneoffTask extends Task {
         mWindowEnd = builder.mWindowEnd;
     }
 
-    public long getWindowStart() {
-        return mWindowStart;
-    }
-
-    public long getWindowEnd() {
-        return mWindowEnd;
-    }
-
     public static class Builder {
         String mServiceName;
         String mTag;

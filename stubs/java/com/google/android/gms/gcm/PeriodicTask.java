@@ -16,14 +16,6 @@ public class PeriodicTask extends Task {
         mFlex = builder.mFlex;
     }
 
-    public long getPeriod() {
-        return mPeriod;
-    }
-
-    public long getFlex() {
-        return mFlex;
-    }
-
     public static class Builder {
         String mServiceName;
         String mTag;

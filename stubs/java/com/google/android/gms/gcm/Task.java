@@ -9,7 +9,6 @@ import android.os.Bundle;
 public abstract class Task {
 
     public static final int NETWORK_STATE_CONNECTED = 0;
-    public static final int NETWORK_STATE_UNMETERED = 1;
     public static final int NETWORK_STATE_ANY = 2;
 
     private final String mServiceName;
@@ -36,13 +35,5 @@ public abstract class Task {
 
     public Bundle getExtras() {
         return mExtras;
-    }
-
-    public boolean isPersisted() {
-        return mPersisted;
-    }
-
-    public int getRequiredNetwork() {
-        return mRequiredNetwork;
     }
 }

@@ -3,24 +3,13 @@ package au.com.obtedex.onboardingui.tracking
 import au.com.obtedex.onboardingclient.data.OnboardingUIOption
 import au.com.obtedex.tracking.context.TrackingSubmissionV3
 import au.com.obtedex.tracking.core.event.EventTrackingType
-import au.com.obtedex.tracking.core.event.record.OnboardingImpressionEventRecord
 import au.com.obtedex.tracking.core.event.record.OnboardingInteractionEventRecord
 import javax.inject.Inject
 
-/** Sends the onboarding tour's step and interaction events. */
+/** Sends the onboarding tour's interaction events. */
 class OnboardingTrackingHelper @Inject constructor(
     private val trackingSubmission: TrackingSubmissionV3,
 ) {
-
-    fun trackStepStarted(step: Int, stepName: String) {
-        trackingSubmission.event(
-            OnboardingImpressionEventRecord(
-                eventType = if (step == 1) EventTrackingType.ONBOARDING_TOUR_STARTED else EventTrackingType.ONBOARDING_STEP_STARTED,
-                tourName = TOUR_NAME,
-                tourStepName = stepName,
-            ),
-        )
-    }
 
     fun trackGoalsSelected(goals: List<OnboardingUIOption>) {
         trackingSubmission.event(

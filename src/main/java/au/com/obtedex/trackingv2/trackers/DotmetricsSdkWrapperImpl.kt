@@ -15,8 +15,6 @@ class DotmetricsSdkWrapperImpl @Inject constructor(
     private var optedOut = false
     private val measured = mutableListOf<String>()
 
-    val measuredEvents: List<String> get() = synchronized(measured) { measured.toList() }
-
     override fun initSdk() {
         initialised = true
         Timber.d("Dotmetrics started for %s", domainApplication.packageName)

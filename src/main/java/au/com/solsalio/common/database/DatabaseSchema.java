@@ -22,10 +22,6 @@ public class DatabaseSchema {
         return myVersion;
     }
 
-    public void addTable(DatabaseTable table) {
-        myTables.add(table);
-    }
-
     public List<DatabaseTable> getTables() {
         return myTables;
     }

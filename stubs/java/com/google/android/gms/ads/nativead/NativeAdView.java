@@ -19,10 +19,6 @@ public class NativeAdView extends FrameLayout {
         this.nativeAd = nativeAd;
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setCallToActionView(View view) {
         this.callToActionView = view;
     }

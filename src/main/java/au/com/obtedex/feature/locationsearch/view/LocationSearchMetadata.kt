@@ -6,7 +6,6 @@ import com.valdavio.domain.R
 /** The section titles of the location search list and the icons its rows show. */
 object LocationSearchMetadata {
     const val RECENT_SEARCHES_TITLE = "Recent searches"
-    const val SUGGESTIONS_TITLE = "Suggestions"
 
     /** The recent searches' heading carries a clock; other headings have no icon. */
     fun getDrawableForTitle(title: String): LocationSearchItemDrawable = when (title) {

@@ -40,18 +40,6 @@ public class Query extends Statement {
         return myWhereArgs;
     }
 
-    public String getGroupBy() {
-        return myGroupBy;
-    }
-
-    public String getHaving() {
-        return myHaving;
-    }
-
-    public String getOrderBy() {
-        return myOrderBy;
-    }
-
     /**
      * The select as SQL. With joins and no column list, only this table's columns are selected,
      * so column names stay unique.

@@ -1,7 +1,7 @@
 package au.com.obtedex.feature.notification.settings.details
 
 /**
- * The known frequencies, looked up by their app key or their API key.
+ * The known frequencies, looked up by their app key.
  */
 object NotificationFrequencyConfig {
 
@@ -13,7 +13,4 @@ object NotificationFrequencyConfig {
     )
 
     fun getFrequency(key: String): NotificationFrequency? = frequencies.firstOrNull { it.key == key }
-
-    fun getFrequencyByApiKey(apiKey: String): NotificationFrequency? =
-        frequencies.firstOrNull { it.apiKey.equals(apiKey, ignoreCase = true) }
 }
