@@ -1,8 +1,9 @@
 package au.com.obtedex.debugui
 
 import androidx.compose.ui.test.assertIsOff
-import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -39,8 +40,10 @@ class DebugSettingsActivityTest {
         assertFalse(manager.getFeature(AppFeature.AA_TEST_NEW_USER).isEnabled())
 
         compose.onNodeWithTag("QA_FEATURE_TOGGLE_ITEM_CHECK_BOX_0").performClick()
-        compose.waitUntil(10_000) { manager.getFeature(AppFeature.AA_TEST_NEW_USER).isEnabled() }
-        compose.onNodeWithTag("QA_FEATURE_TOGGLE_ITEM_CHECK_BOX_0").assertIsOn()
+        // The view model stores the flag, then shows it ticked: wait for the tick, which comes after the store.
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasTestTag("QA_FEATURE_TOGGLE_ITEM_CHECK_BOX_0") and isOn()).fetchSemanticsNodes().isNotEmpty()
+        }
         assertTrue(manager.getFeature(AppFeature.AA_TEST_NEW_USER).isEnabled())
     }
 }
