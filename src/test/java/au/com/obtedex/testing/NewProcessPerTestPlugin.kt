@@ -1,5 +1,7 @@
 package au.com.obtedex.testing
 
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -8,7 +10,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * second client with the same key in one process is refused) and the app database (whose file lies in the previous
  * test's data folder). A class that no test has set up yet is left alone: setting it up needs the main looper, which
  * does not exist at this point. As on Android, a default handler takes exceptions that no thread catches; without
- * one, the crash reporter that the application installs ends the whole test run.
+ * one, the crash reporter that the application installs ends the whole test run. Compose's main-thread dispatcher
+ * also lives on: a dispatch it had posted as the previous test ended (a screen's state written by a late background
+ * load) went with that test's main looper queue, and the dispatcher would wait for it ever after, and with it the
+ * applying of snapshot changes, so that no later Compose test of the class would get idle; what it holds runs now.
  */
 class NewProcessPerTestPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -23,6 +28,15 @@ class NewProcessPerTestPlugin : TestEnvironmentLifecyclePlugin {
             synchronized(instances) { instances.clear() }
         }
         staticField("au.com.obtedex.persistence.DomainAppDatabase", "INSTANCE")?.set(null, null)
+        (staticField("androidx.compose.ui.platform.AndroidUiDispatcher", "Main\$delegate")?.get(null) as Lazy<*>?)
+            ?.takeIf { it.isInitialized() }
+            ?.let { (it.value as CoroutineContext)[ContinuationInterceptor] }
+            ?.let { dispatcher ->
+                fun field(name: String) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }
+                if (field("scheduledTrampolineDispatch").getBoolean(dispatcher) || field("scheduledFrameDispatch").getBoolean(dispatcher)) {
+                    (field("dispatchCallback").get(dispatcher) as Runnable).run()
+                }
+            }
     }
 
     private fun staticField(className: String, fieldName: String): java.lang.reflect.Field? {
