@@ -1,5 +1,7 @@
 package au.com.obtedex.feature.offmarketlisting
 
+import au.com.obtedex.feature.propertydetails.tracking.ListingDetailsTrackingEventHelper
+import au.com.obtedex.feature.propertydetails.tracking.ListingDetailsTrackingEventHelperImpl
 import dagger.Module
 import dagger.Provides
 
@@ -10,4 +12,9 @@ object OffMarketPropertyDetailsModule {
     @Provides
     @JvmStatic
     internal fun provideOffMarketPropertyDetailsFeature(impl: OffMarketPropertyDetailsFeatureImpl): OffMarketPropertyDetailsFeature = impl
+
+    @Provides
+    @JvmStatic
+    internal fun bindsListingDetailsTrackingEventHelper(helper: ListingDetailsTrackingEventHelperImpl): ListingDetailsTrackingEventHelper =
+        helper
 }

@@ -1,5 +1,7 @@
 package au.com.obtedex.feature.propertydetails
 
+import au.com.obtedex.feature.propertydetails.tracking.ListingDetailsTrackingEventHelper
+import au.com.obtedex.feature.propertydetails.tracking.ListingDetailsTrackingEventHelperImpl
 import au.com.obtedex.common.Presenter
 import au.com.obtedex.feature.PropertyDetailsFeatureImpl
 import au.com.obtedex.feature.bottomsheet.ShowBottomSheetInteraction
@@ -80,4 +82,8 @@ object PropertyDetailsModuleV2 {
         return bottomSheetInteraction
     }
 
+    @Provides
+    @JvmStatic
+    internal fun bindsListingDetailsTrackingEventHelper(helper: ListingDetailsTrackingEventHelperImpl): ListingDetailsTrackingEventHelper =
+        helper
 }

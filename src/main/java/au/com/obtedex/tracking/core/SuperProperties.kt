@@ -72,6 +72,18 @@ data class SuperProperties(
         userGoals = userGoals, pageSection = siteSection, memberType = userTypeBehaviour,
     )
 
+    /**
+     * The subject's login state, segments and account under the names the listing details' helper gives them;
+     * its login-state and subject-type words are kept as [isLoggedIn] and [memberType].
+     */
+    constructor(
+        subjectLoggedIn: Boolean?, subjectLoginState: String? = null, subjectType: String? = null,
+        subjectId: String? = null, subjectSegment: List<String>?, userAccountId: Int?, userAuthType: String?,
+    ) : this(
+        isLoggedIn = subjectLoggedIn, userId = userAccountId, userToken = userAuthType, subjectId = subjectId,
+        userGoals = subjectSegment, memberType = subjectType,
+    )
+
     /** The login state under the name some trackers' callers give it. */
     constructor(userLoginStatus: Boolean?, userId: Int?, userToken: String?) :
         this(isLoggedIn = userLoginStatus, userId = userId, userToken = userToken)

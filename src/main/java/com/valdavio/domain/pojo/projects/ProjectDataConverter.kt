@@ -6,6 +6,8 @@ import au.com.obtedex.common.domain.interfaces.GeoLocation
 import au.com.obtedex.common.domain.interfaces.GeoLocationImpl
 import au.com.obtedex.common.domain.interfaces.Listing
 import au.com.obtedex.common.domain.interfaces.MediaInfo
+import au.com.obtedex.common.domain.interfaces.ProjectInfo
+import com.valdavio.domain.lite.ui.propertydetails.StatementOfInformation
 import com.valdavio.domain.adapter.shortlist.pojo.GeoLocation as ApiGeoLocation
 import com.valdavio.domain.pojo.EnquiryContact
 import com.valdavio.domain.pojo.projects.response.ChildListingItem
@@ -82,6 +84,9 @@ object ProjectDataConverter {
         isInspectionByAppointmentOnly = project.inspectionSchedule?.isByAppointmentOnly ?: false,
         brochureUrl = project.brochureUrl,
         additionalFeatures = project.features.toList(),
+        projectInfo = object : ProjectInfo {
+            override val name: String = project.projectName.orEmpty()
+        },
     )
 
     /** An address and its place; null when there is no address. */
@@ -120,5 +125,7 @@ object ProjectDataConverter {
         override val inspections: List<ListingInspection>? = null,
         override val masterPlanPdf: String? = null,
         override val trackingMetadata: Map<String, Any>? = null,
+        override val projectInfo: ProjectInfo,
+        override val statementOfInformation: StatementOfInformation? = null,
     ) : ProjectListing
 }

@@ -1,5 +1,7 @@
 package au.com.obtedex.common.domain.interfaces
 
+import com.valdavio.domain.lite.ui.propertydetails.StatementOfInformation
+
 /** The full details of a new development project (members whose types are declared). */
 interface ProjectDetails : Listing {
     val fullAddress: String?
@@ -15,4 +17,6 @@ interface ProjectDetails : Listing {
     val masterPlanPdf: String?
     val additionalFeatures: List<String>?
     val trackingMetadata: Map<String, Any>?
+    val statementOfInformation: StatementOfInformation?
+    val projectInfo: ProjectInfo
 }

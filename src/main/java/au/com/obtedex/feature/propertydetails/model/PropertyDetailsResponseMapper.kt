@@ -37,6 +37,7 @@ fun PropertyDetailsResponse.toInMarketPropertyDetails(): InMarketPropertyDetails
                 override val profileUrl: String? = null
                 override val contacts = advertiser.advertiserContactList?.map { contact ->
                     object : AgentContact {
+                        override val id = contact.agentId?.toLongOrNull()
                         override val fullname = contact.displayFullName
                         override val imageUrl = contact.imageUrl
                     }
