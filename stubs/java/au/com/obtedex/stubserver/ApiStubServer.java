@@ -440,7 +440,7 @@ public final class ApiStubServer {
                 send(exchange, 404, errors("No project with id " + projectDetails.group(1)));
                 return;
             }
-            send(exchange, 200, p);
+            send(exchange, 200, withChildListings(p));
             return;
         }
         java.util.regex.Matcher details = java.util.regex.Pattern.compile("/v1/listings/(\\d+)").matcher(path);
@@ -2852,6 +2852,28 @@ public final class ApiStubServer {
 
     private JsonObject listing(long id) {
         return listings.stream().filter(l -> l.get("id").getAsLong() == id).findFirst().orElse(null);
+    }
+
+    /** The project with its child listings: the listings of listings.json that its childListingIds name. */
+    private JsonObject withChildListings(JsonObject project) {
+        if (!project.has("childListingIds")) return project;
+        JsonObject out = project.deepCopy();
+        out.remove("childListingIds");
+        JsonArray children = new JsonArray();
+        for (JsonElement id : project.getAsJsonArray("childListingIds")) {
+            JsonObject l = listing(id.getAsLong());
+            if (l == null) continue;
+            JsonObject child = new JsonObject();
+            child.addProperty("id", l.get("id").getAsLong());
+            child.addProperty("price", displayPrice(l));
+            child.add("bedroom_count", l.get("bedrooms"));
+            child.add("bathroom_count", l.get("bathrooms"));
+            child.add("carspace_count", l.get("carspaces"));
+            if (l.has("landArea")) child.add("land_size", l.get("landArea"));
+            children.add(child);
+        }
+        out.add("child_listings", children);
+        return out;
     }
 
     private JsonObject project(long id) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -16,7 +17,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.projectdetails.EnquiryFormBottomSheetDialogFragment
+import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
@@ -96,6 +99,27 @@ class ProjectDetailsTest {
         assertNull(form.requireView().findViewById<EditText>(R.id.email).error)
         assertNull(ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun aPremiumProjectShowsItsLogoAndListingsAndATappedListingOpensItsDetails() {
+        val screen = openProject(2019000002L)
+        val children = waitFor { screen.findViewById<ViewGroup>(R.id.child_listings).takeIf { it.childCount > 0 } }
+        // A premium project with a logo shows the logo and its address in place of its name; it gives no brochure,
+        // website or inspections, so none of them shows.
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.premium_logo).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.project_name).visibility)
+        assertEquals("27 Glebe Point Street, Sydney NSW 2000", screen.findViewById<TextView>(R.id.premium_address).text.toString())
+        assertEquals(
+            listOf(View.GONE, View.GONE, View.GONE),
+            listOf(R.id.brochure, R.id.website, R.id.inspection_container).map { screen.findViewById<View>(it).visibility },
+        )
+        assertEquals(2, children.childCount)
+        assertEquals("\$1,770,000", children.getChildAt(0).findViewById<TextView>(R.id.project_child_price).text.toString())
+
+        children.getChildAt(0).performClick()
+        assertEquals(PropertyDetailsActivityV2::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(2018000002L, DIComponents.modelsComponent.selectedPropertyModel().selectedPropertyId)
     }
 
     @Test
