@@ -39,7 +39,7 @@ import javax.inject.Inject
 class ListingDetailsTrackingEventHelperImpl @Inject constructor() : ListingDetailsTrackingEventHelper {
     /**
      * Maps in-market and off-market details to the same parameter set. Only in-market details add
-     * matterportAvailable and projectId. Any other PropertyDetails subtype gets an all-default
+     * hasVirtualTour (a Matterport tour) and projectId. Any other PropertyDetails subtype gets an all-default
      * ListingParameters rather than an error.
      */
     fun listingParameters(listingDetails: PropertyDetails): ListingParameters {
