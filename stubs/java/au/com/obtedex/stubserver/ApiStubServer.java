@@ -47,7 +47,7 @@ import java.util.stream.StreamSupport;
  * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SearchListingsFromSurroundingSuburbs, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
- * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
+ * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json, with the listings it names), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
  * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}.
