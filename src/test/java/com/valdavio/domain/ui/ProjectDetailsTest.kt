@@ -82,7 +82,7 @@ class ProjectDetailsTest {
     }
 
     @Test
-    fun theBrochureFormAsksForConsentAndANameAndSendsNothingWithout() {
+    fun theBrochureFormAsksForConsentANameAndAnEmailAndSendsNothingWithout() {
         val screen = openProject(2019000001L)
         waitFor { screen.findViewById<TextView>(R.id.project_name).takeIf { it.text.isNotEmpty() } }
         val form = openBrochureForm(screen)
@@ -97,6 +97,13 @@ class ProjectDetailsTest {
         val name = waitFor { form.requireView().findViewById<EditText>(R.id.user_name).takeIf { it.error != null } }
         assertEquals(screen.getString(R.string.enquiry_form_error_required), name.error.toString())
         assertNull(form.requireView().findViewById<EditText>(R.id.email).error)
+
+        // A name, but an email that is no address.
+        name.setText("Ana Lee")
+        form.requireView().findViewById<EditText>(R.id.email).setText("ana@")
+        form.requireView().findViewById<View>(R.id.submit_button).performClick()
+        val email = waitFor { form.requireView().findViewById<EditText>(R.id.email).takeIf { it.error != null } }
+        assertEquals(screen.getString(R.string.enquiry_form_error_required), email.error.toString())
         assertNull(ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
     }
