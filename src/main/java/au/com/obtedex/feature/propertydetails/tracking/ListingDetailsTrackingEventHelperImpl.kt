@@ -39,43 +39,43 @@ import javax.inject.Inject
 class ListingDetailsTrackingEventHelperImpl @Inject constructor() : ListingDetailsTrackingEventHelper {
     /**
      * Maps in-market and off-market details to the same parameter set. Only in-market details add
-     * matterportAvailable and projectId. Any other PropertyDetails subtype gets an all-default
+     * hasVirtualTour (a Matterport tour) and projectId. Any other PropertyDetails subtype gets an all-default
      * ListingParameters rather than an error.
      */
     fun listingParameters(listingDetails: PropertyDetails): ListingParameters {
         return when (listingDetails) {
             is InMarketPropertyDetails -> ListingParameters(
-                advertId = listingDetails.id.toString(),
+                listingId = listingDetails.id.toString(),
                 adType = listingDetails.trackingMetaData?.get("adType")?.toString(),
                 dateListed = listingDetails.trackingMetaData?.get("dateListed")?.toString(),
-                listingAge = (listingDetails.trackingMetaData?.get("daysListed") as Double?)?.toInt(),
-                additionalFeatures = listingDetails.additionalFeatures?.joinToString(","),
-                floorplanCount = listingDetails.mediaInfo?.floorplans?.size,
-                interactiveFloorplanAvailable = listingDetails.trackingMetaData?.get("hasInteractiveFloorplan") as Boolean?,
-                onlineVideoAvailable = !listingDetails.auction?.onlineInfo?.url.isNullOrBlank(),
-                propertyDataSheetAvailable = listingDetails.statementOfInformation != null,
-                matterportAvailable = listingDetails.matterportUrl != null,
+                daysListed = (listingDetails.trackingMetaData?.get("daysListed") as Double?)?.toInt(),
+                listingFeatures = listingDetails.additionalFeatures?.joinToString(","),
+                floorPlanCount = listingDetails.mediaInfo?.floorplans?.size,
+                hasInteractiveFloorPlan = listingDetails.trackingMetaData?.get("hasInteractiveFloorplan") as Boolean?,
+                hasOnlineAuction = !listingDetails.auction?.onlineInfo?.url.isNullOrBlank(),
+                hasSOI = listingDetails.statementOfInformation != null,
+                hasVirtualTour = listingDetails.matterportUrl != null,
                 inspectionCount = listingDetails.inspections.size,
-                saleMethod = listingDetails.trackingMetaData?.get("saleMethod")?.toString(),
-                numberPhotosOnListing = listingDetails.mediaInfo?.images?.size,
+                listingMethod = listingDetails.trackingMetaData?.get("saleMethod")?.toString(),
+                photoCount = listingDetails.mediaInfo?.images?.size,
                 price = listingDetails.price,
                 projectId = listingDetails.project?.id?.toString(),
                 projectPageType = listingDetails.trackingMetaData?.get("projectPageType")?.toString(),
                 videoCount = listingDetails.mediaInfo?.videos?.size,
             )
             is OffMarketPropertyDetails -> ListingParameters(
-                advertId = listingDetails.id.toString(),
+                listingId = listingDetails.id.toString(),
                 adType = listingDetails.trackingMetaData?.get("adType")?.toString(),
                 dateListed = listingDetails.trackingMetaData?.get("dateListed")?.toString(),
-                listingAge = (listingDetails.trackingMetaData?.get("daysListed") as Double?)?.toInt(),
-                additionalFeatures = listingDetails.additionalFeatures?.joinToString(","),
-                floorplanCount = listingDetails.mediaInfo?.floorplans?.size,
-                interactiveFloorplanAvailable = listingDetails.trackingMetaData?.get("hasInteractiveFloorplan") as Boolean?,
-                onlineVideoAvailable = !listingDetails.auction?.onlineInfo?.url.isNullOrBlank(),
-                propertyDataSheetAvailable = listingDetails.statementOfInformation != null,
+                daysListed = (listingDetails.trackingMetaData?.get("daysListed") as Double?)?.toInt(),
+                listingFeatures = listingDetails.additionalFeatures?.joinToString(","),
+                floorPlanCount = listingDetails.mediaInfo?.floorplans?.size,
+                hasInteractiveFloorPlan = listingDetails.trackingMetaData?.get("hasInteractiveFloorplan") as Boolean?,
+                hasOnlineAuction = !listingDetails.auction?.onlineInfo?.url.isNullOrBlank(),
+                hasSOI = listingDetails.statementOfInformation != null,
                 inspectionCount = listingDetails.inspections.size,
-                saleMethod = listingDetails.trackingMetaData?.get("saleMethod")?.toString(),
-                numberPhotosOnListing = listingDetails.mediaInfo?.images?.size,
+                listingMethod = listingDetails.trackingMetaData?.get("saleMethod")?.toString(),
+                photoCount = listingDetails.mediaInfo?.images?.size,
                 price = listingDetails.price,
                 projectPageType = listingDetails.trackingMetaData?.get("projectPageType")?.toString(),
                 videoCount = listingDetails.mediaInfo?.videos?.size,
@@ -229,7 +229,6 @@ class ListingDetailsTrackingEventHelperImpl @Inject constructor() : ListingDetai
         agencyParameters = agencyParameters(listingDetails),
         propertyParameters = propertyParameters(listingDetails),
         infoParameters = null,
-        pipelineParameters = null,
         superProperties = SuperProperties(
             subjectLoggedIn = accountModel.userAccount?.isLoggedIn,
             subjectId = accountModel.userAccount?.subjectId,
@@ -237,7 +236,7 @@ class ListingDetailsTrackingEventHelperImpl @Inject constructor() : ListingDetai
             userAccountId = accountModel.userAccount?.userId,
             userAuthType = accountModel.userAccount?.userToken,
         ),
-        emptyMap(),
+        featureFlags = emptyMap(),
     )
 
     /**
@@ -481,7 +480,6 @@ class ListingDetailsTrackingEventHelperImpl @Inject constructor() : ListingDetai
             schoolType = schoolInfoParameters?.type,
             listingDetails = listingDetails,
         ),
-        pipelineParameters = null,
         superProperties = SuperProperties(
             subjectLoggedIn = accountModel.userAccount?.isLoggedIn,
             subjectId = accountModel.userAccount?.subjectId,
@@ -489,7 +487,7 @@ class ListingDetailsTrackingEventHelperImpl @Inject constructor() : ListingDetai
             userAccountId = accountModel.userAccount?.userId,
             userAuthType = accountModel.userAccount?.userToken,
         ),
-        emptyMap(),
+        featureFlags = emptyMap(),
     )
 
     /**
@@ -565,14 +563,14 @@ class ListingDetailsTrackingEventHelperImpl @Inject constructor() : ListingDetai
         listingParameters = ListingParameters(
             adType = projectDetails.trackingMetadata?.get("adType")?.toString(),
             dateListed = projectDetails.trackingMetadata?.get("dateListed")?.toString(),
-            listingAge = (projectDetails.trackingMetadata?.get("daysListed") as Double?)?.toInt(),
-            additionalFeatures = projectDetails.additionalFeatures?.joinToString(","),
-            floorplanCount = projectDetails.mediaInfo?.floorplans?.size,
-            interactiveFloorplanAvailable = projectDetails.trackingMetadata?.get("hasInteractiveFloorplan") as Boolean?,
-            propertyDataSheetAvailable = projectDetails.statementOfInformation != null,
+            daysListed = (projectDetails.trackingMetadata?.get("daysListed") as Double?)?.toInt(),
+            listingFeatures = projectDetails.additionalFeatures?.joinToString(","),
+            floorPlanCount = projectDetails.mediaInfo?.floorplans?.size,
+            hasInteractiveFloorPlan = projectDetails.trackingMetadata?.get("hasInteractiveFloorplan") as Boolean?,
+            hasSOI = projectDetails.statementOfInformation != null,
             inspectionCount = projectDetails.inspections?.size,
-            saleMethod = projectDetails.trackingMetadata?.get("saleMethod")?.toString(),
-            numberPhotosOnListing = projectDetails.mediaInfo?.images?.size,
+            listingMethod = projectDetails.trackingMetadata?.get("saleMethod")?.toString(),
+            photoCount = projectDetails.mediaInfo?.images?.size,
             projectId = projectDetails.id.toString(),
             projectName = projectDetails.projectInfo.name,
             projectPageType = projectDetails.trackingMetadata?.get("projectPageType")?.toString(),
