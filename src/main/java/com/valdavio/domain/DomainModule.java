@@ -158,10 +158,10 @@ import com.valdavio.domain.ui.dialogs.OffMarketFeedbackDialog;
 import com.valdavio.domain.ui.dialogs.OffMarketReportProblemDialog;
 import com.valdavio.domain.ui.dialogs.RateAppDialog;
 // import com.valdavio.domain.ui.dialogs.RateDomainDialog;
-// import com.valdavio.domain.ui.dialogs.SaveSearchFragmentDialog;
+import com.valdavio.domain.ui.dialogs.SaveSearchFragmentDialog;
 import com.valdavio.domain.ui.dialogs.SchoolPickerDialogFragment;
-// import com.valdavio.domain.ui.dialogs.SharedShortlistDemoDialog;
-// import com.valdavio.domain.ui.dialogs.SharedShortlistEmailDialog;
+import com.valdavio.domain.ui.dialogs.SharedShortlistDemoDialog;
+import com.valdavio.domain.ui.dialogs.SharedShortlistEmailDialog;
 // import com.valdavio.domain.ui.dialogs.UpgradeAppDialog;
 import com.valdavio.domain.ui.dialogs.VendorOptInDemoDialog;
 import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchDialogFragmentHelper;
@@ -193,7 +193,7 @@ import com.valdavio.domain.ui.listings.snazzy.SearchResultListingGalleryAdapter;
 // import com.valdavio.domain.ui.listings.snazzy.TopSpotListingViewHolder;
 import com.valdavio.domain.ui.listings.snazzy.compat.ProjectListingHolder;
 import com.valdavio.domain.ui.logindialog.LoginDialogActivity;
-// import com.valdavio.domain.ui.postenquiry.PostEnquiryCallbackFragment;
+import com.valdavio.domain.ui.postenquiry.PostEnquiryCallbackFragment;
 // import com.valdavio.domain.ui.premiumad.PremiumAdActivity;
 import com.valdavio.domain.ui.premiumad.PremiumAdContentBlockViewHolder;
 import com.valdavio.domain.ui.profile.BaseHistoryFragment;
@@ -263,7 +263,7 @@ import timber.log.Timber;
         SchoolRow.class, GcmIntentService.class,
         SignedInActivity.class, /* NotificationsFragment.class, */
         MapFragment.class, DynamicMapFragment.class,
-        SettingsFragment.class, /* SaveSearchFragmentDialog.class, */
+        SettingsFragment.class, SaveSearchFragmentDialog.class,
         DomainSupportMapFragment.class, ForgotPasswordActivity.class, SchoolCard.class,
         MembershipActivity.class, /* NotificationActivity.class, */ /* NotificationsFragment.class, */
         /* UpgradeAppDialog.class, */ PropertyMgr.class, MapFragment.class, MortgageCalcActivity.class,
@@ -280,8 +280,8 @@ import timber.log.Timber;
         /* InspectionPlannerMapFragment.class, */ CardsSettingsFragment.class,
         SettingsActivity.class, IntroActivity.class,
         /* MainMenu.class, */ ProjectDetailsActivity.class, /* SchoolDetailsActivity.class, */
-        CallToActionDialog.class, /* SharedShortlistDemoDialog.class, */
-        /* SharedShortlistEmailDialog.class, */ /* RateDomainDialog.class, */
+        CallToActionDialog.class, SharedShortlistDemoDialog.class,
+        SharedShortlistEmailDialog.class, /* RateDomainDialog.class, */
         RateAppDialog.class, /* SaveSearchFragmentDialogSnazzy.class, */
         SortListingsDialogSnazzy.class, OffMarketPropertyDetailsFloatingContainerFragment.class,
         MapCard.class, OffMarketHistoryEntriesFragment.class, OffMarketSearchActivity.class,
@@ -329,7 +329,7 @@ import timber.log.Timber;
 
                 /* WeldarixFragment.class, */
         /* ShowWeldarixRow.ViewBinder.class, */
-        /* SharedShortlistEmailDialog.class, */ InboxHelper.class,
+        SharedShortlistEmailDialog.class, InboxHelper.class,
 
                 Weldarix.class,
 
@@ -360,7 +360,7 @@ import timber.log.Timber;
         VendorSearchActivity.class,
 
         /* PostEnquiryRow.PostEnquiryRowBinder.class, */
-        /* PostEnquiryCallbackFragment.class, */
+        PostEnquiryCallbackFragment.class,
         EnquiryHistoryModel.class,
 
                 UserIntentChoice.class,

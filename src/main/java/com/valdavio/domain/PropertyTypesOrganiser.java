@@ -6,7 +6,6 @@ import com.valdavio.domain.basefeature.pojo.adapter.PropertyType;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -21,8 +20,8 @@ public final class PropertyTypesOrganiser {
     }
 
     /** The property types that {@code searchMode} offers, in its order. */
-    public static List<PropertyType> getTypesForSearchMode(SearchMode searchMode) {
-        return new ArrayList<>(Arrays.asList(searchMode.propertyTypes()));
+    public static PropertyType[] getTypesForSearchMode(SearchMode searchMode) {
+        return searchMode.propertyTypes().clone();
     }
 
     /** {@code types} as their API values, comma separated. */

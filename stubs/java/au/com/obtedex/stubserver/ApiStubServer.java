@@ -50,7 +50,7 @@ import java.util.stream.StreamSupport;
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
- * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}.
+ * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}, the call-back requests after an enquiry (POST /v1/enquiries/callback).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -88,6 +88,8 @@ public final class ApiStubServer {
     private final List<JsonObject> enquiries = new java.util.ArrayList<>();
     /** The listings the member has viewed, as the older app sends them (POST /v1/history/views). */
     private final Set<Long> viewHistory = new LinkedHashSet<>();
+    /** The applicants who asked for a call back after an enquiry, oldest first (POST /v1/enquiries/callback). */
+    private final List<JsonObject> callbackApplicants = new java.util.ArrayList<>();
     /** The feedback sent on the home price guide, oldest first. */
     private final List<JsonObject> feedback = new java.util.ArrayList<>();
     /** The group-statistics events received, oldest first. */
@@ -142,6 +144,11 @@ public final class ApiStubServer {
         return new LinkedHashSet<>(viewHistory);
     }
 
+    /** The applicants who asked for a call back, oldest first. */
+    public synchronized List<JsonObject> callbackApplicants() {
+        return new java.util.ArrayList<>(callbackApplicants);
+    }
+
     public String graphQlUrl() {
         return baseUrl() + "/graphql";
     }
@@ -188,6 +195,36 @@ public final class ApiStubServer {
             out.addProperty("version_status", compareVersions(version, str(app, "latestVersion")) >= 0 ? "CURRENT"
                     : compareVersions(version, str(app, "minimumVersion")) >= 0 ? "OUTDATED" : "UNSUPPORTED");
             send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/enquiries/callback")) {
+            // A call-back request is kept when each applicant gives a name, an email and a phone.
+            JsonArray applicants;
+            try (InputStream in = exchange.getRequestBody()) {
+                applicants = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonArray("applicants");
+            } catch (RuntimeException e) {
+                applicants = null;
+            }
+            if (applicants == null || applicants.size() == 0) {
+                send(exchange, 400, errors("Body names no applicants"));
+                return;
+            }
+            for (JsonElement applicant : applicants) {
+                JsonObject a = applicant.getAsJsonObject();
+                if (str(a, "first_name") == null || str(a, "phone") == null || str(a, "email") == null
+                        || !str(a, "email").contains("@")) {
+                    send(exchange, 400, errors("An applicant needs a name, an email and a phone"));
+                    return;
+                }
+            }
+            synchronized (this) {
+                for (JsonElement applicant : applicants) {
+                    callbackApplicants.add(applicant.getAsJsonObject());
+                }
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
             return;
         }
         java.util.regex.Matcher enquiry = java.util.regex.Pattern.compile("/v1/listings/(\\d+)/enquiries|/v1/offmarket/enquiries").matcher(path);

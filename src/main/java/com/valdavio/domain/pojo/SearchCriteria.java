@@ -1,5 +1,7 @@
 package com.valdavio.domain.pojo;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import au.com.solsalio.utils.NameValuePair;
@@ -11,6 +13,9 @@ import com.valdavio.domain.pojo.adapter.ExclusionType;
 import com.valdavio.domain.pojo.adapter.SortType;
 import com.google.android.gms.maps.model.LatLng;
 
+import org.parceler.Parcels;
+
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -24,7 +29,7 @@ import java.util.Map;
  * types, keywords and features, and the advanced options by name. A saved search also carries its
  * local id, its server id, its name and when it last ran. A count of -1 means "any".
  */
-public class SearchCriteria implements Cloneable {
+public class SearchCriteria implements Cloneable, Parcelable {
 
     private int mId;
     private int mServerId;
@@ -432,4 +437,65 @@ public class SearchCriteria implements Cloneable {
         copy.mMySchools = new ArrayList<>(mMySchools);
         return copy;
     }
+
+    /*
+     * Parcelable: the older filter and save-search dialogs hand a criteria on in their arguments.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeIntArray(new int[]{mId, mServerId, mAgencyId, mMinimumPrice, mMaximumPrice, mMinimumBeds,
+                mMaximumBeds, mMinimumBaths, mMaximumBaths, mParkingCount, mResultCount, mPageNumber});
+        out.writeBooleanArray(new boolean[]{mIncludeSurroundingSuburbs, mSaveSearch, mHasTopSpot,
+                mNotificationEnabled, mUsingStartDate});
+        out.writeString(mSearchName);
+        out.writeSerializable(new Serializable[]{mSearchMode, mSortOrder, new ArrayList<>(mPropertytypes),
+                new ArrayList<>(mExclusionTypesAsFeatures), new ArrayList<>(mQuickSearchLocationList), mLastRunDate,
+                new HashMap<>(mAdvancedOptions), new ArrayList<>(mKeywords), new ArrayList<>(mFeatures),
+                new ArrayList<>(mMySchools)});
+        out.writeParcelable(mSchool == null ? null : Parcels.wrap(mSchool), flags);
+        out.writeParcelable(mStartLoc, flags);
+        out.writeParcelable(mEndLoc, flags);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static final Creator<SearchCriteria> CREATOR = new Creator<SearchCriteria>() {
+        @Override
+        public SearchCriteria createFromParcel(Parcel in) {
+            SearchCriteria c = new SearchCriteria();
+            int[] n = in.createIntArray();
+            c.mId = n[0]; c.mServerId = n[1]; c.mAgencyId = n[2]; c.mMinimumPrice = n[3]; c.mMaximumPrice = n[4];
+            c.mMinimumBeds = n[5]; c.mMaximumBeds = n[6]; c.mMinimumBaths = n[7]; c.mMaximumBaths = n[8];
+            c.mParkingCount = n[9]; c.mResultCount = n[10]; c.mPageNumber = n[11];
+            boolean[] b = in.createBooleanArray();
+            c.mIncludeSurroundingSuburbs = b[0]; c.mSaveSearch = b[1]; c.mHasTopSpot = b[2];
+            c.mNotificationEnabled = b[3]; c.mUsingStartDate = b[4];
+            c.mSearchName = in.readString();
+            Serializable[] o = (Serializable[]) in.readSerializable();
+            c.mSearchMode = (SearchMode) o[0];
+            c.mSortOrder = (NameValuePair) o[1];
+            c.mPropertytypes = (List<PropertyType>) o[2];
+            c.mExclusionTypesAsFeatures = (List<ExclusionType>) o[3];
+            c.mQuickSearchLocationList = (List<QuickSearchLocation>) o[4];
+            c.mLastRunDate = (Calendar) o[5];
+            c.mAdvancedOptions = (Map<String, String>) o[6];
+            c.mKeywords = (List<String>) o[7];
+            c.mFeatures = (List<String>) o[8];
+            c.mMySchools = (List<String>) o[9];
+            Parcelable school = in.readParcelable(SearchCriteria.class.getClassLoader());
+            c.mSchool = school == null ? null : (School) Parcels.unwrap(school);
+            c.mStartLoc = in.readParcelable(LatLng.class.getClassLoader());
+            c.mEndLoc = in.readParcelable(LatLng.class.getClassLoader());
+            return c;
+        }
+
+        @Override
+        public SearchCriteria[] newArray(int size) {
+            return new SearchCriteria[size];
+        }
+    };
 }

@@ -139,6 +139,10 @@ public interface AdapterApiService {
     @retrofit2.http.POST("/v1/offmarket/enquiries")
     Completable sendOffMarketEnquiry(@retrofit2.http.Body EnquiryRequest enquiry);
 
+    /** Asks the home-loan broker to call the applicants back after an enquiry. */
+    @retrofit.http.POST("/v1/enquiries/callback")
+    void sendPostEnquiry(@retrofit.http.Body com.valdavio.domain.pojo.PostEnquiry postEnquiry, Callback<Response> callback);
+
     // endregion
 
     // region Projects

@@ -19,10 +19,13 @@ import au.com.obtedex.feature.home.DIComponents;
 
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
+import com.valdavio.domain.managers.AccountMgr;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.rest.AdapterApiService;
 
 import javax.inject.Inject;
+
+import butterknife.ButterKnife;
 
 /**
  * A dialog that asks the user to do one thing: a header image, a description, the subclass's own
@@ -37,6 +40,16 @@ public abstract class CallToActionDialog extends DialogFragment {
         void onMainActionClick();
 
         void onSecondaryActionClick();
+
+        /**
+         * The older dialogs' names: a cancelled dialog, and the dismiss area that turns the offer
+         * down (as onSecondaryActionClick does).
+         */
+        default void onDismissClick() {
+        }
+
+        default void onPermanentDismiss() {
+        }
     }
 
     @Inject
@@ -46,6 +59,11 @@ public abstract class CallToActionDialog extends DialogFragment {
     AdapterApiService adapterApiService;
 
     protected DomainAccountModel domainAccountModel;
+
+    @Inject
+    AccountMgr mAccountMgr;
+
+    private CallToActionDialogInterface mDialogActionsListener;
 
     /**
      * Tapping it dismisses the dialog; subclasses may hide it.
@@ -75,8 +93,9 @@ public abstract class CallToActionDialog extends DialogFragment {
         mainButton.setOnClickListener(this::onMainActionClick);
         mDismissTouchArea = view.findViewById(R.id.cta_dismiss_touch_area);
         mDismissTouchArea.setOnClickListener(v -> {
-            if (this instanceof CallToActionDialogInterface) {
-                ((CallToActionDialogInterface) this).onSecondaryActionClick();
+            if (actions() != null) {
+                actions().onSecondaryActionClick();
+                actions().onPermanentDismiss();
             }
             dismiss();
         });
@@ -93,23 +112,39 @@ public abstract class CallToActionDialog extends DialogFragment {
      * their own onMainActionClick().
      */
     public void onMainActionClick(View view) {
-        if (this instanceof CallToActionDialogInterface) {
-            ((CallToActionDialogInterface) this).onMainActionClick();
+        if (actions() != null) {
+            actions().onMainActionClick();
         }
+    }
+
+    public void setDialogActionsListener(CallToActionDialogInterface listener) {
+        mDialogActionsListener = listener;
+    }
+
+    private CallToActionDialogInterface actions() {
+        if (mDialogActionsListener == null && this instanceof CallToActionDialogInterface) {
+            return (CallToActionDialogInterface) this;
+        }
+        return mDialogActionsListener;
     }
 
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
+        if (actions() != null) {
+            actions().onDismissClick();
+        }
         if (getTrackDismissEvent() != null) {
             mTrackingManager.event(getTrackDismissEvent());
         }
     }
 
     /**
-     * Finds the views of getContentLayout() once the dialog's view is built.
+     * Finds the views of getContentLayout() once the dialog's view is built (the dialog's view
+     * binding).
      */
     protected void setupBindings(View view) {
+        ButterKnife.bind(this, view);
     }
 
     protected abstract int getDescriptionResource();

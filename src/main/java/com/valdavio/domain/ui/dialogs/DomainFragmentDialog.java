@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.valdavio.domain.R;
@@ -16,6 +16,8 @@ import com.valdavio.domain.R;
 public class DomainFragmentDialog extends DialogFragment {
 
     private AlertDialog.Builder mBuilder;
+
+    private Dialog mDialog;
 
     private AlertDialog.Builder builder() {
         if (mBuilder == null) {
@@ -46,6 +48,14 @@ public class DomainFragmentDialog extends DialogFragment {
     protected Dialog create() {
         Dialog dialog = builder().create();
         mBuilder = null;
+        mDialog = dialog;
         return dialog;
+    }
+
+    /**
+     * Runs the listener when the dialog last created is shown.
+     */
+    protected void setOnShowDialog(DialogInterface.OnShowListener listener) {
+        mDialog.setOnShowListener(listener);
     }
 }
