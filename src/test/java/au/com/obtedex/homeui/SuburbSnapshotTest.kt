@@ -26,6 +26,8 @@ import au.com.obtedex.data.map.MapBoundState
 import com.google.android.gms.maps.model.LatLng
 import au.com.obtedex.marketinsightsui.screen.viewmodel.MarketInsightsViewModel
 import au.com.obtedex.stubserver.ApiStubServer
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import au.com.obtedex.searchclient.businesslogic.entities.SearchHighLevelPropertyType
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
@@ -140,6 +142,11 @@ class SuburbSnapshotTest {
         // Its properties for sale: the results screen.
         compose.onNodeWithTag("VIEW_AVAILABLE_PROPERTIES_BUTTON", useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { tab.childFragmentManager.primaryNavigationFragment is au.com.obtedex.searchui.presentation.ui.SearchFragment }
+        // The link's criteria are the search that runs: the suburb's houses for sale.
+        val results = ViewModelProvider(tab.childFragmentManager.primaryNavigationFragment!!)[SearchViewModel::class.java]
+        waitFor { results.uiState.searchCriteriaEntity.locations != null }
+        assertEquals(listOf("Newtown"), results.uiState.searchCriteriaEntity.locations?.map { it.suburb })
+        assertEquals(listOf(SearchHighLevelPropertyType.HOUSE), results.uiState.searchCriteriaEntity.highLevelPropertyTypes)
     }
 
     @Test

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchui.presentation.ui.SearchFragment
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tab's suggested city, with the new search off, follows the home graph's action to its search screen
- * (`searchFragment`), which is the results screen.
+ * (`searchFragment`), which is the results screen; it runs the search for the city.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCitySearchTest {
@@ -60,8 +62,12 @@ class HomeCitySearchTest {
         generateSequence(sydney as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
         val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        waitFor { tab.childFragmentManager.primaryNavigationFragment as? SearchFragment }
+        val results = waitFor { tab.childFragmentManager.primaryNavigationFragment as? SearchFragment }
         assertEquals(R.id.searchFragment, tab.navController.currentDestination?.id)
+        // The city the route leaves in the search model is the search that runs.
+        val viewModel = ViewModelProvider(results)[SearchViewModel::class.java]
+        val locations = waitFor { viewModel.uiState.searchCriteriaEntity.locations }
+        assertEquals(listOf("Sydney Region"), locations.map { it.region })
     }
 
     private fun <T : Any> waitFor(find: () -> T?): T {

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.net.toUri
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
@@ -24,6 +25,8 @@ import au.com.obtedex.core.ui.state.SearchListingState
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.mapper.OldSearchCriteriaMapper
 import au.com.obtedex.propertyalerts.PropertyAlertViewModel
 import au.com.obtedex.searchui.di.SearchComponent
 import au.com.obtedex.searchui.di.SearchComponentProvider
@@ -131,13 +134,14 @@ class SearchFragment : Fragment() {
         searchComponent.inject(this)
         setupViewModels()
         searchViewModel = ViewModelProvider(this, viewModelFactory)[SearchViewModel::class.java]
-        arguments?.let {
+        (arguments?.takeUnless { it.isEmpty } ?: olderRouteArguments() ?: arguments)?.let {
             val performLocationSearch = it.getBoolean("PerformLocationSearch", false)
             // A parcelled criteria object takes precedence over the serialised
             // "RecentSearchEntity" string. If neither yields criteria, the else branch handles the
             // plain search arguments instead.
             val searchCriteria: SearchCriteriaState? = it.getParcelable<SearchCriteriaState>("EXTRA_SEARCH_CRITERIA")
                 ?: searchViewModel.parseAndMapToSearchCriteriaState(it.getString("RecentSearchEntity"))
+                ?: searchViewModel.parseLinkedSearchCriteria(it.getString("SearchCriteria"))
             val searchId = it.getString("SearchId")
             if (searchCriteria != null) {
                 handleRecentSearch(searchCriteria)
@@ -198,6 +202,14 @@ class SearchFragment : Fragment() {
         val context = requireContext()
         searchViewModel.setEvent(SearchScreenEvent.SetContextForAds(context))
     }
+
+    /**
+     * The older search routes (a graph's `searchFragment`) pass no arguments: their search stands in the models
+     * graph's search model, as the older results screen read it.
+     */
+    private fun olderRouteArguments(): Bundle? =
+        DIComponents.modelsComponent.searchModel().searchCriteria
+            ?.let { bundleOf("EXTRA_SEARCH_CRITERIA" to OldSearchCriteriaMapper.toNewSearchCriteria(it)) }
 
     private fun handleRecentSearch(searchCriteria: SearchCriteriaState) {
         val userAccount = userAccountLiveData.value

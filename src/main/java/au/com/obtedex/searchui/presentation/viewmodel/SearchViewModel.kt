@@ -44,6 +44,8 @@ import au.com.obtedex.searchclient.businesslogic.usecases.GetViewedListingsUseCa
 import au.com.obtedex.searchclient.businesslogic.usecases.SaveSearchCriteriaUseCase
 import au.com.obtedex.searchclient.businesslogic.usecases.SaveViewedListingsUseCase
 import au.com.obtedex.searchclient.data.model.LocalSearchFilterCriteria
+import au.com.obtedex.searchclient.data.mappers.search.SearchCriteriaStateToEntity
+import au.com.obtedex.data.search.state.SearchCriteriaState as LinkedSearchCriteria
 import au.com.obtedex.searchui.presentation.model.SearchCriteriaState
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
 import au.com.obtedex.searchui.presentation.state.GeoLocationState
@@ -530,6 +532,20 @@ class SearchViewModel @Inject constructor(
             soldDateRange = criteria.soldDateRange,
             schoolCatchment = criteria.schoolCatchments?.map { SchoolCatchmentState(it.id, it.name, it.slug, it.state, it.postcode) },
             propertyFeatures = criteria.propertyFeatures.orEmpty(),
+        )
+    }
+
+    /**
+     * Parses the search a link hands over as JSON (a content summary's or a suburb snapshot's `searchCriteria`)
+     * into the criteria the screen restores.
+     */
+    fun parseLinkedSearchCriteria(searchCriteria: String?): SearchCriteriaState? {
+        if (searchCriteria.isNullOrBlank()) return null
+        val state = runCatching { gson.fromJson(searchCriteria, LinkedSearchCriteria::class.java) }
+            .onFailure { Timber.e(it, "Linked search could not be read") }
+            .getOrNull() ?: return null
+        return mapToSearchCriteriaState(
+            RecentSearchEntity(searchId = state.savedSearchId, savedSearchName = state.displayName, searchCriteria = SearchCriteriaStateToEntity.map(state)),
         )
     }
 

@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.feature.content.ContentActivity
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchui.presentation.ui.SearchFragment
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
@@ -26,7 +28,8 @@ import java.net.URL
 
 /**
  * A buying summary whose member searched before shows "Explore properties for sale"; the link opens the results
- * screen in the content screen's own graph (domainapp://reinvent_search_fragment?searchCriteria=...); without a
+ * screen in the content screen's own graph (domainapp://reinvent_search_fragment?searchCriteria=...), which runs
+ * the article's search; without a
  * previous search there is no link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,11 +81,16 @@ class ContentSeeResultsTest {
         compose.onNodeWithText(link).performClick()
         compose.waitForIdle()
 
+        lateinit var results: SearchViewModel
         scenario.onActivity {
             val host = it.supportFragmentManager.findFragmentById(R.id.content_host_fragment) as NavHostFragment
             assertEquals(R.id.reinventSearchFragment, host.navController.currentDestination?.id)
-            assertEquals(SearchFragment::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
+            results = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
         }
+        // The article's search (the member's last one) is the search that runs.
+        compose.waitUntil(10_000) { results.uiState.searchCriteriaEntity.locations != null }
+        assertEquals(listOf("Surry Hills"), results.uiState.searchCriteriaEntity.locations?.map { it.suburb })
+        assertEquals(listOf("Surry Hills"), results.uiState.locationState.map { it.suburb })
     }
 
     @Test

@@ -7,6 +7,13 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchui.presentation.ui.SearchFragment
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.Shadows.shadowOf
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
@@ -21,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A saved search's new listings, as the home tab's "new to you" card opens them with the new listings off: the
- * results screen opens on the saved search's new properties; an intent without a saved search closes the screen.
+ * results screen opens on the saved search's new properties, running the saved search's criteria from the server; an intent without a saved search closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedNewSearchActivityTest {
@@ -42,16 +49,41 @@ class SavedNewSearchActivityTest {
     @After
     fun stopServer() = server.stop()
 
+    /** A search the member saved, stored on the server as the app's CreateSavedSearch stores it. */
+    private fun savedOnServer(suburb: String): String {
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write(("""{"operationName":"CreateSavedSearch","variables":{"params":{"searchName":"$suburb",""" +
+                """"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"$suburb","state":"NSW"}]}}}}""").toByteArray())
+        }
+        val answer = connection.inputStream.use { String(it.readAllBytes()) }
+        return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+            .getAsJsonObject("createSavedSearchV2").get("searchId").asString
+    }
+
     @Test
     fun aSavedSearchsNewListingsOpenInTheResultsScreen() {
-        val intent = SavedNewSearchActivity.intentForSavedSearch(app, "5001", "2026-12-01T00:00:00")
+        val searchId = savedOnServer("Newtown")
+        val intent = SavedNewSearchActivity.intentForSavedSearch(app, searchId, "2026-12-01T00:00:00")
+        lateinit var results: SearchViewModel
         ActivityScenario.launch<SavedNewSearchActivity>(intent).onActivity {
             val host = it.supportFragmentManager.findFragmentById(R.id.saved_new_search_container) as NavHostFragment
             host.childFragmentManager.executePendingTransactions()
-            val results = host.childFragmentManager.primaryNavigationFragment as SearchFragment
-            assertEquals("5001", results.requireArguments().getString("SearchId"))
-            assertEquals("NEW_PROPERTIES", results.requireArguments().getString("StartDestination"))
+            val fragment = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+            assertEquals("NEW_PROPERTIES", fragment.requireArguments().getString("StartDestination"))
+            results = ViewModelProvider(fragment)[SearchViewModel::class.java]
         }
+        // The saved search's criteria, from the server, are the search that runs.
+        val end = System.currentTimeMillis() + 10_000
+        while (results.uiState.searchCriteriaEntity.locations == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(searchId, results.uiState.recentSearchID)
+        assertEquals(listOf("Newtown"), results.uiState.searchCriteriaEntity.locations?.map { it.suburb })
     }
 
     @Test
