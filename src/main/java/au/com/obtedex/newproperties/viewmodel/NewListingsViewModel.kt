@@ -34,6 +34,7 @@ import au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRe
 import au.com.obtedex.searchclient.businesslogic.usecases.GetSavedSearchesUseCase
 import au.com.obtedex.searchclient.businesslogic.usecases.GetViewedListingsUseCase
 import au.com.obtedex.searchclient.businesslogic.usecases.SaveViewedListingsUseCase
+import au.com.obtedex.searchclient.data.model.LocalViewedListings
 import au.com.obtedex.searchclient.data.model.ViewedProperty
 import au.com.obtedex.searchclient.data.model.ViewedStatus
 import au.com.obtedex.searchui.presentation.viewmodel.PropertyAlertHelper
@@ -81,7 +82,7 @@ class NewListingsViewModel @Inject constructor(
                     lastRunDate = event.lastRunDate,
                     source =
                         event.source?.let { sourceStr ->
-                            SourceType.valueOf(sourceStr).label
+                            SourceType.valueOf(sourceStr).name
                         } ?: "New Properties",
                     areNotificationsEnabled = event.areNotificationsEnabled,
                 )
@@ -109,7 +110,7 @@ class NewListingsViewModel @Inject constructor(
             is NewListingsScreenEvent.OnScreenResume -> {
                 // Only a logged-in user triggers the replay and refresh. The pending shortlist
                 // runs first so the following lookup of shortlisted ids already includes it.
-                if (uiState.userAccount?.isLoggedIn() == true) {
+                if (uiState.userAccount?.isLoggedIn == true) {
                     viewModelScope.launch(dispatcherProvider.ioDispatcher) {
                         processShortlistingWhileLoggedOut()
                         getAllShortlistedListingIds()
@@ -146,7 +147,7 @@ class NewListingsViewModel @Inject constructor(
                 sendShortlistClickedTrackingEvent(event.id)
                 // Only an account that is present and logged out is sent to login. A null account
                 // goes on to the shortlist update.
-                if (uiState.userAccount?.isLoggedIn() == false) {
+                if (uiState.userAccount?.isLoggedIn == false) {
                     setState {
                         it.copy(
                             showLoginScreen = true,
@@ -247,7 +248,7 @@ class NewListingsViewModel @Inject constructor(
                             // is passed through to the error UI.
                             setEvent(
                                 NewListingsScreenEvent.ShowErrorMessage(
-                                    nonNullEvent.data.savedSearchResultEntity!!.errorMessage as ErrorState,
+                                    nonNullEvent.data.savedSearchResultEntity!!.errorResponse as ErrorState,
                                     functionToRetry = nonNullEvent.data.action,
                                 ),
                             )
@@ -275,11 +276,11 @@ class NewListingsViewModel @Inject constructor(
                                             recentSearch =
                                                 it.searchListingsByIdentifiableSearchState?.recentSearch?.copy(
                                                     searchId =
-                                                        nonNullEvent.data.savedSearchResultEntity?.savedSearchId ?: "",
+                                                        nonNullEvent.data.savedSearchResultEntity?.searchId ?: "",
                                                     searchCriteria =
                                                         it.searchListingsByIdentifiableSearchState?.recentSearch?.searchCriteria?.copy(
                                                             savedSearchId =
-                                                                nonNullEvent.data.savedSearchResultEntity?.savedSearchId,
+                                                                nonNullEvent.data.savedSearchResultEntity?.searchId,
                                                             isSavedSearch = false,
                                                         ),
                                                     preferences = emptyList(),
@@ -295,7 +296,7 @@ class NewListingsViewModel @Inject constructor(
                                 // id maps to "" and gives false.
                                 val savedId =
                                     nonNullEvent.data.savedSearchResultEntity
-                                        ?.savedSearchId ?: ""
+                                        ?.searchId ?: ""
                                 it.copy(
                                     showPropertyAlertScreen = nonNullEvent.data.showScreen,
                                     launchScreenAction = nonNullEvent.data.showScreen,
@@ -306,7 +307,7 @@ class NewListingsViewModel @Inject constructor(
                                             recentSearch =
                                                 it.searchListingsByIdentifiableSearchState?.recentSearch?.copy(
                                                     searchId =
-                                                        nonNullEvent.data.savedSearchResultEntity?.savedSearchId ?: "",
+                                                        nonNullEvent.data.savedSearchResultEntity?.searchId ?: "",
                                                 ),
                                         ),
                                 )
@@ -318,7 +319,7 @@ class NewListingsViewModel @Inject constructor(
                                 // non-blank saved search id.
                                 val savedId =
                                     nonNullEvent.data.savedSearchResultEntity
-                                        ?.savedSearchId ?: ""
+                                        ?.searchId ?: ""
                                 it.copy(
                                     showPropertyAlertScreen = nonNullEvent.data.showScreen,
                                     launchScreenAction = nonNullEvent.data.showScreen,
@@ -329,7 +330,7 @@ class NewListingsViewModel @Inject constructor(
                                             recentSearch =
                                                 it.searchListingsByIdentifiableSearchState?.recentSearch?.copy(
                                                     searchId =
-                                                        nonNullEvent.data.savedSearchResultEntity?.savedSearchId ?: "",
+                                                        nonNullEvent.data.savedSearchResultEntity?.searchId ?: "",
                                                 ),
                                         ),
                                 )
@@ -476,14 +477,13 @@ class NewListingsViewModel @Inject constructor(
         // Newest first, then distinctBy keeps the first, newest entry per id, then the list is
         // capped at 300. For example, 301 distinct entries lose the oldest one.
         viewedListings =
-            viewedListings.copy(
-                viewedPropertiesList =
-                    viewedPropertiesList
-                        .sortedByDescending {
-                            it.timeStamp
-                        }.distinctBy {
-                            it.listingId
-                        }.take(300),
+            viewedListings.withViewedProperties(
+                viewedPropertiesList
+                    .sortedByDescending {
+                        it.timeStamp
+                    }.distinctBy {
+                        it.listingId
+                    }.take(300),
             )
 
         saveViewedListingsUseCase.invoke(viewedListings)
@@ -596,7 +596,7 @@ class NewListingsViewModel @Inject constructor(
         // The shortlist lookup is skipped when logged out or when there are no listings. A failed
         // lookup also falls back to an empty list, so the screen still loads.
         val shortlistedListingIds =
-            if (uiState.userAccount?.isLoggedIn() != true || newListingStates.isEmpty()) {
+            if (uiState.userAccount?.isLoggedIn != true || newListingStates.isEmpty()) {
                 emptyList()
             } else {
                 // Blank ids are skipped. Every other id must be a decimal Int, or toInt throws.
@@ -636,7 +636,7 @@ class NewListingsViewModel @Inject constructor(
         // A missing listing status is treated as SOLD for the driver decision.
         val showAlertDriver =
             AlertDriverHelper.shouldShowAlertDriver(
-                loggedIn = uiState.userAccount?.isLoggedIn() == true,
+                loggedIn = uiState.userAccount?.isLoggedIn == true,
                 listingStatusType = newListings?.recentSearch?.searchCriteria?.listingStatus ?: ListingStatusType.SOLD,
                 driverEnabled = newPropertiesFeature.isMembershipDriverEnabled(),
             )
@@ -644,7 +644,7 @@ class NewListingsViewModel @Inject constructor(
         // isRecentSearch is the inverse of isSavedSearch.
         val pasAlertSeen =
             propertyAlertHelper.showDriverAfterRecentSearchViewedFourTimes(
-                loggedIn = uiState.userAccount?.isLoggedIn() == true,
+                loggedIn = uiState.userAccount?.isLoggedIn == true,
                 isRecentSearch = !isSavedSearch,
                 searchId = searchId,
                 areNotificationsEnabled = membershipDriversEnabled,
@@ -694,10 +694,9 @@ class NewListingsViewModel @Inject constructor(
     ): ResultWrapper<SearchListingsByIdentifiableSearchState> {
         val useCaseRequest =
             GetListingsBySavedOrRecentSearchUseCase.SavedOrRecentSearchUseCaseRequest(
-                searchId = searchId,
-                searchType = if (isSavedSearch) SavedSearchType.SAVED_SEARCH else SavedSearchType.RECENT_SEARCH,
-                after = lastRunDate,
-                excludeTrackedListings = true,
+                searchId = searchId.orEmpty(),
+                savedSearchType = if (isSavedSearch) SavedSearchType.SAVED_SEARCH else SavedSearchType.RECENT_SEARCH,
+                lastRunDate = lastRunDate,
             )
         when (val response = newListingsUseCase.invoke(useCaseRequest)) {
             is ResultWrapper.Success -> {
@@ -918,7 +917,7 @@ class NewListingsViewModel @Inject constructor(
      * most once.
      */
     private suspend fun processShortlistingWhileLoggedOut() {
-        if (uiState.userAccount?.isLoggedIn() == true && uiState.shortlistedIdForLogin != null) {
+        if (uiState.userAccount?.isLoggedIn == true && uiState.shortlistedIdForLogin != null) {
             handleShortlistUpdate(uiState.shortlistedIdForLogin!!.toInt())
         }
         uiState.shortlistedIdForLogin = null
@@ -1044,7 +1043,7 @@ class NewListingsViewModel @Inject constructor(
         val searchCriteriaState = recentSearch.searchCriteria ?: return
         val searchCriteria =
             searchCriteriaState.copy(
-                savedSearchName = uiState.searchListingsByIdentifiableSearchState?.recentSearch?.savedSearchName,
+                displayName = uiState.searchListingsByIdentifiableSearchState?.recentSearch?.savedSearchName,
             )
         when (val savedSearchResult = savedSearchService.createSavedSearch(null, searchCriteria)) {
             is ResultWrapper.Success -> {
@@ -1125,4 +1124,11 @@ class NewListingsViewModel @Inject constructor(
             }
         }
     }
+
+    /** The device keeps each viewed listing's id with the time it was viewed. */
+    private val LocalViewedListings.viewedPropertiesList: List<ViewedProperty>
+        get() = viewedPropertyIdMap.map { ViewedProperty(it.key, it.value, ViewedStatus.VIEWED) }
+
+    private fun LocalViewedListings.withViewedProperties(viewed: List<ViewedProperty>) =
+        copy(viewedPropertyIdMap = viewed.filter { it.viewStatus == ViewedStatus.VIEWED }.associate { it.listingId to it.timeStamp })
 }
