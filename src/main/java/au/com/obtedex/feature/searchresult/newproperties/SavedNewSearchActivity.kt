@@ -30,6 +30,7 @@ class SavedNewSearchActivity : AppCompatActivity(), SearchExternalDestinationLis
                 "IsSavedSearch" to true,
                 "SearchSubType" to "RECENT",
                 "StartDestination" to StartDestinationType.NEW_PROPERTIES.name,
+                "FromDate" to intent.getStringExtra(EXTRA_FROM_DATE),
                 "Source" to SourceType.HOME_SCREEN.name
             )
         )

@@ -9,7 +9,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.net.toUri
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import au.com.obtedex.data.search.type.StartDestinationType
+import au.com.obtedex.newproperties.screen.NewListingsSheet
+import au.com.obtedex.newproperties.state.NewListingsScreenEvent
+import au.com.obtedex.newproperties.viewmodel.NewListingsViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
@@ -64,6 +72,11 @@ class SearchFragment : Fragment() {
     lateinit var userAccountLiveData: LiveData<UserAccount>
 
     lateinit var searchViewModel: SearchViewModel
+
+    /** The new listings shown over the results when a link starts on them (NEW_PROPERTIES). */
+    var newListingsViewModel: NewListingsViewModel? = null
+        private set
+    private var newListingsOpen by mutableStateOf(false)
 
     /**
      * This launcher is a property initialiser, so it is registered when the fragment is
@@ -143,6 +156,9 @@ class SearchFragment : Fragment() {
                 ?: searchViewModel.parseAndMapToSearchCriteriaState(it.getString("RecentSearchEntity"))
                 ?: searchViewModel.parseLinkedSearchCriteria(it.getString("SearchCriteria"))
             val searchId = it.getString("SearchId")
+            if (searchId != null && it.getString("StartDestination") == StartDestinationType.NEW_PROPERTIES.name) {
+                showNewListings(searchId, it.getBoolean("IsSavedSearch", false), it.getString("FromDate"), it.getString("Source"))
+            }
             if (searchCriteria != null) {
                 handleRecentSearch(searchCriteria)
             } else if (searchId != null) {
@@ -201,6 +217,23 @@ class SearchFragment : Fragment() {
         // creation.
         val context = requireContext()
         searchViewModel.setEvent(SearchScreenEvent.SetContextForAds(context))
+    }
+
+    /** A link's NEW_PROPERTIES start shows the new listings of its saved or recent search over the results. */
+    private fun showNewListings(searchId: String, isSavedSearch: Boolean, lastRunDate: String?, source: String?) {
+        newListingsViewModel = ViewModelProvider(this, viewModelFactory)[NewListingsViewModel::class.java].apply {
+            setEvent(NewListingsScreenEvent.UserAccountChanged(userAccountLiveData.value))
+            setEvent(
+                NewListingsScreenEvent.InitScreen(
+                    searchId = searchId,
+                    isSavedSearch = isSavedSearch,
+                    lastRunDate = lastRunDate,
+                    source = source,
+                    areNotificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled(),
+                ),
+            )
+        }
+        newListingsOpen = true
     }
 
     /**
@@ -283,6 +316,14 @@ class SearchFragment : Fragment() {
             setContent {
                 DomainTheme {
                     SearchScreen(viewModelSearch = searchViewModel)
+                    newListingsViewModel?.takeIf { newListingsOpen }?.let { viewModel ->
+                        NewListingsSheet(
+                            viewModel = viewModel,
+                            onBack = { newListingsOpen = false },
+                            onOpenListing = { id -> navigateTo("domainapp://property_details_activity_v2/$id") },
+                            onOpenProject = { id -> navigateTo("domainapp://project_details_activity/project/$id") },
+                        )
+                    }
                 }
             }
         }
@@ -348,6 +389,10 @@ class SearchFragment : Fragment() {
         val intent = searchExternalDestinationListener?.getLaunchLocationSearchIntent(requireContext())
         // If the listener returns no intent, nothing is launched and the tap has no effect.
         if (intent != null) getActivityResult.launch(intent)
+    }
+
+    private fun navigateTo(link: String) {
+        findNavController().navigate(NavDeepLinkRequest.Builder.fromUri(link.toUri()).build())
     }
 
     private fun onPropertyItemClicked(item: SearchListingState) {

@@ -21,6 +21,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import java.time.OffsetDateTime
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +34,15 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A saved search's new listings, as the home tab's "new to you" card opens them with the new listings off: the
- * results screen opens on the saved search's new properties, running the saved search's criteria from the server; an intent without a saved search closes the screen.
+ * results screen opens with the sheet of the saved search's listings since the card's date over the saved search's
+ * results; a search the server does not know shows the sheet's error card; an intent without a saved search closes
+ * the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedNewSearchActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private lateinit var server: ApiStubServer
     private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
@@ -64,26 +75,54 @@ class SavedNewSearchActivityTest {
             .getAsJsonObject("createSavedSearchV2").get("searchId").asString
     }
 
-    @Test
-    fun aSavedSearchsNewListingsOpenInTheResultsScreen() {
-        val searchId = savedOnServer("Newtown")
-        val intent = SavedNewSearchActivity.intentForSavedSearch(app, searchId, "2026-12-01T00:00:00")
-        lateinit var results: SearchViewModel
-        ActivityScenario.launch<SavedNewSearchActivity>(intent).onActivity {
-            val host = it.supportFragmentManager.findFragmentById(R.id.saved_new_search_container) as NavHostFragment
-            host.childFragmentManager.executePendingTransactions()
-            val fragment = host.childFragmentManager.primaryNavigationFragment as SearchFragment
-            assertEquals("NEW_PROPERTIES", fragment.requireArguments().getString("StartDestination"))
-            results = ViewModelProvider(fragment)[SearchViewModel::class.java]
-        }
-        // The saved search's criteria, from the server, are the search that runs.
+    private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (results.uiState.searchCriteriaEntity.locations == null && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        assertTrue("timed out", done())
+    }
+
+    private fun resultsFor(searchId: String, since: String): SearchFragment {
+        lateinit var fragment: SearchFragment
+        ActivityScenario.launch<SavedNewSearchActivity>(SavedNewSearchActivity.intentForSavedSearch(app, searchId, since)).onActivity {
+            val host = it.supportFragmentManager.findFragmentById(R.id.saved_new_search_container) as NavHostFragment
+            host.childFragmentManager.executePendingTransactions()
+            fragment = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+        }
+        return fragment
+    }
+
+    @Test
+    fun aSavedSearchsNewListingsShowOverItsResults() {
+        val searchId = savedOnServer("Newtown")
+        // Newtown's homes for sale were listed 31 and 38 days ago: only the first is new since 35 days ago.
+        val fragment = resultsFor(searchId, OffsetDateTime.now().minusDays(35).toString())
+        val newListings = fragment.newListingsViewModel!!
+        waitFor { newListings.uiState.hasLoaded }
+        assertEquals(listOf("2018000013"), newListings.uiState.listings.map { it.id })
+        compose.waitForIdle()
+        compose.onNodeWithTag("New_Listing_Items_Property_Card_0", useUnmergedTree = true).assertExists()
+
+        // Under the sheet, the saved search's criteria from the server are the search that runs; back shows them.
+        val results = ViewModelProvider(fragment)[SearchViewModel::class.java]
+        waitFor { results.uiState.searchCriteriaEntity.locations != null }
         assertEquals(searchId, results.uiState.recentSearchID)
         assertEquals(listOf("Newtown"), results.uiState.searchCriteriaEntity.locations?.map { it.suburb })
+        compose.onNodeWithTag("New_Listing_Header_BackArrow", useUnmergedTree = true).performClick()
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodesWithTag("New_Listing_Items_New_Properties_Group", useUnmergedTree = true).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aSearchTheServerDoesNotKnowShowsTheSheetsErrorCard() {
+        val newListings = resultsFor("no-such-search", OffsetDateTime.now().minusDays(35).toString()).newListingsViewModel!!
+        waitFor { newListings.uiState.hasLoaded }
+        assertTrue(newListings.uiState.listings.isEmpty())
+        assertTrue(newListings.uiState.searchListingsByIdentifiableSearchState?.error?.userMessage.orEmpty().contains("no-such-search"))
+        compose.waitForIdle()
+        compose.onNodeWithTag("New_Listing_Items_Error_Group", useUnmergedTree = true).assertExists()
     }
 
     @Test

@@ -94,7 +94,7 @@ fun NewListingsItems(
 
   // An error UI state takes priority over every other branch, but only once loading has succeeded.
   // In that case the card sits over nothing, because no listings are drawn.
-  if (latestErrorUIState != null && state.loadingState == ScreenState.SUCCESS) {
+  if (latestErrorUIState != null && state.screenState == ScreenState.SUCCESS) {
     latestErrorUIState?.let { messageState ->
       AnimatedVisibility(
         modifier = modifier
@@ -116,8 +116,8 @@ fun NewListingsItems(
       }
     }
   } else if (exception != null ||
-    (availableListings.isEmpty() && state.loadingState == ScreenState.ERROR) ||
-    (availableListings.isEmpty() && state.loadingState == ScreenState.SUCCESS)
+    (availableListings.isEmpty() && state.screenState == ScreenState.ERROR) ||
+    (availableListings.isEmpty() && state.screenState == ScreenState.SUCCESS)
   ) {
     // Shown when an exception is passed, or when the displayed list is empty after either success
     // or error. A loading state with an empty list shows neither this card nor any listings except
@@ -162,42 +162,41 @@ fun NewListingsItems(
                 // least one image. The repeat count follows the image count, so it is zero for a
                 // listing without photos.
                 val infinitePagerState = rememberInfinitePagerState(
-                  pageCount = { searchListing.imageUrls.isNotEmpty() },
-                  swipeEnabled = { isSaveEnabled && searchListing.imageUrls.isNotEmpty() },
-                  repeatCount = imageCount
+                  pageCount = imageCount,
+                  userScrollEnabled = { isSaveEnabled && searchListing.imageUrls.isNotEmpty() },
                 )
                 PropertyListingCard(
-                  listing = searchListing,
-                  onClick = { onListingClick(searchListing) },
-                  onSaveClick = { isSaved, onAnimationApproved ->
+                  sourceType = state.screenState,
+                  listingState = searchListing,
+                  onPropertyListingCardTap = { onListingClick(searchListing) },
+                  onShortlistClick = { isSaved, onAnimationApproved ->
                     onPropertySaveClick(
                       searchListing.id,
                       isSaved,
                       false,
-                      onAnimationApproved
-                    )
+                    ) { onAnimationApproved() }
                   },
-                  onListingIdClick = onListingIdClick,
-                  onAgentClick = onAgentClick,
-                  onPhotoSwipe = onPhotoSwipe,
+                  onAgentCallCTAClick = onAgentClick,
+                  shouldShowShortlistButton = true,
+                  onPhotoCarouselStateChanged = onPhotoSwipe,
                   onPhotoViewed = onPhotoViewed,
-                  onPhotoAction = onPhotoAction,
-                  onStreetViewClick = onStreetViewClick,
-                  onStreetAction = onPropertyStreetAction,
+                  onAgentCardViewed = onPhotoAction,
+                  onStreetViewClicked = onStreetViewClick,
+                  onStreetViewViewed = onPropertyStreetAction,
                   pagerState = infinitePagerState,
-                  testTag = "New_Listing_Items_Property_Card_$index"
+                  modifier = Modifier.testTag("New_Listing_Items_Property_Card_$index")
                 )
               }
 
               is ProjectListingState -> {
                 ProjectCardWithChildListings(
                   listing = searchListing,
-                  isDropdown = false,
-                  onProjectClick = onProjectClick,
-                  onProjectSwipe = onProjectSwipe,
+                  isMapPreview = false,
+                  onChildListingSelected = onProjectClick,
+                  onSwipeStateChange = onProjectSwipe,
                   onPhotoViewed = onProjectPhotoViewed,
-                  onSaveClick = onPropertySaveClick,
-                  onPROverlayClick = { onListingOpenClick(searchListing) },
+                  onContactClick = onPropertySaveClick,
+                  onClick = { onListingOpenClick(searchListing) },
                   testTag = "Project_Listing_Card_$index"
                 )
               }
@@ -226,13 +225,13 @@ fun NewListingsItems(
       if (availableListings.isNotEmpty()) {
         // The alert frequency item needs either a logged-in account or membership drivers enabled.
         // A missing account counts as not logged in.
-        if (state.userAccount?.isLoggedIn() == true ||
+        if (state.userAccount?.isLoggedIn == true ||
           state.membershipDriversEnabled
         ) {
           item(key = "new_listings_delivery_frequency") {
             NewListingAlertItem(
               propertyAlertFrequencyType = type,
-              isSavedSearch = state.searchListingsByIdentifiableSearchState?.recentSearch?.isSavedSearch()
+              isSavedSearch = state.searchListingsByIdentifiableSearchState?.recentSearch?.isSavedSearch
                 ?: false,
               onAlertClick = onAlertClick
             )

@@ -62,10 +62,10 @@ fun NewListingsSheetContent(
 
     // Pull-to-refresh is on only for an error, an exception or a loaded empty list. It stays off
     // while results are showing, and also when listings is null with no exception.
-    val pullRefreshEnabled = listings?.error != null || state.exception != null || listings?.listings?.isEmpty() == true
+    val pullRefreshEnabled = listings?.error != null || state.networkException != null || listings?.listings?.isEmpty() == true
     val suburbDescription = listings?.suburbDescription ?: ""
     val totalResults = listings?.totalResults ?: 0L
-    val isSavedSearch = listings?.recentSearch?.isSavedSearch() ?: false
+    val isSavedSearch = listings?.recentSearch?.isSavedSearch ?: false
     // Empty when there is no recent search or it has no criteria, which leaves a blank line of
     // padding.
     val searchDescription = listings?.recentSearch?.searchCriteria?.toSearchDescription(context) ?: ""
@@ -85,11 +85,11 @@ fun NewListingsSheetContent(
         Alignment.Start
     ) {
         NewListingsHeader(
-            totalResults = totalResults,
-            suburbName = suburbDescription,
+            listingCount = totalResults,
+            suburbDescription = suburbDescription,
             isSavedSearch = isSavedSearch,
-            onBackPressed = handleBackNavigation,
-            onAlertClick = onAlertClick
+            onBackButtonClicked = handleBackNavigation,
+            onNotificationBellClick = onAlertClick
         )
         DividerDomain(
             modifier = Modifier
@@ -116,28 +116,22 @@ fun NewListingsSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentSize(),
-            suburbDescription = suburbDescription,
             onRetry = onRetry,
-            throwable = state.exception,
-            error = mappedError,
-            isAgentCardEnabled = state.isAgentCardEnabled(),
-            deliveryFrequency = state.deliveryFrequency,
+            exception = state.networkException,
+            errorUIState = mappedError,
+            type = state.savedSearchFrequency,
             onListingClick = onListingClick,
-            onSaveListing = onSaveListing,
-            onSuburbClick = onSuburbClick,
-            onRecentSearchClick = onRecentSearchClick,
-            onSwipeStateChanged = onSwipeStateChanged,
+            onPhotoSwipe = onSwipeStateChanged,
             onPhotoViewed = onPhotoViewed,
-            onPropertyClick = onPropertyClick,
-            // Only the first flag is forwarded; the second one is ignored here
-            onItemSaved = { id, saved, _, onAnimationApproved ->
+            onPhotoAction = onAgentContact,
+            onPropertySaveClick = { id, saved, _, onAnimationApproved ->
                 onItemSaved(id, saved, onAnimationApproved)
             },
             onProjectClick = onProjectClick,
-            onEmptyStateAction = onEmptyStateAction,
+            onContinueSearching = onEmptyStateAction,
             onAlertClick = onAlertClick,
-            onStreetViewChanged = onStreetViewChanged,
-            onAgentContact = onAgentContact
+            onStreetViewClick = onStreetViewChanged,
+            onPropertyStreetAction = onPropertyClick
         )
     }
 }
