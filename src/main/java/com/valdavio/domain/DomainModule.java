@@ -82,14 +82,14 @@ import com.valdavio.domain.ui.ContactCard;
 import com.valdavio.domain.ui.ContactFormDialogFragment;
 // import com.valdavio.domain.ui.DomainMain;
 import com.valdavio.domain.ui.DomainSupportMapFragment;
-// import com.valdavio.domain.ui.EnquiryFormHelper;
+import com.valdavio.domain.ui.EnquiryFormHelper;
 import com.valdavio.domain.ui.FacebookLoginButtonProvider;
 // import com.valdavio.domain.ui.FavouriteActivity;
 // import com.valdavio.domain.ui.FavouritesFragment;
 import com.valdavio.domain.ui.ForgotPasswordActivity;
 import com.valdavio.domain.ui.WeldarixIntroActivity;
 import com.valdavio.domain.ui.InboxHelper;
-// import com.valdavio.domain.ui.InspectionPlannerMapFragment;
+import com.valdavio.domain.ui.InspectionPlannerMapFragment;
 import com.valdavio.domain.ui.IntroActivity;
 import com.valdavio.domain.ui.LoginButtonProvider;
 import com.valdavio.domain.ui.MainActivity;
@@ -194,7 +194,7 @@ import com.valdavio.domain.ui.listings.snazzy.SearchResultListingGalleryAdapter;
 import com.valdavio.domain.ui.listings.snazzy.compat.ProjectListingHolder;
 import com.valdavio.domain.ui.logindialog.LoginDialogActivity;
 // import com.valdavio.domain.ui.postenquiry.PostEnquiryCallbackFragment;
-// import com.valdavio.domain.ui.premiumad.PremiumAdActivity;
+import com.valdavio.domain.ui.premiumad.PremiumAdActivity;
 import com.valdavio.domain.ui.premiumad.PremiumAdContentBlockViewHolder;
 import com.valdavio.domain.ui.profile.BaseHistoryFragment;
 import com.valdavio.domain.ui.profile.EnquiryHistoryFragment;
@@ -256,7 +256,7 @@ import timber.log.Timber;
         DomainRequestInterceptor.class, MainActivity.class,
         /* SchoolDetailsFragment.class, */ AccountMgr.class,
         ContactCard.class, GcmIntentService.class, /* SuburbSelectFragment.class, */
-        ContactFormDialogFragment.class, /* EnquiryFormHelper.class, */
+        ContactFormDialogFragment.class, EnquiryFormHelper.class,
         /* ShortlistViewerActivity.class, */ SaveSearchSyncService.class, ListenerService.class,
         GeofenceService.class, DiscoveryService.class, /* SendEmailToFriend.class, */
         /* SavedSearchActivity.class, */ /* PropertyDetailsActivity.class, */ /* CondensedPropertyFragment.class, */
@@ -277,7 +277,7 @@ import timber.log.Timber;
         CardsSettingsFragment.class, PicassoImageView.class, /* ShortlistFragment.class, */ PicassoImageView
         .class, AdvertisementViewHolder.class, /* InlineAdStandardViewHolder.class, */ /* InlineAdPremiumViewHolder
         .class, */ InlineAdEmptyViewHolder.class, VendorPromoCard.class,
-        /* InspectionPlannerMapFragment.class, */ CardsSettingsFragment.class,
+        InspectionPlannerMapFragment.class, CardsSettingsFragment.class,
         SettingsActivity.class, IntroActivity.class,
         /* MainMenu.class, */ ProjectDetailsActivity.class, /* SchoolDetailsActivity.class, */
         CallToActionDialog.class, /* SharedShortlistDemoDialog.class, */
@@ -370,7 +370,7 @@ import timber.log.Timber;
         /* PostEnquiryRow.PostEnquiryRowBinder.class, */
 
                 SparsePropertyDetailsProviderImpl.class,
-        /* PremiumAdActivity.class, */
+        PremiumAdActivity.class,
         PremiumAdContentBlockViewHolder.class,
 
                 ReactTrackingModule.class,

@@ -6,7 +6,18 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.databinding.DataBindingUtil
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.valdavio.domain.databinding.FragmentOnboardingSegmentBinding
+import com.valdavio.domain.onboarding.LocationPermissionFragment
+import com.valdavio.domain.onboarding.OnboardingActivity
+import com.valdavio.domain.pojo.adapter.ProvidedInlineAd
+import com.valdavio.domain.ui.premiumad.PremiumAdActivity
+import org.parceler.Parcels
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.managers.AccountMgr
@@ -21,7 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The older screens that take their members from the Dagger 1 object graph, each started from its manifest entry.
+ * The older screens that take their members from the Dagger 1 object graph, each started from its manifest entry
+ * (nothing in the build opens onboarding or the premium ad page).
  */
 @RunWith(RobolectricTestRunner::class)
 class OlderScreensTest {
@@ -72,6 +84,41 @@ class OlderScreensTest {
         val signedIn = Robolectric.buildActivity(SignedInActivity::class.java, Intent(app, SignedInActivity::class.java)).create().get()
 
         assertTrue(signedIn.isFinishing)
+    }
+
+    @Test
+    fun onboardingAsksTheSegmentThenForLocationThenForSignIn() {
+        val onboarding = start(OnboardingActivity::class.java)
+        assertNotNull(textShown(onboarding.window.decorView, app.getString(R.string.segment_title)))
+
+        val page = onboarding.supportFragmentManager.findFragmentById(R.id.screen_container)!!
+        DataBindingUtil.getBinding<FragmentOnboardingSegmentBinding>(page.requireView())!!.buy.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Location is not granted yet, so its page follows; "not now" ends onboarding, and nobody is signed in.
+        val location = onboarding.supportFragmentManager.findFragmentById(R.id.screen_container) as LocationPermissionFragment
+        assertNotNull(textShown(onboarding.window.decorView, app.getString(R.string.onboarding_location_title)))
+        location.onCancel()
+
+        assertEquals(MembershipActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePremiumAdShowsItsContentAndSaysWhenTheDeviceCannotCall() {
+        val ad = Gson().fromJson("""{"title":"Harbour Towers","subtitleText":"Display suite open Saturday",
+            "trackingLabel":"harbour-towers","content":{"contentBlocks":[{"titleText":"Two-bedroom apartments",
+            "bodyText":"Views over the water."}],"actions":[{"type":"CALL","text":"Call","value":"0290000000"}]}}""",
+            ProvidedInlineAd::class.java)
+        val intent = Intent(app, PremiumAdActivity::class.java).putExtra("EXTRA_PREMIUM_PROVIDED_AD", Parcels.wrap(ad))
+        assertEquals(PremiumAdActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        val screen = Robolectric.buildActivity(PremiumAdActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = screen.window.decorView
+        assertNotNull(textShown(root, "Harbour Towers | Display suite open Saturday"))
+        assertNotNull(textShown(root, "Two-bedroom apartments"))
+        textShown(root, "Call")!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(textShown(dialog.window!!.decorView, app.getString(R.string.error_cant_call_message)))
     }
 
     private fun <T : Activity> start(type: Class<T>): T {

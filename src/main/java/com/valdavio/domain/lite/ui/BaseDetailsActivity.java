@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.valdavio.domain.base.BaseApplication;
+import com.valdavio.domain.lite.AspectRatioImageView;
 import com.valdavio.domain.lite.R;
 
 /**
@@ -45,6 +46,11 @@ public abstract class BaseDetailsActivity extends AppCompatActivity {
                         .commit();
             }
         }
+    }
+
+    /** The listing photo that the screen's shared-element transition moves in (hidden until it runs). */
+    public AspectRatioImageView getSharedImageView() {
+        return findViewById(R.id.shared_image);
     }
 
     public Toolbar getToolbar() {

@@ -8,14 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import au.com.obtedex.feature.home.DIComponents;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.squareup.otto.Bus;
+import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
+import com.valdavio.domain.managers.AccountMgr;
 import com.valdavio.domain.pojo.membership.DomainAccount;
 import com.valdavio.domain.ui.ObservableScrollView;
+
+import javax.inject.Inject;
 
 /**
  * The profile's details page: where the signed-in member lives (suburb, postcode and country).
@@ -26,11 +29,19 @@ public class ProfileDetailsFragment extends Fragment {
     TextView mCountry;
     TextView mPostcode;
     ObservableScrollView mProfileDetailsContainer;
+    @Inject AccountMgr mAccountManager;
+    @Inject Bus mBus;
 
     private Unbinder mUnbinder;
 
     public static ProfileDetailsFragment newInstance() {
         return new ProfileDetailsFragment();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DomainApplication.inject(this);
     }
 
     @Override
@@ -43,7 +54,7 @@ public class ProfileDetailsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        DomainAccount account = DIComponents.INSTANCE.getModelsComponent().accountModel().getDomainAccount();
+        DomainAccount account = mAccountManager.getAccount();
         mSuburb.setText(account == null ? null : account.getSuburb());
         mPostcode.setText(account == null ? null : account.getPostcode());
         mCountry.setText(account == null ? null : account.getCountry());

@@ -9,9 +9,8 @@ import com.valdavio.domain.service.SearchService;
 public class InspectionPlannerMapFragment extends MapFragment {
 
     /**
-     * Empty override, so updated search results are ignored here.
+     * Updated search results are ignored here (the map it extends no longer takes them).
      */
-    @Override
     public void onUpdatedSearchResult(SearchService.UpdatedSearchResultEvent lastSearchResult) {
     }
 

@@ -38,7 +38,7 @@ import com.valdavio.domain.lite.enquiry.EnquiryFormActionsListener;
 import com.valdavio.domain.lite.enquiry.LiteEnquiryFormHelper;
 import com.valdavio.domain.managers.EnquiryHistoryManager;
 import com.valdavio.domain.permissions.PermissionsManager;
-import com.valdavio.domain.pojo.PropertyDetails;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.pojo.membership.DomainAccount;
 import com.valdavio.domain.util.CollectionUtils;
 import com.google.android.gms.common.api.GoogleApiClient;

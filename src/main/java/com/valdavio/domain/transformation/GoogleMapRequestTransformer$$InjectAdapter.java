@@ -2,7 +2,7 @@ package com.valdavio.domain.transformation;
 
 import android.app.Application;
 
-import com.valdavio.domain.io.GoogleSignatureSigningClient;
+import com.valdavio.domain.lite.io.GoogleSignatureSigningClient;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -32,7 +32,7 @@ public final class GoogleMapRequestTransformer$$InjectAdapter extends Binding<Go
   @Override
   public void attach(Linker linker) {
     // Keys are the fully qualified type names of the two constructor parameters.
-    signatureSigningClient = (Binding<GoogleSignatureSigningClient>)linker.requestBinding("com.valdavio.domain.io.GoogleSignatureSigningClient", GoogleMapRequestTransformer.class, getClass().getClassLoader());
+    signatureSigningClient = (Binding<GoogleSignatureSigningClient>)linker.requestBinding("com.valdavio.domain.lite.io.GoogleSignatureSigningClient", GoogleMapRequestTransformer.class, getClass().getClassLoader());
     application = (Binding<Application>)linker.requestBinding("android.app.Application", GoogleMapRequestTransformer.class, getClass().getClassLoader());
   }
 
