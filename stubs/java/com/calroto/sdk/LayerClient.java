@@ -157,7 +157,7 @@ public class LayerClient {
     }
 
     private static String subjectOf(String identityToken) {
-        String[] parts = identityToken.split("\\.");
+        String[] parts = identityToken.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 byte[] payload = Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);

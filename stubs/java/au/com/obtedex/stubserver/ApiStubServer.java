@@ -50,7 +50,7 @@ import java.util.stream.StreamSupport;
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
- * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}.
+ * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}, the chat's member profile (GET /v1/account/profile?nonce=).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -354,6 +354,29 @@ public final class ApiStubServer {
                 exchange.close();
                 return;
             }
+        }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/account/profile")) {
+            // The signed-in member (the first of users.json), with the chat identity token for the nonce asked:
+            // an unsigned JWT whose subject is the member's id.
+            String nonce = query.get("nonce");
+            if (nonce == null || nonce.isEmpty()) {
+                send(exchange, 400, errors("A profile for the chat names its nonce"));
+                return;
+            }
+            JsonObject u = users.get(0);
+            JsonObject claims = new JsonObject();
+            claims.addProperty("sub", str(u, "userId"));
+            claims.addProperty("nce", nonce);
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            JsonObject out = new JsonObject();
+            out.addProperty("memberId", u.get("userId").getAsInt());
+            out.addProperty("email", str(u, "emailId"));
+            out.addProperty("firstName", str(u, "firstName"));
+            out.addProperty("lastName", str(u, "lastName"));
+            out.addProperty("layerToken", b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                    + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".");
+            send(exchange, 200, out);
+            return;
         }
         if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/account/password/reset")) {
             // A reset email goes to a member of users.json; an unknown address is refused.

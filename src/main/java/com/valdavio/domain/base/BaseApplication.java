@@ -28,9 +28,13 @@ public abstract class BaseApplication extends Application {
         mObjectGraph = ObjectGraph.create(getModules());
     }
 
-    /** Adds a module to the graph: a part of the app that the user may never open (the messenger) adds its own. */
+    /**
+     * Adds a module to the graph: a part of the app that the user may never open (the messenger) adds its own.
+     * The graph is made anew with it, as {@link #plus(Object...)} makes one (its singletons are made again as
+     * they are asked for), since {@code ObjectGraph.plus} would first link every entry point of the graph.
+     */
     public void initExtraModule(Object module) {
-        mObjectGraph = mObjectGraph.plus(module);
+        mObjectGraph = plus(module);
     }
 
     /**
