@@ -13,6 +13,8 @@ import com.google.gson.Gson
 import com.valdavio.domain.databinding.FragmentOnboardingSegmentBinding
 import com.valdavio.domain.onboarding.LocationPermissionFragment
 import com.valdavio.domain.onboarding.OnboardingActivity
+import com.valdavio.domain.onboarding.UserIntentChoice
+import com.valdavio.domain.onboarding.UserSegmentFragment
 import com.valdavio.domain.pojo.adapter.ProvidedInlineAd
 import com.valdavio.domain.ui.premiumad.PremiumAdActivity
 import org.parceler.Parcels
@@ -60,6 +62,14 @@ class OlderScreensTest {
 
     @Test
     fun theSignedInScreenWelcomesTheMemberByName() {
+        signIn()
+
+        val signedIn = start(SignedInActivity::class.java)
+
+        assertNotNull(textShown(signedIn.window.decorView, "Welcome back, Alex"))
+    }
+
+    private fun signIn() {
         SharedPreferenceAccountStorage(
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
@@ -69,12 +79,8 @@ class OlderScreensTest {
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
             )
         )
-        // The sign-in that opens it has made the graph's account manager.
+        // The sign-in has made the graph's account manager.
         app.getObjectFromGraph(AccountMgr::class.java)
-
-        val signedIn = start(SignedInActivity::class.java)
-
-        assertNotNull(textShown(signedIn.window.decorView, "Welcome back, Alex"))
     }
 
     @Test
@@ -100,6 +106,21 @@ class OlderScreensTest {
         location.onCancel()
 
         assertEquals(MembershipActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun onboardingEndsInTheAppForAMemberAndIsNotShownAgain() {
+        signIn()
+        val first = start(OnboardingActivity::class.java)
+        (first.supportFragmentManager.findFragmentById(R.id.screen_container) as UserSegmentFragment)
+            .onSegmentSelected(UserIntentChoice.RENTER)
+        shadowOf(Looper.getMainLooper()).idle()
+        (first.supportFragmentManager.findFragmentById(R.id.screen_container) as LocationPermissionFragment).onCancel()
+        assertEquals(MainActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+
+        val again = start(OnboardingActivity::class.java)
+        assertTrue(again.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test
