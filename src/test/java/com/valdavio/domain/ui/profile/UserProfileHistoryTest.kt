@@ -119,13 +119,16 @@ class UserProfileHistoryTest {
         return texts(root).first { it.isShown && match(it.text.toString()) }
     }
 
+    /** The condition is not asked again once met: viewListing's records a visit each time, rewriting the file it reads. */
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        var met = done()
+        while (!met && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+            met = done()
         }
-        assertTrue("timed out", done())
+        assertTrue("timed out", met)
     }
 
     private fun texts(view: View): List<TextView> = (if (view is TextView) listOf(view) else emptyList()) +
