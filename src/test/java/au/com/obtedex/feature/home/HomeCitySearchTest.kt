@@ -14,6 +14,11 @@ import au.com.obtedex.searchui.presentation.ui.SearchFragment
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.stubserver.ApiStubServer
+import au.com.obtedex.common.model.searchservice.SavedSearchCriteriaConfigHelper
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.OffsetDateTime
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import org.junit.After
@@ -28,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tab's suggested city, with the new search off, follows the home graph's action to its search screen
- * (`searchFragment`), which is the results screen; it runs the search for the city.
+ * (`searchFragment`), which is the results screen; it runs the search for the city. A saved search's new listings
+ * that the route leaves in the search model open over it as the new-listings sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCitySearchTest {
@@ -68,6 +74,35 @@ class HomeCitySearchTest {
         val viewModel = ViewModelProvider(results)[SearchViewModel::class.java]
         val locations = waitFor { viewModel.uiState.searchCriteriaEntity.locations }
         assertEquals(listOf("Sydney Region"), locations.map { it.region })
+    }
+
+    @Test
+    fun aSavedSearchsNewListingsOnTheOlderRouteOpenTheirSheet() {
+        val searchId = savedOnServer("Newtown")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        // As the home card's "new to you" leaves a saved search's new listings (since 35 days ago) for the route.
+        DIComponents.modelsComponent.searchModel().savedSearchCriteria = SavedSearchCriteriaConfigHelper
+            .createSavedSearchCriteriaForNewListings(searchId, OffsetDateTime.now().minusDays(35).toString(), isInSavedSearch = true)
+        tab.navController.navigate(HomeFragmentDirections.actionHomeFragmentToSearchFragment())
+
+        val newListings = waitFor { (tab.childFragmentManager.primaryNavigationFragment as? SearchFragment)?.newListingsViewModel }
+        waitFor { newListings.uiState.hasLoaded.takeIf { it } }
+        // Newtown's homes for sale were listed 31 and 38 days ago.
+        assertEquals(listOf("2018000013"), newListings.uiState.listings.map { it.id })
+    }
+
+    private fun savedOnServer(suburb: String): String {
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write(("""{"operationName":"CreateSavedSearch","variables":{"params":{"searchName":"$suburb",""" +
+                """"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"$suburb","state":"NSW"}]}}}}""").toByteArray())
+        }
+        return JsonParser.parseString(connection.inputStream.use { String(it.readAllBytes()) }).asJsonObject
+            .getAsJsonObject("data").getAsJsonObject("createSavedSearchV2").get("searchId").asString
     }
 
     private fun <T : Any> waitFor(find: () -> T?): T {

@@ -34,6 +34,7 @@ import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.common.model.searchservice.SavedSearchCriteriaConfigHelper
 import au.com.obtedex.mapper.OldSearchCriteriaMapper
 import au.com.obtedex.propertyalerts.PropertyAlertViewModel
 import au.com.obtedex.searchui.di.SearchComponent
@@ -238,11 +239,23 @@ class SearchFragment : Fragment() {
 
     /**
      * The older search routes (a graph's `searchFragment`) pass no arguments: their search stands in the models
-     * graph's search model, as the older results screen read it.
+     * graph's search model, as the older results screen read it; a saved search's new listings (the home card's
+     * "new to you") are handed on once, as the NEW_PROPERTIES start of that search.
      */
-    private fun olderRouteArguments(): Bundle? =
-        DIComponents.modelsComponent.searchModel().searchCriteria
-            ?.let { bundleOf("EXTRA_SEARCH_CRITERIA" to OldSearchCriteriaMapper.toNewSearchCriteria(it)) }
+    private fun olderRouteArguments(): Bundle? {
+        val searchModel = DIComponents.modelsComponent.searchModel()
+        val newListings = searchModel.savedSearchCriteria?.takeIf { SavedSearchCriteriaConfigHelper.isNewListingSearch(it) }
+        if (newListings != null) {
+            searchModel.savedSearchCriteria = null
+            return bundleOf(
+                "SearchId" to newListings.savedSearchUUID,
+                "IsSavedSearch" to newListings.isInSavedSearch,
+                "StartDestination" to StartDestinationType.NEW_PROPERTIES.name,
+                "FromDate" to newListings.fromDate,
+            )
+        }
+        return searchModel.searchCriteria?.let { bundleOf("EXTRA_SEARCH_CRITERIA" to OldSearchCriteriaMapper.toNewSearchCriteria(it)) }
+    }
 
     private fun handleRecentSearch(searchCriteria: SearchCriteriaState) {
         val userAccount = userAccountLiveData.value
