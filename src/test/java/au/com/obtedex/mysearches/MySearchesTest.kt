@@ -156,4 +156,17 @@ class MySearchesTest {
         waitFor { results.uiState.propertyList.isNotEmpty() }
         assertTrue(results.uiState.propertyList.all { (it as PropertyListingState).address?.suburbName.equals("Newtown", ignoreCase = true) })
     }
+
+    @Test
+    fun aSavedSearchsNewPropertiesCountOpensItsNewListingsOverItsResults() {
+        savedOnServer("Newtown")
+        val (tab, viewModel) = mySearchesTab()
+
+        viewModel.setEvent(MySearchesEvent.OnNewPropertiesCountClicked(viewModel.uiState.savedSearches.single()))
+        waitFor { (tab.childFragmentManager.primaryNavigationFragment as? SearchFragment)?.newListingsViewModel?.uiState?.hasLoaded == true }
+        val newListings = (tab.childFragmentManager.primaryNavigationFragment as SearchFragment).newListingsViewModel!!
+        // The link's NEW_PROPERTIES start, with no date of its own: the saved search's Newtown homes for sale.
+        assertTrue(newListings.uiState.isSavedSearch)
+        assertEquals(setOf("2018000013", "2018000014"), newListings.uiState.listings.map { it.id }.toSet())
+    }
 }
