@@ -14,6 +14,8 @@ import au.com.obtedex.searchui.presentation.ui.SearchFragment
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.stubserver.ApiStubServer
+import au.com.obtedex.feature.notification.TrayNotificationOpenedReceiver
+import au.com.obtedex.persistence.notifications.poko.NotificationType
 import au.com.obtedex.common.model.searchservice.SavedSearchCriteriaConfigHelper
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -34,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home tab's suggested city, with the new search off, follows the home graph's action to its search screen
  * (`searchFragment`), which is the results screen; it runs the search for the city. A saved search's new listings
- * that the route leaves in the search model open over it as the new-listings sheet.
+ * that the route leaves in the search model, or that a tapped push names, open over it as the new-listings sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCitySearchTest {
@@ -89,6 +91,22 @@ class HomeCitySearchTest {
         val newListings = waitFor { (tab.childFragmentManager.primaryNavigationFragment as? SearchFragment)?.newListingsViewModel }
         waitFor { newListings.uiState.hasLoaded.takeIf { it } }
         // Newtown's homes for sale were listed 31 and 38 days ago.
+        assertEquals(listOf("2018000013"), newListings.uiState.listings.map { it.id })
+    }
+
+    @Test
+    fun aTappedNewListingsPushOpensItsSavedSearchsNewListings() {
+        val searchId = savedOnServer("Newtown")
+        TrayNotificationOpenedReceiver().onReceive(app, Intent(app, TrayNotificationOpenedReceiver::class.java)
+            .putExtra("NOTIFICATION_TYPE", NotificationType.SAVED_NEW_SEARCH.ordinal)
+            .putExtra("SAVED_SEARCH_ID", searchId)
+            .putExtra("SAVED_SEARCH_LISTED_SINCE", OffsetDateTime.now().minusDays(35).toString()))
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.hasExtra("SAVED_SEARCH_ID") }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, opened).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+        val newListings = waitFor { (tab.childFragmentManager.primaryNavigationFragment as? SearchFragment)?.newListingsViewModel }
+        waitFor { newListings.uiState.hasLoaded.takeIf { it } }
         assertEquals(listOf("2018000013"), newListings.uiState.listings.map { it.id })
     }
 

@@ -87,8 +87,14 @@ class HomeActivityPresenter(
             }
 
             intent.hasExtra(SAVED_SEARCH_ID) -> {
+                val searchId = intent.getStringExtra(SAVED_SEARCH_ID)
+                val listedSince = Uri.encode(intent.getStringExtra(SAVED_SEARCH_LISTED_SINCE).orEmpty())
                 intent.removeExtra(SAVED_SEARCH_ID)
-                deepLinkNavigationController.selectTab(BottomNavigationTab.SAVE_SEARCH_TAB)
+                // A pushed saved search opens its new listings since the push's date over its results.
+                val newListings = "$APP_SCHEME://reinvent_search_fragment?SearchId=$searchId&IsSavedSearch=true&StartDestination=NEW_PROPERTIES&FromDate=$listedSince"
+                if (!deepLinkNavigationController.navigateTo(Uri.parse(newListings))) {
+                    deepLinkNavigationController.selectTab(BottomNavigationTab.SAVE_SEARCH_TAB)
+                }
             }
 
             intent.hasExtra(CONTENT_SUMMARY_WEB_URL) -> {
@@ -142,6 +148,7 @@ class HomeActivityPresenter(
         const val BRANCH_DEEPLINK_PATH = "\$deeplink_path"
         const val EXTRA_PROPERTY_ID = "EXTRA_PROPERTY_ID"
         const val SAVED_SEARCH_ID = "SAVED_SEARCH_ID"
+        const val SAVED_SEARCH_LISTED_SINCE = "SAVED_SEARCH_LISTED_SINCE"
         const val DESTINATION = "DESTINATION"
         const val CONTENT_SUMMARY_WEB_URL = "CONTENT_SUMMARY_WEB_URL"
     }
