@@ -69,7 +69,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
     // "members/com.valdavio.domain.lite.gallery.PropertyImageLandscapeFragment",
     "members/com.valdavio.domain.ui.VendorWebViewActivity",
     "members/com.valdavio.domain.ui.PropertyVideoFragment",
-    // "members/com.valdavio.domain.ui.listings.PropertyViewInspection",
+    "members/com.valdavio.domain.ui.listings.PropertyViewInspection",
     // "members/com.valdavio.domain.ui.listings.PropertyViewShortlist",
     "members/com.valdavio.domain.ui.listings.PropertyInfoWindow",
     // "members/com.valdavio.domain.ui.refinements.RefineSearchFragment",

@@ -175,7 +175,7 @@ import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 // import com.valdavio.domain.ui.listings.ListingMapFragment;
 // import com.valdavio.domain.ui.listings.ListingScrollListener;
 import com.valdavio.domain.ui.listings.PropertyInfoWindow;
-// import com.valdavio.domain.ui.listings.PropertyViewInspection;
+import com.valdavio.domain.ui.listings.PropertyViewInspection;
 // import com.valdavio.domain.ui.listings.PropertyViewShortlist;
 import com.valdavio.domain.ui.listings.SearchDisplayerActivity;
 // import com.valdavio.domain.ui.listings.ShortlistFragment;
@@ -250,7 +250,7 @@ import timber.log.Timber;
         ProjectDetailsFragment.class, PropertyImageFragment.class,
         /* PropertyImageLandscapeFragment.class, */ VendorWebViewActivity.class, PropertyVideoFragment
         .class,
-        /* PropertyViewInspection.class, */
+        PropertyViewInspection.class,
         /* PropertyViewShortlist.class, */ PropertyInfoWindow.class,
         /* RefineSearchFragment.class, */ ProjectDetailsFragment.class,
         DomainRequestInterceptor.class, MainActivity.class,
