@@ -47,10 +47,11 @@ import java.util.stream.StreamSupport;
  * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SearchListingsFromSurroundingSuburbs, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
- * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
+ * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json, with the listings it names), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
- * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}, the call-back requests after an enquiry (POST /v1/enquiries/callback).
+ * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}, the call-back requests after an enquiry (POST /v1/enquiries/callback),
+ * the chat's member profile (GET /v1/account/profile?nonce=).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -392,6 +393,29 @@ public final class ApiStubServer {
                 return;
             }
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/account/profile")) {
+            // The signed-in member (the first of users.json), with the chat identity token for the nonce asked:
+            // an unsigned JWT whose subject is the member's id.
+            String nonce = query.get("nonce");
+            if (nonce == null || nonce.isEmpty()) {
+                send(exchange, 400, errors("A profile for the chat names its nonce"));
+                return;
+            }
+            JsonObject u = users.get(0);
+            JsonObject claims = new JsonObject();
+            claims.addProperty("sub", str(u, "userId"));
+            claims.addProperty("nce", nonce);
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            JsonObject out = new JsonObject();
+            out.addProperty("memberId", u.get("userId").getAsInt());
+            out.addProperty("email", str(u, "emailId"));
+            out.addProperty("firstName", str(u, "firstName"));
+            out.addProperty("lastName", str(u, "lastName"));
+            out.addProperty("layerToken", b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                    + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".");
+            send(exchange, 200, out);
+            return;
+        }
         if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/account/password/reset")) {
             // A reset email goes to a member of users.json; an unknown address is refused.
             String username = query.getOrDefault("username", "");
@@ -477,7 +501,7 @@ public final class ApiStubServer {
                 send(exchange, 404, errors("No project with id " + projectDetails.group(1)));
                 return;
             }
-            send(exchange, 200, p);
+            send(exchange, 200, withChildListings(p));
             return;
         }
         java.util.regex.Matcher details = java.util.regex.Pattern.compile("/v1/listings/(\\d+)").matcher(path);
@@ -2889,6 +2913,28 @@ public final class ApiStubServer {
 
     private JsonObject listing(long id) {
         return listings.stream().filter(l -> l.get("id").getAsLong() == id).findFirst().orElse(null);
+    }
+
+    /** The project with its child listings: the listings of listings.json that its childListingIds name. */
+    private JsonObject withChildListings(JsonObject project) {
+        if (!project.has("childListingIds")) return project;
+        JsonObject out = project.deepCopy();
+        out.remove("childListingIds");
+        JsonArray children = new JsonArray();
+        for (JsonElement id : project.getAsJsonArray("childListingIds")) {
+            JsonObject l = listing(id.getAsLong());
+            if (l == null) continue;
+            JsonObject child = new JsonObject();
+            child.addProperty("id", l.get("id").getAsLong());
+            child.addProperty("price", displayPrice(l));
+            child.add("bedroom_count", l.get("bedrooms"));
+            child.add("bathroom_count", l.get("bathrooms"));
+            child.add("carspace_count", l.get("carspaces"));
+            if (l.has("landArea")) child.add("land_size", l.get("landArea"));
+            children.add(child);
+        }
+        out.add("child_listings", children);
+        return out;
     }
 
     private JsonObject project(long id) {
