@@ -376,7 +376,7 @@ import timber.log.Timber;
                 ReactTrackingModule.class,
         /* ReactFlatNavigationBarViewManager.class, */
 
-                /* com.valdavio.domain.lite.ui.PropertyDetailsActivity.class, */
+                com.valdavio.domain.lite.ui.PropertyDetailsActivity.class,
 
                 SearchTypeCardViewHolder.class,
         /* SearchAdapter.class, */
@@ -397,9 +397,9 @@ import timber.log.Timber;
 
                 // lite
                 MediaListActivity.class,
-        /* com.valdavio.domain.lite.ui.PicassoImageView.class, */
+        com.valdavio.domain.lite.ui.PicassoImageView.class,
         GalleryActivity.class, NielsenOptOutActivity.class,
-        /* com.valdavio.domain.lite.pojo.adapter.PropertyDetailsAgentCardCallToActionViewHolder.class, */
+        com.valdavio.domain.lite.pojo.adapter.PropertyDetailsAgentCardCallToActionViewHolder.class,
         com.valdavio.domain.lite.ui.AgencyContactsRow.class,
         com.valdavio.domain.lite.ui.AgencyContactsRow.ViewBinder.class,
         PropertyDetailsCollageRow.CollageViewBinder.class,
@@ -407,7 +407,7 @@ import timber.log.Timber;
         SchoolsRowLite.ViewBinder.class,
         ReportSchoolProblemDialogFragment.class,
         com.valdavio.domain.lite.ui.MarketInsightsRow.ViewBinder.class,
-        /* com.valdavio.domain.lite.ui.NearbyPlacesGoogleRow.ViewBinder.class, */
+        com.valdavio.domain.lite.ui.NearbyPlacesGoogleRow.ViewBinder.class,
         RequestSchoolsDialog.class,
         com.valdavio.domain.lite.ui.AuctionRow.ViewBinder.class,
         com.valdavio.domain.lite.ui.AgencyContactsRow.ViewBinder.class,

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.databinding.DataBindingUtil
+import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -67,6 +68,16 @@ class OlderScreensTest {
         val signedIn = start(SignedInActivity::class.java)
 
         assertNotNull(textShown(signedIn.window.decorView, "Welcome back, Alex"))
+    }
+
+    @Test
+    fun underTheProgramTheLiteDetailsScreenHandsItsLinkOn() {
+        val link = Uri.parse("https://listings.stub.invalid/listing/2018000001")
+        val lite = Robolectric.buildActivity(com.valdavio.domain.lite.ui.PropertyDetailsActivity::class.java,
+            Intent(app, com.valdavio.domain.lite.ui.PropertyDetailsActivity::class.java).setData(link)).setup().get()
+
+        assertTrue(lite.isFinishing)
+        assertEquals(link, shadowOf(lite).nextStartedActivity.data)
     }
 
     private fun signIn() {
