@@ -14,6 +14,7 @@ import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.messenger.library.ConversationsListActivity
 import com.valdavio.domain.pojo.membership.DomainAccount
 import com.valdavio.domain.ui.InboxHelper
+import com.valdavio.domain.ui.MembershipActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The chat on the older graph: the inbox helper adds the messenger's module to the application's graph; the
  * signed-in member's chat then signs in with the identity token the server makes for its nonce, and the
- * conversations list (the screen `InboxHelper.startConversationList` opens) shows the member's conversations.
+ * conversations list (the screen `InboxHelper.startConversationList` opens) shows the member's conversations;
+ * signed out, it asks for sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessengerJobTest {
@@ -78,12 +80,14 @@ class MessengerJobTest {
     }
 
     @Test
-    fun signedOutTheChatStaysSignedOut() {
+    fun signedOutTheConversationsListAsksForSignIn() {
         val inbox = app.getObjectFromGraph(InboxHelper::class.java)
 
         inbox.enableMessenger()
+        val list = Robolectric.buildActivity(ConversationsListActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("messaging://fairfax.domain.com/"))).setup().get()
 
-        Thread.sleep(500)
         assertFalse(inbox.messengerHelper.mLayerClient.isAuthenticated)
+        assertEquals(MembershipActivity::class.java.name, shadowOf(list).nextStartedActivityForResult.intent.component!!.className)
     }
 }
