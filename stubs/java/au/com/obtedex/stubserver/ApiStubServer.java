@@ -50,7 +50,7 @@ import java.util.stream.StreamSupport;
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
- * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}, the chat's member profile (GET /v1/account/profile?nonce=).
+ * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}.
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -58,6 +58,8 @@ import java.util.stream.StreamSupport;
  *
  * <p>The group-statistics events (POST /v1/statistics/events, and the older trackers' POST /v1/statistics) are
  * kept for {@link #statisticsEvents()}.
+ *
+ * <p>The chat's member profile (GET /v1/account/profile?nonce=) carries the chat identity token for the nonce.
  */
 public final class ApiStubServer {
 
