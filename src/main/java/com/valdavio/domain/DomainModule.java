@@ -194,7 +194,7 @@ import com.valdavio.domain.ui.listings.snazzy.SearchResultListingGalleryAdapter;
 import com.valdavio.domain.ui.listings.snazzy.compat.ProjectListingHolder;
 import com.valdavio.domain.ui.logindialog.LoginDialogActivity;
 // import com.valdavio.domain.ui.postenquiry.PostEnquiryCallbackFragment;
-import com.valdavio.domain.ui.premiumad.PremiumAdActivity;
+// import com.valdavio.domain.ui.premiumad.PremiumAdActivity;
 import com.valdavio.domain.ui.premiumad.PremiumAdContentBlockViewHolder;
 import com.valdavio.domain.ui.profile.BaseHistoryFragment;
 import com.valdavio.domain.ui.profile.EnquiryHistoryFragment;
@@ -370,7 +370,7 @@ import timber.log.Timber;
         /* PostEnquiryRow.PostEnquiryRowBinder.class, */
 
                 SparsePropertyDetailsProviderImpl.class,
-        PremiumAdActivity.class,
+        com.valdavio.domain.ui.premiumad.PremiumAdActivity.class,
         PremiumAdContentBlockViewHolder.class,
 
                 ReactTrackingModule.class,
