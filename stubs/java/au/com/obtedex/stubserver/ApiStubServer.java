@@ -47,10 +47,11 @@ import java.util.stream.StreamSupport;
  * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SearchListingsFromSurroundingSuburbs, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
- * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json), the
+ * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json, with the listings it names), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
- * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}.
+ * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}, the call-back requests after an enquiry (POST /v1/enquiries/callback),
+ * the chat's member profile (GET /v1/account/profile?nonce=).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -58,8 +59,6 @@ import java.util.stream.StreamSupport;
  *
  * <p>The group-statistics events (POST /v1/statistics/events, and the older trackers' POST /v1/statistics) are
  * kept for {@link #statisticsEvents()}.
- *
- * <p>The chat's member profile (GET /v1/account/profile?nonce=) carries the chat identity token for the nonce.
  */
 public final class ApiStubServer {
 
@@ -90,6 +89,8 @@ public final class ApiStubServer {
     private final List<JsonObject> enquiries = new java.util.ArrayList<>();
     /** The listings the member has viewed, as the older app sends them (POST /v1/history/views). */
     private final Set<Long> viewHistory = new LinkedHashSet<>();
+    /** The applicants who asked for a call back after an enquiry, oldest first (POST /v1/enquiries/callback). */
+    private final List<JsonObject> callbackApplicants = new java.util.ArrayList<>();
     /** The feedback sent on the home price guide, oldest first. */
     private final List<JsonObject> feedback = new java.util.ArrayList<>();
     /** The group-statistics events received, oldest first. */
@@ -144,6 +145,11 @@ public final class ApiStubServer {
         return new LinkedHashSet<>(viewHistory);
     }
 
+    /** The applicants who asked for a call back, oldest first. */
+    public synchronized List<JsonObject> callbackApplicants() {
+        return new java.util.ArrayList<>(callbackApplicants);
+    }
+
     public String graphQlUrl() {
         return baseUrl() + "/graphql";
     }
@@ -190,6 +196,36 @@ public final class ApiStubServer {
             out.addProperty("version_status", compareVersions(version, str(app, "latestVersion")) >= 0 ? "CURRENT"
                     : compareVersions(version, str(app, "minimumVersion")) >= 0 ? "OUTDATED" : "UNSUPPORTED");
             send(exchange, 200, out);
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/enquiries/callback")) {
+            // A call-back request is kept when each applicant gives a name, an email and a phone.
+            JsonArray applicants;
+            try (InputStream in = exchange.getRequestBody()) {
+                applicants = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonArray("applicants");
+            } catch (RuntimeException e) {
+                applicants = null;
+            }
+            if (applicants == null || applicants.size() == 0) {
+                send(exchange, 400, errors("Body names no applicants"));
+                return;
+            }
+            for (JsonElement applicant : applicants) {
+                JsonObject a = applicant.getAsJsonObject();
+                if (str(a, "first_name") == null || str(a, "phone") == null || str(a, "email") == null
+                        || !str(a, "email").contains("@")) {
+                    send(exchange, 400, errors("An applicant needs a name, an email and a phone"));
+                    return;
+                }
+            }
+            synchronized (this) {
+                for (JsonElement applicant : applicants) {
+                    callbackApplicants.add(applicant.getAsJsonObject());
+                }
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
             return;
         }
         java.util.regex.Matcher enquiry = java.util.regex.Pattern.compile("/v1/listings/(\\d+)/enquiries|/v1/offmarket/enquiries").matcher(path);
@@ -465,7 +501,7 @@ public final class ApiStubServer {
                 send(exchange, 404, errors("No project with id " + projectDetails.group(1)));
                 return;
             }
-            send(exchange, 200, p);
+            send(exchange, 200, withChildListings(p));
             return;
         }
         java.util.regex.Matcher details = java.util.regex.Pattern.compile("/v1/listings/(\\d+)").matcher(path);
@@ -2877,6 +2913,28 @@ public final class ApiStubServer {
 
     private JsonObject listing(long id) {
         return listings.stream().filter(l -> l.get("id").getAsLong() == id).findFirst().orElse(null);
+    }
+
+    /** The project with its child listings: the listings of listings.json that its childListingIds name. */
+    private JsonObject withChildListings(JsonObject project) {
+        if (!project.has("childListingIds")) return project;
+        JsonObject out = project.deepCopy();
+        out.remove("childListingIds");
+        JsonArray children = new JsonArray();
+        for (JsonElement id : project.getAsJsonArray("childListingIds")) {
+            JsonObject l = listing(id.getAsLong());
+            if (l == null) continue;
+            JsonObject child = new JsonObject();
+            child.addProperty("id", l.get("id").getAsLong());
+            child.addProperty("price", displayPrice(l));
+            child.add("bedroom_count", l.get("bedrooms"));
+            child.add("bathroom_count", l.get("bathrooms"));
+            child.add("carspace_count", l.get("carspaces"));
+            if (l.has("landArea")) child.add("land_size", l.get("landArea"));
+            children.add(child);
+        }
+        out.add("child_listings", children);
+        return out;
     }
 
     private JsonObject project(long id) {
