@@ -1,7 +1,5 @@
 package au.com.obtedex.feature.propertydetails
 
-import au.com.obtedex.feature.propertydetails.tracking.ListingDetailsTrackingEventHelper
-import au.com.obtedex.feature.propertydetails.tracking.ListingDetailsTrackingEventHelperImpl
 import au.com.obtedex.common.Presenter
 import au.com.obtedex.feature.PropertyDetailsFeatureImpl
 import au.com.obtedex.feature.bottomsheet.ShowBottomSheetInteraction
@@ -14,6 +12,8 @@ import au.com.obtedex.feature.inappreview.PropertyDetailsInAppReviewHelper
 import au.com.obtedex.feature.inappreview.PropertyDetailsInAppReviewHelperImpl
 import au.com.obtedex.feature.propertydetails.model.PropertyDetailsViewState
 import au.com.obtedex.feature.propertydetails.presenter.PropertyDetailsPresenter
+import au.com.obtedex.feature.propertydetails.tracking.ListingDetailsTrackingEventHelper
+import au.com.obtedex.feature.propertydetails.tracking.ListingDetailsTrackingEventHelperImpl
 import au.com.obtedex.feature.propertydetails.view.PropertyDetailsInteractionsImpl
 import au.com.obtedex.feature.propertydetails.view.PropertyDetailsView
 import au.com.obtedex.feature.propertydetails.view.PropertyDetailsViewMediator

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 import com.valdavio.domain.R;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.DomainUtils;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
 import com.valdavio.domain.lite.ui.BaseRowViewHolder;
-import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 
 import org.parceler.Parcel;
 

@@ -29,12 +29,12 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.valdavio.domain.base.BaseApplication;
+import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.lite.R;
 import com.valdavio.domain.lite.direction.NearbyPlacesResponse;
 import com.valdavio.domain.lite.direction.Result;
 import com.valdavio.domain.lite.io.CancellableCallback;
-import com.valdavio.domain.basefeature.pojo.adapter.GeoLocation;
 import com.valdavio.domain.lite.pojo.adapter.NearbyPlacesGoogleTypes;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.preferences.PreferencePlacesTypes;

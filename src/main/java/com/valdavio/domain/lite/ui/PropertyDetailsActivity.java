@@ -4,23 +4,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
 import android.support.v4.app.NavUtils;
 import android.support.v4.app.TaskStackBuilder;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.device.yearclass.YearClass;
+import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
 import com.valdavio.domain.data.BackgroundWorkExecutorManager;
 import com.valdavio.domain.data.api.IntegerPreference;
 import com.valdavio.domain.lite.DetailsFragment;
 import com.valdavio.domain.lite.DomainUtils;
 import com.valdavio.domain.lite.R;
-import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
-import com.valdavio.domain.tracking.DeepLinkingActions;
 import com.valdavio.domain.lite.tracking.EntryPointDimensionValue;
+import com.valdavio.domain.tracking.DeepLinkingActions;
 import com.valdavio.domain.tracking.TrackingManager;
 
 import java.util.regex.Matcher;

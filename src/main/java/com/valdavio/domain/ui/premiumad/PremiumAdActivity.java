@@ -1,8 +1,8 @@
 package com.valdavio.domain.ui.premiumad;
 
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
 import android.widget.ImageView;
+import androidx.fragment.app.Fragment;
 
 import com.valdavio.domain.R;
 import com.valdavio.domain.pojo.adapter.ProvidedInlineAd;

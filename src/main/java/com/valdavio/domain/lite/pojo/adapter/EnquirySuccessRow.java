@@ -1,23 +1,23 @@
 package com.valdavio.domain.lite.pojo.adapter;
 
-import com.valdavio.domain.basefeature.pojo.adapter.*;
-
 import android.app.Activity;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
+import butterknife.OnClick;
 import com.valdavio.domain.R;
+
+import com.valdavio.domain.basefeature.pojo.adapter.*;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.lite.DomainUtils;
+import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 import com.valdavio.domain.lite.ui.BaseDetailsRow;
 import com.valdavio.domain.lite.ui.CardViewHolder;
-import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
 
 /**
  * Row shown after an enquiry is sent. Its fields are package-visible so the Parcelable wrapper can
