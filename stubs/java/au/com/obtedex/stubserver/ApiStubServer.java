@@ -920,6 +920,12 @@ public final class ApiStubServer {
                 boolean name = str(loc, "suburb") == null || str(loc, "suburb").equalsIgnoreCase(str(suburb, "name"));
                 boolean postcode = str(loc, "postcode") == null || str(loc, "postcode").equals(str(suburb, "postcode"));
                 inOne |= suburb != null && name && postcode;
+                // With surrounding suburbs, those of the same state within 3 km of the named one match too.
+                if (suburb != null && loc.has("includeSurroundingSuburbs") && !loc.get("includeSurroundingSuburbs").isJsonNull()
+                        && loc.get("includeSurroundingSuburbs").getAsBoolean()) {
+                    inOne |= suburbs.stream().anyMatch(named -> str(named, "name").equalsIgnoreCase(str(loc, "suburb"))
+                            && str(named, "state").equals(str(suburb, "state")) && distance(named, suburb) * 111 <= 3);
+                }
             }
             if (!inOne) return false;
         }
@@ -1270,10 +1276,27 @@ public final class ApiStubServer {
                 data.add("agencySuburbSubscription", out);
                 return data;
             }
-            case "SearchListingsV2":
-                data.add("searchListingsV2", searchListings(v.get("searchListingsParameters"),
-                        v.has("includeTopspot") && !v.get("includeTopspot").isJsonNull() && v.get("includeTopspot").getAsBoolean()));
+            case "SearchListingsV2": {
+                JsonObject found = searchListings(v.get("searchListingsParameters"),
+                        v.has("includeTopspot") && !v.get("includeTopspot").isJsonNull() && v.get("includeTopspot").getAsBoolean());
+                // A suburb searched without a listing found: the agency that subscribes to it (GetAgencySuburbSubscription's
+                // rule) is featured in place of listings.
+                JsonArray details = found.has("suburbDetails") ? found.getAsJsonArray("suburbDetails") : new JsonArray();
+                if (found.has("searchResults") && found.getAsJsonArray("searchResults").size() == 0 && details.size() > 0) {
+                    String suburbId = str(suburb(str(details.get(0).getAsJsonObject().getAsJsonObject("suburbInsight"), "suburbSlug")), "id");
+                    listings.stream().filter(l -> str(l, "suburbId").equals(suburbId))
+                            .collect(Collectors.groupingBy(l -> l.getAsJsonObject("agency").get("id").getAsString(), LinkedHashMap::new, Collectors.toList()))
+                            .values().stream().max(Comparator.comparingInt(List::size)).ifPresent(theirs -> {
+                                JsonObject featured = typed("FeaturedAgency");
+                                JsonObject agency = searchResultListing(theirs.get(0)).getAsJsonObject("agency");
+                                agency.addProperty("profileUrl", "https://agencies.stub.invalid/agency-" + str(agency, "agencyId"));
+                                featured.add("agency", agency);
+                                found.getAsJsonArray("searchResults").add(featured);
+                            });
+                }
+                data.add("searchListingsV2", found);
                 return data;
+            }
             case "SavedSearches":
             case "RecentSearches": {
                 JsonObject result = typed("SavedSearchResultsSuccess");

@@ -56,6 +56,8 @@ import au.com.obtedex.data.address.state.AddressState
 import au.com.obtedex.data.map.GeoLocationState
 import au.com.obtedex.data.school.state.CatchmentState
 import au.com.obtedex.searchui.presentation.screens.school.SchoolProfileScreen
+import au.com.obtedex.searchui.presentation.screens.featuredagencyprofile.FeaturedAgencyProfileScreen
+import au.com.obtedex.core.ui.state.FeaturedAgencyState
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -103,6 +105,7 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
     var showMap by remember { mutableStateOf(false) }
     var showPropertyTypes by remember { mutableStateOf(false) }
     var showSoldDateRange by remember { mutableStateOf(false) }
+    var featuredAgency by remember { mutableStateOf<FeaturedAgencyState?>(null) }
     Box(modifier = Modifier.fillMaxSize()) {
     Column(modifier = Modifier.fillMaxSize().testTag("search_screen")) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
@@ -214,7 +217,10 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 LaunchedEffect(listing.id) {
                     viewModelSearch.setEvent(SearchScreenEvent.TrackingScrollViewedListings(listing.id))
                 }
-                ListingCard(
+                val agency = (listing as? PropertyListingState)?.featuredAgency
+                if (agency != null) {
+                    FeaturedAgencyCard(agency) { featuredAgency = agency }
+                } else ListingCard(
                     listing = listing,
                     onClick = { viewModelSearch.setEvent(SearchScreenEvent.PropertyListingClicked(listing)) },
                     onShortlist = {
@@ -230,6 +236,15 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             searchSchoolState = state.searchSchoolState.toProfileState(),
             loadUrl = { uriHandler.openUri(it) },
             onDismissed = { showSchoolProfile = false },
+        )
+    }
+    featuredAgency?.let { agency ->
+        FeaturedAgencyProfileScreen(
+            modifier = Modifier.testTag("FEATURED_AGENCY_PROFILE"),
+            agencyId = agency.agencyId.orEmpty(),
+            rawUrl = agency.profileUrl,
+            onDismissed = { featuredAgency = null },
+            onTopSpotAgencyProfileViewed = {},
         )
     }
     if (showPropertyTypes) {
@@ -374,6 +389,22 @@ private fun ListingCard(listing: SearchListingState, onClick: () -> Unit, onShor
     }
 }
 
+/** An agency featured in the results in place of listings; tapped, it opens the agency's profile. */
+@Composable
+private fun FeaturedAgencyCard(agency: FeaturedAgencyState, onClick: () -> Unit) {
+    OutlinedCard(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 8.dp, vertical = 4.dp)
+            .clickable(onClick = onClick),
+    ) {
+        Column(modifier = Modifier.padding(12.dp)) {
+            Text(text = stringResource(R.string.top_spot_talk_to_your_local_experts), style = MaterialTheme.typography.labelLarge)
+            Text(text = agency.name.orEmpty(), style = MaterialTheme.typography.titleMedium)
+        }
+    }
+}
+
 /**
  * The results on the map: a pin a location with its price, the map controls, and the preview of a tapped pin. With
  * the finger-search tool on, a line drawn over the map becomes the area searched.
@@ -432,6 +463,17 @@ private fun ResultsMap(viewModel: SearchViewModel) {
             onMapTypeClick = { viewModel.setEvent(SearchScreenEvent.MapTypeChanged(it)) },
             onMapTypeOptionsClick = { viewModel.setEvent(SearchScreenEvent.MapTypeOptionsExpanded) },
         )
+        if (state.showRecentlySoldOnBoarding) {
+            Card(modifier = Modifier.align(Alignment.TopStart).padding(8.dp).fillMaxWidth(0.75f).testTag("RECENTLY_SOLD_ONBOARDING")) {
+                Column(modifier = Modifier.padding(12.dp)) {
+                    Text(stringResource(R.string.recently_sold), style = MaterialTheme.typography.titleSmall)
+                    Text(stringResource(R.string.recently_sold_description), style = MaterialTheme.typography.bodySmall)
+                    TextButton(onClick = { viewModel.setEvent(SearchScreenEvent.DismissRecentlySoldOnBoarding) }) {
+                        Text(stringResource(R.string.got_it))
+                    }
+                }
+            }
+        }
         val previewed = state.selectedMapMarker?.takeIf { state.previewCardOpen }?.let { state.mapMarkers[it.first] }?.listings?.firstOrNull()
         if (previewed != null) {
             Box(modifier = Modifier.align(Alignment.BottomCenter)) {

@@ -23,6 +23,7 @@ import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.ownersui.mapper.MediaMapper.toState
+import au.com.obtedex.searchclient.businesslogic.entities.FeaturedAgencyEntity
 import au.com.obtedex.searchclient.businesslogic.entities.PropertyListingEntity
 import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
@@ -45,6 +46,7 @@ import au.com.obtedex.searchclient.businesslogic.usecases.SaveSearchCriteriaUseC
 import au.com.obtedex.searchclient.businesslogic.usecases.SaveViewedListingsUseCase
 import au.com.obtedex.searchclient.data.model.LocalSearchFilterCriteria
 import au.com.obtedex.searchclient.data.mappers.search.SearchCriteriaStateToEntity
+import au.com.obtedex.searchclient.data.mappers.search.SearchListingEntityToState
 import au.com.obtedex.data.search.state.SearchCriteriaState as LinkedSearchCriteria
 import au.com.obtedex.searchui.presentation.model.SearchCriteriaState
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
@@ -191,7 +193,8 @@ class SearchViewModel @Inject constructor(
                     shortListedListingIds = shortlistedIds,
                     mapMarkers = buildMapMarkers(listings),
                     suburbBoundaries = event.suburbDetailsState,
-                    showEmptyState = event.propertyList.isEmpty(),
+                    // An agency featured in place of listings still leaves the search without any.
+                    showEmptyState = event.propertyList.all { (it as? PropertyListingState)?.featuredAgency != null },
                     showErrorToastMessage = false,
                 )
             }
@@ -821,6 +824,11 @@ class SearchViewModel @Inject constructor(
             }
 
     private fun SearchListingEntity.toListingState(viewed: Set<String>): SearchListingState {
+        if (this is FeaturedAgencyEntity) {
+            // An agency featured without listings: its card opens the agency's profile.
+            val featured = (SearchListingEntityToState.map(this) as? au.com.obtedex.data.search.state.PropertyListingState)?.featuredAgency
+            return PropertyListingState(id = id.toString(), promoLevel = promoLevel, featuredAgency = featured)
+        }
         val listing = this as? PropertyListingEntity ?: return PropertyListingState(id = id.toString(), promoLevel = promoLevel)
         val contact = listing.agency?.contacts?.firstOrNull()
         return PropertyListingState(

@@ -110,5 +110,9 @@ open class DomainWebViewClient : WebViewClient() {
         data class Website(
             private val url: String
         ) : RequestType()
+
+        data class AuthURLS(val url: String) : RequestType()
+
+        data class External(val url: String) : RequestType()
     }
 }

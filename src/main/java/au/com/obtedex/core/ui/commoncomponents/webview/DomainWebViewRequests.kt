@@ -9,8 +9,13 @@ import au.com.obtedex.core.ui.commoncomponents.webview.DomainWebViewClient.Reque
 private const val TELEPHONE_PREFIX = "tel:"
 private const val EMAIL_PREFIX = "mailto:"
 private const val SOLD_LISTINGS_PREFIX = "/sold-listings/"
+private const val AUTH_HOST_PREFIX = "auth."
+private val WEB_SCHEMES = setOf("http", "https")
 
-/** Sorts a link the web view is asked to open: a phone number, an email address, sold listings or a page. */
+/**
+ * Sorts a link the web view is asked to open: a phone number, an email address, sold listings, a sign-in page (an
+ * `auth.` host), a link for another app (not http or https) or a page.
+ */
 fun String.mapToRequestType(): RequestType = when {
     startsWith(TELEPHONE_PREFIX, ignoreCase = true) ->
         RequestType.Telephone(TELEPHONE_PREFIX, substring(TELEPHONE_PREFIX.length), this)
@@ -22,6 +27,8 @@ fun String.mapToRequestType(): RequestType = when {
             Uri.parse(this).path.orEmpty().substringAfter(SOLD_LISTINGS_PREFIX).trimEnd('/'),
             this,
         )
+    Uri.parse(this).host?.startsWith(AUTH_HOST_PREFIX, ignoreCase = true) == true -> RequestType.AuthURLS(this)
+    Uri.parse(this).scheme?.lowercase() !in WEB_SCHEMES -> RequestType.External(this)
     else -> RequestType.Website(this)
 }
 
@@ -36,7 +43,7 @@ fun RequestType.mapToIntent(context: Context, snackBarHostState: SnackbarHostSta
         is RequestType.Email -> Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$value"))
         is RequestType.DeepLinkSoldListings ->
             Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
-        is RequestType.Website -> null
+        is RequestType.Website, is RequestType.AuthURLS, is RequestType.External -> null
     }
 
 /** The listing id at the end of a property page's address ("...-2019123456"), or null. */

@@ -55,10 +55,10 @@ fun FeaturedAgencyProfileWebViewContent(
     onTopSpotAgencyProfileViewed: () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
-    // Keyed on the scope only, so the navigator and its captured onScreenDismissed stay the ones
-    // from the first composition until the scope changes.
+    // Keyed on the scope only, so the navigator stays the one from the first composition until the
+    // scope changes. The sheet and the header's cancel button close the page.
     val domainWebViewNavigator = remember(scope) {
-        DomainWebViewNavigator(scope = scope, onClosePage = { onScreenDismissed() })
+        DomainWebViewNavigator(coroutineScope = scope)
     }
     // The fallback address embeds agencyId as the last path segment, e.g. agencyId "123" gives
     // ".../real-estate-agencies/123".
@@ -95,7 +95,7 @@ fun FeaturedAgencyProfileWebViewContent(
             val agencyProfileWebViewClient = remember {
                 // Remembered without keys, so the client keeps the onUrlChanged passed on the
                 // first composition; later values are not picked up.
-                AgencyProfileWebViewClient(onUrlChanged = onUrlChanged)
+                AgencyProfileWebViewClient(propertyIDCallBack = onUrlChanged)
             }
 
             // This is called directly during composition, so it runs every time this column's

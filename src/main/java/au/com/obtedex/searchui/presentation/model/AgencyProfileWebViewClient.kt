@@ -4,6 +4,7 @@ import android.content.Context
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import au.com.obtedex.core.ui.commoncomponents.webview.DomainWebViewClient
+import au.com.obtedex.core.ui.commoncomponents.webview.DomainWebViewClient.RequestType
 import au.com.obtedex.core.ui.commoncomponents.webview.extractPropertyIdFromUrl
 import au.com.obtedex.core.ui.commoncomponents.webview.mapToRequestType
 import au.com.obtedex.core.ui.helper.IntentHelper
@@ -15,7 +16,7 @@ internal class AgencyProfileWebViewClient(
         // Returning false lets the WebView load it itself.
         val url = request?.url?.toString() ?: return false
         val context: Context = view?.context ?: return false
-        val requestType = mapToRequestType(url)
+        val requestType = url.mapToRequestType()
         // A URL that can't be parsed for a property ID is treated as having none
         val propertyID = try {
             extractPropertyIdFromUrl(url)

@@ -1,0 +1,167 @@
+package au.com.obtedex.searchui.presentation.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import au.com.obtedex.core.ui.state.FilterTypes
+import au.com.obtedex.core.ui.state.PropertyListingState
+import au.com.obtedex.core.ui.theme.DomainTheme
+import au.com.obtedex.data.search.state.LocationState
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchui.presentation.screens.SearchScreen
+import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenEvent
+import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenViewModel
+import au.com.obtedex.searchui.presentation.state.FilterRangeLists
+import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import au.com.obtedex.searchui.R as SearchR
+
+/**
+ * The results screen against the stub server: listings of the surrounding suburbs once All filters asks for them,
+ * the recently sold onboarding on the map until it is dismissed, and an agency featured where no listing is found,
+ * whose card opens its profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NearbySoldAndAgencyResultsTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var server: ApiStubServer
+    private val activity get() = compose.activity
+
+    @Before
+    fun pointTheAppAtTheStubServer() {
+        server = ApiStubServer.start()
+        val app = activity.application as DomainApplication
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun ranges(): FilterRangeLists {
+        val res = activity.resources
+        fun ints(id: Int) = res.getIntArray(id).toList()
+        return FilterRangeLists(ints(R.array.buy_price_list), ints(R.array.rent_price_list), ints(R.array.bed_count_list),
+            ints(R.array.bathroom_count_list), ints(R.array.parking_count_list), ints(SearchR.array.property_size_metres_list),
+            ints(SearchR.array.property_size_acres_list), ints(SearchR.array.property_size_hectares_list))
+    }
+
+    private fun <T : ViewModel> model(type: Class<T>, store: ViewModelStore = activity.viewModelStore): T =
+        ViewModelProvider(store, DIComponents.modelsComponent.viewModelsFactory())[type]
+
+    /** The results screen's view model searching Glebe, as the location search hands it over. */
+    private fun glebe(store: ViewModelStore = activity.viewModelStore): SearchViewModel {
+        val viewModel = model(SearchViewModel::class.java, store)
+        val glebe = listOf(LocationState(state = "NSW", suburb = "Glebe", postcode = "2037"))
+        viewModel.setEvent(SearchScreenEvent.InitScreen(false, null, "Glebe NSW 2037", glebe, emptyList(), ranges(), false, emptyList()))
+        idleUntil { !viewModel.uiState.inProgress && viewModel.uiState.propertyList.isNotEmpty() }
+        return viewModel
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        shadowOf(Looper.getMainLooper()).idle()
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun SearchViewModel.ids() = uiState.propertyList.map { it.id }.toSet()
+
+    @Test
+    fun surroundingSuburbsChosenInAllFiltersAddTheListingsOfTheSuburbsAround() {
+        val viewModel = glebe()
+        assertEquals(setOf("2018000009", "2018000010"), viewModel.ids())
+
+        val filters = model(AllFilterScreenViewModel::class.java)
+        filters.setEvent(AllFilterScreenEvent.LoadData(ranges()))
+        idleUntil { filters.uiState.searchCriteria != null }
+        filters.setEvent(AllFilterScreenEvent.OnSurroundingSuburbsSelected(true))
+        filters.setEvent(AllFilterScreenEvent.ApplyButtonClicked(emptySet(), null))
+        // Stored on the IO thread; the results screen reads the criteria again once told the filters were applied.
+        repeat(10) {
+            if (!viewModel.uiState.localSearchCriteria.includeSurroundingSuburb) {
+                Thread.sleep(100)
+                val before = viewModel.uiState.searchCriteriaEntity
+                viewModel.setEvent(SearchScreenEvent.AllFiltersApplied)
+                idleUntil { viewModel.uiState.searchCriteriaEntity !== before && !viewModel.uiState.inProgress }
+            }
+        }
+        assertEquals(true, viewModel.uiState.searchCriteriaEntity.locations!!.single().includeSurroundingSuburbs)
+
+        // Glebe's homes for sale and those of Sydney, Surry Hills and Newtown, within 3 km; Bondi's are not.
+        assertEquals(
+            setOf("2018000009", "2018000010", "2018000001", "2018000002", "2018000005", "2018000006", "2018000013", "2018000014"),
+            viewModel.ids(),
+        )
+        assertEquals(8, viewModel.uiState.searchResultPropertyListCount)
+    }
+
+    @Test
+    fun theRecentlySoldOnboardingShowsOnTheMapUntilDismissed() {
+        val viewModel = glebe()
+        idleUntil { viewModel.uiState.showRecentlySoldOnBoarding }
+
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        compose.onNodeWithText("Map").performClick()
+        compose.onNodeWithTag("RECENTLY_SOLD_ONBOARDING").assertExists()
+        compose.onNodeWithText(activity.getString(SearchR.string.got_it)).performClick()
+        compose.onNodeWithTag("RECENTLY_SOLD_ONBOARDING").assertDoesNotExist()
+
+        // Seen once, it is not offered again to the next results screen (once the choice is stored on the IO thread).
+        Thread.sleep(500)
+        val next = glebe(ViewModelStore())
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(next.uiState.showRecentlySoldOnBoarding)
+    }
+
+    @Test
+    fun whereNoListingIsFoundTheSuburbsAgencyIsFeaturedAndItsCardOpensItsProfile() {
+        val viewModel = glebe()
+        val before = viewModel.uiState.searchCriteriaEntity
+        // Five bedrooms: no home in Glebe has five.
+        viewModel.setEvent(SearchScreenEvent.IndividualFilterApplied(FilterTypes.BED_COUNT, 5, 5, true))
+        idleUntil { viewModel.uiState.searchCriteriaEntity !== before && !viewModel.uiState.inProgress }
+
+        val featured = (viewModel.uiState.propertyList.single() as PropertyListingState).featuredAgency!!
+        assertEquals("Parkside Agents", featured.name)
+        assertTrue(viewModel.uiState.showEmptyState)
+
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        compose.onNodeWithText(activity.getString(SearchR.string.search_screen_empty_state)).assertExists()
+        compose.onNodeWithText("Parkside Agents").performClick()
+        compose.onNodeWithText(featured.profileUrl!!).assertExists()
+        compose.onNodeWithText(activity.getString(SearchR.string.listings_by_top_spot_agency_cancel_button_title)).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(featured.profileUrl!!).assertDoesNotExist()
+    }
+}
