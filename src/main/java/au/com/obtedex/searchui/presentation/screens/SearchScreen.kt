@@ -36,6 +36,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import au.com.obtedex.core.ui.commoncomponents.map.MapControls
 import au.com.obtedex.searchui.presentation.screens.components.MapViewPill
+import au.com.obtedex.searchui.presentation.screens.components.NearbySuburbsHeader
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
@@ -200,6 +201,10 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
                 style = MaterialTheme.typography.labelLarge,
             )
+        }
+        // A suburb search that takes in the suburbs around it says so above its results.
+        if (!state.showEmptyState && state.searchCriteriaEntity.locations.orEmpty().any { it.includeSurroundingSuburbs == true }) {
+            NearbySuburbsHeader(state = state, description = state.searchText)
         }
         val school = state.searchSchoolState
         if (school.isSchoolSearch) {

@@ -2,6 +2,7 @@ package au.com.obtedex.searchui.presentation.state
 
 import android.content.Context
 import androidx.compose.ui.unit.dp
+import au.com.obtedex.core.ui.base.ScreenState
 import au.com.obtedex.core.ui.base.UiState
 import au.com.obtedex.core.ui.commoncomponents.map.MapConfiguration
 import au.com.obtedex.core.ui.mapmarker.MapMarkerState
@@ -31,6 +32,7 @@ data class SearchScreenState(
     val context: Context? = null,
     val userAccount: UserAccount? = null,
     var inProgress: Boolean = false,
+    val screenState: ScreenState = ScreenState.INITIAL,
     val searchCriteriaEntity: SearchCriteriaEntity = SearchCriteriaEntity(),
     val localSearchCriteria: LocalSearchFilterCriteria = LocalSearchFilterCriteria(),
     var searchText: String = "",

@@ -7,6 +7,7 @@ import au.com.obtedex.businesslogic.entity.ErrorStatus
 import au.com.obtedex.businesslogic.entity.MapBoundsEntity
 import au.com.obtedex.businesslogic.entity.SchoolCatchmentEntity
 import au.com.obtedex.core.ui.base.BaseViewModel
+import au.com.obtedex.core.ui.base.ScreenState
 import au.com.obtedex.core.ui.mapmarker.MapMarkerIconCache.MarkerListingType
 import au.com.obtedex.core.ui.mapmarker.MapMarkerIconCache.MarkerViewedType
 import au.com.obtedex.core.ui.mapmarker.MapMarkerState
@@ -188,6 +189,7 @@ class SearchViewModel @Inject constructor(
                 }
                 copy(
                     inProgress = false,
+                    screenState = ScreenState.SUCCESS,
                     propertyList = event.propertyList,
                     searchResultPropertyListCount = event.searchResultPropertyListCount,
                     shortListedListingIds = shortlistedIds,
@@ -200,7 +202,7 @@ class SearchViewModel @Inject constructor(
             }
 
             is SearchScreenEvent.LoadSearchResultError -> setState {
-                copy(inProgress = false, showErrorToastMessage = true, errorMessageState = ErrorState(event.message, event.message))
+                copy(inProgress = false, screenState = ScreenState.ERROR, showErrorToastMessage = true, errorMessageState = ErrorState(event.message, event.message))
             }
 
             SearchScreenEvent.MapTypeOptionsExpanded -> setState { copy(mapTypeOptionsExpanded = !mapTypeOptionsExpanded) }
@@ -605,7 +607,7 @@ class SearchViewModel @Inject constructor(
     private fun loadSearchResult() {
         searchJob?.cancel()
         val criteria = buildSearchCriteria(uiState)
-        setState { copy(inProgress = true, showEmptyState = false, searchCriteriaEntity = criteria) }
+        setState { copy(inProgress = true, screenState = ScreenState.LOADING, showEmptyState = false, searchCriteriaEntity = criteria) }
         searchJob = viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             val result = getSearchListingsUseCase(criteria)
             val shortlisted = shortlistedIds()
@@ -635,7 +637,7 @@ class SearchViewModel @Inject constructor(
                     }
                     is ResultWrapper.Error -> handleEvent(
                         SearchScreenEvent.ShowErrorMessage(result.exception.toErrorEntity()) { loadSearchResult() },
-                    ).also { setState { copy(inProgress = false) } }
+                    ).also { setState { copy(inProgress = false, screenState = ScreenState.ERROR) } }
                 }
             }
         }

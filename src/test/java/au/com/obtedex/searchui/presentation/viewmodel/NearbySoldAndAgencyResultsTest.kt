@@ -17,8 +17,6 @@ import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchui.presentation.screens.SearchScreen
-import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenEvent
-import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenViewModel
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.stubserver.ApiStubServer
@@ -34,10 +32,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import au.com.obtedex.core.ui.R as CoreR
 import au.com.obtedex.searchui.R as SearchR
 
 /**
- * The results screen against the stub server: listings of the surrounding suburbs once All filters asks for them,
+ * The results screen against the stub server: a suburb searched with its surrounding suburbs lists their homes too,
+ * under the nearby suburbs' header,
  * the recently sold onboarding on the map until it is dismissed, and an agency featured where no listing is found,
  * whose card opens its profile.
  */
@@ -97,32 +97,24 @@ class NearbySoldAndAgencyResultsTest {
     private fun SearchViewModel.ids() = uiState.propertyList.map { it.id }.toSet()
 
     @Test
-    fun surroundingSuburbsChosenInAllFiltersAddTheListingsOfTheSuburbsAround() {
+    fun aSuburbSearchedWithItsSurroundingSuburbsListsTheirHomesUnderTheNearbySuburbsHeader() {
         val viewModel = glebe()
         assertEquals(setOf("2018000009", "2018000010"), viewModel.ids())
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        compose.onNodeWithTag("NEARBY_SUBURBS_COLUMN").assertDoesNotExist()
 
-        val filters = model(AllFilterScreenViewModel::class.java)
-        filters.setEvent(AllFilterScreenEvent.LoadData(ranges()))
-        idleUntil { filters.uiState.searchCriteria != null }
-        filters.setEvent(AllFilterScreenEvent.OnSurroundingSuburbsSelected(true))
-        filters.setEvent(AllFilterScreenEvent.ApplyButtonClicked(emptySet(), null))
-        // Stored on the IO thread; the results screen reads the criteria again once told the filters were applied.
-        repeat(10) {
-            if (!viewModel.uiState.localSearchCriteria.includeSurroundingSuburb) {
-                Thread.sleep(100)
-                val before = viewModel.uiState.searchCriteriaEntity
-                viewModel.setEvent(SearchScreenEvent.AllFiltersApplied)
-                idleUntil { viewModel.uiState.searchCriteriaEntity !== before && !viewModel.uiState.inProgress }
-            }
-        }
-        assertEquals(true, viewModel.uiState.searchCriteriaEntity.locations!!.single().includeSurroundingSuburbs)
+        // The location search hands Glebe back with its surrounding-suburbs switch on (its default).
+        val before = viewModel.uiState.searchCriteriaEntity
+        viewModel.setEvent(SearchScreenEvent.LocationsSubmitted(listOf(LocationState(state = "NSW", suburb = "Glebe", postcode = "2037", includeSurroundingSuburbs = true))))
+        idleUntil { viewModel.uiState.searchCriteriaEntity !== before && !viewModel.uiState.inProgress }
 
         // Glebe's homes for sale and those of Sydney, Surry Hills and Newtown, within 3 km; Bondi's are not.
         assertEquals(
             setOf("2018000009", "2018000010", "2018000001", "2018000002", "2018000005", "2018000006", "2018000013", "2018000014"),
             viewModel.ids(),
         )
-        assertEquals(8, viewModel.uiState.searchResultPropertyListCount)
+        compose.onNodeWithText(activity.getString(CoreR.string.nearby_suburbs_loaded_title)).assertExists()
+        compose.onNodeWithText(activity.getString(CoreR.string.nearby_suburbs_loaded_description, "Glebe NSW 2037")).assertExists()
     }
 
     @Test

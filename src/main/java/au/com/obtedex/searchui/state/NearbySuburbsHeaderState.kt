@@ -16,7 +16,7 @@ data class NearbySuburbsHeaderState(
     val text: String? = null,
     override var id: String = "",
     override val promoLevel: PromoLevel? = null,
-    override var imageUrls: List<MediaState> = emptyList(),
+    var imageUrls: List<MediaState> = emptyList(),
     override val address: AddressState? = null,
     override val price: String = "",
     override var viewed: Boolean = false,
