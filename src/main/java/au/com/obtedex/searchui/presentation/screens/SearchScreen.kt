@@ -80,6 +80,13 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import au.com.obtedex.core.ui.helper.BottomSheetOrDialogContainer
 import au.com.obtedex.searchui.presentation.screens.searchMode.SearchModeScreen
+import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenEvent
+import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenViewModel
+import au.com.obtedex.searchui.presentation.screens.allfilters.FiltersApplied
+import au.com.obtedex.searchui.presentation.state.FilterRangeLists
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScreen
 import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeScreenViewModel
 import au.com.obtedex.searchui.presentation.screens.propertyType.PropertyTypeParentScreen
@@ -167,6 +174,20 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             FilterPill(R.string.search_screen_filter_beds, state.bedFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BedFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_baths, state.bathFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.BathFilterPillClicked) }
             FilterPill(R.string.search_screen_filter_parking, state.parkingFilterPill) { viewModelSearch.setEvent(SearchScreenEvent.ParkingFilterPillClicked) }
+            FilterChip(
+                modifier = Modifier.testTag("FILTER_PILL_MORE_FILTERS"),
+                selected = state.moreFiltersSelectedCount > 0,
+                onClick = { viewModelSearch.setEvent(SearchScreenEvent.ShowAllFiltersScreen(value = true)) },
+                label = {
+                    Text(
+                        if (state.moreFiltersSelectedCount > 0) {
+                            stringResource(R.string.more_filters_with_count, state.moreFiltersSelectedCount)
+                        } else {
+                            stringResource(R.string.more_filters)
+                        },
+                    )
+                },
+            )
             FilterChip(
                 modifier = Modifier.testTag("FILTER_PILL_PROPERTY_TYPES"),
                 selected = state.propertyTypePill.criteriaSet,
@@ -270,6 +291,17 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             response?.let { viewModelSearch.setEvent(SearchScreenEvent.HandleSoldDateRangeScreen(it, SoldDateRangeParentScreen.SEARCH)) }
         }
     }
+    if (state.showAllFiltersScreen) {
+        AllFiltersSheet(
+            viewModel = viewModel<AllFilterScreenViewModel>(),
+            ranges = FilterRangeLists(
+                state.buySoldPriceRange, state.rentPriceRange, state.bedFilterPill.sliderValues, state.bathFilterPill.sliderValues,
+                state.parkingFilterPill.sliderValues, state.propertySizeRange.first, state.propertySizeRange.second, state.propertySizeRange.third,
+            ),
+            onDismissed = { viewModelSearch.setEvent(SearchScreenEvent.ShowAllFiltersScreen(value = false)) },
+            onApplied = { viewModelSearch.setEvent(SearchScreenEvent.AllFiltersApplied) },
+        )
+    }
     if (state.showSearchModeScreen) {
         SearchModeSheet(
             mode = SearchListingStatusType.valueOf(state.selectedSearchMode.name),
@@ -322,6 +354,59 @@ private fun IndividualFilterSheet(show: Boolean) {
 private fun SearchModeSheet(mode: SearchListingStatusType, onDismissed: () -> Unit, onApplied: (SearchListingStatusType) -> Unit) {
     BottomSheetOrDialogContainer(state = rememberModalBottomSheetState(skipPartiallyExpanded = true), onDismissed = onDismissed) {
         SearchModeScreen(listingStatusType = mode, cancelSelectionSearchFilterMode = onDismissed, applySearchFilterMode = onApplied)
+    }
+}
+
+/**
+ * The more filters' sheet over the results, on the view model the hosting fragment keeps for it: its switches and
+ * keywords change a working copy of the search's criteria; Apply stores it and, once stored, the results search again.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AllFiltersSheet(viewModel: AllFilterScreenViewModel, ranges: FilterRangeLists, onDismissed: () -> Unit, onApplied: () -> Unit) {
+    LaunchedEffect(viewModel) {
+        viewModel.setEvent(AllFilterScreenEvent.LoadData(ranges))
+        viewModel.effect.collect { if (it == FiltersApplied) onApplied() }
+    }
+    val filters = viewModel.uiState
+    val criteria = filters.searchCriteria ?: return
+    BottomSheetOrDialogContainer(state = rememberModalBottomSheetState(skipPartiallyExpanded = true), onDismissed = onDismissed) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("ALL_FILTERS_SCREEN")) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.more_filters), modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                TextButton(onClick = { viewModel.setEvent(AllFilterScreenEvent.ResetAllFilterClicked) }) { Text(stringResource(R.string.reset_all)) }
+            }
+            FilterSwitch(R.string.surrounding_suburbs, filters.surroundingSuburbsSelected) {
+                viewModel.setEvent(AllFilterScreenEvent.OnSurroundingSuburbsSelected(it))
+            }
+            if (filters.selectedFilterTab == SearchModeType.RENT) {
+                FilterSwitch(R.string.exclude_deposit_taken, criteria.excludeDepositTaken) { viewModel.setEvent(AllFilterScreenEvent.OnExcludeDepositSelected(it)) }
+                FilterSwitch(R.string.filter_pets_allowed, criteria.petsAllowed == true) { viewModel.setEvent(AllFilterScreenEvent.OnPetsAllowedChanged(it)) }
+                FilterSwitch(R.string.filter_furnished, criteria.furnishedOnly == true) { viewModel.setEvent(AllFilterScreenEvent.OnFurnishedOnlyChanged(it)) }
+            } else if (filters.selectedFilterTab == SearchModeType.BUY) {
+                FilterSwitch(R.string.exclude_under_offer, filters.excludeUnderOffer) { viewModel.setEvent(AllFilterScreenEvent.OnExcludeUnderOffer(it)) }
+                FilterSwitch(R.string.recently_sold, criteria.showRecentlySoldProperties == true) { viewModel.setEvent(AllFilterScreenEvent.OnRecentlySoldChanged(it)) }
+            }
+            OutlinedTextField(
+                value = filters.keywords,
+                onValueChange = { viewModel.setEvent(AllFilterScreenEvent.OnKeywordsChanged(it)) },
+                label = { Text(stringResource(R.string.filter_keywords)) },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            Button(
+                onClick = { viewModel.setEvent(AllFilterScreenEvent.ApplyButtonClicked(criteria.propertyTypes.toSet(), null)) },
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp).testTag("ALL_FILTERS_APPLY_BUTTON"),
+            ) { Text(stringResource(R.string.apply)) }
+        }
+    }
+}
+
+@Composable
+private fun FilterSwitch(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
+    val text = stringResource(label)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(text, modifier = Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onChange, modifier = Modifier.testTag("ALL_FILTERS_SWITCH_$text"))
     }
 }
 

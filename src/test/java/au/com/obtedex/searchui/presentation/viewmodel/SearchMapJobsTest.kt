@@ -5,15 +5,16 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.searchui.presentation.screens.SearchScreen
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
-import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenEvent
 import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenViewModel
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
 import au.com.obtedex.searchui.presentation.state.GeoLocationState
@@ -192,22 +193,17 @@ class SearchMapJobsTest {
         // Without the filter the map only shows the homes for sale.
         assertFalse(viewModel.uiState.mapMarkers.values.any { it.isSoldProperty })
 
-        // All filters: "show recently sold" on and applied.
-        val filters = model(AllFilterScreenViewModel::class.java)
-        filters.setEvent(AllFilterScreenEvent.LoadData(ranges()))
-        idleUntil { filters.uiState.searchCriteria != null }
-        filters.setEvent(AllFilterScreenEvent.OnRecentlySoldChanged(true))
-        filters.setEvent(AllFilterScreenEvent.ApplyButtonClicked(emptySet(), null))
-        // The choice is stored on the IO thread; the results screen reads it back when told the filters were applied.
-        repeat(10) {
-            if (viewModel.uiState.localSearchCriteria.showRecentlySoldProperties != true) {
-                Thread.sleep(100)
-                val before = viewModel.uiState.searchCriteriaEntity
-                viewModel.setEvent(SearchScreenEvent.AllFiltersApplied)
-                searched(viewModel, before)
-            }
-        }
+        // More filters: "Recently sold" on and applied; once stored, the results search again.
+        model(AllFilterScreenViewModel::class.java) // kept for the sheet, as the hosting fragment keeps it
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+        compose.onNodeWithTag("FILTER_PILL_MORE_FILTERS").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("ALL_FILTERS_SCREEN").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("ALL_FILTERS_SWITCH_Recently sold").performClick()
+        val unfiltered = viewModel.uiState.searchCriteriaEntity
+        compose.onNodeWithTag("ALL_FILTERS_APPLY_BUTTON").performClick()
+        searched(viewModel, unfiltered)
         assertEquals(true, viewModel.uiState.localSearchCriteria.showRecentlySoldProperties)
+        assertFalse(viewModel.uiState.showAllFiltersScreen)
 
         // The sold homes come as pins of their own; the list keeps the homes for sale.
         val sold = viewModel.uiState.mapMarkers.values.filter { it.isSoldProperty }
@@ -222,14 +218,5 @@ class SearchMapJobsTest {
         )
         searched(viewModel, zoomedOut)
         assertFalse(viewModel.uiState.mapMarkers.values.any { it.isSoldProperty })
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        shadowOf(Looper.getMainLooper()).idle()
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

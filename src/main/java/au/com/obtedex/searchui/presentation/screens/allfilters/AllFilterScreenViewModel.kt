@@ -96,7 +96,10 @@ class AllFilterScreenViewModel @Inject constructor(
                     keywords = uiState.keywords.split(" ", ",").map { it.trim() }.filter { it.isNotEmpty() },
                 )
                 setState { copy(searchCriteria = applied) }
-                viewModelScope.launch(dispatcherProvider.ioDispatcher) { saveSearchCriteriaUseCase(applied) }
+                viewModelScope.launch(dispatcherProvider.ioDispatcher) {
+                    saveSearchCriteriaUseCase(applied)
+                    setEffect { FiltersApplied }
+                }
             }
 
             is AllFilterScreenEvent.RangeChanged -> setState {
@@ -213,3 +216,6 @@ class AllFilterScreenViewModel @Inject constructor(
         PropertySizeType.HECTARES -> third
     }
 }
+
+/** Told once the applied filters are stored, so that the results screen can search with them. */
+object FiltersApplied : UiEffect
