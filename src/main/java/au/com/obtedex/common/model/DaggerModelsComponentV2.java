@@ -490,6 +490,7 @@ import au.com.obtedex.util.UtilsModule_ProvideGsonFactory;
 import au.com.obtedex.util.UtilsModule_ProvidesFirebaseDynamicLink$DomainNew_prodReleaseFactory;
 import au.com.obtedex.util.UtilsModule_ProvidesPermissionsManager$DomainNew_prodReleaseFactory;
 import com.valdavio.domain.managers.CalendarManager;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import au.com.obtedex.common.SearchCriteriaDataStoreModule_ProvideProtoDataStoreFactory;
@@ -2301,7 +2302,8 @@ public final class DaggerModelsComponentV2 {
       // homeOwnersModelImplProvider would create another.
       this.homeOwnersModelImplProvider = HomeOwnersModelImpl_Factory.create(coroutineApiServiceProvider, TrackingModuleV2_ProvideCoroutineScopeFactory.create(), accountModel$DomainNew_prodReleaseProvider);
       this.bindsHomeOwnersCardModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) homeOwnersModelImplProvider);
-      this.propertyAlertPreferenceModelImplProvider = PropertyAlertPreferenceModelImpl_Factory.create(savedSearchModel$DomainNew_prodReleaseProvider);
+      this.updateSavedSearchUseCaseProvider = new DelegateFactory<>();
+      this.propertyAlertPreferenceModelImplProvider = PropertyAlertPreferenceModelImpl_Factory.create(savedSearchModel$DomainNew_prodReleaseProvider, updateSavedSearchUseCaseProvider, ModelCoroutineScopeModule_ProvidesModelCoroutineScopeFactory.create());
       this.propertyAlertPreferenceModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) propertyAlertPreferenceModelImplProvider);
       // The arguments are positional and must match the factory's parameter order exactly. Several
       // neighbouring arguments share a provider type, so swapping them could still compile but
@@ -2533,7 +2535,7 @@ public final class DaggerModelsComponentV2 {
       // delete shortlist, following status, and create and delete saved search. Those have to be
       // set before this step.
       this.homeViewModelProvider = HomeViewModel_Factory.create(this.gsonProvider, this.dispatcherProvider, this.getViewedListingsUseCaseProvider, this.getSearchListingsByIdsUseCaseProvider, this.getShortlistedListingsUseCaseProvider, this.saveShortlistedListingsUseCaseProvider, this.deleteShortlistedListingsUseCaseProvider, this.bindsGetUserRecommendationsUseCaseProvider, this.getArticlesUseCaseProvider2, this.getViewedArticleIDsUseCaseProvider, this.saveViewedArticleIDsUseCaseProvider, this.bindGetPropertyFollowingStatusUseCaseProvider, this.getRecentSearchesUseCaseProvider, this.createSavedSearchUseCaseProvider, this.deleteSavedSearchUseCaseProvider, (Provider) this.trackingSubmissionV3ImplProvider, (Provider) au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCaseImpl_Factory.create((Provider) au.com.obtedex.marketinsightsclient.data.repository.MarketInsightsRepositoryImpl_Factory.create(dispatcherProvider, (Provider) au.com.obtedex.marketinsightsclient.data.remote.MarketInsightsRemoteDataSourceImpl_Factory.create(apolloClientProvider), gsonProvider), gsonProvider));
-      this.updateSavedSearchUseCaseProvider = UpdateSavedSearchUseCase_Factory.create((Provider) this.searchRepositoryImplProvider);
+      DelegateFactory.setDelegate(this.updateSavedSearchUseCaseProvider, UpdateSavedSearchUseCase_Factory.create((Provider) this.searchRepositoryImplProvider));
       // The create, update and delete saved-search use cases are passed in that order. The
       // tracking event helper provider must already be assigned.
       this.propertyAlertViewModelProvider = PropertyAlertViewModel_Factory.create(this.dispatcherProvider, this.createSavedSearchUseCaseProvider, this.updateSavedSearchUseCaseProvider, this.deleteSavedSearchUseCaseProvider, (Provider) this.trackingSubmissionV3ImplProvider, this.bindsTrackingEventHelperProvider);

@@ -25,6 +25,9 @@ interface PropertyAlertPreferenceModel {
         showImmediateOption: Boolean
     )
 
+    /** The frequency the user chose; a saved search's alert is saved with it on the server. */
+    fun updateFrequency(frequency: NotificationFrequency)
+
     interface Observables {
         val selectedPreferenceTypeObservable: Observable<PreferenceType?>
         val supportedFrequenciesObservable: Observable<List<NotificationFrequency>>

@@ -3,18 +3,31 @@ package au.com.obtedex.common.model
 import au.com.obtedex.common.model.savedsearch.SavedSearchModel
 import au.com.obtedex.common.model.searchservice.SearchCriteria
 import au.com.obtedex.feature.notification.settings.details.NotificationFrequency
+import au.com.obtedex.feature.notification.settings.details.SavedSearchPreference
 import au.com.obtedex.feature.notification.settings.model.PreferenceType
+import au.com.obtedex.network.util.ResultWrapper
+import au.com.obtedex.searchclient.businesslogic.entities.DeliveryFrequency
+import au.com.obtedex.searchclient.businesslogic.entities.DeliveryType
+import au.com.obtedex.searchclient.businesslogic.entities.PreferenceType as AlertPreferenceType
+import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchPreferencesEntity
+import au.com.obtedex.searchclient.businesslogic.usecases.UpdateSavedSearchUseCase
 import au.com.obtedex.util.BehaviourSubject
 import au.com.obtedex.util.Observable
+import au.com.obtedex.util.Observer
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * The property alert the alert sheet edits. The sheet offers immediate alerts only when asked to
  * and when notifications can reach the user; an existing saved search starts at the frequency its
- * alert has, a new one at daily.
+ * alert has, a new one at daily. A frequency chosen for a saved search is saved on the server.
  */
 class PropertyAlertPreferenceModelImpl @Inject constructor(
-    private val savedSearchModel: SavedSearchModel
+    private val savedSearchModel: SavedSearchModel,
+    private val updateSavedSearch: UpdateSavedSearchUseCase,
+    private val coroutineScope: CoroutineScope
 ) : PropertyAlertPreferenceModel {
 
     private val selectedPreferenceTypeSubject = BehaviourSubject<PreferenceType?>()
@@ -27,7 +40,18 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
         override val selectedFrequencyObservable: Observable<NotificationFrequency?> = selectedFrequencySubject
     }
 
+    /** The saved search the sheet edits (its server id), or null for a search about to be saved. */
+    private var searchId: String? = null
+
+    private var savedSearches: List<SavedSearchPreference> = emptyList()
+
+    init {
+        savedSearchModel.savedSearchObservable.add(Observer { searches, _, _ -> savedSearches = searches?.second.orEmpty() })
+    }
+
     override fun setSavedSearchId(savedSearchId: Long, hasNotificationPermission: Boolean, showImmediateOption: Boolean) {
+        searchId = savedSearches.firstOrNull { it.searchCriteria.savedSearchId == savedSearchId }?.searchCriteria
+            ?.let { it.savedSearchUUID ?: it.savedSearchId?.toString() }
         publish(savedSearchModel.getPropertyAlertFrequency(savedSearchId), hasNotificationPermission, showImmediateOption)
     }
 
@@ -36,6 +60,7 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
         hasNotificationPermission: Boolean,
         showImmediateOption: Boolean
     ) {
+        searchId = null
         publish(null, hasNotificationPermission, showImmediateOption)
     }
 
@@ -43,11 +68,27 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
         val supported = listOfNotNull(
             NotificationFrequency.Immediate.takeIf { showImmediateOption && hasNotificationPermission },
             NotificationFrequency.Daily,
-            NotificationFrequency.Weekly,
             NotificationFrequency.Never
         )
         selectedPreferenceTypeSubject.emit(PreferenceType.PropertyAlerts)
         supportedFrequenciesSubject.emit(supported)
         selectedFrequencySubject.emit(current?.takeIf { it in supported } ?: NotificationFrequency.Daily)
+    }
+
+    override fun updateFrequency(frequency: NotificationFrequency) {
+        selectedFrequencySubject.emit(frequency)
+        val id = searchId ?: return
+        val preference = SavedSearchPreferencesEntity(
+            deliveryType = DeliveryType.PUSH,
+            frequency = DeliveryFrequency.valueOf(frequency.apiKey.uppercase()),
+            isActive = frequency != NotificationFrequency.Never,
+            preferenceType = AlertPreferenceType.HOME_ALERTS
+        )
+        coroutineScope.launch {
+            when (val result = updateSavedSearch(listOf(preference) to id)) {
+                is ResultWrapper.Success -> savedSearchModel.updateSavedSearch()
+                is ResultWrapper.Error -> Timber.e(result.exception, "Property alert frequency not saved")
+            }
+        }
     }
 }

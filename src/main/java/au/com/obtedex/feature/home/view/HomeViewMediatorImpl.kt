@@ -19,6 +19,7 @@ import au.com.obtedex.common.model.searchservice.SearchCriteria
 import au.com.obtedex.common.model.searchservice.SearchCriteriaImpl
 import au.com.obtedex.common.model.searchservice.SearchModel
 import au.com.obtedex.feature.bottomsheet.ShowBottomSheetInteraction
+import au.com.obtedex.feature.bottomsheet.bottomsheetcontainer.BottomSheetContainerFragment
 import au.com.obtedex.feature.content.ContentFeature
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeFragmentDirections
@@ -101,6 +102,11 @@ class HomeViewMediatorImpl @Inject constructor(
         val content = DIComponents.modelsComponent.bottomSheetDisplayModel().displayContent ?: return
         view.post {
             val context = fragmentRef.get()?.context ?: return@post
+            if (content is BottomSheetDisplayContent.PropertyAlert) {
+                // The property alert has its page (the frequency page) in the shared sheet.
+                fragmentRef.get()?.takeIf { it.isAdded }?.let { BottomSheetContainerFragment().show(it.childFragmentManager, null) }
+                return@post
+            }
             val message = when (content) {
                 is BottomSheetDisplayContent.PropertyAlert -> R.string.hometab_sheet_property_alert
                 is BottomSheetDisplayContent.DiscoveryContent -> R.string.hometab_sheet_discovery_content

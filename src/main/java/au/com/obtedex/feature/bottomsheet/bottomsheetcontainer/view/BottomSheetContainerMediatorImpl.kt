@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import au.com.obtedex.common.model.BottomSheetDisplayContent
 import au.com.obtedex.feature.bottomsheet.nbnbottomsheet.NBNDisclaimerBottomSheetFragment
+import au.com.obtedex.feature.bottomsheet.propertyalertfrequency.PropertyAlertFrequencyBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valdavio.domain.R
@@ -11,7 +12,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Puts the page of the content into the sheet, as a child of the sheet's fragment, and opens the
- * sheet fully. Of the contents, only the NBN disclaimer has a page of its own in the tree.
+ * sheet fully. Of the contents, the NBN disclaimer and the property alert (its frequency page) have
+ * a page of their own in the tree.
  */
 class BottomSheetContainerMediatorImpl(
     private val view: View,
@@ -23,10 +25,11 @@ class BottomSheetContainerMediatorImpl(
         val fragment = weakFragment.get()?.takeIf { it.isAdded } ?: return
         val page = when (content) {
             is BottomSheetDisplayContent.NBNContent -> NBNDisclaimerBottomSheetFragment.newInstance()
+            is BottomSheetDisplayContent.PropertyAlert -> PropertyAlertFrequencyBottomSheetFragment()
             else -> return
         }
         fragment.childFragmentManager.beginTransaction()
-            .replace(R.id.bottom_sheet_container_content, page)
+            .replace(R.id.bottom_sheet_container_content, page, page.javaClass.simpleName)
             .commit()
         view.post { bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED }
     }
