@@ -801,7 +801,7 @@ public final class ApiStubServer {
     private void sharedShortlistRest(HttpExchange exchange, String method, String path) throws IOException {
         String self = str(users.get(0), "userId");
         if ("POST".equals(method) && path.equals("/v1/shortlists/shared")) {
-            if (sharedShortlistId == null) sharedShortlistId = "shared-" + (nextId++);
+            if (sharedShortlistId == null) sharedShortlistId = "shared" + (nextId++);
             sharedMembers.computeIfAbsent(sharedShortlistId, id -> new java.util.ArrayList<>(List.of(self)));
             JsonObject out = new JsonObject();
             out.addProperty("shared_shortlist_id", sharedShortlistId);
@@ -1554,7 +1554,8 @@ public final class ApiStubServer {
                 return data;
             }
             case "CreateSharedShortlist": {
-                if (sharedShortlistId == null) sharedShortlistId = "shared-" + (nextId++);
+                if (sharedShortlistId == null) sharedShortlistId = "shared" + (nextId++);
+                sharedMembers.computeIfAbsent(sharedShortlistId, id -> new java.util.ArrayList<>(List.of(str(users.get(0), "userId"))));
                 JsonObject result = typed("CreateSharedShortlistResponse");
                 result.addProperty("sharedShortlistId", sharedShortlistId);
                 result.addProperty("sharedShortlistUrl", baseUrl() + "/shortlist/shared/" + sharedShortlistId);
@@ -1566,12 +1567,20 @@ public final class ApiStubServer {
             case "DeleteSharedShortlist": {
                 boolean add = operation.startsWith("Add");
                 String field = add ? "addUserToSharedShortlist" : "deleteSharedShortlist";
+                // The signed-in member (the first of users.json) joins a shared shortlist, or ends the one they share.
                 String id = str(v, "sharedShortlistId");
-                if (id == null || !id.equals(sharedShortlistId)) {
-                    data.add(field, userError("NOT_FOUND", "No shared shortlist " + id));
+                List<String> members = id == null ? null : sharedMembers.get(id);
+                String self = str(users.get(0), "userId");
+                if (members == null || (add ? members.contains(self) : !members.contains(self))) {
+                    data.add(field, userError("NOT_FOUND", "No shared shortlist " + id + (add ? " to join" : " of yours")));
                     return data;
                 }
-                if (!add) sharedShortlistId = null;
+                if (add) {
+                    members.add(self);
+                } else {
+                    sharedMembers.remove(id);
+                    if (id.equals(sharedShortlistId)) sharedShortlistId = null;
+                }
                 JsonObject result = typed(add ? "AddUserToSharedShortlistResponse" : "DeleteSharedShortlistResponse");
                 result.addProperty("sharedShortlistId", id);
                 result.addProperty("success", true);
@@ -1580,8 +1589,10 @@ public final class ApiStubServer {
             }
             case "SharedShortlists":
             case "SharedShortListPartnerInfo": {
+                // The partner's info: the shared shortlist's member who made it (its first member).
                 boolean partner = operation.equals("SharedShortListPartnerInfo");
-                if (partner && (sharedShortlistId == null || !sharedShortlistId.equals(str(v, "sharedShortlistId")))) {
+                List<String> members = partner ? sharedMembers.get(str(v, "sharedShortlistId")) : null;
+                if (partner && members == null) {
                     data.add("sharedShortlists", JsonNull.INSTANCE);
                     return data;
                 }
@@ -1602,7 +1613,10 @@ public final class ApiStubServer {
                     list.add(entry);
                 });
                 result.add("listings", list);
-                if (partner) result.add("sharedUser", JsonNull.INSTANCE);
+                if (partner) {
+                    JsonObject owner = user(members.get(0));
+                    result.add("sharedUser", owner == null ? JsonNull.INSTANCE : userFragment(owner));
+                }
                 data.add(partner ? "sharedShortlists" : "userShortlists", result);
                 return data;
             }
@@ -1661,8 +1675,14 @@ public final class ApiStubServer {
                     list.add(entry);
                 });
                 result.add("listings", list);
-                result.addProperty("sharedShortlistId", sharedShortlistId);
-                result.add("sharedUser", JsonNull.INSTANCE);
+                // The shared shortlist the member is in with someone else, and that partner.
+                String self = str(users.get(0), "userId");
+                Map.Entry<String, List<String>> shared = sharedMembers.entrySet().stream()
+                        .filter(e -> e.getValue().contains(self) && e.getValue().size() > 1).findFirst().orElse(null);
+                JsonObject partnerUser = shared == null ? null
+                        : user(shared.getValue().stream().filter(m -> !m.equals(self)).findFirst().get());
+                result.addProperty("sharedShortlistId", shared != null ? shared.getKey() : sharedShortlistId);
+                result.add("sharedUser", partnerUser == null ? JsonNull.INSTANCE : userFragment(partnerUser));
                 result.add("user", member);
                 data.add("userShortlists", result);
                 return data;
@@ -2622,6 +2642,11 @@ public final class ApiStubServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The user of users.json with this id, or null. */
+    private JsonObject user(String userId) {
+        return users.stream().filter(u -> userId.equals(str(u, "userId"))).findFirst().orElse(null);
+    }
 
     private static JsonObject userFragment(JsonObject u) {
         JsonObject out = typed("ShortListUser");

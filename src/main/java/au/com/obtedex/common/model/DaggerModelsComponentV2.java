@@ -3655,6 +3655,8 @@ public final class DaggerModelsComponentV2 {
 
     private Provider<SharedShortlistViewModel> sharedShortlistViewModelProvider;
 
+    private Provider<au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortListAcceptViewModel> sharedShortListAcceptViewModelProvider;
+
     private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     private ShortlistComponentImpl(ModelsComponentV2Impl modelsComponentV2Impl,
@@ -3672,7 +3674,14 @@ public final class DaggerModelsComponentV2 {
       this.shortlistViewModelProvider = ShortlistViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) shortlistTrackingHelperImplProvider, modelsComponentV2Impl.gsonProvider, (Provider) shortlistServiceHelperImplProvider, (Provider) ShortlistSurvicateHelperImpl_Factory.create((Provider) GetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) SetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) GetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository), (Provider) SetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository)), (Provider) ShortlistScreenMigrationFeatureImpl_Factory.create((Provider) modelsComponentV2Impl.provideAbTestManagerProvider, (Provider) modelsComponentV2Impl.domainLabsFeatureImplProvider, modelsComponentV2Impl.qaFeatureReleaseManagerProvider));
       this.inspectionViewModelProvider = InspectionViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) CalendarHelperImpl_Factory.create(ApplicationModuleV2_ProvidesContentResolverFactory.create(modelsComponentV2Impl.applicationProvider)));
       this.sharedShortlistViewModelProvider = SharedShortlistViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) QRCodeGeneratorImpl_Factory.create((Provider) DefaultBitmapFactory_Factory.create()), (Provider) shortlistTrackingHelperImplProvider, GetSharedShortlistInviteLinkUseCase_Factory.create((Provider) repository), DeleteSharedPartnerUseCase_Factory.create((Provider) repository));
-      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ShortlistViewModel.class, (Provider) shortlistViewModelProvider).put(InspectionViewModel.class, (Provider) inspectionViewModelProvider).put(SharedShortlistViewModel.class, (Provider) sharedShortlistViewModelProvider).build()));
+      this.sharedShortListAcceptViewModelProvider = au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortListAcceptViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) shortlistTrackingHelperImplProvider, (Provider) shortlistServiceHelperImplProvider, au.com.obtedex.shortlistclient.bussinesslogic.usecases.FetchSharedShortListPartnerInfoUseCase_Factory.create((Provider) repository), au.com.obtedex.shortlistclient.bussinesslogic.usecases.AddUserToSharedShortListUseCase_Factory.create((Provider) repository));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ShortlistViewModel.class, (Provider) shortlistViewModelProvider).put(InspectionViewModel.class, (Provider) inspectionViewModelProvider).put(SharedShortlistViewModel.class, (Provider) sharedShortlistViewModelProvider).put(au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortListAcceptViewModel.class, (Provider) sharedShortListAcceptViewModelProvider).build()));
+    }
+
+    @Override
+    public void inject(au.com.obtedex.shortlistui.presentation.ui.ShortlistTogetherAcceptActivity activity) {
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.userAccountLiveData = userAccount;
     }
 
     @Override

@@ -65,7 +65,7 @@ class InviteCollaborationTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(app.getString(R.string.invite_partner_message_title), share.getStringExtra(Intent.EXTRA_SUBJECT))
         // The message ends with the link the server made for the member's shared shortlist.
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.substringAfterLast("\n").startsWith(server.baseUrl() + "/shortlist/shared/shared-"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.substringAfterLast("\n").startsWith(server.baseUrl() + "/shortlist/shared/shared"))
     }
 
     @Test

@@ -5,7 +5,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
+import au.com.obtedex.shortlistui.presentation.screens.components.header.hasValidData
 import au.com.obtedex.shortlistui.presentation.state.SharedShortlistInviteState
 import au.com.obtedex.shortlistui.presentation.state.SharedShortlistScreenEffect
 import au.com.obtedex.shortlistui.presentation.state.SharedShortlistScreenEvent
@@ -26,7 +29,8 @@ import au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortlistViewMode
 
 /**
  * The "shortlist together" sheet over the shortlist screen: the login prompt for a logged-out
- * user, otherwise the invite screen with its link. Its toasts go back to the shortlist screen.
+ * user, the partner management (remove the partner, once confirmed) for a user who shares the
+ * shortlist, otherwise the invite screen with its link. Its toasts go back to the shortlist screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -64,6 +68,12 @@ fun ShortlistTogetherModalBottomSheet(
                 onSendInviteClicked = onSendInviteClicked,
                 onScreenDismissed = onHideSharedShortlistClick,
             )
+        } else if (hasValidData(shortlistScreenState.shortlistPartner)) {
+            ManageSharedShortlistUsersScreen(
+                state = model.uiState,
+                onScreenDismissed = onHideSharedShortlistClick,
+                onRemoveTextClicked = { model.setEvent(SharedShortlistScreenEvent.RemoveTextClicked) },
+            )
         } else {
             Column(modifier = Modifier.fillMaxWidth().padding(LocalDomainDimension.current().m)) {
                 Text(
@@ -85,5 +95,24 @@ fun ShortlistTogetherModalBottomSheet(
                 )
             }
         }
+    }
+    val shared = model.uiState
+    if (shared.isShowingRemoveSharedShortlistDialog) {
+        val partner = listOfNotNull(shared.shortlistPartner?.firstName, shared.shortlistPartner?.lastName).joinToString(" ")
+        AlertDialog(
+            onDismissRequest = { model.setEvent(SharedShortlistScreenEvent.DismissRemovePartnerDialog) },
+            title = { Text(stringResource(R.string.remove_user_shared_shortlist_management_confirmation_title, partner)) },
+            text = { Text(stringResource(R.string.remove_user_shared_shortlist_management_confirmation_text, partner)) },
+            confirmButton = {
+                TextButton(onClick = { shared.sharedShortlistId?.let { model.setEvent(SharedShortlistScreenEvent.ConfirmRemovePartner(it)) } }) {
+                    Text(stringResource(R.string.remove_user_shared_shortlist_management_confirmation_yes))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { model.setEvent(SharedShortlistScreenEvent.DismissRemovePartnerDialog) }) {
+                    Text(stringResource(R.string.remove_user_shared_shortlist_management_confirmation_cancel))
+                }
+            },
+        )
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.core.ui.theme.DomainTheme
@@ -17,9 +19,13 @@ import au.com.obtedex.shortlistui.presentation.ui.ShortlistFragment
 import au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortlistViewModel
 import au.com.obtedex.shortlistui.presentation.viewmodel.ShortlistViewModel
 import au.com.obtedex.stubserver.ApiStubServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -35,7 +41,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Shortlist together from the shortlist tab: its "Shortlist together" pill opens the invite sheet, whose button has
- * the server make the member's invite link and then shares it; signed out, the sheet asks the member to sign in.
+ * the server make the member's invite link and then shares it; signed out, the sheet asks the member to sign in; a
+ * member who shares the shortlist removes their partner there.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTogetherTest {
@@ -82,9 +89,7 @@ class ShortlistTogetherTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun aSignedInMemberSharesTheInviteLinkTheServerMakes() {
-        SharedPreferenceAccountStorage(
+    private fun signedIn() = SharedPreferenceAccountStorage(
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         ).saveAccount(
@@ -93,6 +98,20 @@ class ShortlistTogetherTest {
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
             )
         )
+
+    /** Sends one GraphQL operation to the stub server as the app does, and returns its data. */
+    private fun graphQl(operation: String, variables: String = "{}"): JsonObject {
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"operationName":"$operation","variables":$variables}""".toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.use { String(it.readAllBytes()) }).asJsonObject.getAsJsonObject("data")
+    }
+
+    @Test
+    fun aSignedInMemberSharesTheInviteLinkTheServerMakes() {
+        signedIn()
         shortlistTab()
 
         compose.onNodeWithTag("SHORTLIST_SHARING_PILL").performClick()
@@ -106,7 +125,7 @@ class ShortlistTogetherTest {
 
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(link, link.startsWith(server.baseUrl() + "/shortlist/shared/shared-"))
+        assertTrue(link, link.startsWith(server.baseUrl() + "/shortlist/shared/shared"))
     }
 
     @Test
@@ -121,5 +140,21 @@ class ShortlistTogetherTest {
             ShortlistScreenEffect.NavigateToLoginScreen(loginSource = "new_shortlist_together"),
             runBlocking { withTimeout(5_000) { model.effect.first() } },
         )
+    }
+
+    @Test
+    fun aMemberWhoSharesTheShortlistRemovesTheirPartnerOnTheServer() {
+        signedIn()
+        graphQl("AddUserToSharedShortlist", """{"sharedShortlistId":"shared5002"}""")
+        val model = shortlistTab()
+        waitFor { model.uiState.shortlistPartner }
+
+        compose.onNodeWithTag("SHORTLIST_SHARING_PILL").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithTag("MANAGE_SHARED_SHORTLIST_REMOVE_TEXT").performClick()
+        compose.waitForIdle()
+        compose.onNode(hasText("Remove") and !hasTestTag("MANAGE_SHARED_SHORTLIST_REMOVE_TEXT")).performClick()
+
+        waitFor { graphQl("UserShortlists").getAsJsonObject("userShortlists").get("sharedUser").let { if (it == null || it.isJsonNull) true else null } }
     }
 }

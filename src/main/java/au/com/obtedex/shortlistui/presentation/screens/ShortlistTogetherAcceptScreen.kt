@@ -27,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
@@ -38,7 +39,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import au.com.obtedex.core.ui.commoncomponents.buttons.ButtonDomain
-import au.com.obtedex.core.ui.theme.LocalDomainBorder
 import au.com.obtedex.core.ui.theme.LocalDomainColor
 import au.com.obtedex.core.ui.theme.LocalDomainDimension
 import au.com.obtedex.core.ui.theme.LocalDomainTypography
@@ -51,7 +51,7 @@ import au.com.obtedex.shortlistui.presentation.state.ShortlistTogetherScreenEven
 import au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortListAcceptViewModel
 
 @Composable
-fun ShortlistTogetherMergeAndAcceptScreen(
+internal fun ShortlistTogetherMergeAndAcceptScreen(
     modifier: Modifier = Modifier,
     factory: ViewModelProvider.Factory,
     model: SharedShortListAcceptViewModel = viewModel(
@@ -68,7 +68,7 @@ fun ShortlistTogetherMergeAndAcceptScreen(
     val uiState = model.uiState
     // While partner info loads, the whole screen is replaced by a centred spinner. No content or
     // alert is composed until loading ends.
-    if (!uiState.isPartnerInfoLoading) {
+    if (!uiState.isPartnerLoading) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -79,10 +79,10 @@ fun ShortlistTogetherMergeAndAcceptScreen(
             // `interactive` is the same object as `uiState`. Both names read from one snapshot of
             // the state.
             val interactive = uiState
-            val activationInfo = interactive.shortlistPartner
+            val activationInfo = interactive.user
             ShortlistTogetherMergeAndAcceptScreenContent(
                 isUserLoggedIn = uiState.isUserLoggedIn,
-                isMergeInProgress = interactive.isMergeInProgress,
+                isMergeInProgress = interactive.isMerging,
                 mainTitle = mainTitle,
                 description = description,
                 onCloseClicked = onCloseClicked,
@@ -92,13 +92,13 @@ fun ShortlistTogetherMergeAndAcceptScreen(
                 partnerLastName = activationInfo?.lastName,
                 partnerEmail = activationInfo?.email,
                 partnerUserId = activationInfo?.userId,
-                firstImageUrl = interactive.partnerListingFirstImageUrl,
-                secondImageUrl = interactive.partnerListingSecondImageUrl,
-                mainButtonEnabled = !interactive.showErrorDialog
+                firstImageUrl = interactive.listingFirstImageUrl,
+                secondImageUrl = interactive.listingSecondImageUrl,
+                mainButtonEnabled = !interactive.showError
             )
             // Unlike the check below, this falls back through `else`, so any new error type gets
             // the general button text without a change here.
-            val alertButtonText = when (interactive.screenError.errorType) {
+            val alertButtonText = when (interactive.errors.errorType) {
                 ShortListTogetherErrorType.LOAD_INFO_ERROR ->
                     stringResource(R.string.shared_shortlist_accept_merge_error_dialog_button_text)
 
@@ -108,11 +108,13 @@ fun ShortlistTogetherMergeAndAcceptScreen(
             // This `when` has no `else`, so adding a value to ShortListTogetherErrorType fails to
             // compile here until it is placed. A load failure gets no call to action; merge and
             // login failures do.
-            val shouldCallToAction = when (interactive.screenError.errorType) {
+            val shouldCallToAction = when (interactive.errors.errorType) {
                 ShortListTogetherErrorType.LOAD_INFO_ERROR -> false
 
                 ShortListTogetherErrorType.MERGE_ERROR,
                 ShortListTogetherErrorType.LOGIN_ERROR -> true
+
+                null -> false
             }
 
             // It is declared after the content inside the Box, so when shown it is drawn over the
@@ -120,12 +122,12 @@ fun ShortlistTogetherMergeAndAcceptScreen(
             // comes from the error itself.
             AcceptInviteScreenAlertComponent(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                showAlert = interactive.showErrorDialog,
-                shouldCallToAction = shouldCallToAction,
-                onDismiss = { model.setEvent(ShortlistTogetherScreenEvent.HideErrorDialog) },
-                title = AnnotatedString(interactive.screenError.message),
+                visible = interactive.showError,
+                autoHide = !shouldCallToAction,
+                onHideErrorToast = { model.setEvent(ShortlistTogetherScreenEvent.HideErrorDialog) },
+                description = AnnotatedString(interactive.errors.message),
                 buttonText = alertButtonText,
-                buttonAction = interactive.screenError.action
+                onButtonClicked = { interactive.errors.action?.invoke() }
             )
         }
     } else {
@@ -215,11 +217,9 @@ fun ShortlistTogetherMergeAndAcceptScreenContent(
             ShortlistTogetherPartnerCard(
                 name = partnerTitleValue,
                 email = partnerEmail,
-                type = partnerSubtitle,
-                imageSize = 50.dp,
-                useDefaultName = useDefault,
-                partnerUserId = partnerUserId,
-                isUserLoggedIn = isUserLoggedIn
+                showEmail = !useDefault,
+                avatarSize = 50.dp,
+                avatarCount = partnerUserId,
             )
 
             Spacer(Modifier.height(LocalDomainDimension.current().m))
@@ -244,10 +244,10 @@ fun ShortlistTogetherMergeAndAcceptScreenContent(
                     modifier = imageModifier,
                     firstImageUrl = secondImageUrl,
                     secondImageUrl = firstImageUrl,
-                    separatorImage = R.drawable.star_filled,
-                    overallWidth = stackedImagesWidth,
-                    overallHeight = stackedImagesHeight,
-                    tag = stackedImagesTag,
+                    favoriteIconRes = R.drawable.star_filled,
+                    width = stackedImagesWidth,
+                    height = stackedImagesHeight,
+                    imageDescription = stackedImagesTag,
                 )
             } else {
                 Image(
@@ -286,16 +286,7 @@ fun ShortlistTogetherMergeAndAcceptScreenContent(
                     strokeWidth = LocalDomainDimension.current().xxs
                 )
             } else {
-                ButtonDomain(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = LocalDomainDimension.current().m),
-                    text = mainButtonText,
-                    onClick = onMainButtonClicked,
-                    border = LocalDomainBorder.current.outer,
-                    labelTestTag = "${testTagPrefix}.APPLY_BUTTON",
-                    enabled = mainButtonEnabled,
-                    accessibilityLabel = when {
+                val accessibilityLabel = when {
                         // This mirrors the name rule above, so the spoken label names the same
                         // partner the card shows. When both parts are null, a separate default
                         // label string is used.
@@ -314,6 +305,15 @@ fun ShortlistTogetherMergeAndAcceptScreenContent(
                             )
                             else -> stringResource(R.string.shared_shortlist_accept_button_action_label_default)
                         }
+                ButtonDomain(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = LocalDomainDimension.current().m)
+                        .semantics { contentDescription = accessibilityLabel },
+                    text = mainButtonText,
+                    onClick = onMainButtonClicked,
+                    testTag = "${testTagPrefix}.APPLY_BUTTON",
+                    enabled = mainButtonEnabled,
                 )
             }
         }

@@ -83,11 +83,11 @@ fun ShortlistTogetherPartnerCard(
             // showEmail also drives hasPartner, so a partner with a null email still counts as
             // present. With useEmailForAvatar set, memberName is null whenever email is.
             AvatarWithAddPartner(
-                hasPartner = showEmail,
-                avatarUrl = avatarUrl,
-                memberName = if (useEmailForAvatar) email else name,
-                avatarCount = avatarCount,
-                avatarSize = avatarSize,
+                isUserAttached = showEmail,
+                imageUrl = avatarUrl,
+                name = if (useEmailForAvatar) email else name,
+                accountId = avatarCount,
+                size = avatarSize,
             )
         }
     }
