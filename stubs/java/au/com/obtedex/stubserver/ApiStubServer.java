@@ -2702,6 +2702,26 @@ public final class ApiStubServer {
         agency.add("name", l.getAsJsonObject("agency").get("name"));
         out.add("agency", agency);
         out.add("agents", new JsonArray());
+        // Its inspections, a number of days from today at their opening and closing times (Sydney time).
+        JsonArray inspections = new JsonArray();
+        if (l.has("inspections")) l.getAsJsonArray("inspections").forEach(entry -> {
+            JsonObject shipped = entry.getAsJsonObject();
+            java.time.LocalDate day = java.time.LocalDate.now().plusDays(shipped.get("inDays").getAsInt());
+            JsonObject inspection = new JsonObject();
+            for (String[] k : new String[][]{{"openingDateTime", "opens"}, {"closingDateTime", "closes"}}) {
+                java.time.OffsetDateTime at = java.time.LocalDateTime.of(day, java.time.LocalTime.parse(str(shipped, k[1])))
+                        .atZone(java.time.ZoneId.of("Australia/Sydney")).toOffsetDateTime();
+                JsonObject time = new JsonObject();
+                time.addProperty("isoDateWithTimeZone", at.toString());
+                time.addProperty("time", str(shipped, k[1]));
+                inspection.add(k[0], time);
+            }
+            inspection.addProperty("repeat", false);
+            inspections.add(inspection);
+        });
+        JsonObject inspectionDetails = typed("InspectionDetails");
+        inspectionDetails.add("inspections", inspections);
+        out.add("inspectionDetails", inspectionDetails);
         return out;
     }
 

@@ -1476,16 +1476,42 @@ class ShortlistViewModel @Inject constructor(
     private fun shortlistScreenResume(
         event: ShortlistScreenEvent.ScreenResume,
     ) {
+        // A null account is treated as logged out.
+        if (event.userAccount?.isLoggedIn != true) {
+            showLoggedOutView()
+            return
+        }
+        // All flags are read first so they land in one state copy.
+        val isShortlistDepthModelEnabled = shortlistMigrationFeature.isShortlistDepthModelEnabled()
+        val isShortlistUIActionButtonsEnabled = shortlistMigrationFeature.isShortlistUIActionButtonsEnabled()
+        val isShortListSortingEnabled = shortlistMigrationFeature.isShortlistSortingEnabled()
+        val addInspectionToCalendarFeatureEnabled = shortlistMigrationFeature.isAddInspectionToCalendarFeatureEnabled()
         setState {
             copy(
                 userAccount = event.userAccount,
                 screenState = if (uiState.hasFetchedShortlists) ScreenState.REFRESHING else ScreenState.LOADING,
+                showLoggedOutView = false,
+                shouldShowDepthModelsOnShortlistListings = isShortlistDepthModelEnabled,
+                shouldShowEnquireAndDirectionsPanel = isShortlistUIActionButtonsEnabled,
+                isAddInspectionToCalendarFeatureEnabled = addInspectionToCalendarFeatureEnabled,
+                isSortFeatureEnabled = isShortListSortingEnabled,
             )
         }
+        // Logging in from a shared-shortlist request hides the invite prompt.
+        if (uiState.loginRequestSource == LoginRequestSource.SHARED_SHORTLIST) {
+            setState { copy(sharedShortlistInviteState = SharedShortlistInviteState.HIDDEN) }
+        }
+        // The login-CTA source is cleared so this branch does not match again on a later resume.
+        if (uiState.loginRequestSource == LoginRequestSource.LOGIN_CTA) {
+            setState { copy(loginRequestSource = null) }
+        }
         checkSurvicate()
-        // The fetch runs on the IO dispatcher, off the main thread.
+        // The fetch runs on the IO dispatcher, off the main thread; the shared-shortlist handling
+        // is passed as a lambda, so fetchShortlistedListings decides when it runs.
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
-            fetchShortlistedListings()
+            fetchShortlistedListings {
+                handleSharedShortlistAfterLogin()
+            }
         }
     }
 

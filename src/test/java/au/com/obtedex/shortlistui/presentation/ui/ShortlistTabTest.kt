@@ -13,6 +13,8 @@ import au.com.obtedex.shortlistui.presentation.viewmodel.ShortlistViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import androidx.test.core.app.ApplicationProvider
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -37,7 +39,13 @@ class ShortlistTabTest {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
             .edit().putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl()).commit()
-        ApplicationProvider.getApplicationContext<DomainApplication>().debugRestart()
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        // The member is signed in (signed out, the tab shows its sign-in view and asks for nothing).
+        SharedPreferenceAccountStorage(app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE))
+            .saveAccount(DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
+        app.debugRestart()
         listOf(2018000001L, 2018000002L, 2018000005L).forEach { call("PUT", "/v1/shortlist/$it") }
     }
 
@@ -80,6 +88,7 @@ class ShortlistTabTest {
         val fragment = ShortlistFragment()
         (app as ShortlistComponentProvider).provideShortlistComponent().inject(fragment)
         val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[ShortlistViewModel::class.java]
+        shadowOf(Looper.getMainLooper()).idle()
         model.setEvent(ShortlistScreenEvent.ScreenResume(fragment.userAccountLiveData.value))
         return model
     }
