@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A partner's shared-shortlist invite opened from its link: the partner who shared it shows, and accept joins the
  * member to the partner's shared shortlist on the server and opens the merged shortlist; a link whose id is not
- * alphanumeric asks the server nothing and joins nothing.
+ * alphanumeric asks the server nothing and joins nothing; an accept that fails shows its error and opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTogetherAcceptTest {
@@ -66,15 +66,17 @@ class ShortlistTogetherAcceptTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun partnerOnServer(): JsonObject? {
+    private fun graphQl(operation: String, variables: String = "{}"): JsonObject {
         val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"operationName":"UserShortlists","variables":{}}""".toByteArray()) }
-        val data = JsonParser.parseString(connection.inputStream.use { String(it.readAllBytes()) }).asJsonObject
-        return data.getAsJsonObject("data").getAsJsonObject("userShortlists").get("sharedUser")?.takeIf { it.isJsonObject }?.asJsonObject
+        connection.outputStream.use { it.write("""{"operationName":"$operation","variables":$variables}""".toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.use { String(it.readAllBytes()) }).asJsonObject.getAsJsonObject("data")
     }
+
+    private fun partnerOnServer(): JsonObject? =
+        graphQl("UserShortlists").getAsJsonObject("userShortlists").get("sharedUser")?.takeIf { it.isJsonObject }?.asJsonObject
 
     private fun <T : Any> waitFor(find: () -> T?): T {
         repeat(400) {
@@ -114,5 +116,17 @@ class ShortlistTogetherAcceptTest {
 
         assertNotEquals(HomeActivity::class.java.name, shadowOf(invite).nextStartedActivity?.component?.className)
         assertEquals(null, partnerOnServer())
+    }
+
+    @Test
+    fun anInviteTheServerRefusesShowsTheErrorAndOpensNothing() {
+        graphQl("AddUserToSharedShortlist", """{"sharedShortlistId":"shared5002"}""") // joined already, elsewhere
+        val invite = openInvite(server.baseUrl() + "/shortlist/shared/shared5002")
+        waitFor { runCatching { compose.onNodeWithText("Jordan Lee", useUnmergedTree = true).assertExists() }.getOrNull() }
+
+        compose.onNodeWithTag("SHORTLIST_TOGETHER_MERGE_CONTENT.APPLY_BUTTON").performSemanticsAction(SemanticsActions.OnClick)
+
+        waitFor { runCatching { compose.onNodeWithTag("INVITE_ACCEPT_ERROR_CARD", useUnmergedTree = true).assertExists() }.getOrNull() }
+        assertEquals(null, shadowOf(invite).nextStartedActivity)
     }
 }
