@@ -373,8 +373,8 @@ fun ShortlistScreenContent(
             shortlistScreenState = state,
             onHideSharedShortlistClick = onHideSharedShortlistScreen,
             onSendInviteClicked = onSendInviteClicked,
-            onShowSharerShortlistErrorToastMessage = onShowSharedShortlistSuccessToastMessage,
-            onShowSharedShortlistSuccessToastMessage = onShowSharerShortlistErrorToastMessage,
+            onShowSharerShortlistErrorToastMessage = onShowSharerShortlistErrorToastMessage,
+            onShowSharedShortlistSuccessToastMessage = onShowSharedShortlistSuccessToastMessage,
             onMarkUserHasInteractedWithCTAs = onMarkUserHasInteractedWithCTAs,
             onShareInvitationDialogDismissed = onShareInvitationDialogDismissed,
         )

@@ -156,5 +156,7 @@ class ShortlistTogetherTest {
         compose.onNode(hasText("Remove") and !hasTestTag("MANAGE_SHARED_SHORTLIST_REMOVE_TEXT")).performClick()
 
         waitFor { graphQl("UserShortlists").getAsJsonObject("userShortlists").get("sharedUser").let { if (it == null || it.isJsonNull) true else null } }
+        // The tab takes the partner away with the success toast.
+        waitFor { model.uiState.showSharedShortlistSuccessToastMessage.second.takeIf { it.isNotEmpty() && model.uiState.shortlistPartner == null } }
     }
 }
