@@ -801,7 +801,7 @@ public final class ApiStubServer {
     private void sharedShortlistRest(HttpExchange exchange, String method, String path) throws IOException {
         String self = str(users.get(0), "userId");
         if ("POST".equals(method) && path.equals("/v1/shortlists/shared")) {
-            if (sharedShortlistId == null) sharedShortlistId = "shared-" + (nextId++);
+            if (sharedShortlistId == null) sharedShortlistId = "shared" + (nextId++);
             sharedMembers.computeIfAbsent(sharedShortlistId, id -> new java.util.ArrayList<>(List.of(self)));
             JsonObject out = new JsonObject();
             out.addProperty("shared_shortlist_id", sharedShortlistId);
@@ -1577,7 +1577,8 @@ public final class ApiStubServer {
                 return data;
             }
             case "CreateSharedShortlist": {
-                if (sharedShortlistId == null) sharedShortlistId = "shared-" + (nextId++);
+                if (sharedShortlistId == null) sharedShortlistId = "shared" + (nextId++);
+                sharedMembers.computeIfAbsent(sharedShortlistId, id -> new java.util.ArrayList<>(List.of(str(users.get(0), "userId"))));
                 JsonObject result = typed("CreateSharedShortlistResponse");
                 result.addProperty("sharedShortlistId", sharedShortlistId);
                 result.addProperty("sharedShortlistUrl", baseUrl() + "/shortlist/shared/" + sharedShortlistId);
@@ -1589,12 +1590,20 @@ public final class ApiStubServer {
             case "DeleteSharedShortlist": {
                 boolean add = operation.startsWith("Add");
                 String field = add ? "addUserToSharedShortlist" : "deleteSharedShortlist";
+                // The signed-in member (the first of users.json) joins a shared shortlist, or ends the one they share.
                 String id = str(v, "sharedShortlistId");
-                if (id == null || !id.equals(sharedShortlistId)) {
-                    data.add(field, userError("NOT_FOUND", "No shared shortlist " + id));
+                List<String> members = id == null ? null : sharedMembers.get(id);
+                String self = str(users.get(0), "userId");
+                if (members == null || (add ? members.contains(self) : !members.contains(self))) {
+                    data.add(field, userError("NOT_FOUND", "No shared shortlist " + id + (add ? " to join" : " of yours")));
                     return data;
                 }
-                if (!add) sharedShortlistId = null;
+                if (add) {
+                    members.add(self);
+                } else {
+                    sharedMembers.remove(id);
+                    if (id.equals(sharedShortlistId)) sharedShortlistId = null;
+                }
                 JsonObject result = typed(add ? "AddUserToSharedShortlistResponse" : "DeleteSharedShortlistResponse");
                 result.addProperty("sharedShortlistId", id);
                 result.addProperty("success", true);
@@ -1603,8 +1612,10 @@ public final class ApiStubServer {
             }
             case "SharedShortlists":
             case "SharedShortListPartnerInfo": {
+                // The partner's info: the shared shortlist's member who made it (its first member).
                 boolean partner = operation.equals("SharedShortListPartnerInfo");
-                if (partner && (sharedShortlistId == null || !sharedShortlistId.equals(str(v, "sharedShortlistId")))) {
+                List<String> members = partner ? sharedMembers.get(str(v, "sharedShortlistId")) : null;
+                if (partner && members == null) {
                     data.add("sharedShortlists", JsonNull.INSTANCE);
                     return data;
                 }
@@ -1625,7 +1636,10 @@ public final class ApiStubServer {
                     list.add(entry);
                 });
                 result.add("listings", list);
-                if (partner) result.add("sharedUser", JsonNull.INSTANCE);
+                if (partner) {
+                    JsonObject owner = user(members.get(0));
+                    result.add("sharedUser", owner == null ? JsonNull.INSTANCE : userFragment(owner));
+                }
                 data.add(partner ? "sharedShortlists" : "userShortlists", result);
                 return data;
             }
@@ -1684,8 +1698,14 @@ public final class ApiStubServer {
                     list.add(entry);
                 });
                 result.add("listings", list);
-                result.addProperty("sharedShortlistId", sharedShortlistId);
-                result.add("sharedUser", JsonNull.INSTANCE);
+                // The shared shortlist the member is in with someone else, and that partner.
+                String self = str(users.get(0), "userId");
+                Map.Entry<String, List<String>> shared = sharedMembers.entrySet().stream()
+                        .filter(e -> e.getValue().contains(self) && e.getValue().size() > 1).findFirst().orElse(null);
+                JsonObject partnerUser = shared == null ? null
+                        : user(shared.getValue().stream().filter(m -> !m.equals(self)).findFirst().get());
+                result.addProperty("sharedShortlistId", shared != null ? shared.getKey() : sharedShortlistId);
+                result.add("sharedUser", partnerUser == null ? JsonNull.INSTANCE : userFragment(partnerUser));
                 result.add("user", member);
                 data.add("userShortlists", result);
                 return data;
@@ -2646,6 +2666,11 @@ public final class ApiStubServer {
 
     // ---------------------------------------------------------------- helpers
 
+    /** The user of users.json with this id, or null. */
+    private JsonObject user(String userId) {
+        return users.stream().filter(u -> userId.equals(str(u, "userId"))).findFirst().orElse(null);
+    }
+
     private static JsonObject userFragment(JsonObject u) {
         JsonObject out = typed("ShortListUser");
         for (String k : new String[]{"firstName", "lastName", "emailId", "userId"}) out.add(k, u.get(k));
@@ -2700,6 +2725,26 @@ public final class ApiStubServer {
         agency.add("name", l.getAsJsonObject("agency").get("name"));
         out.add("agency", agency);
         out.add("agents", new JsonArray());
+        // Its inspections, a number of days from today at their opening and closing times (Sydney time).
+        JsonArray inspections = new JsonArray();
+        if (l.has("inspections")) l.getAsJsonArray("inspections").forEach(entry -> {
+            JsonObject shipped = entry.getAsJsonObject();
+            java.time.LocalDate day = java.time.LocalDate.now().plusDays(shipped.get("inDays").getAsInt());
+            JsonObject inspection = new JsonObject();
+            for (String[] k : new String[][]{{"openingDateTime", "opens"}, {"closingDateTime", "closes"}}) {
+                java.time.OffsetDateTime at = java.time.LocalDateTime.of(day, java.time.LocalTime.parse(str(shipped, k[1])))
+                        .atZone(java.time.ZoneId.of("Australia/Sydney")).toOffsetDateTime();
+                JsonObject time = new JsonObject();
+                time.addProperty("isoDateWithTimeZone", at.toString());
+                time.addProperty("time", str(shipped, k[1]));
+                inspection.add(k[0], time);
+            }
+            inspection.addProperty("repeat", false);
+            inspections.add(inspection);
+        });
+        JsonObject inspectionDetails = typed("InspectionDetails");
+        inspectionDetails.add("inspections", inspections);
+        out.add("inspectionDetails", inspectionDetails);
         return out;
     }
 

@@ -490,6 +490,7 @@ import au.com.obtedex.util.UtilsModule_ProvideGsonFactory;
 import au.com.obtedex.util.UtilsModule_ProvidesFirebaseDynamicLink$DomainNew_prodReleaseFactory;
 import au.com.obtedex.util.UtilsModule_ProvidesPermissionsManager$DomainNew_prodReleaseFactory;
 import com.valdavio.domain.managers.CalendarManager;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import au.com.obtedex.common.SearchCriteriaDataStoreModule_ProvideProtoDataStoreFactory;
@@ -2301,7 +2302,8 @@ public final class DaggerModelsComponentV2 {
       // homeOwnersModelImplProvider would create another.
       this.homeOwnersModelImplProvider = HomeOwnersModelImpl_Factory.create(coroutineApiServiceProvider, TrackingModuleV2_ProvideCoroutineScopeFactory.create(), accountModel$DomainNew_prodReleaseProvider);
       this.bindsHomeOwnersCardModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) homeOwnersModelImplProvider);
-      this.propertyAlertPreferenceModelImplProvider = PropertyAlertPreferenceModelImpl_Factory.create(savedSearchModel$DomainNew_prodReleaseProvider);
+      this.updateSavedSearchUseCaseProvider = new DelegateFactory<>();
+      this.propertyAlertPreferenceModelImplProvider = PropertyAlertPreferenceModelImpl_Factory.create(savedSearchModel$DomainNew_prodReleaseProvider, updateSavedSearchUseCaseProvider, ModelCoroutineScopeModule_ProvidesModelCoroutineScopeFactory.create());
       this.propertyAlertPreferenceModel$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) propertyAlertPreferenceModelImplProvider);
       // The arguments are positional and must match the factory's parameter order exactly. Several
       // neighbouring arguments share a provider type, so swapping them could still compile but
@@ -2533,7 +2535,7 @@ public final class DaggerModelsComponentV2 {
       // delete shortlist, following status, and create and delete saved search. Those have to be
       // set before this step.
       this.homeViewModelProvider = HomeViewModel_Factory.create(this.gsonProvider, this.dispatcherProvider, this.getViewedListingsUseCaseProvider, this.getSearchListingsByIdsUseCaseProvider, this.getShortlistedListingsUseCaseProvider, this.saveShortlistedListingsUseCaseProvider, this.deleteShortlistedListingsUseCaseProvider, this.bindsGetUserRecommendationsUseCaseProvider, this.getArticlesUseCaseProvider2, this.getViewedArticleIDsUseCaseProvider, this.saveViewedArticleIDsUseCaseProvider, this.bindGetPropertyFollowingStatusUseCaseProvider, this.getRecentSearchesUseCaseProvider, this.createSavedSearchUseCaseProvider, this.deleteSavedSearchUseCaseProvider, (Provider) this.trackingSubmissionV3ImplProvider, (Provider) au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCaseImpl_Factory.create((Provider) au.com.obtedex.marketinsightsclient.data.repository.MarketInsightsRepositoryImpl_Factory.create(dispatcherProvider, (Provider) au.com.obtedex.marketinsightsclient.data.remote.MarketInsightsRemoteDataSourceImpl_Factory.create(apolloClientProvider), gsonProvider), gsonProvider));
-      this.updateSavedSearchUseCaseProvider = UpdateSavedSearchUseCase_Factory.create((Provider) this.searchRepositoryImplProvider);
+      DelegateFactory.setDelegate(this.updateSavedSearchUseCaseProvider, UpdateSavedSearchUseCase_Factory.create((Provider) this.searchRepositoryImplProvider));
       // The create, update and delete saved-search use cases are passed in that order. The
       // tracking event helper provider must already be assigned.
       this.propertyAlertViewModelProvider = PropertyAlertViewModel_Factory.create(this.dispatcherProvider, this.createSavedSearchUseCaseProvider, this.updateSavedSearchUseCaseProvider, this.deleteSavedSearchUseCaseProvider, (Provider) this.trackingSubmissionV3ImplProvider, this.bindsTrackingEventHelperProvider);
@@ -3653,6 +3655,8 @@ public final class DaggerModelsComponentV2 {
 
     private Provider<SharedShortlistViewModel> sharedShortlistViewModelProvider;
 
+    private Provider<au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortListAcceptViewModel> sharedShortListAcceptViewModelProvider;
+
     private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     private ShortlistComponentImpl(ModelsComponentV2Impl modelsComponentV2Impl,
@@ -3670,7 +3674,14 @@ public final class DaggerModelsComponentV2 {
       this.shortlistViewModelProvider = ShortlistViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) shortlistTrackingHelperImplProvider, modelsComponentV2Impl.gsonProvider, (Provider) shortlistServiceHelperImplProvider, (Provider) ShortlistSurvicateHelperImpl_Factory.create((Provider) GetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) SetHasUsedFilterUseCaseImpl_Factory.create((Provider) repository), (Provider) GetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository), (Provider) SetTimeStampOpenedNewShortlistScreenUseCaseImpl_Factory.create((Provider) repository)), (Provider) ShortlistScreenMigrationFeatureImpl_Factory.create((Provider) modelsComponentV2Impl.provideAbTestManagerProvider, (Provider) modelsComponentV2Impl.domainLabsFeatureImplProvider, modelsComponentV2Impl.qaFeatureReleaseManagerProvider));
       this.inspectionViewModelProvider = InspectionViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) CalendarHelperImpl_Factory.create(ApplicationModuleV2_ProvidesContentResolverFactory.create(modelsComponentV2Impl.applicationProvider)));
       this.sharedShortlistViewModelProvider = SharedShortlistViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) QRCodeGeneratorImpl_Factory.create((Provider) DefaultBitmapFactory_Factory.create()), (Provider) shortlistTrackingHelperImplProvider, GetSharedShortlistInviteLinkUseCase_Factory.create((Provider) repository), DeleteSharedPartnerUseCase_Factory.create((Provider) repository));
-      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ShortlistViewModel.class, (Provider) shortlistViewModelProvider).put(InspectionViewModel.class, (Provider) inspectionViewModelProvider).put(SharedShortlistViewModel.class, (Provider) sharedShortlistViewModelProvider).build()));
+      this.sharedShortListAcceptViewModelProvider = au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortListAcceptViewModel_Factory.create(modelsComponentV2Impl.dispatcherProvider, (Provider) shortlistTrackingHelperImplProvider, (Provider) shortlistServiceHelperImplProvider, au.com.obtedex.shortlistclient.bussinesslogic.usecases.FetchSharedShortListPartnerInfoUseCase_Factory.create((Provider) repository), au.com.obtedex.shortlistclient.bussinesslogic.usecases.AddUserToSharedShortListUseCase_Factory.create((Provider) repository));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4).putAll(modelsComponentV2Impl.mapOfClassOfAndProviderOfViewModelProvider).put(ShortlistViewModel.class, (Provider) shortlistViewModelProvider).put(InspectionViewModel.class, (Provider) inspectionViewModelProvider).put(SharedShortlistViewModel.class, (Provider) sharedShortlistViewModelProvider).put(au.com.obtedex.shortlistui.presentation.viewmodel.SharedShortListAcceptViewModel.class, (Provider) sharedShortListAcceptViewModelProvider).build()));
+    }
+
+    @Override
+    public void inject(au.com.obtedex.shortlistui.presentation.ui.ShortlistTogetherAcceptActivity activity) {
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.userAccountLiveData = userAccount;
     }
 
     @Override
