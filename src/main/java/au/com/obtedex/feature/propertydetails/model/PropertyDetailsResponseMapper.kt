@@ -56,6 +56,7 @@ fun PropertyDetailsResponse.toInMarketPropertyDetails(): InMarketPropertyDetails
         inspections = inspectionSchedule?.inspections.orEmpty().map { inspection ->
             object : Inspection {
                 override val openTime = inspection.timeOpen?.time
+                override val closeTime = inspection.timeClose?.time
             }
         },
         isInspectionByAppointmentOnly = inspectionSchedule?.isByAppointmentOnly == true,

@@ -2,12 +2,16 @@ package au.com.obtedex.feature.propertydetails.view
 
 import android.app.Activity
 import android.content.SharedPreferences
+import android.widget.Toast
+import au.com.obtedex.common.domain.interfaces.Inspection
+import au.com.obtedex.common.domain.interfaces.PropertyDetails
 import au.com.obtedex.common.model.DomainAccountModel
 import au.com.obtedex.common.model.FCMTokenModel
 import au.com.obtedex.common.model.GooglePlacesModel
 import au.com.obtedex.common.model.schooldetailsv2.SelectedSchoolDetailsModel
 import au.com.obtedex.common.model.shortlist.ShortlistModel
 import au.com.obtedex.common.view.interactions.OnDescriptionClicked
+import au.com.obtedex.common.view.interactions.OnInspectionAuctionItemClicked
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig
 import au.com.obtedex.feature.bottomsheet.ShowBottomSheetInteraction
 import au.com.obtedex.feature.messagedialog.MessageModel
@@ -22,6 +26,8 @@ import au.com.obtedex.feature.propertydetails.model.UserNoteModel
 import au.com.obtedex.feature.shortlist.model.ShortlistMapBoundsModel
 import au.com.obtedex.trackingv2.DomainTrackingContext
 import com.google.gson.Gson
+import com.valdavio.domain.DomainUtils
+import com.valdavio.domain.R
 import com.valdavio.domain.data.api.IntegerPreference
 import com.valdavio.domain.data.api.StringSetPreference
 import com.valdavio.domain.managers.CalendarManager
@@ -65,6 +71,46 @@ class PropertyDetailsInteractionsImpl @Inject constructor(
     override val descriptionClicked: OnDescriptionClicked = object : OnDescriptionClicked {
         override fun onDescriptionClicked(listingId: Long, expand: Boolean) {
             viewState.descriptionExpanded = expand
+        }
+    }
+
+    /**
+     * An inspection goes straight into the calendar when the app may write to it; without that
+     * access, or when the event cannot be written, the calendar app opens with the inspection filled in.
+     */
+    override val inspectionAuctionItemClicked: OnInspectionAuctionItemClicked = object : OnInspectionAuctionItemClicked {
+        override fun onInspectionAuctionItemClicked(details: PropertyDetails, inspection: Inspection) {
+            val activity = context.get() ?: return
+            // A missing open or close time takes the other one.
+            val start = inspection.openTime ?: inspection.closeTime ?: return
+            val end = inspection.closeTime ?: start
+            if (!permissionManager.isGranted(PermissionsManager.PermissionRequest.CALENDAR)) {
+                openCalendarApp(activity, details, start, end)
+                return
+            }
+            val address = details.addressInfo?.fullAddress
+            val description = DomainUtils.getDescriptionText(
+                contactName(details), details.id, details.price, details.propertyInfo?.bedsCount ?: 0,
+                details.propertyInfo?.bathsCount ?: 0, details.propertyInfo?.parkingCount ?: 0, details.headline
+            )
+            calendarManager.insertEvent(start, end, details.id, activity.getString(R.string.inspection), description, address) { eventId ->
+                if (eventId > 0) {
+                    Toast.makeText(activity, R.string.calendar_event_added, Toast.LENGTH_SHORT).show()
+                } else {
+                    openCalendarApp(activity, details, start, end)
+                }
+            }
+        }
+
+        private fun contactName(details: PropertyDetails) = details.agencyInfo?.contacts?.firstOrNull()?.fullname
+
+        private fun openCalendarApp(activity: Activity, details: PropertyDetails, start: Long, end: Long) {
+            // No calendar app to take the event: nothing opens.
+            DomainUtils.startCalendarIntent(
+                start, end, false, activity, contactName(details), details.id, details.price,
+                details.propertyInfo?.bedsCount ?: 0, details.propertyInfo?.bathsCount ?: 0,
+                details.propertyInfo?.parkingCount ?: 0, details.headline, details.addressInfo?.fullAddress, null
+            )?.let(activity::startActivity)
         }
     }
 }

@@ -2,12 +2,14 @@ package au.com.obtedex.feature.propertydetails.view
 
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
 import au.com.obtedex.common.view.interactions.OnDescriptionClicked
+import au.com.obtedex.common.view.interactions.OnInspectionAuctionItemClicked
 
 /** The property details screen: what the user does on it, and what it is told to show. */
 interface PropertyDetailsView {
 
     interface Interactions {
         val descriptionClicked: OnDescriptionClicked
+        val inspectionAuctionItemClicked: OnInspectionAuctionItemClicked
     }
 
     interface Delegation {

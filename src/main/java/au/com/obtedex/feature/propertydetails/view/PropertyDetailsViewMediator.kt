@@ -3,6 +3,7 @@ package au.com.obtedex.feature.propertydetails.view
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
@@ -99,6 +100,16 @@ class PropertyDetailsViewMediator @Inject constructor(
             }
             is InspectionAuctionHeaderViewModel -> inflate(R.layout.item_property_details_inspections).apply {
                 text(R.id.property_details_inspections, card.description)
+                // Each open time has its own "Add to calendar".
+                val times = findViewById<ViewGroup>(R.id.property_details_inspection_calendar)
+                card.item.inspections.filter { it.openTime != null }.sortedBy { it.openTime }.forEach { inspection ->
+                    times.addView(Button(parent.context).apply {
+                        text = resources.getString(R.string.add_to_calendar)
+                        setOnClickListener {
+                            interactions.inspectionAuctionItemClicked.onInspectionAuctionItemClicked(card.item, inspection)
+                        }
+                    })
+                }
             }
             is InspectionAppointmentViewModel -> inflate(R.layout.item_property_details_inspections).apply {
                 text(R.id.property_details_inspections, resources.getString(R.string.property_details_inspections_by_appointment))
