@@ -1,4 +1,6 @@
 package au.com.obtedex.feature.inappreview
 
-/** Whether and when the store's review prompt is asked for. No caller asks yet. */
-interface InAppReviewModel
+/** Asks the store for its review prompt; the store decides whether it shows. */
+interface InAppReviewModel {
+    fun requestReview()
+}

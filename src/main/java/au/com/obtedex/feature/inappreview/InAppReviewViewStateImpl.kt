@@ -2,4 +2,6 @@ package au.com.obtedex.feature.inappreview
 
 import javax.inject.Inject
 
-class InAppReviewViewStateImpl @Inject constructor() : InAppReviewViewState
+class InAppReviewViewStateImpl @Inject constructor() : InAppReviewViewState {
+    override var reviewRequested = false
+}

@@ -34,6 +34,10 @@ class PropertyDetailsFragment : Fragment() {
 
     private var presenter: PropertyDetailsPresenter? = null
 
+    /** The screen's graph while its view stands. */
+    var injector: InjectorV2? = null
+        private set
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_property_details_v2, container, false)
 
@@ -48,12 +52,14 @@ class PropertyDetailsFragment : Fragment() {
             .context(requireContext())
             .fragmentRef(WeakReference(this))
             .build()
+        this.injector = injector
         presenter = injector.presenter().also { it.start() }
     }
 
     override fun onDestroyView() {
         presenter?.stop()
         presenter = null
+        injector = null
         super.onDestroyView()
     }
 

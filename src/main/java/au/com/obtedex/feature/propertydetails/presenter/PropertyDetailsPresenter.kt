@@ -84,16 +84,26 @@ class PropertyDetailsPresenter(
         show(selectedPropertyModel.propertyDetails)
     }
 
+    /** Once the visit meets the review prompt's requirements, the store is asked for it, once. */
+    private val reviewRequirementsObserver = Observer<Boolean> { met, _, _ ->
+        if (met == true && !inAppReviewViewState.reviewRequested) {
+            inAppReviewViewState.reviewRequested = true
+            inAppReviewModel.requestReview()
+        }
+    }
+
     override fun start() {
         show(selectedPropertyModel.propertyDetails)
         observe(detailsObserver, selectedPropertyModel.propertyDetailsObservable)
         observe(descriptionExpandedObserver, observables.descriptionExpanded)
+        observe(reviewRequirementsObserver, inAppReviewHelper.requirementsMet)
     }
 
     override fun stop() {
         trackingContext.screen(PropertyDetailsScreen.gone)
         disregard(detailsObserver, selectedPropertyModel.propertyDetailsObservable)
         disregard(descriptionExpandedObserver, observables.descriptionExpanded)
+        disregard(reviewRequirementsObserver, inAppReviewHelper.requirementsMet)
     }
 
     private fun show(details: InMarketPropertyDetails?) {

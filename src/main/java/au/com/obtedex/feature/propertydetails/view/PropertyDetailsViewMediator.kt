@@ -56,7 +56,12 @@ class PropertyDetailsViewMediator @Inject constructor(
             container.addView(header(details, container))
             cards.forEach { card -> cardView(card, container)?.let(container::addView) }
             view.findViewById<View>(R.id.property_details_loading).visibility = View.GONE
-            view.findViewById<View>(R.id.property_details_content).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.property_details_content).apply {
+                visibility = View.VISIBLE
+                // The price is at the top of the listing: shown, it is seen; a scroll after it counts for the review prompt.
+                inAppReviewHelper.onPriceViewed()
+                setOnScrollChangeListener { _, _, y, _, oldY -> if (y != oldY) inAppReviewHelper.onScrolled() }
+            }
         }
     }
 
