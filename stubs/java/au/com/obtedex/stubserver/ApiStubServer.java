@@ -44,7 +44,7 @@ import java.util.stream.StreamSupport;
  * Get/SaveUserOnboardingData, Articles, GetArticleList, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, GetPropertyProfileQuery, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
- * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SearchListingsFromSurroundingSuburbs, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
+ * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SearchListingsFromSurroundingSuburbs, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, GetBybPropertyReport, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
  * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json, with the listings it names), the
@@ -686,6 +686,15 @@ public final class ApiStubServer {
         out.addProperty("search_mode", str(l, "mode"));
         out.addProperty("lifecycle_status", l.get("listedDaysAgo").getAsInt() <= 7 ? "New" : "Live");
         out.addProperty("address", displayAddress(l, suburb));
+        JsonObject parts = new JsonObject();
+        parts.addProperty("street_number", str(l, "streetNumber"));
+        parts.addProperty("street", str(l, "street"));
+        parts.addProperty("suburb", str(suburb, "name"));
+        parts.addProperty("postcode", str(suburb, "postcode"));
+        parts.addProperty("state_short", str(suburb, "state"));
+        JsonObject metadata = new JsonObject();
+        metadata.add("address_components", parts);
+        out.add("metadata", metadata);
         out.addProperty("price", displayPrice(l));
         out.add("headline", l.get("headline"));
         out.add("description", l.get("description"));
@@ -1231,6 +1240,34 @@ public final class ApiStubServer {
                     }
                 }
                 data.add("suggestLocations", out);
+                return data;
+            }
+            case "GetBybPropertyReport": {
+                // The report a shipped listing at the address offers (its "bybReport"); none for another address.
+                JsonObject a = v.getAsJsonObject("address");
+                JsonObject l = listings.stream().filter(x -> x.has("bybReport")
+                        && str(x, "streetNumber").equalsIgnoreCase(str(a, "streetNumber"))
+                        && str(x, "street").equalsIgnoreCase(str(a, "street"))
+                        && str(suburb(str(x, "suburbId")), "name").equalsIgnoreCase(str(a, "suburb"))
+                        && str(suburb(str(x, "suburbId")), "postcode").equals(str(a, "postcode"))).findFirst().orElse(null);
+                if (l == null) {
+                    data.add("bybPropertyReportProductPreferred", JsonNull.INSTANCE);
+                    return data;
+                }
+                JsonObject shipped = l.getAsJsonObject("bybReport");
+                String addressSlug = slug(displayAddress(l, suburb(str(l, "suburbId"))));
+                JsonObject report = new JsonObject();
+                report.addProperty("uuid", "byb-" + l.get("id").getAsLong());
+                report.addProperty("addressSlug", addressSlug);
+                report.add("reportType", shipped.get("type"));
+                report.add("price", shipped.get("price"));
+                report.add("fullCost", shipped.get("fullCost"));
+                report.add("secondCharge", shipped.get("secondCharge"));
+                report.addProperty("isSecondChargeOptional", false);
+                report.add("isInstigated", shipped.get("instigated"));
+                report.addProperty("isReportLive", false);
+                report.addProperty("purchaseLink", "https://byb.stub.invalid/" + addressSlug);
+                data.add("bybPropertyReportProductPreferred", report);
                 return data;
             }
             case "GetSchoolProfile": {

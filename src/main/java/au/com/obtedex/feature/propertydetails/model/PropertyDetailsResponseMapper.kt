@@ -19,7 +19,13 @@ fun PropertyDetailsResponse.toInMarketPropertyDetails(): InMarketPropertyDetails
     val response = this
     return InMarketPropertyDetailsImpl(
         id = id ?: -1,
-        addressInfo = address?.let { AddressInfoImpl(address = it) },
+        addressInfo = address?.let {
+            val parts = propertyMetadata?.addressComponents
+            AddressInfoImpl(
+                address = it, streetNumber = parts?.streetNumber, street = parts?.street, suburb = parts?.suburb,
+                postcode = parts?.postcode, stateShort = parts?.stateShort
+            )
+        },
         geoLocation = geoLocation?.let { GeoLocationImpl(it.latitude, it.longitude) },
         price = price.orEmpty(),
         propertyInfo = object : PropertyInfo {

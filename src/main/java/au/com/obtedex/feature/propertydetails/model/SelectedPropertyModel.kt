@@ -1,5 +1,6 @@
 package au.com.obtedex.feature.propertydetails.model
 
+import au.com.obtedex.feature.beforeyoubidreport.BybPropertyReport
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
 import au.com.obtedex.util.Observable
 
@@ -12,6 +13,9 @@ interface SelectedPropertyModel {
     var selectedPropertyId: Long?
 
     val propertyDetails: InMarketPropertyDetails?
+
+    /** The "before you bid" report offered for the listing's address, set before [propertyDetails]; null when none is. */
+    val bybReport: BybPropertyReport?
 
     val propertyDetailsObservable: Observable<InMarketPropertyDetails?>
 }

@@ -11,6 +11,7 @@ import au.com.obtedex.common.view.InspectionDateTimeViewHelper
 import au.com.obtedex.common.view.PriceUpdateDateTimeViewHelper
 import au.com.obtedex.common.view.StatusLabelHelper
 import au.com.obtedex.common.view.TravelTimeViewHelperImpl
+import au.com.obtedex.feature.beforeyoubidreport.BybPropertyReportImpl
 import au.com.obtedex.feature.fcm.model.NotificationModel
 import au.com.obtedex.feature.inappreview.InAppReviewModel
 import au.com.obtedex.feature.inappreview.InAppReviewViewState
@@ -31,6 +32,7 @@ import au.com.obtedex.feature.propertydetails.model.SelectedPropertyModel
 import au.com.obtedex.feature.propertydetails.model.UserNoteModel
 import au.com.obtedex.feature.propertydetails.priceupdates.model.PropertyBasedUserDataModel
 import au.com.obtedex.feature.propertydetails.view.PropertyDetailsView
+import au.com.obtedex.feature.propertydetails.viewmodel.BybReportViewModelImpl
 import au.com.obtedex.trackingv2.DomainTrackingContext
 import au.com.obtedex.trackingv2.core.screens.PropertyDetailsScreen
 import au.com.obtedex.util.Observer
@@ -40,7 +42,7 @@ import com.valdavio.domain.data.api.StringSetPreference
 
 /**
  * Turns the selected listing into the cards of the property details screen: under the price and
- * address, its features, description, agency and inspections, each shown only when the listing has something for it. A new
+ * address, its features, description, agency, inspections and "before you bid" report, each shown only when the listing has something for it. A new
  * listing, or the description opened or folded, shows the cards again.
  */
 class PropertyDetailsPresenter(
@@ -176,6 +178,11 @@ class PropertyDetailsPresenter(
             )
         } else if (details.isInspectionByAppointmentOnly) {
             cards += InspectionAppointmentViewModelImpl(inspectionsByAppointmentOnly = true, item = details)
+        }
+
+        // The "before you bid" report offered for the listing's address.
+        (selectedPropertyModel.bybReport as? BybPropertyReportImpl)?.let {
+            cards += BybReportViewModelImpl(it, details.addressInfo?.fullAddress)
         }
         return cards
     }

@@ -8,12 +8,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
 import au.com.obtedex.common.view.StatusLabelHelper
+import au.com.obtedex.feature.beforeyoubidreport.BybReportDialogFragment
 import au.com.obtedex.feature.inappreview.PropertyDetailsInAppReviewHelper
 import au.com.obtedex.feature.propertydetails.PropertyDetailsLogger
 import au.com.obtedex.feature.propertydetails.model.EnquiryModel
 import au.com.obtedex.feature.propertydetails.model.PropertyDetailsViewState
 import au.com.obtedex.feature.propertydetails.model.PropertyTravelTimesModel
 import au.com.obtedex.feature.propertydetails.viewmodel.AgencyContactsViewModel
+import au.com.obtedex.feature.propertydetails.viewmodel.BybReportViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.DescriptionViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.FeaturesViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.InspectionAppointmentViewModel
@@ -116,6 +118,14 @@ class PropertyDetailsViewMediator @Inject constructor(
                     })
                 }
             }
+            is BybReportViewModel -> inflate(R.layout.item_property_details_byb).apply {
+                text(R.id.property_details_byb_title, card.toolbarTitleRes?.let(resources::getString))
+                findViewById<View>(R.id.property_details_byb_view).setOnClickListener {
+                    fragment.get()?.takeIf { it.isAdded }?.let {
+                        BybReportDialogFragment.newInstance(card).show(it.childFragmentManager, BYB_REPORT_TAG)
+                    }
+                }
+            }
             is InspectionAppointmentViewModel -> inflate(R.layout.item_property_details_inspections).apply {
                 text(R.id.property_details_inspections, resources.getString(R.string.property_details_inspections_by_appointment))
             }
@@ -125,5 +135,6 @@ class PropertyDetailsViewMediator @Inject constructor(
 
     private companion object {
         const val FOLDED_DESCRIPTION_LINES = 4
+        const val BYB_REPORT_TAG = "byb_report"
     }
 }
