@@ -695,6 +695,11 @@ public final class ApiStubServer {
         JsonObject metadata = new JsonObject();
         metadata.add("address_components", parts);
         out.add("metadata", metadata);
+        if (l.has("nbn")) {
+            JsonObject tracking = new JsonObject();
+            tracking.add("nbnDetails", l.get("nbn"));
+            out.add("tracking_metadata", tracking);
+        }
         out.addProperty("price", displayPrice(l));
         out.add("headline", l.get("headline"));
         out.add("description", l.get("description"));

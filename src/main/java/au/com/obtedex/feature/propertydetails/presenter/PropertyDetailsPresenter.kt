@@ -33,6 +33,7 @@ import au.com.obtedex.feature.propertydetails.model.UserNoteModel
 import au.com.obtedex.feature.propertydetails.priceupdates.model.PropertyBasedUserDataModel
 import au.com.obtedex.feature.propertydetails.view.PropertyDetailsView
 import au.com.obtedex.feature.propertydetails.viewmodel.BybReportViewModelImpl
+import au.com.obtedex.feature.propertydetails.viewmodel.NBNDetailsViewModel
 import au.com.obtedex.trackingv2.DomainTrackingContext
 import au.com.obtedex.trackingv2.core.screens.PropertyDetailsScreen
 import au.com.obtedex.util.Observer
@@ -42,7 +43,7 @@ import com.valdavio.domain.data.api.StringSetPreference
 
 /**
  * Turns the selected listing into the cards of the property details screen: under the price and
- * address, its features, description, agency, inspections and "before you bid" report, each shown only when the listing has something for it. A new
+ * address, its features, description, agency, inspections, NBN and "before you bid" report, each shown only when the listing has something for it. A new
  * listing, or the description opened or folded, shows the cards again.
  */
 class PropertyDetailsPresenter(
@@ -94,11 +95,17 @@ class PropertyDetailsPresenter(
         }
     }
 
+    /** The shared bottom sheet opens over the screen when a card asks for it. */
+    private val showBottomSheetObserver = Observer<Boolean> { show, _, _ ->
+        if (show == true) delegation.showBottomSheet()
+    }
+
     override fun start() {
         show(selectedPropertyModel.propertyDetails)
         observe(detailsObserver, selectedPropertyModel.propertyDetailsObservable)
         observe(descriptionExpandedObserver, observables.descriptionExpanded)
         observe(reviewRequirementsObserver, inAppReviewHelper.requirementsMet)
+        observe(showBottomSheetObserver, bottomSheetDisplayModel.showBottomSheetObservable)
     }
 
     override fun stop() {
@@ -106,6 +113,7 @@ class PropertyDetailsPresenter(
         disregard(detailsObserver, selectedPropertyModel.propertyDetailsObservable)
         disregard(descriptionExpandedObserver, observables.descriptionExpanded)
         disregard(reviewRequirementsObserver, inAppReviewHelper.requirementsMet)
+        disregard(showBottomSheetObserver, bottomSheetDisplayModel.showBottomSheetObservable)
     }
 
     private fun show(details: InMarketPropertyDetails?) {
@@ -179,6 +187,9 @@ class PropertyDetailsPresenter(
         } else if (details.isInspectionByAppointmentOnly) {
             cards += InspectionAppointmentViewModelImpl(inspectionsByAppointmentOnly = true, item = details)
         }
+
+        // The broadband the listing's metadata names for its address.
+        details.trackingMetaData?.get("nbnDetails")?.toString()?.let { cards += NBNDetailsViewModel(it) }
 
         // The "before you bid" report offered for the listing's address.
         (selectedPropertyModel.bybReport as? BybPropertyReportImpl)?.let {

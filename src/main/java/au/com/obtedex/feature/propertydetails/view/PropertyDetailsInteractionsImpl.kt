@@ -12,6 +12,7 @@ import au.com.obtedex.common.model.schooldetailsv2.SelectedSchoolDetailsModel
 import au.com.obtedex.common.model.shortlist.ShortlistModel
 import au.com.obtedex.common.view.interactions.OnDescriptionClicked
 import au.com.obtedex.common.view.interactions.OnInspectionAuctionItemClicked
+import au.com.obtedex.common.view.interactions.OnNBNDisclaimerClicked
 import au.com.obtedex.common.websiteconfig.DomainHomeLoansWebsiteConfig
 import au.com.obtedex.feature.bottomsheet.ShowBottomSheetInteraction
 import au.com.obtedex.feature.messagedialog.MessageModel
@@ -111,6 +112,12 @@ class PropertyDetailsInteractionsImpl @Inject constructor(
                 details.propertyInfo?.bedsCount ?: 0, details.propertyInfo?.bathsCount ?: 0,
                 details.propertyInfo?.parkingCount ?: 0, details.headline, details.addressInfo?.fullAddress, null
             )?.let(activity::startActivity)
+        }
+    }
+
+    override val NBNInteractions: OnNBNDisclaimerClicked = object : OnNBNDisclaimerClicked {
+        override fun onNBNDisclaimerClicked() {
+            showBottomSheetInteraction.showNBNDisclaimerContentBottomSheetInteraction.showNBNDisclaimerContentBottomSheet()
         }
     }
 }

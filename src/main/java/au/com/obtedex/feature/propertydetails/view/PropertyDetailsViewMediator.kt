@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
 import au.com.obtedex.common.view.StatusLabelHelper
 import au.com.obtedex.feature.beforeyoubidreport.BybReportDialogFragment
+import au.com.obtedex.feature.bottomsheet.bottomsheetcontainer.BottomSheetContainerFragment
 import au.com.obtedex.feature.inappreview.PropertyDetailsInAppReviewHelper
 import au.com.obtedex.feature.propertydetails.PropertyDetailsLogger
 import au.com.obtedex.feature.propertydetails.model.EnquiryModel
@@ -20,6 +21,7 @@ import au.com.obtedex.feature.propertydetails.viewmodel.DescriptionViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.FeaturesViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.InspectionAppointmentViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.InspectionAuctionHeaderViewModel
+import au.com.obtedex.feature.propertydetails.viewmodel.NBNDetailsViewModel
 import au.com.obtedex.util.ImageLoadHelper
 import au.com.obtedex.util.MapLoadHelper
 import com.valdavio.domain.R
@@ -63,6 +65,15 @@ class PropertyDetailsViewMediator @Inject constructor(
                 // The price is at the top of the listing: shown, it is seen; a scroll after it counts for the review prompt.
                 inAppReviewHelper.onPriceViewed()
                 setOnScrollChangeListener { _, _, y, _, oldY -> if (y != oldY) inAppReviewHelper.onScrolled() }
+            }
+        }
+    }
+
+    override fun showBottomSheet() {
+        view.post {
+            val fragment = fragment.get()?.takeIf { it.isAdded } ?: return@post
+            if (fragment.childFragmentManager.findFragmentByTag(BOTTOM_SHEET_TAG) == null) {
+                BottomSheetContainerFragment().show(fragment.childFragmentManager, BOTTOM_SHEET_TAG)
             }
         }
     }
@@ -118,6 +129,12 @@ class PropertyDetailsViewMediator @Inject constructor(
                     })
                 }
             }
+            is NBNDetailsViewModel -> inflate(R.layout.item_property_details_nbn).apply {
+                text(R.id.property_details_nbn, card.nbnDetails)
+                findViewById<View>(R.id.property_details_nbn_disclaimer).setOnClickListener {
+                    interactions.NBNInteractions.onNBNDisclaimerClicked()
+                }
+            }
             is BybReportViewModel -> inflate(R.layout.item_property_details_byb).apply {
                 text(R.id.property_details_byb_title, card.toolbarTitleRes?.let(resources::getString))
                 findViewById<View>(R.id.property_details_byb_view).setOnClickListener {
@@ -136,5 +153,6 @@ class PropertyDetailsViewMediator @Inject constructor(
     private companion object {
         const val FOLDED_DESCRIPTION_LINES = 4
         const val BYB_REPORT_TAG = "byb_report"
+        const val BOTTOM_SHEET_TAG = "bottom_sheet"
     }
 }
