@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.beforeyoubidreport.BybPropertyReportImpl
+import au.com.obtedex.feature.propertydetails.viewmodel.BybReportViewModelImpl
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
@@ -63,6 +65,16 @@ class BybReportTest {
         val screen = open(2018000002L)
         waitFor { screen.findViewById<View>(R.id.property_details_content).takeIf { it.isShown } }
         assertNull(screen.findViewById(R.id.property_details_byb_title))
+    }
+
+    @Test
+    fun aReportNobodyOrderedCostsItsFullPriceAndAWaivedSecondChargeIsNotAsked() {
+        val unordered = BybReportViewModelImpl(BybPropertyReportImpl(fullCost = 399.0, cost = 49.0, secondChargeAmount = 350.0, isInstigated = false), null)
+        assertEquals(399.0, unordered.price)
+        assertNull(unordered.partialCost)
+        val waived = BybReportViewModelImpl(BybPropertyReportImpl(cost = 49.0, secondChargeAmount = 350.0, isInstigated = true, isSecondChargeFree = true), null)
+        assertEquals(49.0, waived.price)
+        assertNull(waived.partialCost)
     }
 
     private fun open(id: Long) = Robolectric.buildActivity(
