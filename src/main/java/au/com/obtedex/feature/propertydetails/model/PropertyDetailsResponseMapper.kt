@@ -19,7 +19,13 @@ fun PropertyDetailsResponse.toInMarketPropertyDetails(): InMarketPropertyDetails
     val response = this
     return InMarketPropertyDetailsImpl(
         id = id ?: -1,
-        addressInfo = address?.let { AddressInfoImpl(address = it) },
+        addressInfo = address?.let {
+            val parts = propertyMetadata?.addressComponents
+            AddressInfoImpl(
+                address = it, streetNumber = parts?.streetNumber, street = parts?.street, suburb = parts?.suburb,
+                postcode = parts?.postcode, stateShort = parts?.stateShort
+            )
+        },
         geoLocation = geoLocation?.let { GeoLocationImpl(it.latitude, it.longitude) },
         price = price.orEmpty(),
         propertyInfo = object : PropertyInfo {
@@ -56,6 +62,7 @@ fun PropertyDetailsResponse.toInMarketPropertyDetails(): InMarketPropertyDetails
         inspections = inspectionSchedule?.inspections.orEmpty().map { inspection ->
             object : Inspection {
                 override val openTime = inspection.timeOpen?.time
+                override val closeTime = inspection.timeClose?.time
             }
         },
         isInspectionByAppointmentOnly = inspectionSchedule?.isByAppointmentOnly == true,

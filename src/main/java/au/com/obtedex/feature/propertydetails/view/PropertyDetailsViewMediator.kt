@@ -3,20 +3,25 @@ package au.com.obtedex.feature.propertydetails.view
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
 import au.com.obtedex.common.view.StatusLabelHelper
+import au.com.obtedex.feature.beforeyoubidreport.BybReportDialogFragment
+import au.com.obtedex.feature.bottomsheet.bottomsheetcontainer.BottomSheetContainerFragment
 import au.com.obtedex.feature.inappreview.PropertyDetailsInAppReviewHelper
 import au.com.obtedex.feature.propertydetails.PropertyDetailsLogger
 import au.com.obtedex.feature.propertydetails.model.EnquiryModel
 import au.com.obtedex.feature.propertydetails.model.PropertyDetailsViewState
 import au.com.obtedex.feature.propertydetails.model.PropertyTravelTimesModel
 import au.com.obtedex.feature.propertydetails.viewmodel.AgencyContactsViewModel
+import au.com.obtedex.feature.propertydetails.viewmodel.BybReportViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.DescriptionViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.FeaturesViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.InspectionAppointmentViewModel
 import au.com.obtedex.feature.propertydetails.viewmodel.InspectionAuctionHeaderViewModel
+import au.com.obtedex.feature.propertydetails.viewmodel.NBNDetailsViewModel
 import au.com.obtedex.util.ImageLoadHelper
 import au.com.obtedex.util.MapLoadHelper
 import com.valdavio.domain.R
@@ -55,7 +60,21 @@ class PropertyDetailsViewMediator @Inject constructor(
             container.addView(header(details, container))
             cards.forEach { card -> cardView(card, container)?.let(container::addView) }
             view.findViewById<View>(R.id.property_details_loading).visibility = View.GONE
-            view.findViewById<View>(R.id.property_details_content).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.property_details_content).apply {
+                visibility = View.VISIBLE
+                // The price is at the top of the listing: shown, it is seen; a scroll after it counts for the review prompt.
+                inAppReviewHelper.onPriceViewed()
+                setOnScrollChangeListener { _, _, y, _, oldY -> if (y != oldY) inAppReviewHelper.onScrolled() }
+            }
+        }
+    }
+
+    override fun showBottomSheet() {
+        view.post {
+            val fragment = fragment.get()?.takeIf { it.isAdded } ?: return@post
+            if (fragment.childFragmentManager.findFragmentByTag(BOTTOM_SHEET_TAG) == null) {
+                BottomSheetContainerFragment().show(fragment.childFragmentManager, BOTTOM_SHEET_TAG)
+            }
         }
     }
 
@@ -99,6 +118,30 @@ class PropertyDetailsViewMediator @Inject constructor(
             }
             is InspectionAuctionHeaderViewModel -> inflate(R.layout.item_property_details_inspections).apply {
                 text(R.id.property_details_inspections, card.description)
+                // Each open time has its own "Add to calendar".
+                val times = findViewById<ViewGroup>(R.id.property_details_inspection_calendar)
+                card.item.inspections.filter { it.openTime != null }.sortedBy { it.openTime }.forEach { inspection ->
+                    times.addView(Button(parent.context).apply {
+                        text = resources.getString(R.string.add_to_calendar)
+                        setOnClickListener {
+                            interactions.inspectionAuctionItemClicked.onInspectionAuctionItemClicked(card.item, inspection)
+                        }
+                    })
+                }
+            }
+            is NBNDetailsViewModel -> inflate(R.layout.item_property_details_nbn).apply {
+                text(R.id.property_details_nbn, card.nbnDetails)
+                findViewById<View>(R.id.property_details_nbn_disclaimer).setOnClickListener {
+                    interactions.NBNInteractions.onNBNDisclaimerClicked()
+                }
+            }
+            is BybReportViewModel -> inflate(R.layout.item_property_details_byb).apply {
+                text(R.id.property_details_byb_title, card.toolbarTitleRes?.let(resources::getString))
+                findViewById<View>(R.id.property_details_byb_view).setOnClickListener {
+                    fragment.get()?.takeIf { it.isAdded }?.let {
+                        BybReportDialogFragment.newInstance(card).show(it.childFragmentManager, BYB_REPORT_TAG)
+                    }
+                }
             }
             is InspectionAppointmentViewModel -> inflate(R.layout.item_property_details_inspections).apply {
                 text(R.id.property_details_inspections, resources.getString(R.string.property_details_inspections_by_appointment))
@@ -109,5 +152,7 @@ class PropertyDetailsViewMediator @Inject constructor(
 
     private companion object {
         const val FOLDED_DESCRIPTION_LINES = 4
+        const val BYB_REPORT_TAG = "byb_report"
+        const val BOTTOM_SHEET_TAG = "bottom_sheet"
     }
 }
