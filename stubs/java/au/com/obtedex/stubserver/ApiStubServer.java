@@ -906,6 +906,9 @@ public final class ApiStubServer {
     }
 
     private boolean matchesSearch(JsonObject l, JsonObject p) {
+        // Listings asked for by their ids (the home screen's recently viewed): only those.
+        JsonElement adIds = p.get("adIds");
+        if (adIds != null && adIds.isJsonArray() && !longs(adIds.getAsJsonArray()).contains(l.get("id").getAsLong())) return false;
         String type = str(p, "listingType");
         if (type != null) {
             String mode = type.contains("RENT") ? "rent" : type.contains("SOLD") ? "sold" : "buy";

@@ -56,7 +56,7 @@ import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.data.api.StringSetPreference;
 import com.tealium.core.Tealium;
 import au.com.obtedex.tracking.data.TrackingRepository;
-import au.com.obtedex.userrecommendationsclient.data.remote.UserRecommendationsApiService;
+import au.com.obtedex.userrecommendationsclient.data.remote.UserRecommendationsRemoteDataSourceImpl_Factory;
 import au.com.obtedex.contentclient.ViewedArticleIDs;
 import au.com.obtedex.searchclient.data.repository.ViewedListingsRepository;
 
@@ -643,7 +643,6 @@ import au.com.obtedex.userclient.businesslogic.usecases.VerifyDeletePhoneNumberU
 import au.com.obtedex.userclient.businesslogic.usecases.VerifyPhoneNumberUseCaseImpl_Factory;
 import au.com.obtedex.userrecommendationsclient.businesslogic.usecases.GetUserRecommendationsUseCaseImpl_Factory;
 import au.com.obtedex.userrecommendationsclient.data.repository.UserRecommendationsRepositoryImpl_Factory;
-import au.com.obtedex.userrecommendationsclient.di.UserRecommendationsClientModule_ProvidesUserRecommendationsApiServiceFactory;
 import au.com.obtedex.webviewclient.businesslogic.usecase.GetWebSessionUrlUseCaseImpl_Factory;
 import au.com.obtedex.webviewclient.businesslogic.usecase.GetWebViewWebsiteConfigUseCaseImpl_Factory;
 import au.com.obtedex.webviewclient.data.remote.WebViewRemoteDataSourceImpl_Factory;
@@ -2071,7 +2070,6 @@ public final class DaggerModelsComponentV2 {
 
     private Provider<BondiService> providesBondiServiceProvider;
 
-    private Provider<UserRecommendationsApiService> providesUserRecommendationsApiServiceProvider;
 
     private Provider<DataStore<ViewedArticleIDs>> providesViewedArticlesIDsDataStoreProvider;
 
@@ -2517,7 +2515,7 @@ public final class DaggerModelsComponentV2 {
       this.notificationPreferencesViewModelProvider = NotificationPreferencesViewModel_Factory.create(this.dispatcherProvider, this.getSubscriptionsUseCaseProvider, this.updateSubscriptionsUseCaseProvider = (Provider) UpdateSubscriptionsUseCaseImpl_Factory.create((Provider) this.userRepositoryImplProvider), this.provideUserSharedPreferences$DomainNew_prodReleaseProvider, (Provider) this.trackingSubmissionV3ImplProvider);
       this.getSearchListingsByIdsUseCaseProvider = GetSearchListingsByIdsUseCase_Factory.create((Provider) this.searchRepositoryImplProvider);
       this.getShortlistedListingsUseCaseProvider = GetShortlistedListingsUseCase_Factory.create((Provider) this.shortlistRepositoryImplProvider);
-      this.bindsUserRecommendationsRepositoryProvider = DoubleCheck.provider((Provider) (this.userRecommendationsRepositoryImplProvider = UserRecommendationsRepositoryImpl_Factory.create(this.providesUserRecommendationsApiServiceProvider = UserRecommendationsClientModule_ProvidesUserRecommendationsApiServiceFactory.create(this.retrofitProvider))));
+      this.bindsUserRecommendationsRepositoryProvider = DoubleCheck.provider((Provider) (this.userRecommendationsRepositoryImplProvider = UserRecommendationsRepositoryImpl_Factory.create((Provider) UserRecommendationsRemoteDataSourceImpl_Factory.create((Provider) this.apolloClientProvider))));
       this.bindsGetUserRecommendationsUseCaseProvider = DoubleCheck.provider((Provider) (this.getUserRecommendationsUseCaseImplProvider = GetUserRecommendationsUseCaseImpl_Factory.create(this.bindsUserRecommendationsRepositoryProvider)));
       this.contentRemoteDataSourceImplProvider = ContentRemoteDataSourceImpl_Factory.create(this.apolloClientProvider);
       // The viewed-articles data store provider is built from the application provider, and the

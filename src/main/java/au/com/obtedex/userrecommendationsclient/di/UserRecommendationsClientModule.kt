@@ -2,18 +2,22 @@ package au.com.obtedex.userrecommendationsclient.di
 
 import au.com.obtedex.userrecommendationsclient.businesslogic.usecases.GetUserRecommendationsUseCase
 import au.com.obtedex.userrecommendationsclient.businesslogic.usecases.GetUserRecommendationsUseCaseImpl
-import au.com.obtedex.userrecommendationsclient.data.remote.UserRecommendationsApiService
+import au.com.obtedex.userrecommendationsclient.data.remote.UserRecommendationsRemoteDataSource
+import au.com.obtedex.userrecommendationsclient.data.remote.UserRecommendationsRemoteDataSourceImpl
 import au.com.obtedex.userrecommendationsclient.data.repository.UserRecommendationsRepository
 import au.com.obtedex.userrecommendationsclient.data.repository.UserRecommendationsRepositoryImpl
 import dagger.Binds
 import dagger.Module
-import dagger.Provides
 import javax.inject.Singleton
-import retrofit2.Retrofit
 
-/** Provides the recommendations REST service and binds the repository and use case over it. */
+/** Binds the recommendations query's data source, and the repository and use case over it. */
 @Module
 abstract class UserRecommendationsClientModule {
+
+    @Binds
+    abstract fun bindsUserRecommendationsRemoteDataSource(
+        dataSource: UserRecommendationsRemoteDataSourceImpl,
+    ): UserRecommendationsRemoteDataSource
 
     @Binds
     @Singleton
@@ -26,12 +30,4 @@ abstract class UserRecommendationsClientModule {
     abstract fun bindsGetUserRecommendationsUseCase(
         useCase: GetUserRecommendationsUseCaseImpl,
     ): GetUserRecommendationsUseCase
-
-    companion object {
-        @Provides
-        @Singleton
-        @JvmStatic
-        fun providesUserRecommendationsApiService(retrofit: Retrofit): UserRecommendationsApiService =
-            retrofit.create(UserRecommendationsApiService::class.java)
-    }
 }

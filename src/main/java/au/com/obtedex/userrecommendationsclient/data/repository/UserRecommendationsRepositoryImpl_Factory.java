@@ -1,6 +1,6 @@
 package au.com.obtedex.userrecommendationsclient.data.repository;
 
-import au.com.obtedex.userrecommendationsclient.data.remote.UserRecommendationsApiService;
+import au.com.obtedex.userrecommendationsclient.data.remote.UserRecommendationsRemoteDataSource;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,22 +12,22 @@ import javax.inject.Provider;
 @DaggerGenerated
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class UserRecommendationsRepositoryImpl_Factory implements Factory<UserRecommendationsRepositoryImpl> {
-  private final Provider<UserRecommendationsApiService> userRecommendationsApiServiceProvider;
+  private final Provider<UserRecommendationsRemoteDataSource> userRecommendationsRemoteDataSourceProvider;
 
-  public UserRecommendationsRepositoryImpl_Factory(Provider<UserRecommendationsApiService> userRecommendationsApiServiceProvider) {
-    this.userRecommendationsApiServiceProvider = userRecommendationsApiServiceProvider;
+  public UserRecommendationsRepositoryImpl_Factory(Provider<UserRecommendationsRemoteDataSource> userRecommendationsRemoteDataSourceProvider) {
+    this.userRecommendationsRemoteDataSourceProvider = userRecommendationsRemoteDataSourceProvider;
   }
 
   @Override
   public UserRecommendationsRepositoryImpl get() {
-    return newInstance(userRecommendationsApiServiceProvider.get());
+    return newInstance(userRecommendationsRemoteDataSourceProvider.get());
   }
 
-  public static UserRecommendationsRepositoryImpl_Factory create(Provider<UserRecommendationsApiService> userRecommendationsApiServiceProvider) {
-    return new UserRecommendationsRepositoryImpl_Factory(userRecommendationsApiServiceProvider);
+  public static UserRecommendationsRepositoryImpl_Factory create(Provider<UserRecommendationsRemoteDataSource> userRecommendationsRemoteDataSourceProvider) {
+    return new UserRecommendationsRepositoryImpl_Factory(userRecommendationsRemoteDataSourceProvider);
   }
 
-  public static UserRecommendationsRepositoryImpl newInstance(UserRecommendationsApiService userRecommendationsApiService) {
-    return new UserRecommendationsRepositoryImpl(userRecommendationsApiService);
+  public static UserRecommendationsRepositoryImpl newInstance(UserRecommendationsRemoteDataSource userRecommendationsRemoteDataSource) {
+    return new UserRecommendationsRepositoryImpl(userRecommendationsRemoteDataSource);
   }
 }

@@ -1,0 +1,109 @@
+package au.com.obtedex.homeui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
+import au.com.obtedex.feature.webview.DomainWebViewActivity
+import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
+import au.com.obtedex.homeui.presentation.ui.HomeFragment
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.stubserver.ApiStubServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home tab's two screens: the card list unless the QA switch HOME_SCREEN_V2 selects the grid (Compose) home,
+ * whose carousels show the member's recently viewed listings, the server's recommendations and its articles; a
+ * tapped article opens in the app's web view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeCarouselsTest {
+
+    private lateinit var server: ApiStubServer
+    private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun pointTheAppAtTheStubServerSignedIn() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE),
+        ).saveAccount(
+            DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
+        )
+        // The new search keeps the viewed listings where the grid home reads them.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("ReinventSearch" to true))
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun homeTab(): Pair<HomeActivity, NavHostFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        return home to home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+    }
+
+    @Test
+    fun theGridHomeShowsTheViewedListingsRecommendationsAndArticlesAndOpensATappedArticle() {
+        val (_, legacyTab) = homeTab()
+        assertTrue(legacyTab.childFragmentManager.primaryNavigationFragment is au.com.obtedex.feature.home.HomeFragment)
+
+        // The member opened the details of 35 Miller Street (as the details screen records a visit).
+        DIComponents.modelsComponent.visitedPropertyModel().addVisitedPropertyId(2018000005L)
+        DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
+        val (home, tab) = homeTab()
+        val viewModel = (tab.childFragmentManager.primaryNavigationFragment as HomeFragment).homeViewModel
+        waitFor {
+            viewModel.uiState.recentlyViewedProperties.isNotEmpty() && viewModel.uiState.userRecommendationsList.isNotEmpty() &&
+                viewModel.uiState.articleCarouselState.articleList.isNotEmpty()
+        }
+        val state = viewModel.uiState
+        assertEquals(listOf("2018000005"), state.recentlyViewedProperties.map { it.id })
+        // Nothing shortlisted: the server recommends its listings for sale, newest first.
+        assertEquals("2018000026", state.userRecommendationsList.first().id)
+        assertTrue(state.userRecommendationsList.none { it.id == "2018000003" || it.id == "2018000004" })
+        val newest = state.articleCarouselState.articleList.first()
+        // The newest article of a kind the app shows (a summary, or an in-depth piece): its summary page.
+        assertEquals("Five things to check before an auction", newest.title)
+        assertEquals("https://content.stub.invalid/summary/five-things-to-check-before-an-auction-9007", newest.contentUrl)
+        assertTrue(newest.isNew)
+
+        viewModel.setEvent(HomeScreenEvent.ContentItemClicked(newest))
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(DomainWebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals(newest.contentUrl, opened.getStringExtra(DomainWebViewActivity.WEB_VIEW_URL_KEY))
+        assertTrue(viewModel.uiState.articleCarouselState.articleList.none { it.isNew && it.id == newest.id })
+    }
+}
