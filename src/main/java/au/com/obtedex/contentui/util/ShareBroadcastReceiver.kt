@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.IntentCompat
 import au.com.obtedex.contentclient.businesslogic.state.ContentArticleState
+import au.com.obtedex.contentclient.businesslogic.state.IndepthContentArticleState
 import au.com.obtedex.contentui.di.ContentComponentProvider
 import au.com.obtedex.contentui.tracking.ContentDetailsTrackingHelper
 import au.com.obtedex.data.user.UserAccount
@@ -15,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Told by the share chooser which app an article was shared to, and reports the share. The
- * article screens put the user, the article and where it was opened from in the intent's extras;
+ * Told by the share chooser which app an article (a summary or an in-depth one) was shared to, and
+ * reports the share. The article screens put the user, the article and where it was opened from in the intent's extras;
  * the chooser adds the chosen app.
  */
 class ShareBroadcastReceiver : BroadcastReceiver() {
@@ -45,11 +46,15 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
             null
         }
         val source = intent.getStringExtra("contentArticleSource")
-        // Only a highlights (summary) share carries a ContentArticleState.
-        val article = if (intent.getBooleanExtra("contentArticleIsHighlights", false)) {
+        // A highlights (summary) share carries a ContentArticleState, an in-depth one its article and post elements.
+        val commonProperties = if (intent.getBooleanExtra("contentArticleIsHighlights", false)) {
             IntentCompat.getParcelableExtra(intent, "contentArticleState", ContentArticleState::class.java)
+                ?.let { contentDetailsTrackingHelper.createCommonProperties(it) }
         } else {
-            null
+            (intent.getSerializableExtra("indepthContentArticleState") as? IndepthContentArticleState)?.let {
+                contentDetailsTrackingHelper.createCommonProperties(
+                    intent.getStringArrayListExtra("indepthContentPostElements").orEmpty().toSet(), it)
+            }
         } ?: return
 
         val pendingResult = goAsync()
@@ -58,7 +63,7 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
                 contentDetailsTrackingHelper.submitShareContentEvent(
                     userAccount = userAccount,
                     sharedChannel = sharedChannel,
-                    commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(article),
+                    commonEventProperties = commonProperties,
                     source = source,
                 )
             } finally {
