@@ -89,6 +89,24 @@ class ResearchJobsTest {
     }
 
     @Test
+    fun theDashboardsValueAndLocalActivityCardsOpenTheirScreens() {
+        claim("prop-001")
+        val home = openOwnersTab()
+        compose.waitFor(hasTestTag("TRACKED_PROPERTY_CAROUSEL_CARD_0_ADDRESS"))
+        compose.tap(hasTestTag("TRACKED_PROPERTY_CAROUSEL_CARD_0"))
+        compose.waitFor(hasTestTag("DASHBOARD_PROPERTY_ADDRESS") and hasText("Crown Street", substring = true))
+
+        compose.tap(hasTestTag("ESTIMATED_VALUE_CARD"))
+        compose.waitFor(hasTestTag("VALUATION_SCREEN_TITLE") and hasText("Crown Street", substring = true))
+        home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+        compose.waitFor(hasTestTag("OVERVIEW_LOCAL_ACTIVITY_CARD"))
+        compose.tap(hasTestTag("OVERVIEW_LOCAL_ACTIVITY_CARD"))
+        // Sold near the home: the sold listing of its suburb.
+        compose.waitFor(hasText("Campbell Street", substring = true) and hasAnyAncestor(hasTestTag("SOLD_PROPERTY_CARD_CAROUSEL")))
+    }
+
+    @Test
     fun anAddressSearchedOpensItsHomePriceGuide() {
         openOwnersTab()
         compose.waitFor(hasTestTag("RESEARCH_SEARCH_BAR"))
@@ -118,10 +136,8 @@ class ResearchJobsTest {
         compose.waitFor(hasTestTag("ALREADY_TRACKING_SCREEN"))
     }
 
-    private fun openOwnersTab() {
-        ActivityScenario.launch(HomeActivity::class.java).onActivity {
-            it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.ownerv2
-        }
+    private fun openOwnersTab() = ActivityScenario.launch(HomeActivity::class.java).onActivity {
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.ownerv2
     }
 
     private fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(10_000) {
