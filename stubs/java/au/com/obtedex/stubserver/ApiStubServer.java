@@ -2476,7 +2476,12 @@ public final class ApiStubServer {
         return out;
     }
 
-    /** A property's price-guide profile: its features and address, the estimate from the suburb's sold prices, its images. */
+    /** The day a listing came on the market, as an instant. */
+    private static String listedDate(JsonObject l) {
+        return java.time.LocalDate.now().minusDays(l.get("listedDaysAgo").getAsInt()).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toString();
+    }
+
+    /** A property's price-guide profile: its features and address, the estimate from the suburb's sold prices, its images and history. */
     private JsonObject propertyProfile(JsonObject property) {
         JsonObject suburb = suburb(str(property, "suburbId"));
         JsonObject out = typed("Property");
@@ -2510,6 +2515,24 @@ public final class ApiStubServer {
         valuation.addProperty("priceConfidence", sold.size() >= 5 ? "HIGH" : sold.size() >= 2 ? "MEDIUM" : "LOW");
         out.add("valuation", sold.isEmpty() ? JsonNull.INSTANCE : valuation);
         out.add("listings", new JsonArray());
+        // The home's history: each of its listings, newest first, a sale or a rental from the day it was listed;
+        // its photos were taken for the newest one.
+        List<JsonObject> own = listings.stream().filter(l -> str(l, "propertyId").equals(str(property, "id")))
+                .sorted(Comparator.comparingInt(l -> l.get("listedDaysAgo").getAsInt())).collect(Collectors.toList());
+        JsonArray timeline = new JsonArray();
+        own.forEach(l -> {
+            JsonObject event = typed("PropertyTimelineEvent");
+            event.addProperty("category", str(l, "mode").equals("rent") ? "Rental" : "Sale");
+            event.addProperty("eventDate", listedDate(l));
+            event.addProperty("isMajorEvent", true);
+            event.add("eventPrice", l.get("price"));
+            event.add("daysOnMarket", l.get("listedDaysAgo"));
+            event.addProperty("priceDescription", str(l, "mode").equals("rent") ? "PER WEEK" : null);
+            JsonObject sale = typed("SaleMetadata");
+            sale.addProperty("isSold", str(l, "mode").equals("sold"));
+            event.add("saleMetadata", sale);
+            timeline.add(event);
+        });
         JsonArray media = new JsonArray();
         property.getAsJsonArray("images").forEach(url -> {
             JsonObject image = typed("Image");
@@ -2517,10 +2540,11 @@ public final class ApiStubServer {
             image.add("largeUrl", url);
             image.addProperty("mediaCategory", "IMAGE");
             image.addProperty("type", "PROPERTY");
+            if (!own.isEmpty()) image.addProperty("date", listedDate(own.get(0)));
             media.add(image);
         });
         out.add("media", media);
-        out.add("timeline", new JsonArray());
+        out.add("timeline", timeline);
         JsonObject location = typed("LocationProfile");
         location.addProperty("areaName", str(suburb, "name"));
         out.add("locationProfile", location);

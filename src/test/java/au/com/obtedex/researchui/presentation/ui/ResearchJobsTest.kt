@@ -119,6 +119,10 @@ class ResearchJobsTest {
         // The guide of the chosen address, with the estimate from the suburb's sold prices.
         compose.waitFor(hasTestTag("HOME_PRICE_GUIDE_ADDRESS") and hasText("14 Crown, Sydney NSW 2000"))
         compose.waitFor(hasText("$2.03m") and hasAnyAncestor(hasTestTag("ESTIMATED_VALUE_CARD")))
+        // Its history: the listing of last week, with the photo taken for it, which opens in the preview.
+        compose.waitFor(hasTestTag("HISTORY_ROW_0_YEAR") and hasText(java.time.LocalDate.now().minusDays(7).year.toString()))
+        compose.tap(hasTestTag("HISTORY_ROW_0_PHOTO_COMPONENT_0_IMAGE"))
+        compose.waitFor(hasTestTag("PHOTO_PREVIEW_SCREEN_PAGER_IMAGE_0"))
     }
 
     @Test

@@ -27,6 +27,7 @@ import au.com.obtedex.core.ui.theme.LocalDomainColor
 import au.com.obtedex.core.ui.theme.LocalDomainDimension
 import au.com.obtedex.researchui.R
 import au.com.obtedex.researchui.presentation.component.ErrorDialog
+import au.com.obtedex.researchui.presentation.component.propertyhistory.PropertyHistoryComponent
 import au.com.obtedex.researchui.presentation.screens.LocalIsLoggedIn
 import au.com.obtedex.researchui.presentation.screens.LocalUserAccount
 import au.com.obtedex.researchui.presentation.state.homepriceguide.HomePriceGuideEvent
@@ -117,6 +118,15 @@ fun HomePriceGuideScreen(
                     testTag = "HOME_PRICE_GUIDE_CLAIM",
                 )
             }
+            Spacer(Modifier.height(LocalDomainDimension.current.l))
+            // The home's sales and rentals, each with the photos of its time: a photo opens its preview, the count
+            // over the last one the photo history of that year.
+            PropertyHistoryComponent(
+                isLoading = state.isLoading,
+                timelineList = property?.timeline.orEmpty(),
+                onClick = onPhotoPreviewClicked,
+                onIndexClick = onPhotoGridItemClicked,
+            )
             DITermsAndConditions(onDITermsAndConditionsClicked = onAppreciationTooltipSelected, tag = "HOME_PRICE_GUIDE")
         }
         if (state.screenState == ScreenState.ERROR || state.screenState == ScreenState.DATA_NOT_FOUND) {

@@ -19,49 +19,48 @@ object PropertyHistoryMockData {
     private val localDateTime = LocalDateTime.of(2024, 11, 10, 12, 0, 0)
     /**
      * This getter builds a new list and new state objects on every read, so two reads never return
-     * the same instances. The last two sales are identical, both with displayOrder 21.0, so
-     * anything ordered by that field meets a tie. The four media items share one URL and differ
-     * only by id.
+     * the same instances. The last two sales are identical. The four media items share one URL and
+     * differ only by id.
      */
     val mockPropertyTimeline: List<PropertyTimelineEventState>
         get() = listOf(
         PropertyTimelineEventState(
             eventDate = localDateTime,
             eventPrice = 500,
-            eventCategoryType = EventCategoryType.RENTAL,
-            eventPriceDescription = "PER WEEK",
-            displayOrder = 0.0,
-            mediaList = listOf(
+            category = EventCategoryType.RENTAL,
+            priceDescription = "PER WEEK",
+            daysOnMarket = null,
+            images = listOf(
                 PropertyMediaState(
                     id = "random_id_1",
-                    mediaUrl = "https://media.example/images/sample-property.png",
-                    imageDownloadUrl = "https://media.example/images/sample-property.png",
-                    propertyMediaStateType = PropertyMediaStateType.PROPERTY,
-                    timelineEventDate = localDateTime,
+                    url = "https://media.example/images/sample-property.png",
+                    largeUrl = "https://media.example/images/sample-property.png",
+                    type = PropertyMediaStateType.PROPERTY,
+                    date = localDateTime,
                     mediaCategory = MediaCategory.IMAGE
                 ),
                 PropertyMediaState(
                     id = "random_id_2",
-                    mediaUrl = "https://media.example/images/sample-property.png",
-                    imageDownloadUrl = "https://media.example/images/sample-property.png",
-                    propertyMediaStateType = PropertyMediaStateType.PROPERTY,
-                    timelineEventDate = localDateTime,
+                    url = "https://media.example/images/sample-property.png",
+                    largeUrl = "https://media.example/images/sample-property.png",
+                    type = PropertyMediaStateType.PROPERTY,
+                    date = localDateTime,
                     mediaCategory = MediaCategory.IMAGE
                 ),
                 PropertyMediaState(
                     id = "random_id_3",
-                    mediaUrl = "https://media.example/images/sample-property.png",
-                    imageDownloadUrl = "https://media.example/images/sample-property.png",
-                    propertyMediaStateType = PropertyMediaStateType.PROPERTY,
-                    timelineEventDate = localDateTime,
+                    url = "https://media.example/images/sample-property.png",
+                    largeUrl = "https://media.example/images/sample-property.png",
+                    type = PropertyMediaStateType.PROPERTY,
+                    date = localDateTime,
                     mediaCategory = MediaCategory.IMAGE
                 ),
                 PropertyMediaState(
                     id = "random_id_4",
-                    mediaUrl = "https://media.example/images/sample-property.png",
-                    imageDownloadUrl = "https://media.example/images/sample-property.png",
-                    propertyMediaStateType = PropertyMediaStateType.PROPERTY,
-                    timelineEventDate = localDateTime,
+                    url = "https://media.example/images/sample-property.png",
+                    largeUrl = "https://media.example/images/sample-property.png",
+                    type = PropertyMediaStateType.PROPERTY,
+                    date = localDateTime,
                     mediaCategory = MediaCategory.IMAGE
                 )
             )
@@ -69,26 +68,26 @@ object PropertyHistoryMockData {
         PropertyTimelineEventState(
             eventDate = localDateTime,
             eventPrice = 2350000,
-            eventCategoryType = EventCategoryType.SALE,
-            eventPriceDescription = "PRIVATE TREATY",
-            displayOrder = 1.0,
-            mediaList = emptyList()
+            category = EventCategoryType.SALE,
+            priceDescription = "PRIVATE TREATY",
+            daysOnMarket = null,
+            images = emptyList()
         ),
         PropertyTimelineEventState(
             eventDate = localDateTime,
             eventPrice = 2350000,
-            eventCategoryType = EventCategoryType.SALE,
-            eventPriceDescription = "PRIVATE TREATY",
-            displayOrder = 21.0,
-            mediaList = emptyList()
+            category = EventCategoryType.SALE,
+            priceDescription = "PRIVATE TREATY",
+            daysOnMarket = null,
+            images = emptyList()
         ),
         PropertyTimelineEventState(
             eventDate = localDateTime,
             eventPrice = 2350000,
-            eventCategoryType = EventCategoryType.SALE,
-            eventPriceDescription = "PRIVATE TREATY",
-            displayOrder = 21.0,
-            mediaList = emptyList()
+            category = EventCategoryType.SALE,
+            priceDescription = "PRIVATE TREATY",
+            daysOnMarket = null,
+            images = emptyList()
         ),
     )
 }
