@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.core.content.IntentCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.contentclient.businesslogic.state.IndepthContentArticleState
 import au.com.obtedex.feature.content.ContentActivity
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
@@ -85,6 +86,23 @@ class ShareArticleTest {
         val share = waitFor { tealium().getDispatches().filterIsInstance<TealiumEvent>().firstOrNull { it.eventName == "Share Content" } }
         assertEquals("com.example.mail", share.data["shareToChannel"])
         assertEquals(9007, share.data["pageID"])
+    }
+
+    @Test
+    fun anInDepthArticlesShareIsReportedWithItsPostElements() {
+        // The broadcast the in-depth article's share sheet hands the chooser, once an app is chosen.
+        val article = IndepthContentArticleState(id = 9008, title = "A guide to strata reports")
+        app.sendBroadcast(Intent(app, ShareBroadcastReceiver::class.java)
+            .putExtra("contentArticleSource", "Home")
+            .putExtra("indepthContentArticleState", article)
+            .putExtra("contentArticleIsHighlights", false)
+            .putStringArrayListExtra("indepthContentPostElements", arrayListOf("table"))
+            .putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.chat", "com.example.chat.Send")))
+
+        val share = waitFor { tealium().getDispatches().filterIsInstance<TealiumEvent>().firstOrNull { it.eventName == "Share Content" } }
+        assertEquals("com.example.chat", share.data["shareToChannel"])
+        assertEquals(9008, share.data["pageID"])
+        assertEquals(setOf("table"), share.data["postElements"])
     }
 
     private fun tealium(): Tealium = provided("provideTealiumProvider")
