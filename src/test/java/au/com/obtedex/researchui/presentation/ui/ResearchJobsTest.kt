@@ -89,6 +89,24 @@ class ResearchJobsTest {
     }
 
     @Test
+    fun theDashboardsValueAndLocalActivityCardsOpenTheirScreens() {
+        claim("prop-001")
+        val home = openOwnersTab()
+        compose.waitFor(hasTestTag("TRACKED_PROPERTY_CAROUSEL_CARD_0_ADDRESS"))
+        compose.tap(hasTestTag("TRACKED_PROPERTY_CAROUSEL_CARD_0"))
+        compose.waitFor(hasTestTag("DASHBOARD_PROPERTY_ADDRESS") and hasText("Crown Street", substring = true))
+
+        compose.tap(hasTestTag("ESTIMATED_VALUE_CARD"))
+        compose.waitFor(hasTestTag("VALUATION_SCREEN_TITLE") and hasText("Crown Street", substring = true))
+        home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+        compose.waitFor(hasTestTag("OVERVIEW_LOCAL_ACTIVITY_CARD"))
+        compose.tap(hasTestTag("OVERVIEW_LOCAL_ACTIVITY_CARD"))
+        // Sold near the home: the sold listing of its suburb.
+        compose.waitFor(hasText("Campbell Street", substring = true) and hasAnyAncestor(hasTestTag("SOLD_PROPERTY_CARD_CAROUSEL")))
+    }
+
+    @Test
     fun anAddressSearchedOpensItsHomePriceGuide() {
         openOwnersTab()
         compose.waitFor(hasTestTag("RESEARCH_SEARCH_BAR"))
@@ -101,6 +119,10 @@ class ResearchJobsTest {
         // The guide of the chosen address, with the estimate from the suburb's sold prices.
         compose.waitFor(hasTestTag("HOME_PRICE_GUIDE_ADDRESS") and hasText("14 Crown, Sydney NSW 2000"))
         compose.waitFor(hasText("$2.03m") and hasAnyAncestor(hasTestTag("ESTIMATED_VALUE_CARD")))
+        // Its history: the listing of last week, with the photo taken for it, which opens in the preview.
+        compose.waitFor(hasTestTag("HISTORY_ROW_0_YEAR") and hasText(java.time.LocalDate.now().minusDays(7).year.toString()))
+        compose.tap(hasTestTag("HISTORY_ROW_0_PHOTO_COMPONENT_0_IMAGE"))
+        compose.waitFor(hasTestTag("PHOTO_PREVIEW_SCREEN_PAGER_IMAGE_0"))
     }
 
     @Test
@@ -118,10 +140,8 @@ class ResearchJobsTest {
         compose.waitFor(hasTestTag("ALREADY_TRACKING_SCREEN"))
     }
 
-    private fun openOwnersTab() {
-        ActivityScenario.launch(HomeActivity::class.java).onActivity {
-            it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.ownerv2
-        }
+    private fun openOwnersTab() = ActivityScenario.launch(HomeActivity::class.java).onActivity {
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.ownerv2
     }
 
     private fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(10_000) {
