@@ -51,7 +51,7 @@ import java.util.stream.StreamSupport;
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
  * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}, the call-back requests after an enquiry (POST /v1/enquiries/callback),
- * the chat's member profile (GET /v1/account/profile?nonce=).
+ * the chat's member profile (GET /v1/account/profile?nonce=), sign-in and sign-up (POST /v1/account/authenticate, /register).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -392,6 +392,48 @@ public final class ApiStubServer {
                 exchange.close();
                 return;
             }
+        }
+        if ("POST".equals(exchange.getRequestMethod())
+                && (path.equals("/v1/account/authenticate") || path.equals("/v1/account/register"))) {
+            // Sign-in stand-in: a member of users.json signs in with their email and password; sign-up adds a
+            // member for an email no member has. Either answers the member's profile with a member token.
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                body = new JsonObject();
+            }
+            boolean signUp = path.endsWith("/register");
+            String email = String.valueOf(str(body, signUp ? "email" : "username"));
+            String password = str(body, "password");
+            JsonObject u;
+            synchronized (this) {
+                u = users.stream().filter(m -> email.equalsIgnoreCase(str(m, "emailId"))).findFirst().orElse(null);
+                if (signUp && u == null && email.contains("@") && password != null && !password.isEmpty()) {
+                    u = new JsonObject();
+                    u.addProperty("userId", users.stream().mapToInt(m -> m.get("userId").getAsInt()).max().orElse(5000) + 1);
+                    u.addProperty("emailId", email);
+                    u.addProperty("password", password);
+                    users.add(u);
+                } else if (signUp || u == null || !String.valueOf(password).equals(str(u, "password"))) {
+                    send(exchange, signUp ? 409 : 401, errors(signUp ? "That email can't be used to join"
+                            : "The email or password is incorrect"));
+                    return;
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("memberToken", "member-" + str(u, "userId"));
+            out.addProperty("memberId", u.get("userId").getAsInt());
+            out.addProperty("subjectId", "sub-" + str(u, "userId"));
+            out.addProperty("country", "AU");
+            out.addProperty("provider", signUp ? "EmailSignUp" : "Domain");
+            out.addProperty("email", str(u, "emailId"));
+            out.addProperty("firstName", str(u, "firstName"));
+            out.addProperty("lastName", str(u, "lastName"));
+            out.addProperty("photoUrl", str(u, "photo"));
+            out.addProperty("accountWasCreated", signUp);
+            send(exchange, 200, out);
+            return;
         }
         if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/account/profile")) {
             // The signed-in member (the first of users.json), with the chat identity token for the nonce asked:

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.logging.DomainApplicationLogger
+import com.valdavio.domain.managers.SharedPreferenceMgr
 
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -15,6 +16,8 @@ class SplashActivity : AppCompatActivity() {
         // This sets night mode for the whole process, so HomeActivity and everything after it
         // start in light mode.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        // Each start of the app counts a launch (the first-launch sign-in and experiments read it).
+        if (savedInstanceState == null) SharedPreferenceMgr.incrementAppLaunchCount(this)
     }
 
     override fun onStart() {

@@ -2,31 +2,23 @@ package com.valdavio.domain.ui;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.valdavio.domain.R;
+import com.valdavio.domain.ui.logindialog.LoginDialogActivity;
 
 /**
- * The sign-in and sign-up screen, opened for a result (request code 2). No sign-in service is
- * reachable from this build, so signing in says so and the screen closes with RESULT_CANCELED.
+ * The sign-in and sign-up screen, opened for a result (request code 2): the sign-in form of
+ * {@link LoginDialogActivity} as a full screen; it ends with RESULT_OK once a member is signed in.
  */
-public class MembershipActivity extends AppCompatActivity {
+public class MembershipActivity extends LoginDialogActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_membership);
         setTitle(R.string.login);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        setResult(RESULT_CANCELED);
-        findViewById(R.id.membership_sign_in).setOnClickListener(v -> {
-            Toast.makeText(this, R.string.login_unavailable, Toast.LENGTH_LONG).show();
-            finish();
-        });
     }
 
     @Override

@@ -20,7 +20,7 @@ interface DomainAccountModel {
 
     fun forgotPassword(username: String): Observable<Throwable?>
 
-    /** Stores [account], changed by the member, as the signed-in member and tells its observers. */
+    /** Stores [account], signed in or changed by the member, as the signed-in member and tells its observers. */
     fun saveAccount(account: DomainAccount)
 
     interface Observables {

@@ -89,6 +89,7 @@ class DomainAccountModelImpl @Inject constructor(
 
     override fun saveAccount(account: DomainAccount) {
         accountStorage.saveAccount(account)
+        if (isLoggedInSubject.value != account.isAuthorised) isLoggedInSubject.emit(account.isAuthorised)
         accountSubject.emit(account)
     }
 

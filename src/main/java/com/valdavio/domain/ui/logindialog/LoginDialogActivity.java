@@ -2,17 +2,28 @@ package com.valdavio.domain.ui.logindialog;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import au.com.obtedex.feature.home.DIComponents;
+
+import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
+import com.valdavio.domain.io.CancellableCallback;
+import com.valdavio.domain.managers.AccountMgr;
+import com.valdavio.domain.managers.AuthenticationProvider;
+import com.valdavio.domain.pojo.adapter.Profile;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * The sign-in prompt that screens open when a job needs an account. It shows the message of its
- * prompt; the sign-in service itself is not part of this build, so signing in ends the screen
- * without an account, as "not now" does.
+ * prompt; Sign in and Join hand the email and password to the account manager, which stores the
+ * member the adapter API answers; the screen then ends with RESULT_OK. "Not now" ends it without one.
  */
 public class LoginDialogActivity extends AppCompatActivity {
 
@@ -50,17 +61,39 @@ public class LoginDialogActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Object prompt = intent.getSerializableExtra(EXTRA_LOGIN_PROMPT);
         mPrompt = prompt instanceof LoginPrompt ? (LoginPrompt) prompt : LoginPrompt.GENERAL;
+        setResult(RESULT_CANCELED);
 
         ((TextView) findViewById(R.id.login_prompt_message)).setText(mPrompt.getMessage());
-        findViewById(R.id.login_sign_in).setOnClickListener(v -> {
-            Toast.makeText(this, R.string.login_unavailable, Toast.LENGTH_LONG).show();
-            close();
-        });
-        findViewById(R.id.login_not_now).setOnClickListener(v -> close());
+        findViewById(R.id.login_sign_in).setOnClickListener(v -> submit(false));
+        findViewById(R.id.login_join).setOnClickListener(v -> submit(true));
+        findViewById(R.id.login_not_now).setOnClickListener(v -> finish());
     }
 
-    private void close() {
-        setResult(RESULT_CANCELED);
-        finish();
+    private void submit(boolean join) {
+        String email = ((EditText) findViewById(R.id.login_email)).getText().toString().trim();
+        String password = ((EditText) findViewById(R.id.login_password)).getText().toString();
+        TextView error = findViewById(R.id.login_error);
+        error.setVisibility(View.GONE);
+        AccountMgr accountMgr = DomainApplication.getObjectFromGraph(AccountMgr.class, this);
+        CancellableCallback<Profile> callback = new CancellableCallback<Profile>() {
+            @Override
+            protected void onSuccess(Profile profile, Response response) {
+                // The account manager has stored the member; the newer screens hear of it from the account model.
+                DIComponents.INSTANCE.getModelsComponent().accountModel().saveAccount(accountMgr.getAccount());
+                setResult(RESULT_OK);
+                finish();
+            }
+
+            @Override
+            protected void onError(RetrofitError retrofitError) {
+                error.setText(join ? R.string.login_join_failed : R.string.login_failed);
+                error.setVisibility(View.VISIBLE);
+            }
+        };
+        if (join) {
+            accountMgr.signUp(email, password, callback);
+        } else {
+            accountMgr.signIn(email, password, AuthenticationProvider.DOMAIN, callback);
+        }
     }
 }

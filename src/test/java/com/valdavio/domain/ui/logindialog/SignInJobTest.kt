@@ -1,0 +1,116 @@
+package com.valdavio.domain.ui.logindialog
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.common.SplashActivity
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * With the new-user experience on, the app's first launch opens the sign-in prompt over home, and later launches do
+ * not; the prompt signs a member in through the account manager (stored as the account), refusing a wrong password,
+ * and Join makes a new member of an email nobody has.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobTest {
+
+    private lateinit var server: ApiStubServer
+    private val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+        DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.NEW_USER_EXPERIENCE, true)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theFirstLaunchAsksToSignInAndSignInStoresTheMember() {
+        val prompt = launch()!!
+        assertEquals(LoginDialogActivity.LoginPrompt.NEW_USER, prompt.getSerializableExtra("EXTRA_LOGIN_PROMPT"))
+        val login = Robolectric.buildActivity(LoginDialogActivity::class.java, prompt).setup().get()
+
+        submit(login, "alex.taylor@example.invalid", "wrong", R.id.login_sign_in)
+        awaitUntil { login.findViewById<View>(R.id.login_error).visibility == View.VISIBLE }
+        assertNull(storage().loadAccount())
+
+        submit(login, "alex.taylor@example.invalid", "harbour-view-1", R.id.login_sign_in)
+        awaitUntil { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals(5001, storage().loadAccount()?.accountId)
+        assertTrue(DIComponents.modelsComponent.accountModel().isLoggedIn)
+        assertEquals("Alex Taylor", DIComponents.modelsComponent.accountModel().userAccount?.fullName)
+
+        // The next launch is a new process: the graphs are made again, and the counter has passed the first launch.
+        app.debugRestart()
+        assertNull(launch())
+    }
+
+    @Test
+    fun joinMakesANewMemberOfAnEmailNobodyHas() {
+        val login = Robolectric.buildActivity(LoginDialogActivity::class.java, Intent(app, LoginDialogActivity::class.java)).setup().get()
+        submit(login, "jordan.lee@example.invalid", "new-pass", R.id.login_join)
+        awaitUntil { login.findViewById<View>(R.id.login_error).visibility == View.VISIBLE }
+
+        submit(login, "sam.new@example.invalid", "new-pass", R.id.login_join)
+        awaitUntil { login.isFinishing }
+        assertEquals(5003, storage().loadAccount()?.accountId)
+        assertEquals("sam.new@example.invalid", storage().loadAccount()?.email)
+    }
+
+    /** Starts the app from its launcher; the sign-in prompt home opens, if any. */
+    private fun launch(): Intent? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        return generateSequence { shadowOf(home).nextStartedActivity }
+            .firstOrNull { it.component?.className == LoginDialogActivity::class.java.name }
+    }
+
+    private fun submit(login: Activity, email: String, password: String, button: Int) {
+        login.findViewById<EditText>(R.id.login_email).setText(email)
+        login.findViewById<EditText>(R.id.login_password).setText(password)
+        login.findViewById<View>(button).performClick()
+    }
+
+    private fun storage() = SharedPreferenceAccountStorage(
+        app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+    )
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
