@@ -5,8 +5,10 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.logging.DomainApplicationLogger
+import au.com.obtedex.onboardingui.presentation.ui.OnboardingActivity
 import com.valdavio.domain.managers.SharedPreferenceMgr
 
 class SplashActivity : AppCompatActivity() {
@@ -52,6 +54,12 @@ class SplashActivity : AppCompatActivity() {
             }
         }
         startActivity(newIntent)
+        // A fresh install's first launch from the launcher shows the onboarding tour over home, until it has been shown once.
+        if (intent?.action == Intent.ACTION_MAIN && SharedPreferenceMgr.getAppLaunchCount(this) == 1 &&
+            DIComponents.modelsComponent.onboardingFeature().shouldShowOnboarding()
+        ) {
+            startActivity(Intent(this, OnboardingActivity::class.java))
+        }
         // Finishing removes the splash screen from the back stack.
         finish()
     }

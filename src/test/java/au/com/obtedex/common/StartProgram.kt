@@ -48,7 +48,8 @@ class StartProgram {
 
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-        val next = shadowOf(splash).nextStartedActivity
+        val next = generateSequence { shadowOf(splash).nextStartedActivity }
+            .first { it.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().visible().get()
         val cards = home.findViewById<RecyclerView>(R.id.home_card_list)
         var waited = 0

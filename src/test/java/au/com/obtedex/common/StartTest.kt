@@ -18,7 +18,9 @@ class StartTest {
     @Test
     fun theLauncherOpensTheHomeShellWithItsFiveTabs() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val next = shadowOf(splash).nextStartedActivity
+        // A fresh install's first launch also opens the onboarding tour over home.
+        val next = generateSequence { shadowOf(splash).nextStartedActivity }
+            .first { it.component?.className == HomeActivity::class.java.name }
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 

@@ -231,6 +231,9 @@ interface ModelsComponentV2 {
 
     fun newUserExperience(): NewUserExperience
 
+    /** Whether the first-run onboarding is still to be shown. */
+    fun onboardingFeature(): au.com.obtedex.data.feature.OnboardingFeature
+
     fun shortlistMapBoundsModel(): ShortlistMapBoundsModel
 
     fun searchListingCountModel(): SearchListingCountModel

@@ -89,7 +89,9 @@ class SignInJobTest {
     /** Starts the app from its launcher; the sign-in prompt home opens, if any. */
     private fun launch(): Intent? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val next = generateSequence { shadowOf(splash).nextStartedActivity }
+            .first { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         return generateSequence { shadowOf(home).nextStartedActivity }
             .firstOrNull { it.component?.className == LoginDialogActivity::class.java.name }
     }

@@ -1,5 +1,6 @@
 package au.com.obtedex.onboardingui.presentation.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.core.ui.theme.DomainTheme
+import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.onboardingui.presentation.screens.NotificationSetupScreen
 import au.com.obtedex.onboardingui.presentation.screens.OnboardingMainSelectionScreen
 import au.com.obtedex.onboardingui.presentation.viewmodel.MainSelectionViewModel
@@ -26,6 +28,11 @@ class OnboardingFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewModelFactory = DIComponents.modelsComponent.viewModelsFactory()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val provider = ViewModelProvider(this, viewModelFactory)
