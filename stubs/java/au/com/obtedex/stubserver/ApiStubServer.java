@@ -43,7 +43,7 @@ import java.util.stream.StreamSupport;
  * GetFollowedPropertySimilarPropertiesQuery, GetFollowedPropertySupplyDemandDetailsQuery, UpdateUserPropertyClaim, UnfollowPropertyMutation,
  * Get/SaveUserOnboardingData, Articles, GetArticleList, ArticleByID, FullArticleByID, GetInterestRates, DHLUpfrontCosts, PropertyTypeahead,
  * SelectPropertyTypeahead, GetPropertyProfileQuery, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
- * VerifyDeleteUserMobile, UpdateSubscriptions, SearchListingsV2, SavedSearches, RecentSearches,
+ * VerifyDeleteUserMobile, UpdateSubscriptions, DHLUserMembership, SearchListingsV2, SavedSearches, RecentSearches,
  * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SearchListingsFromSurroundingSuburbs, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
@@ -1093,6 +1093,13 @@ public final class ApiStubServer {
             case "UserSubscriptions":
                 data.add("user", users.get(0).has("deleted") ? JsonNull.INSTANCE : member());
                 return data;
+            case "DHLUserMembership": {
+                // Whether the signed-in member has a home-loan application (users.json's dhlMember).
+                JsonObject dhlUser = new JsonObject();
+                dhlUser.addProperty("isMember", users.get(0).has("dhlMember") && users.get(0).get("dhlMember").getAsBoolean());
+                data.add("dhlUser", dhlUser);
+                return data;
+            }
             case "DeleteUser": {
                 // Deletes the signed-in member's account when the email given is theirs.
                 JsonObject input = v.getAsJsonObject("input");
