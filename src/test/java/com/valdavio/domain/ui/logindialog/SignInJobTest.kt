@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.common.SplashActivity
@@ -13,9 +15,11 @@ import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.ui.MembershipActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * With the new-user experience on, the app's first launch opens the sign-in prompt over home, and later launches do
- * not; the prompt signs a member in through the account manager (stored as the account), refusing a wrong password,
- * and Join makes a new member of an email nobody has.
+ * not; the prompt signs a member in through the account manager (stored as the account), refusing a wrong password;
+ * the More tab's Sign in opens the same form, whose Join makes a new member of an email nobody has.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
@@ -75,8 +79,15 @@ class SignInJobTest {
     }
 
     @Test
-    fun joinMakesANewMemberOfAnEmailNobodyHas() {
-        val login = Robolectric.buildActivity(LoginDialogActivity::class.java, Intent(app, LoginDialogActivity::class.java)).setup().get()
+    fun moreTabsSignInJoinsANewMemberOfAnEmailNobodyHas() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
+        shadowOf(Looper.getMainLooper()).idle()
+        allViews(home.window.decorView).filterIsInstance<Button>()
+            .first { it.text.toString() == app.getString(R.string.login_sign_in) && it.isShown }.performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == MembershipActivity::class.java.name }
+        val login = Robolectric.buildActivity(MembershipActivity::class.java, opened).setup().get()
         submit(login, "jordan.lee@example.invalid", "new-pass", R.id.login_join)
         awaitUntil { login.findViewById<View>(R.id.login_error).visibility == View.VISIBLE }
 
@@ -95,6 +106,9 @@ class SignInJobTest {
         return generateSequence { shadowOf(home).nextStartedActivity }
             .firstOrNull { it.component?.className == LoginDialogActivity::class.java.name }
     }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun submit(login: Activity, email: String, password: String, button: Int) {
         login.findViewById<EditText>(R.id.login_email).setText(email)
