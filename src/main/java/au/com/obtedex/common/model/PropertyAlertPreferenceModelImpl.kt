@@ -2,6 +2,8 @@ package au.com.obtedex.common.model
 
 import au.com.obtedex.common.model.savedsearch.SavedSearchModel
 import au.com.obtedex.common.model.searchservice.SearchCriteria
+import au.com.obtedex.data.notification.state.DeliveryType as DeliveryMethod
+import au.com.obtedex.data.notification.state.PreferenceType as StoredPreferenceType
 import au.com.obtedex.feature.notification.settings.details.NotificationFrequency
 import au.com.obtedex.feature.notification.settings.details.SavedSearchPreference
 import au.com.obtedex.feature.notification.settings.model.PreferenceType
@@ -43,6 +45,9 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
     /** The saved search the sheet edits (its server id), or null for a search about to be saved. */
     private var searchId: String? = null
 
+    /** The saved search's other alerts (off-market), which a new frequency keeps. */
+    private var otherAlerts: List<SavedSearchPreferencesEntity> = emptyList()
+
     private var savedSearches: List<SavedSearchPreference> = emptyList()
 
     init {
@@ -52,6 +57,18 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
     override fun setSavedSearchId(savedSearchId: Long, hasNotificationPermission: Boolean, showImmediateOption: Boolean) {
         searchId = savedSearches.firstOrNull { it.searchCriteria.savedSearchId == savedSearchId }?.searchCriteria
             ?.let { it.savedSearchUUID ?: it.savedSearchId?.toString() }
+        otherAlerts = savedSearchModel.getAlertPreferences(savedSearchId)
+            .filter { it.preferenceType == StoredPreferenceType.PreMarketListings }
+            .flatMap { preference ->
+                preference.delivery.orEmpty().map {
+                    SavedSearchPreferencesEntity(
+                        deliveryType = if (it.deliveryType == DeliveryMethod.Email) DeliveryType.EMAIL else DeliveryType.PUSH,
+                        frequency = it.frequency?.let { f -> DeliveryFrequency.values().firstOrNull { d -> d.name.equals(f.apiKey, true) } },
+                        isActive = it.isActive == true,
+                        preferenceType = AlertPreferenceType.PREMARKET_LISTINGS
+                    )
+                }
+            }
         publish(savedSearchModel.getPropertyAlertFrequency(savedSearchId), hasNotificationPermission, showImmediateOption)
     }
 
@@ -61,6 +78,7 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
         showImmediateOption: Boolean
     ) {
         searchId = null
+        otherAlerts = emptyList()
         publish(null, hasNotificationPermission, showImmediateOption)
     }
 
@@ -85,7 +103,7 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
             preferenceType = AlertPreferenceType.HOME_ALERTS
         )
         coroutineScope.launch {
-            when (val result = updateSavedSearch(listOf(preference) to id)) {
+            when (val result = updateSavedSearch(otherAlerts + preference to id)) {
                 is ResultWrapper.Success -> savedSearchModel.updateSavedSearch()
                 is ResultWrapper.Error -> Timber.e(result.exception, "Property alert frequency not saved")
             }

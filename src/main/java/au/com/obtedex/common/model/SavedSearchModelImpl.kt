@@ -14,6 +14,7 @@ import au.com.obtedex.common.model.searchservice.SearchServiceHelper
 import au.com.obtedex.common.model.searchservice.SearchServiceRequestBody
 import au.com.obtedex.common.model.searchservice.SuburbInfoImpl
 import au.com.obtedex.common.domain.interfaces.Listing
+import au.com.obtedex.data.notification.state.Preference
 import au.com.obtedex.data.notification.state.PreferenceType
 import au.com.obtedex.feature.notification.settings.details.NotificationFrequency
 import au.com.obtedex.feature.notification.settings.details.SavedSearchPreference
@@ -104,6 +105,9 @@ class SavedSearchModelImpl @Inject constructor(
             ?: return null
         return FREQUENCIES.firstOrNull { it.apiKey.equals(frequency.apiKey, ignoreCase = true) }
     }
+
+    override fun getAlertPreferences(savedSearchId: Long): List<Preference> =
+        savedSearches.firstOrNull { it.savedSearchId == savedSearchId }?.preferences.orEmpty()
 
     override fun deleteAllSavedSearchesFromDb() {
         job?.cancel()

@@ -2,6 +2,7 @@ package au.com.obtedex.common.model.savedsearch
 
 import au.com.obtedex.common.model.Model
 import au.com.obtedex.common.model.searchservice.SearchCriteria
+import au.com.obtedex.data.notification.state.Preference
 import au.com.obtedex.feature.notification.settings.details.NotificationFrequency
 import au.com.obtedex.feature.notification.settings.details.SavedSearchPreference
 import au.com.obtedex.util.Observable
@@ -21,4 +22,7 @@ interface SavedSearchModel : Model {
 
     /** How often the property alert of the saved search [savedSearchId] is sent, or null when it has none. */
     fun getPropertyAlertFrequency(savedSearchId: Long): NotificationFrequency?
+
+    /** The alert preferences of the saved search [savedSearchId] (none when it is not listed). */
+    fun getAlertPreferences(savedSearchId: Long): List<Preference>
 }

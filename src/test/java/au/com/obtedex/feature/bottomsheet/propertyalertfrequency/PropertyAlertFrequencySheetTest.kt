@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The legacy property-alert sheet's frequency page, as the home shell opens it: the snackbar of a search just saved
  * offers the alert, the sheet's frequency page shows the saved search's frequency, and the one chosen is saved on
- * the server.
+ * the server, beside the search's other alerts.
  */
 @RunWith(RobolectricTestRunner::class)
 class PropertyAlertFrequencySheetTest {
@@ -66,11 +66,12 @@ class PropertyAlertFrequencySheetTest {
         return JsonParser.parseString(connection.inputStream.use { String(it.readAllBytes()) }).asJsonObject.getAsJsonObject("data")
     }
 
-    /** A search saved on the server with a daily new-properties alert. */
+    /** A search saved on the server with a daily new-properties alert and an immediate off-market one. */
     private fun savedOnServer(suburb: String): String =
         graphQl("CreateSavedSearch", """{"params":{"searchName":"$suburb","searchListingsParametersInput":""" +
             """{"listingType":"BUY","locations":[{"suburb":"$suburb","state":"NSW"}]},"preferences":""" +
-            """[{"deliveryType":"PUSH","frequency":"DAILY","isActive":true,"preferenceType":"HOME_ALERTS"}]}}""")
+            """[{"deliveryType":"PUSH","frequency":"DAILY","isActive":true,"preferenceType":"HOME_ALERTS"},""" +
+            """{"deliveryType":"PUSH","frequency":"IMMEDIATE","isActive":true,"preferenceType":"PREMARKET_LISTINGS"}]}}""")
             .getAsJsonObject("createSavedSearchV2").get("searchId").asString
 
     private fun <T : Any> waitFor(find: () -> T?): T {
@@ -115,12 +116,14 @@ class PropertyAlertFrequencySheetTest {
         assertEquals(View.GONE, page.findViewById<View>(R.id.radio_button_3).visibility)
 
         never.performClick()
-        val preference = waitFor {
+        val preferences = waitFor {
             graphQl("SavedSearches", "{}").getAsJsonObject("savedSearchesV2").getAsJsonArray("savedSearches")
                 .map { it.asJsonObject }.single { it.get("searchId").asString == newtown }
-                .getAsJsonArray("preferences").map { it.asJsonObject }.firstOrNull { it.get("frequency").asString == "NEVER" }
+                .getAsJsonArray("preferences").map { it.asJsonObject }.takeIf { p -> p.any { it.get("frequency").asString == "NEVER" } }
         }
-        assertEquals(false, preference.get("isActive").asBoolean)
+        // The new-properties alert is off; the off-market alert stays as it was.
+        assertEquals(listOf("HOME_ALERTS NEVER false", "PREMARKET_LISTINGS IMMEDIATE true"),
+            preferences.map { "${it.get("preferenceType").asString} ${it.get("frequency").asString} ${it.get("isActive").asBoolean}" }.sorted())
     }
 
     /** The ids of the saved searches the app's saved-search model lists. */
