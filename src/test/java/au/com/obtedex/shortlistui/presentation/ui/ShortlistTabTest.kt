@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The shortlist tab: it lists the member's shortlist from the server and removes a listing there. */
+/** The shortlist tab: it lists the member's shortlist from the server and removes a listing there; signed out, it shows its sign-in view. */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTabTest {
 
@@ -76,6 +76,13 @@ class ShortlistTabTest {
         assertTrue(tab.uiState.shortListedListings.isEmpty())
     }
 
+    @Test
+    fun signedOutTheTabShowsItsSignInViewWithoutTheShortlist() {
+        val tab = resumedShortlistTab(signedIn = false)
+        waitFor { tab.uiState.showLoggedOutView }
+        assertTrue(tab.uiState.shortListedListings.isEmpty())
+    }
+
     private fun ids(model: ShortlistViewModel) = model.uiState.shortListedListings.map { it.propertyListingState.id }
 
     /**
@@ -83,13 +90,13 @@ class ShortlistTabTest {
      * factory) and resumed as the fragment resumes it. The home shell itself does not start under the tests yet: its
      * "more" tab's data-binding layout needs the generated androidx.databinding.DataBinderMapperImpl.
      */
-    private fun resumedShortlistTab(): ShortlistViewModel {
+    private fun resumedShortlistTab(signedIn: Boolean = true): ShortlistViewModel {
         val app = ApplicationProvider.getApplicationContext<DomainApplication>()
         val fragment = ShortlistFragment()
         (app as ShortlistComponentProvider).provideShortlistComponent().inject(fragment)
         val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[ShortlistViewModel::class.java]
         shadowOf(Looper.getMainLooper()).idle()
-        model.setEvent(ShortlistScreenEvent.ScreenResume(fragment.userAccountLiveData.value))
+        model.setEvent(ShortlistScreenEvent.ScreenResume(fragment.userAccountLiveData.value?.takeIf { signedIn }))
         return model
     }
 
