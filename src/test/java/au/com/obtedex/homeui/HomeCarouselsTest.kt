@@ -7,8 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.feature.webview.DomainWebViewActivity
+import au.com.obtedex.homeui.presentation.components.PropertiesCarouselType
 import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
 import au.com.obtedex.homeui.presentation.ui.HomeFragment
 import au.com.obtedex.inject.ApiModule
@@ -105,5 +107,12 @@ class HomeCarouselsTest {
         assertEquals(DomainWebViewActivity::class.java.name, opened.component!!.className)
         assertEquals(newest.contentUrl, opened.getStringExtra(DomainWebViewActivity.WEB_VIEW_URL_KEY))
         assertTrue(viewModel.uiState.articleCarouselState.articleList.none { it.isNew && it.id == newest.id })
+
+        // A recommended listing opens its details through the home graph's link.
+        viewModel.setEvent(HomeScreenEvent.PropertiesCarouselItemClicked("2018000026", PropertiesCarouselType.USER_RECOMMENDATIONS))
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val details = shadowOf(home).nextStartedActivity
+        assertEquals(PropertyDetailsActivityV2::class.java.name, details.component!!.className)
+        assertEquals("2018000026", details.extras?.get(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID).toString())
     }
 }
