@@ -16,6 +16,7 @@ import com.valdavio.domain.io.CancellableCallback;
 import com.valdavio.domain.managers.AccountMgr;
 import com.valdavio.domain.managers.AuthenticationProvider;
 import com.valdavio.domain.pojo.adapter.Profile;
+import com.valdavio.domain.ui.ForgotPasswordActivity;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -23,7 +24,8 @@ import retrofit.client.Response;
 /**
  * The sign-in prompt that screens open when a job needs an account. It shows the message of its
  * prompt; Sign in and Join hand the email and password to the account manager, which stores the
- * member the adapter API answers; the screen then ends with RESULT_OK. "Not now" ends it without one.
+ * member the adapter API answers; the screen then ends with RESULT_OK. "Forgot password?" opens the password reset;
+ * "Not now" ends the screen without an account.
  */
 public class LoginDialogActivity extends AppCompatActivity {
 
@@ -66,6 +68,7 @@ public class LoginDialogActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.login_prompt_message)).setText(mPrompt.getMessage());
         findViewById(R.id.login_sign_in).setOnClickListener(v -> submit(false));
         findViewById(R.id.login_join).setOnClickListener(v -> submit(true));
+        findViewById(R.id.login_forgot_password).setOnClickListener(v -> startActivity(new Intent(this, ForgotPasswordActivity.class)));
         findViewById(R.id.login_not_now).setOnClickListener(v -> finish());
     }
 

@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.ui.ForgotPasswordActivity
 import com.valdavio.domain.ui.MembershipActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * With the new-user experience on, the app's first launch opens the sign-in prompt over home, and later launches do
  * not; the prompt signs a member in through the account manager (stored as the account), refusing a wrong password;
- * the More tab's Sign in opens the same form, whose Join makes a new member of an email nobody has.
+ * the More tab's Sign in opens the same form, which offers the password reset and whose Join makes a new member of an
+ * email nobody has.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
@@ -88,6 +90,8 @@ class SignInJobTest {
         val opened = generateSequence { shadowOf(home).nextStartedActivity }
             .first { it.component?.className == MembershipActivity::class.java.name }
         val login = Robolectric.buildActivity(MembershipActivity::class.java, opened).setup().get()
+        login.findViewById<View>(R.id.login_forgot_password).performClick()
+        assertEquals(ForgotPasswordActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         submit(login, "jordan.lee@example.invalid", "new-pass", R.id.login_join)
         awaitUntil { login.findViewById<View>(R.id.login_error).visibility == View.VISIBLE }
 
