@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.feature.home.DIComponents
@@ -99,6 +100,8 @@ class SignInJobTest {
         awaitUntil { login.isFinishing }
         assertEquals(5003, storage().loadAccount()?.accountId)
         assertEquals("sam.new@example.invalid", storage().loadAccount()?.email)
+        // The More tab hears of the new member.
+        assertTrue(allViews(home.window.decorView).filterIsInstance<TextView>().any { it.text.toString() == "sam.new@example.invalid" })
     }
 
     /** Starts the app from its launcher; the sign-in prompt home opens, if any. */
