@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.feature.home.DIComponents
@@ -19,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.ui.ForgotPasswordActivity
 import com.valdavio.domain.ui.MembershipActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * With the new-user experience on, the app's first launch opens the sign-in prompt over home, and later launches do
  * not; the prompt signs a member in through the account manager (stored as the account), refusing a wrong password;
- * the More tab's Sign in opens the same form, whose Join makes a new member of an email nobody has.
+ * the More tab's Sign in opens the same form, which offers the password reset and whose Join makes a new member of an
+ * email nobody has.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
@@ -88,6 +91,8 @@ class SignInJobTest {
         val opened = generateSequence { shadowOf(home).nextStartedActivity }
             .first { it.component?.className == MembershipActivity::class.java.name }
         val login = Robolectric.buildActivity(MembershipActivity::class.java, opened).setup().get()
+        login.findViewById<View>(R.id.login_forgot_password).performClick()
+        assertEquals(ForgotPasswordActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         submit(login, "jordan.lee@example.invalid", "new-pass", R.id.login_join)
         awaitUntil { login.findViewById<View>(R.id.login_error).visibility == View.VISIBLE }
 
@@ -95,6 +100,8 @@ class SignInJobTest {
         awaitUntil { login.isFinishing }
         assertEquals(5003, storage().loadAccount()?.accountId)
         assertEquals("sam.new@example.invalid", storage().loadAccount()?.email)
+        // The More tab hears of the new member.
+        assertTrue(allViews(home.window.decorView).filterIsInstance<TextView>().any { it.text.toString() == "sam.new@example.invalid" })
     }
 
     /** Starts the app from its launcher; the sign-in prompt home opens, if any. */
