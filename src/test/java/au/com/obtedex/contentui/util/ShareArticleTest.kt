@@ -17,6 +17,7 @@ import au.com.obtedex.feature.content.ContentActivity
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
+import au.com.obtedex.tracking.tracker.tealium.TealiumTrackerV3
 import com.segment.analytics.Analytics
 import com.tealium.core.Tealium
 import com.tealium.dispatcher.TealiumEvent
@@ -57,6 +58,8 @@ class ShareArticleTest {
         provided<Analytics>("provideSegmentAnalyticsProvider").shutdown()
         app.debugRestart()
         DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
+        // The loader starts the trackers once the server allows tracking; a share sent before that is not reported.
+        waitFor { provided<TealiumTrackerV3>("tealiumTrackerV3Provider").takeIf { it.isStarted() } }
     }
 
     @After
