@@ -207,8 +207,8 @@ public class MainMenu_ViewBinding<T extends MainMenu> implements Unbinder {
       }
     });
     // Order follows the @BindViews list. Items absent from the layout come back null from
-    // findViewById before reaching arrayOf.
-    target.mMenuItems = Utils.arrayOf(
+    // findViewById and are left out of the array.
+    target.mMenuItems = Utils.arrayFilteringNull(
         source.findViewById(R.id.main_menu_search),
         source.findViewById(R.id.main_menu_saved_searches),
         source.findViewById(R.id.main_menu_shortlist),
