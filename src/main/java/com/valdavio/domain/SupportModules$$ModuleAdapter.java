@@ -6,6 +6,7 @@ import au.com.obtedex.analytics.core.TrackingManager;
 
 import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.inspectionplanner.AccountInterface;
+import com.valdavio.domain.managers.FeedPreferenceManager;
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage;
 import com.valdavio.domain.tracking.groupstatv2.MobileInfo;
 import com.valdavio.domain.tracking.groupstatv2.MobileInfoFactory;
@@ -41,6 +42,7 @@ public final class SupportModules$$ModuleAdapter extends ModuleAdapter<SupportMo
     map.contributeProvidesBinding("com.valdavio.domain.inspectionplanner.AccountInterface", new ProvideAccountInterfaceProvidesAdapter(module));
     map.contributeProvidesBinding("au.com.obtedex.analytics.core.TrackingManager", new ProvideTrackingManagerProvidesAdapter(module));
     map.contributeProvidesBinding("com.valdavio.domain.tracking.groupstatv2.MobileInfo", new ProvideMobileInfoProvidesAdapter(module));
+    map.contributeProvidesBinding("com.valdavio.domain.managers.FeedPreferenceManager", new ProvideFeedPreferenceManagerProvidesAdapter(module));
   }
 
   public static final class ProvideUserInEUstatusProvidesAdapter extends ProvidesBinding<BooleanPreference> implements Provider<BooleanPreference> {
@@ -132,6 +134,29 @@ public final class SupportModules$$ModuleAdapter extends ModuleAdapter<SupportMo
 
     @Override public MobileInfo get() {
       return module.provideMobileInfo(factory.get());
+    }
+  }
+
+  public static final class ProvideFeedPreferenceManagerProvidesAdapter extends ProvidesBinding<FeedPreferenceManager> implements Provider<FeedPreferenceManager> {
+    private final SupportModules module;
+    private Binding<SharedPreferences> feedPreferences;
+
+    public ProvideFeedPreferenceManagerProvidesAdapter(SupportModules module) {
+      super("com.valdavio.domain.managers.FeedPreferenceManager", false, "com.valdavio.domain.SupportModules", "provideFeedPreferenceManager");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
+      feedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@javax.inject.Named(value=PREFERENCES_FEED)/android.content.SharedPreferences", SupportModules.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(feedPreferences);
+    }
+
+    @Override public FeedPreferenceManager get() {
+      return module.provideFeedPreferenceManager(feedPreferences.get());
     }
   }
 }

@@ -8,6 +8,7 @@ import com.valdavio.domain.data.DataModule;
 import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.inspectionplanner.AccountInterface;
 import com.valdavio.domain.managers.AccountHolder;
+import com.valdavio.domain.managers.FeedPreferenceManager;
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage;
 import com.valdavio.domain.tracking.groupstatv2.MobileInfo;
 import com.valdavio.domain.tracking.groupstatv2.MobileInfoFactory;
@@ -46,5 +47,11 @@ public class SupportModules {
     @Provides
     MobileInfo provideMobileInfo(MobileInfoFactory factory) {
         return factory.create();
+    }
+
+    /** The vendor feed's preferences, which the flat navigation bar and the feed screen read. */
+    @Provides
+    FeedPreferenceManager provideFeedPreferenceManager(@Named(DataModule.PREFERENCES_FEED) SharedPreferences feedPreferences) {
+        return new FeedPreferenceManager(feedPreferences);
     }
 }
