@@ -80,7 +80,7 @@ import com.valdavio.domain.ui.AuctionResultsActivity;
 // import com.valdavio.domain.ui.CondensedPropertyFragment;
 import com.valdavio.domain.ui.ContactCard;
 import com.valdavio.domain.ui.ContactFormDialogFragment;
-// import com.valdavio.domain.ui.DomainMain;
+import com.valdavio.domain.ui.DomainMain;
 import com.valdavio.domain.ui.DomainSupportMapFragment;
 import com.valdavio.domain.ui.EnquiryFormHelper;
 import com.valdavio.domain.ui.FacebookLoginButtonProvider;
@@ -241,7 +241,7 @@ import timber.log.Timber;
         // INJECT: add entry for any class injected here
         // (an entry in /* */ names a class whose file is still outside the build: README)
         DomainApplication.class, ShortlistMgr.class, DomainPropertiesMgr.class, DomainAPIMgr.class,
-        /* DomainMain.class, */ AuctionResultsActivity.class,
+        DomainMain.class, AuctionResultsActivity.class,
         /* FavouritesFragment.class, */ /* FavouriteActivity.class, */
         /* StreamActivity.class, */ /* StreamFragment.class, */
         StreamFixedNumberHorizontalHolder.class, StreamHeaderOnlyHolder.class,

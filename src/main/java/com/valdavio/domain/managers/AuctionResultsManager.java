@@ -9,6 +9,8 @@ import com.valdavio.domain.service.AuctionResultsService;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
 /**
  * Schedules and cancels the periodic check for new auction results that AuctionResultsService
  * runs (and that notifies the user when results come out).
@@ -21,6 +23,7 @@ public class AuctionResultsManager {
 
     private final Application mApplication;
 
+    @Inject
     public AuctionResultsManager(Application application) {
         mApplication = application;
     }
