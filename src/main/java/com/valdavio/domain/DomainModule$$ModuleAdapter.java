@@ -122,7 +122,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
     "members/com.valdavio.domain.ui.listings.snazzy.compat.ProjectListingHolder",
     "members/com.valdavio.domain.settings.CardsSettingsFragment",
     "members/com.valdavio.domain.ui.PicassoImageView",
-    // "members/com.valdavio.domain.ui.listings.ShortlistFragment",
+    "members/com.valdavio.domain.ui.listings.ShortlistFragment",
     "members/com.valdavio.domain.ui.PicassoImageView",
     "members/com.valdavio.domain.ui.listings.snazzy.AdvertisementViewHolder",
     // "members/com.valdavio.domain.ui.listings.snazzy.InlineAdStandardViewHolder",

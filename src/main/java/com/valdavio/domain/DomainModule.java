@@ -178,7 +178,7 @@ import com.valdavio.domain.ui.listings.PropertyInfoWindow;
 import com.valdavio.domain.ui.listings.PropertyViewInspection;
 // import com.valdavio.domain.ui.listings.PropertyViewShortlist;
 import com.valdavio.domain.ui.listings.SearchDisplayerActivity;
-// import com.valdavio.domain.ui.listings.ShortlistFragment;
+import com.valdavio.domain.ui.listings.ShortlistFragment;
 // import com.valdavio.domain.ui.listings.ShortlistViewerActivity;
 import com.valdavio.domain.ui.listings.snazzy.AdvertisementViewHolder;
 import com.valdavio.domain.ui.listings.snazzy.InlineAdEmptyViewHolder;
@@ -274,7 +274,7 @@ import timber.log.Timber;
 
         ProjectListingHolder.class,
 
-        CardsSettingsFragment.class, PicassoImageView.class, /* ShortlistFragment.class, */ PicassoImageView
+        CardsSettingsFragment.class, PicassoImageView.class, ShortlistFragment.class, PicassoImageView
         .class, AdvertisementViewHolder.class, /* InlineAdStandardViewHolder.class, */ /* InlineAdPremiumViewHolder
         .class, */ InlineAdEmptyViewHolder.class, VendorPromoCard.class,
         InspectionPlannerMapFragment.class, CardsSettingsFragment.class,

@@ -424,6 +424,31 @@ public class DomainUtils {
         }
     }
 
+    /** Shows the listing's status tag (Sold, New...) in its colour; a status with no tag hides the view. */
+    public static void setupStatusIndicator(String statusLabel, TextView view, Resources resources) {
+        PropertyStatus status = PropertyStatus.fromLabel(statusLabel);
+        if (TextUtils.isEmpty(statusLabel) || !status.isShowBadge()) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setText(statusLabel);
+        view.setBackgroundColor(resources.getColor(status.getColor()));
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the listing's first inspection time; a listing with none hides the view. */
+    public static void setupInspectionIndicator(com.valdavio.domain.properties.Property property, TextView view) {
+        for (com.valdavio.domain.pojo.rest.Inspection inspection : property.getInspectionDates()) {
+            if (inspection.getStartDate() != null) {
+                view.setText(view.getContext().getString(R.string.inspection) + " "
+                        + au.com.solsalio.utils.DateUtils.formatDate(inspection.getStartDate(), "EEE d MMM h:mma"));
+                view.setVisibility(View.VISIBLE);
+                return;
+            }
+        }
+        view.setVisibility(View.GONE);
+    }
+
     // ---- colours and sizes ----
 
     public static int parseColor(String colour) {
