@@ -27,6 +27,7 @@ import com.valdavio.domain.managers.CalendarMgr;
 import com.valdavio.domain.managers.PropertyMgr;
 import com.valdavio.domain.managers.SharedPreferenceMgr;
 import com.valdavio.domain.managers.ToastMgr;
+import com.valdavio.domain.pojo.Listing;
 import com.valdavio.domain.pojo.ShortListAppointment;
 import com.valdavio.domain.properties.Property;
 import com.valdavio.domain.tracking.NavigationActions;
@@ -36,7 +37,6 @@ import com.valdavio.domain.ui.DrawerActivity;
 import com.valdavio.domain.ui.FavouriteActivity;
 import com.valdavio.domain.ui.MapFragment;
 import com.valdavio.domain.ui.MembershipActivity;
-import com.valdavio.domain.ui.PropertyDetailsActivity;
 import com.valdavio.domain.ui.flatnav.FlatNavigationBar;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
@@ -511,7 +511,8 @@ public class ShortlistViewerActivity extends DrawerActivity implements
 	}
 
 	private void openPropertyDetails(int id) {
-        Intent intent = new Intent(this, PropertyDetailsActivity.class);
+        // The older details screen waits outside the build with its details fragment: it is named.
+        Intent intent = new Intent().setClassName(this, "com.valdavio.domain.ui.PropertyDetailsActivity");
 		intent.putExtra("myPropertyId", id);
         startActivity(intent);
     }
@@ -533,7 +534,7 @@ public class ShortlistViewerActivity extends DrawerActivity implements
 		if (properties != null) {
 			// The map receives a copy, so later changes to the adapter's list do not alter the
 			// markers.
-			myMapFragment.setListings(new ArrayList<Property>(properties));
+			myMapFragment.setListings(new ArrayList<Listing>(properties));
 			myMapFragment.goToMarkerBounds(true);
 		} else {
 			myMapFragment.clearMap();
