@@ -80,7 +80,7 @@ import com.valdavio.domain.ui.AuctionResultsActivity;
 // import com.valdavio.domain.ui.CondensedPropertyFragment;
 import com.valdavio.domain.ui.ContactCard;
 import com.valdavio.domain.ui.ContactFormDialogFragment;
-// import com.valdavio.domain.ui.DomainMain;
+import com.valdavio.domain.ui.DomainMain;
 import com.valdavio.domain.ui.DomainSupportMapFragment;
 import com.valdavio.domain.ui.EnquiryFormHelper;
 import com.valdavio.domain.ui.FacebookLoginButtonProvider;
@@ -178,7 +178,7 @@ import com.valdavio.domain.ui.listings.PropertyInfoWindow;
 import com.valdavio.domain.ui.listings.PropertyViewInspection;
 // import com.valdavio.domain.ui.listings.PropertyViewShortlist;
 import com.valdavio.domain.ui.listings.SearchDisplayerActivity;
-// import com.valdavio.domain.ui.listings.ShortlistFragment;
+import com.valdavio.domain.ui.listings.ShortlistFragment;
 // import com.valdavio.domain.ui.listings.ShortlistViewerActivity;
 import com.valdavio.domain.ui.listings.snazzy.AdvertisementViewHolder;
 import com.valdavio.domain.ui.listings.snazzy.InlineAdEmptyViewHolder;
@@ -241,7 +241,7 @@ import timber.log.Timber;
         // INJECT: add entry for any class injected here
         // (an entry in /* */ names a class whose file is still outside the build: README)
         DomainApplication.class, ShortlistMgr.class, DomainPropertiesMgr.class, DomainAPIMgr.class,
-        /* DomainMain.class, */ AuctionResultsActivity.class,
+        DomainMain.class, AuctionResultsActivity.class,
         /* FavouritesFragment.class, */ /* FavouriteActivity.class, */
         /* StreamActivity.class, */ /* StreamFragment.class, */
         StreamFixedNumberHorizontalHolder.class, StreamHeaderOnlyHolder.class,
@@ -274,7 +274,7 @@ import timber.log.Timber;
 
         ProjectListingHolder.class,
 
-        CardsSettingsFragment.class, PicassoImageView.class, /* ShortlistFragment.class, */ PicassoImageView
+        CardsSettingsFragment.class, PicassoImageView.class, ShortlistFragment.class, PicassoImageView
         .class, AdvertisementViewHolder.class, /* InlineAdStandardViewHolder.class, */ /* InlineAdPremiumViewHolder
         .class, */ InlineAdEmptyViewHolder.class, VendorPromoCard.class,
         InspectionPlannerMapFragment.class, CardsSettingsFragment.class,
