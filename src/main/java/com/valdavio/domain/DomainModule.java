@@ -58,7 +58,7 @@ import com.valdavio.domain.onboarding.OnboardingFragment;
 import com.valdavio.domain.onboarding.UserIntentChoice;
 import com.valdavio.domain.onboarding.UserSegmentFragment;
 import com.valdavio.domain.orm.OrmDbHelper;
-// import com.valdavio.domain.react.ReactFlatNavigationBarViewManager;
+import com.valdavio.domain.react.ReactFlatNavigationBarViewManager;
 import com.valdavio.domain.react.ReactTrackingModule;
 import com.valdavio.domain.service.AlarmService;
 import com.valdavio.domain.service.AuctionResultsService;
@@ -84,7 +84,7 @@ import com.valdavio.domain.ui.DomainMain;
 import com.valdavio.domain.ui.DomainSupportMapFragment;
 import com.valdavio.domain.ui.EnquiryFormHelper;
 import com.valdavio.domain.ui.FacebookLoginButtonProvider;
-// import com.valdavio.domain.ui.FavouriteActivity;
+import com.valdavio.domain.ui.FavouriteActivity;
 // import com.valdavio.domain.ui.FavouritesFragment;
 import com.valdavio.domain.ui.ForgotPasswordActivity;
 import com.valdavio.domain.ui.WeldarixIntroActivity;
@@ -97,7 +97,7 @@ import com.valdavio.domain.ui.MapFragment;
 import com.valdavio.domain.ui.MembershipActivity;
 import com.valdavio.domain.ui.MortgageCalcActivity;
 import com.valdavio.domain.ui.NielsenOptOutActivity;
-// import com.valdavio.domain.ui.NotificationActivity;
+import com.valdavio.domain.ui.NotificationActivity;
 // import com.valdavio.domain.ui.NotificationsFragment;
 import com.valdavio.domain.ui.OffMarketComparableListFragment;
 import com.valdavio.domain.ui.OffMarketEditPropertyFragment;
@@ -116,7 +116,7 @@ import com.valdavio.domain.ui.ProjectDetailsFragment;
 import com.valdavio.domain.ui.PropertyImageFragment;
 import com.valdavio.domain.ui.PropertyVideoFragment;
 import com.valdavio.domain.ui.ReportListingProblemFragment;
-// import com.valdavio.domain.ui.SavedSearchActivity;
+import com.valdavio.domain.ui.SavedSearchActivity;
 // import com.valdavio.domain.ui.SchoolDetailsActivity;
 // import com.valdavio.domain.ui.SchoolDetailsFragment;
 // import com.valdavio.domain.ui.SchoolMapFragment;
@@ -168,7 +168,7 @@ import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchDialogFragmentHelper;
 // import com.valdavio.domain.ui.dialogs.lollipop.SaveSearchFragmentDialogSnazzy;
 import com.valdavio.domain.ui.dialogs.lollipop.SortListingsDialogSnazzy;
 // import com.valdavio.domain.ui.discovery.DiscoveryCardViewHolder;
-// import com.valdavio.domain.ui.flatnav.FlatNavigationBar;
+import com.valdavio.domain.ui.flatnav.FlatNavigationBar;
 import com.valdavio.domain.ui.flatnav.MoreMenuFragment;
 import com.valdavio.domain.ui.flatnav.MoreProfileFragment;
 // import com.valdavio.domain.ui.weldarix.WeldarixFragment;
@@ -179,7 +179,7 @@ import com.valdavio.domain.ui.listings.PropertyViewInspection;
 // import com.valdavio.domain.ui.listings.PropertyViewShortlist;
 import com.valdavio.domain.ui.listings.SearchDisplayerActivity;
 import com.valdavio.domain.ui.listings.ShortlistFragment;
-// import com.valdavio.domain.ui.listings.ShortlistViewerActivity;
+import com.valdavio.domain.ui.listings.ShortlistViewerActivity;
 import com.valdavio.domain.ui.listings.snazzy.AdvertisementViewHolder;
 import com.valdavio.domain.ui.listings.snazzy.InlineAdEmptyViewHolder;
 // import com.valdavio.domain.ui.listings.snazzy.InlineAdPremiumViewHolder;
@@ -215,7 +215,7 @@ import com.valdavio.domain.ui.stream.ProfileStreamHorizontalScrollingHolder;
 import com.valdavio.domain.ui.stream.StreamFixedNumberHorizontalHolder;
 import com.valdavio.domain.ui.stream.StreamHeaderOnlyHolder;
 import com.valdavio.domain.ui.stream.StreamHorizontalScrollingHolder;
-// import com.valdavio.domain.ui.widget.MainMenu;
+import com.valdavio.domain.ui.widget.MainMenu;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.tagmanager.TagManager;
@@ -242,7 +242,7 @@ import timber.log.Timber;
         // (an entry in /* */ names a class whose file is still outside the build: README)
         DomainApplication.class, ShortlistMgr.class, DomainPropertiesMgr.class, DomainAPIMgr.class,
         DomainMain.class, AuctionResultsActivity.class,
-        /* FavouritesFragment.class, */ /* FavouriteActivity.class, */
+        /* FavouritesFragment.class, */ FavouriteActivity.class,
         /* StreamActivity.class, */ /* StreamFragment.class, */
         StreamFixedNumberHorizontalHolder.class, StreamHeaderOnlyHolder.class,
         StreamHorizontalScrollingHolder.class, ProfileStreamHorizontalScrollingHolder.class,
@@ -257,15 +257,15 @@ import timber.log.Timber;
         /* SchoolDetailsFragment.class, */ AccountMgr.class,
         ContactCard.class, GcmIntentService.class, /* SuburbSelectFragment.class, */
         ContactFormDialogFragment.class, EnquiryFormHelper.class,
-        /* ShortlistViewerActivity.class, */ SaveSearchSyncService.class, ListenerService.class,
+        ShortlistViewerActivity.class, SaveSearchSyncService.class, ListenerService.class,
         GeofenceService.class, DiscoveryService.class, /* SendEmailToFriend.class, */
-        /* SavedSearchActivity.class, */ /* PropertyDetailsActivity.class, */ /* CondensedPropertyFragment.class, */
+        SavedSearchActivity.class, /* PropertyDetailsActivity.class, */ /* CondensedPropertyFragment.class, */
         SchoolRow.class, GcmIntentService.class,
         SignedInActivity.class, /* NotificationsFragment.class, */
         MapFragment.class, DynamicMapFragment.class,
         SettingsFragment.class, SaveSearchFragmentDialog.class,
         DomainSupportMapFragment.class, ForgotPasswordActivity.class, SchoolCard.class,
-        MembershipActivity.class, /* NotificationActivity.class, */ /* NotificationsFragment.class, */
+        MembershipActivity.class, NotificationActivity.class, /* NotificationsFragment.class, */
         /* UpgradeAppDialog.class, */ PropertyMgr.class, MapFragment.class, MortgageCalcActivity.class,
         SearchDisplayerActivity.class, /* ListingRecyclerViewFragment.class, */ CatchmentsMapFragment
         .class, /* ListingScrollListener.class, */ /* PremiumPlusListingViewHolder.class, */
@@ -279,7 +279,7 @@ import timber.log.Timber;
         .class, */ InlineAdEmptyViewHolder.class, VendorPromoCard.class,
         InspectionPlannerMapFragment.class, CardsSettingsFragment.class,
         SettingsActivity.class, IntroActivity.class,
-        /* MainMenu.class, */ ProjectDetailsActivity.class, /* SchoolDetailsActivity.class, */
+        MainMenu.class, ProjectDetailsActivity.class, /* SchoolDetailsActivity.class, */
         CallToActionDialog.class, SharedShortlistDemoDialog.class,
         SharedShortlistEmailDialog.class, /* RateDomainDialog.class, */
         RateAppDialog.class, /* SaveSearchFragmentDialogSnazzy.class, */
@@ -374,7 +374,7 @@ import timber.log.Timber;
         PremiumAdContentBlockViewHolder.class,
 
                 ReactTrackingModule.class,
-        /* ReactFlatNavigationBarViewManager.class, */
+        ReactFlatNavigationBarViewManager.class,
 
                 com.valdavio.domain.lite.ui.PropertyDetailsActivity.class,
 
@@ -389,9 +389,9 @@ import timber.log.Timber;
                 OnboardingActivity.class, LocationPermissionFragment.class, UserSegmentFragment.class,
         OnboardingFragment.class,
         LoginDialogActivity.class,
-        /* FlatNavigationBar.class, */
+        FlatNavigationBar.class,
         MoreProfileFragment.class, MoreMenuFragment.class,
-        /* FeedReactActivity.class, */
+        FeedReactActivity.class,
 
                 ImageRequestTransformer.class,
 
