@@ -83,7 +83,6 @@ public class GcmIntentService extends IntentService {
     private static final String PROPERTY_DETAILS_ACTIVITY = "com.valdavio.domain.ui.PropertyDetailsActivity";
     private static final String WELDARIX_ACTIVITY = "com.valdavio.domain.ui.weldarix.WeldarixActivity";
     private static final String WELDARIX_INTRO_ACTIVITY = "com.valdavio.domain.ui.WeldarixIntroActivity";
-    private static final String FEED_REACT_ACTIVITY = "com.valdavio.domain.FeedReactActivity";
 
 
     /**
@@ -610,7 +609,7 @@ public class GcmIntentService extends IntentService {
         Intent notificationIntent;
 
         if ("feed".equals(page)) {
-            notificationIntent = new Intent().setClassName(this, FEED_REACT_ACTIVITY).putExtra("extra_feed_id", hpgId);
+            notificationIntent = FeedReactActivity.getHpgPropertyIntent(this, hpgId);
             notificationIntent.putExtra("notification_tracking_id", trackingId);
         } else {
             notificationIntent = new Intent(this, VendorWebViewActivity.class);

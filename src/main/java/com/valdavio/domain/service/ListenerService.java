@@ -8,6 +8,7 @@ import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.EntryPointDimensionValue;
 import com.valdavio.domain.rest.DomainService;
 import com.valdavio.domain.tracking.WearActions;
+import com.valdavio.domain.ui.NotificationActivity;
 import com.valdavio.domain.ui.notifications.MultipleSavedSearchNotification;
 import com.valdavio.domain.ui.notifications.SingularSavedSearchNotification;
 import com.google.android.gms.wearable.MessageEvent;
@@ -108,8 +109,7 @@ public class ListenerService extends WearableListenerService {
             startActivity(i);
         }else if("/start/notification".equals(messageEvent.getPath())){
             mTrackingManager.event(WearActions.OPEN_NOTIFICATION, "btn_click");
-            // Named by class: the older notification list's file is still outside the build (README).
-            Intent i = new Intent().setClassName(DomainApplication.getContext(), "com.valdavio.domain.ui.NotificationActivity");
+            Intent i = new Intent(DomainApplication.getContext(), NotificationActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
         }

@@ -15,6 +15,7 @@ import android.text.Html;
 import com.valdavio.domain.R;
 import com.valdavio.domain.pojo.SearchCriteria;
 import com.valdavio.domain.ui.MainActivity;
+import com.valdavio.domain.ui.NotificationActivity;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import java.io.File;
@@ -29,9 +30,6 @@ import java.util.Random;
  * notification.
  */
 public class MultipleSavedSearchNotification {
-    // The older notification list that a tap opens, named by class: its file is still outside the build (README).
-    private static final String NOTIFICATION_ACTIVITY = "com.valdavio.domain.ui.NotificationActivity";
-
     static final String WEAR_GROUP_NOTIFICATION_TAG = "wear_notification_group_tag";
     static final String GROUP_KEY_WERABLE_SAVED_SEARCH = "group_key_saved_search";
 
@@ -60,7 +58,7 @@ public class MultipleSavedSearchNotification {
             // notification id 2, the second gets 3, and so on.
             i++;
 
-            final Intent notifactionIntent = new Intent().setClassName(context, NOTIFICATION_ACTIVITY);
+            final Intent notifactionIntent = new Intent(context, NotificationActivity.class);
             notifactionIntent.putExtra("NOTIFICATION_OS", true);
 
             // Loads the main activity before the notifications are displayed!
@@ -98,7 +96,7 @@ public class MultipleSavedSearchNotification {
         // nextInt throws if this array resource is empty.
         String[] summaryTexts = context.getResources().getStringArray(R.array.notification_summary_text_jokes);
 
-        Intent notifactionIntent = new Intent().setClassName(context, NOTIFICATION_ACTIVITY);
+        Intent notifactionIntent = new Intent(context, NotificationActivity.class);
         notifactionIntent.putExtra("NOTIFICATION_OS", true);
 
         // Loads the main activity before the notifications are displayed!
