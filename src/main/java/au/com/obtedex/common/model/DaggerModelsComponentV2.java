@@ -3603,6 +3603,15 @@ public final class DaggerModelsComponentV2 {
       au.com.obtedex.mysearches.ui.MySearchesFragment_MembersInjector.injectReinventSearchFeature(mySearchesFragment, m.reinventSearchFeatureImplProvider.get());
     }
 
+    /** Home alerts (the property-alert activity): what My searches is injected with, on the activity. */
+    @Override
+    public void inject(au.com.obtedex.propertyalerts.PropertyAlertActivity propertyAlertActivity) {
+      ModelsComponentV2Impl m = modelsComponentV2Impl;
+      Provider<au.com.obtedex.mysearches.viewmodel.MySearchesViewModel> mySearchesViewModelProvider = au.com.obtedex.mysearches.viewmodel.MySearchesViewModel_Factory.create(m.dispatcherProvider, (Provider) au.com.obtedex.searchclient.businesslogic.usecases.CreateIdentifiableSearchUseCaseImpl_Factory.create((Provider) m.searchRepositoryImplProvider), m.getSavedSearchesUseCaseProvider, m.deleteSavedSearchUseCaseProvider, (Provider) au.com.obtedex.searchclient.businesslogic.usecases.GetNewListingCountForRecentSearchesUseCaseImpl_Factory.create((Provider) m.searchRepositoryImplProvider), m.gsonProvider, (Provider) m.trackingSubmissionV3ImplProvider, (Provider) au.com.obtedex.feature.NewPropertiesFeatureImpl_Factory.create((Provider) m.provideAbTestManagerProvider, m.qaFeatureReleaseManagerProvider));
+      propertyAlertActivity.viewModelFactory = ViewModelFactory_Factory.create(MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).putAll(m.mapOfClassOfAndProviderOfViewModelProvider).put(au.com.obtedex.mysearches.viewmodel.MySearchesViewModel.class, (Provider) mySearchesViewModelProvider).build()).get();
+      propertyAlertActivity.userAccountLiveData = userAccount;
+    }
+
     /** Suburb snapshot: the parent's view models and MarketInsightsViewModel, over the market insights client. */
     @Override
     public void inject(au.com.obtedex.homeui.presentation.ui.SuburbSnapshotFragment suburbSnapshotFragment) {

@@ -12,6 +12,7 @@ interface HomeUIComponent {
     fun inject(researchFragment: ResearchFragment)
     fun inject(mySearchesFragment: MySearchesFragment)
     fun inject(suburbSnapshotFragment: SuburbSnapshotFragment)
+    fun inject(propertyAlertActivity: au.com.obtedex.propertyalerts.PropertyAlertActivity)
 
     interface Factory {
         fun create(userAccountLiveData: LiveData<UserAccount>): HomeUIComponent

@@ -1,0 +1,142 @@
+package au.com.obtedex.propertyalerts
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.mysearches.viewmodel.MySearchesViewModel
+import au.com.obtedex.stubserver.ApiStubServer
+import au.com.obtedex.userpreferencesui.R
+import au.com.obtedex.userpreferencesui.presentation.state.NotificationPreferencesScreenEvent
+import au.com.obtedex.userpreferencesui.presentation.ui.NotificationPreferencesFragment
+import au.com.obtedex.userpreferencesui.presentation.ui.PreferencesActivity
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.NotificationPreferencesViewModel
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Notification preferences' "Your home alerts" (the link domainapp://property_alert_activity) opens the member's
+ * home alerts, listed from the stub server; a saved search's alert turned off and on again is saved there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeAlertsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: ApiStubServer
+    private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun signedInAgainstTheStubServer() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE),
+        ).saveAccount(
+            DomainAccount(
+                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null,
+            ),
+        )
+        app.debugRestart()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun graphQl(operation: String, variables: String): JsonObject {
+        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"operationName":"$operation","variables":$variables}""".toByteArray()) }
+        val answer = connection.inputStream.use { String(it.readAllBytes()) }
+        return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+    }
+
+    /** Whether the server has the saved search's new-properties alert on. */
+    private fun homeAlertOnServer(): Boolean? =
+        graphQl("SavedSearches", "{}").getAsJsonObject("savedSearchesV2").getAsJsonArray("savedSearches")
+            .single().asJsonObject.getAsJsonArray("preferences")
+            .map { it.asJsonObject }.firstOrNull { it.get("preferenceType").asString == "HOME_ALERTS" }
+            ?.get("isActive")?.asBoolean
+
+    private fun setHomeAlert(frequency: String) {
+        compose.onAllNodesWithTag("MY_SEARCHES_SEARCH_ITEM_BELL_BUTTON")[0].performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Edit property alert").assertExists()
+        compose.onNodeWithText("New properties").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(frequency).performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Update alert").performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun yourHomeAlertsListsTheMembersAlertsAndSavesOneTurnedOffAndOn() {
+        val glebe = graphQl("CreateSavedSearch", """{"params":{"searchName":"Glebe","searchListingsParametersInput":""" +
+            """{"listingType":"BUY","locations":[{"suburb":"Glebe","state":"NSW"}]}}}""")
+            .getAsJsonObject("createSavedSearchV2").get("searchId").asString
+
+        // More → Preferences → Notification preferences → "Your home alerts".
+        val preferences = Robolectric.buildActivity(PreferencesActivity::class.java, Intent(app, PreferencesActivity::class.java)).setup().get()
+        val navHost = preferences.supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
+        navHost.navController.navigate(R.id.action_preferencesFragment_to_notificationPreferencesFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val notificationPreferences = navHost.childFragmentManager.primaryNavigationFragment as NotificationPreferencesFragment
+        ViewModelProvider(notificationPreferences)[NotificationPreferencesViewModel::class.java]
+            .setEvent(NotificationPreferencesScreenEvent.HomeAlertClicked)
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(preferences).nextStartedActivity
+        assertEquals(PropertyAlertActivity::class.java.name, opened.component?.className)
+
+        val homeAlerts = Robolectric.buildActivity(PropertyAlertActivity::class.java, opened).setup().get()
+        val list = ViewModelProvider(homeAlerts)[MySearchesViewModel::class.java]
+        waitFor { list.uiState.savedSearches.isNotEmpty() }
+        assertEquals(listOf(glebe), list.uiState.savedSearches.map { it.searchId })
+        compose.waitForIdle()
+        compose.onNodeWithText("Saved searches").assertExists()
+
+        setHomeAlert("Never")
+        waitFor { homeAlertOnServer() == false }
+        setHomeAlert("Daily")
+        waitFor { homeAlertOnServer() == true }
+    }
+}
