@@ -2,18 +2,11 @@ package au.com.obtedex.shortlistui.presentation.screens
 
 import android.content.Intent
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import au.com.obtedex.core.ui.commoncomponents.buttons.ButtonDomain
-import au.com.obtedex.core.ui.theme.LocalDomainDimension
-import au.com.obtedex.core.ui.theme.LocalDomainTypography
 import au.com.obtedex.shortlistui.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -75,25 +68,20 @@ fun ShortlistTogetherModalBottomSheet(
                 onRemoveTextClicked = { model.setEvent(SharedShortlistScreenEvent.RemoveTextClicked) },
             )
         } else {
-            Column(modifier = Modifier.fillMaxWidth().padding(LocalDomainDimension.current().m)) {
-                Text(
-                    text = stringResource(R.string.invite_collaborator_title_logged_out),
-                    style = LocalDomainTypography.current().body,
-                )
-                ButtonDomain(
-                    modifier = Modifier.padding(top = LocalDomainDimension.current().m),
-                    text = stringResource(R.string.invite_collaborator_logged_out_send_invite),
-                    onClick = {
-                        onMarkUserHasInteractedWithCTAs()
-                        val url = model.uiState.inviteURL
-                        model.setEvent(
-                            if (url == null) SharedShortlistScreenEvent.GenerateInviteURL
-                            else SharedShortlistScreenEvent.ShareInvitationButtonClicked(url),
-                        )
-                    },
-                    testTag = "SHARED_SHORTLIST_SEND_INVITE",
-                )
+            // The copy and share buttons wait for the link, which the server makes as the invite opens.
+            LaunchedEffect(Unit) {
+                if (model.uiState.inviteURL == null) model.setEvent(SharedShortlistScreenEvent.GenerateInviteURL)
             }
+            SharedShortlistInviteScreen(
+                state = model.uiState,
+                sharedShortlistInviteState = shortlistScreenState.sharedShortlistInviteState ?: SharedShortlistInviteState.INITIAL_INTERACTION,
+                onScreenDismissed = onHideSharedShortlistClick,
+                onSharedShortlistInviteURLCopied = onMarkUserHasInteractedWithCTAs,
+                onSharedInvitationURL = {
+                    onMarkUserHasInteractedWithCTAs()
+                    model.uiState.inviteURL?.let { model.setEvent(SharedShortlistScreenEvent.ShareInvitationButtonClicked(it)) }
+                },
+            )
         }
     }
     val shared = model.uiState

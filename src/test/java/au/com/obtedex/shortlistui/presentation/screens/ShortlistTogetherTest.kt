@@ -6,9 +6,11 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.inject.ApiModule
@@ -40,8 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Shortlist together from the shortlist tab: its "Shortlist together" pill opens the invite sheet, whose button has
- * the server make the member's invite link and then shares it; signed out, the sheet asks the member to sign in; a
+ * Shortlist together from the shortlist tab: its "Shortlist together" pill opens the invite sheet, which has
+ * the server make the member's invite link, shows it with its QR code and shares it; signed out, the sheet asks the member to sign in; a
  * member who shares the shortlist removes their partner there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,11 +118,13 @@ class ShortlistTogetherTest {
 
         compose.onNodeWithTag("SHORTLIST_SHARING_PILL").performClick()
         compose.waitForIdle()
-        // The first tap has the server make the link (the sheet's view model keeps it), the next shares it.
-        compose.onNodeWithTag("SHARED_SHORTLIST_SEND_INVITE").performClick()
+        // The invite has the server make the link as it opens, shows it with its QR code and shares it.
         val invite = ViewModelProvider(compose.activity, factory)[SharedShortlistViewModel::class.java]
-        waitFor { invite.uiState.inviteURL }
-        compose.onNodeWithTag("SHARED_SHORTLIST_SEND_INVITE").performClick()
+        val url = waitFor { invite.uiState.inviteURL }
+        compose.waitForIdle()
+        compose.onNodeWithText(url).assertExists()
+        compose.onNodeWithTag("SHARED_SHORTLIST_INVITE_QR_CODE_IMAGE").assertExists()
+        compose.onNodeWithText("Share").performScrollTo().performClick()
         val chooser = waitFor { shadowOf(compose.activity).nextStartedActivity }
 
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -45,7 +45,7 @@ import au.com.obtedex.core.ui.theme.LocalDomainColor
 import au.com.obtedex.core.ui.theme.LocalDomainDimension
 import au.com.obtedex.core.ui.theme.LocalDomainTypography
 import au.com.obtedex.shortlistui.R
-import au.com.obtedex.shortlistui.presentation.screens.components.StackedImages
+import au.com.obtedex.shortlistui.presentation.screens.components.shortlisttogether.StackedRotatedShortlistImages
 import au.com.obtedex.shortlistui.presentation.screens.components.shortlisttogether.AvatarWithAddPartner
 import au.com.obtedex.shortlistui.presentation.state.SharedShortlistInviteState
 import au.com.obtedex.shortlistui.presentation.state.SharedShortlistScreenState
@@ -98,7 +98,7 @@ fun SharedShortlistInviteScreenContent(
                     end = LocalDomainDimension.current().m,
                     bottom = LocalDomainDimension.current().l
                 )
-                .background(color = LocalDomainColor.current().NeutralSurfaceDefault)
+                .background(color = LocalDomainColor.current().neutralSurfaceDefault)
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
@@ -122,7 +122,7 @@ fun SharedShortlistInviteScreenContent(
                     .weight(1f)
                     .padding(bottom = LocalDomainDimension.current().none),
                 text = stringResource(titleRes),
-                color = LocalDomainColor.current().NeutralHeavyDefault,
+                color = LocalDomainColor.current().neutralHeavyDefault,
                 style = LocalDomainTypography.current().heading
             )
             // In the initial state, thumbnails appear when a listing pair is supplied, and the
@@ -130,14 +130,15 @@ fun SharedShortlistInviteScreenContent(
             if (isInitialState) {
                 when {
                     listingIDs != null -> {
-                        StackedImages(
+                        StackedRotatedShortlistImages(
                             Modifier.padding(
                                 end = LocalDomainDimension.current().m
                             ),
-                            imageId = au.com.obtedex.core.ui.R.drawable.ic_star_filled,
-                            imageSize = 76.dp,
-                            cornerSize = 55.dp,
-                            listingThumbnails = listingIDs
+                            firstImageUrl = listingIDs.first,
+                            secondImageUrl = listingIDs.second,
+                            favoriteIconRes = au.com.obtedex.core.ui.R.drawable.ic_star_filled,
+                            width = 76.dp,
+                            height = 76.dp
                         )
                     }
 
@@ -156,10 +157,10 @@ fun SharedShortlistInviteScreenContent(
                     Modifier.padding(
                         end = (LocalDomainDimension.current().xl)
                     ),
-                    userIsLoggedIn = state.shortlistScreenState.userAccount?.isLoggedIn ?: false,
-                    userAvatarUrl = state.shortlistScreenState.userAccount?.profilePictureUrl,
-                    userName = state.shortlistScreenState.userAccount?.fullName ?: "",
-                    userId = state.shortlistScreenState.userAccount?.userId,
+                    isUserAttached = state.shortlistScreenState.userAccount?.isLoggedIn ?: false,
+                    imageUrl = state.shortlistScreenState.userAccount?.profilePictureUrl,
+                    name = state.shortlistScreenState.userAccount?.fullName ?: "",
+                    accountId = state.shortlistScreenState.userAccount?.userId,
                     size = 50.dp
                 )
             }
@@ -173,7 +174,7 @@ fun SharedShortlistInviteScreenContent(
                     bottom = LocalDomainDimension.current().m
                 ),
             text = stringResource(descRes),
-            color = LocalDomainColor.current().NeutralMediumDefault,
+            color = LocalDomainColor.current().neutralMediumDefault,
             style = LocalDomainTypography.current().body
         )
 
@@ -183,7 +184,7 @@ fun SharedShortlistInviteScreenContent(
                 .wrapContentHeight()
                 .padding(bottom = LocalDomainDimension.current().s),
             text = stringResource(R.string.invite_collaborator_desc_3),
-            color = LocalDomainColor.current().NeutralMediumDefault,
+            color = LocalDomainColor.current().neutralMediumDefault,
             style = LocalDomainTypography.current().body
         )
 
@@ -191,7 +192,7 @@ fun SharedShortlistInviteScreenContent(
             Modifier
                 .fillMaxWidth()
                 .padding(top = LocalDomainDimension.current().s, bottom = LocalDomainDimension.current().l),
-            1.dp
+            thickness = 1.dp
         )
 
         Text(
@@ -201,14 +202,14 @@ fun SharedShortlistInviteScreenContent(
                     .fillMaxWidth()
                     .padding(bottom = LocalDomainDimension.current().xs),
             text = stringResource(R.string.invite_with_link),
-            color = LocalDomainColor.current().NeutralMediumDefault,
+            color = LocalDomainColor.current().neutralMediumDefault,
             textAlign = TextAlign.Center,
             style = LocalDomainTypography.current().body
         )
 
         // Read here, during composition, because drawBehind's lambda is not composable and cannot
         // read a CompositionLocal.
-        val interactiveTrim = LocalDomainColor.current().InteractiveTrimDefault
+        val interactiveTrim = LocalDomainColor.current().interactiveTrimDefault
         // The same cornerRadius drives the clip, the dashed border and the vertical padding, which
         // keeps the text clear of the curved corners. clickable follows clip, so the ripple stays
         // inside the rounded shape.
@@ -262,7 +263,7 @@ fun SharedShortlistInviteScreenContent(
                         testTagsAsResourceId = true
                     },
                 text = state.inviteURL ?: "",
-                color = LocalDomainColor.current().NeutralHeavyDefault,
+                color = LocalDomainColor.current().neutralHeavyDefault,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = LocalDomainTypography.current().body
@@ -281,7 +282,7 @@ fun SharedShortlistInviteScreenContent(
                             bottom = LocalDomainDimension.current().l
                         ),
                 text = "Or scan QR Code",
-                color = LocalDomainColor.current().NeutralMediumDefault,
+                color = LocalDomainColor.current().neutralMediumDefault,
                 textAlign = TextAlign.Center,
                 style = LocalDomainTypography.current().body
             )
@@ -305,16 +306,15 @@ fun SharedShortlistInviteScreenContent(
                 Modifier
                     .fillMaxWidth()
                     .padding(top = LocalDomainDimension.current().xl),
-            text = stringResource(au.com.obtedex.core.ui.R.string.copy),
-            resourceId = au.com.obtedex.core.ui.R.drawable.copy_outline,
+            buttonLabel = stringResource(au.com.obtedex.core.ui.R.string.copy),
+            leadingIcon = au.com.obtedex.core.ui.R.drawable.copy_outline,
             testTag = "SHARED_SHORTLIST_INVITE_COPY_BUTTON",
-            cornerRadius = cornerRadius,
+            cornerSize = cornerRadius,
             onClick = {
                 state.inviteURL?.let {
                     onCopiedInviteUrl.invoke(it)
                 }
             },
-            contentDescription = "copy link to clipboard",
             enabled = state.inviteURL != null
         )
         OutlinedButtonDomain(
@@ -323,16 +323,12 @@ fun SharedShortlistInviteScreenContent(
                     .fillMaxWidth()
                     .padding(top = LocalDomainDimension.current().m),
             text = stringResource(au.com.obtedex.core.ui.R.string.share),
-            resourceId = au.com.obtedex.core.ui.R.drawable.ic_share,
-            testTag = "SHARED_SHORTLIST_INVITE_SHARE_BUTTON",
-            cornerRadius = cornerRadius,
             onClick = {
                 state.inviteURL?.let {
                     // The URL is passed on here, but the wrapper's lambda drops it.
                     onSharedInvitationURL.invoke(it)
                 }
             },
-            contentDescription = "open sharing options",
             enabled = state.inviteURL != null
         )
     }
