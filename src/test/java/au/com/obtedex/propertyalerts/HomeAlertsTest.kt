@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import au.com.obtedex.searchui.presentation.ui.SearchFragment
+import au.com.obtedex.mysearches.state.MySearchesEvent
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.mysearches.viewmodel.MySearchesViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import au.com.obtedex.userpreferencesui.R
@@ -109,13 +114,8 @@ class HomeAlertsTest {
         compose.waitForIdle()
     }
 
-    @Test
-    fun yourHomeAlertsListsTheMembersAlertsAndSavesOneTurnedOffAndOn() {
-        val glebe = graphQl("CreateSavedSearch", """{"params":{"searchName":"Glebe","searchListingsParametersInput":""" +
-            """{"listingType":"BUY","locations":[{"suburb":"Glebe","state":"NSW"}]}}}""")
-            .getAsJsonObject("createSavedSearchV2").get("searchId").asString
-
-        // More → Preferences → Notification preferences → "Your home alerts".
+    /** More → Preferences → Notification preferences → "Your home alerts", once it lists the saved searches. */
+    private fun homeAlerts(): Pair<PropertyAlertActivity, MySearchesViewModel> {
         val preferences = Robolectric.buildActivity(PreferencesActivity::class.java, Intent(app, PreferencesActivity::class.java)).setup().get()
         val navHost = preferences.supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
         navHost.navController.navigate(R.id.action_preferencesFragment_to_notificationPreferencesFragment)
@@ -130,6 +130,19 @@ class HomeAlertsTest {
         val homeAlerts = Robolectric.buildActivity(PropertyAlertActivity::class.java, opened).setup().get()
         val list = ViewModelProvider(homeAlerts)[MySearchesViewModel::class.java]
         waitFor { list.uiState.savedSearches.isNotEmpty() }
+        return homeAlerts to list
+    }
+
+    private fun savedOnServer(suburb: String): String =
+        graphQl("CreateSavedSearch", """{"params":{"searchName":"$suburb","searchListingsParametersInput":""" +
+            """{"listingType":"BUY","locations":[{"suburb":"$suburb","state":"NSW"}]}}}""")
+            .getAsJsonObject("createSavedSearchV2").get("searchId").asString
+
+    @Test
+    fun yourHomeAlertsListsTheMembersAlertsAndSavesOneTurnedOffAndOn() {
+        val glebe = savedOnServer("Glebe")
+
+        val (_, list) = homeAlerts()
         assertEquals(listOf(glebe), list.uiState.savedSearches.map { it.searchId })
         compose.waitForIdle()
         compose.onNodeWithText("Saved searches").assertExists()
@@ -138,5 +151,24 @@ class HomeAlertsTest {
         waitFor { homeAlertOnServer() == false }
         setHomeAlert("Daily")
         waitFor { homeAlertOnServer() == true }
+    }
+
+    @Test
+    fun aTappedSearchOpensTheResultsScreenWithItInTheHomeShell() {
+        val newtown = savedOnServer("Newtown")
+        val (homeAlerts, list) = homeAlerts()
+
+        list.setEvent(MySearchesEvent.RecentSearchesItemClicked(list.uiState.savedSearches.single()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = shadowOf(homeAlerts).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        // The launcher activity takes the app's links and hands them to the home shell, whose graph opens the results.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor { tab.childFragmentManager.primaryNavigationFragment is SearchFragment }
+        val results = ViewModelProvider(tab.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
+        waitFor { results.uiState.recentSearchID == newtown }
+        assertEquals(listOf("Newtown"), results.uiState.locationState.map { it.suburb })
     }
 }

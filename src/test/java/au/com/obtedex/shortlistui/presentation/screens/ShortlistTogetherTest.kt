@@ -124,6 +124,9 @@ class ShortlistTogetherTest {
         compose.waitForIdle()
         compose.onNodeWithText(url).assertExists()
         compose.onNodeWithTag("SHARED_SHORTLIST_INVITE_QR_CODE_IMAGE").assertExists()
+        compose.onNodeWithText("Copy").performScrollTo().performClick()
+        val clipboard = compose.activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(url, clipboard.primaryClip!!.getItemAt(0).text.toString())
         compose.onNodeWithText("Share").performScrollTo().performClick()
         val chooser = waitFor { shadowOf(compose.activity).nextStartedActivity }
 
