@@ -27,6 +27,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.ui.logindialog.LoginDialogActivity
 import com.valdavio.domain.pojo.membership.DomainAccount
 import java.net.HttpURLConnection
 import java.net.URL
@@ -55,12 +56,17 @@ class HomeAlertsTest {
     private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
 
     @Before
-    fun signedInAgainstTheStubServer() {
+    fun pointTheAppAtTheStubServer() {
         server = ApiStubServer.start()
         app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
             .commit()
+        app.debugRestart()
+    }
+
+    /** Sign-in stores the member's account (users.json's first), as the app does. */
+    private fun signIn() {
         SharedPreferenceAccountStorage(
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE),
@@ -140,6 +146,7 @@ class HomeAlertsTest {
 
     @Test
     fun yourHomeAlertsListsTheMembersAlertsAndSavesOneTurnedOffAndOn() {
+        signIn()
         val glebe = savedOnServer("Glebe")
 
         val (_, list) = homeAlerts()
@@ -155,6 +162,7 @@ class HomeAlertsTest {
 
     @Test
     fun aTappedSearchOpensTheResultsScreenWithItInTheHomeShell() {
+        signIn()
         val newtown = savedOnServer("Newtown")
         val (homeAlerts, list) = homeAlerts()
 
@@ -170,5 +178,17 @@ class HomeAlertsTest {
         val results = ViewModelProvider(tab.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
         waitFor { results.uiState.recentSearchID == newtown }
         assertEquals(listOf("Newtown"), results.uiState.locationState.map { it.suburb })
+    }
+
+    @Test
+    fun signedOutTheBellAsksTheMemberToSignInAndOpensNoAlert() {
+        savedOnServer("Glebe")
+        val (homeAlerts, _) = homeAlerts()
+
+        compose.onAllNodesWithTag("MY_SEARCHES_SEARCH_ITEM_BELL_BUTTON")[0].performClick()
+        compose.waitForIdle()
+
+        assertEquals(LoginDialogActivity::class.java.name, shadowOf(homeAlerts).nextStartedActivity.component?.className)
+        compose.onNodeWithText("Edit property alert").assertDoesNotExist()
     }
 }
