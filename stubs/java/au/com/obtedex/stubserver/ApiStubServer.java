@@ -145,6 +145,11 @@ public final class ApiStubServer {
         return new LinkedHashSet<>(viewHistory);
     }
 
+    /** The enquiries sent, oldest first. */
+    public synchronized List<JsonObject> enquiries() {
+        return new java.util.ArrayList<>(enquiries);
+    }
+
     /** The applicants who asked for a call back, oldest first. */
     public synchronized List<JsonObject> callbackApplicants() {
         return new java.util.ArrayList<>(callbackApplicants);

@@ -7,6 +7,7 @@ object PropertyDetail : EventPath() {
     object AgencyCard : EventPath() {
         object Agent : EventPath() {
             object EmailEnquiryButton : EventPath()
+            object CallBackButton : EventPath()
         }
     }
     object BrochureForm : EventPath() {

@@ -13,4 +13,7 @@ sealed class BottomSheetDisplayContent {
 
     /** The NBN disclaimer sheet. */
     object NBNContent : BottomSheetDisplayContent()
+
+    /** The request for the listing's agent to call back. */
+    object CallBackAgent : BottomSheetDisplayContent()
 }

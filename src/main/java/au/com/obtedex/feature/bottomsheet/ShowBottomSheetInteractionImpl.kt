@@ -135,4 +135,12 @@ class ShowBottomSheetInteractionImpl @Inject constructor(
                 bottomSheetDisplayContentModel.showBottomSheet = true
             }
         }
+
+    override val showCallBackAgentBottomSheetInteraction: ShowCallBackAgentBottomSheetInteraction =
+        object : ShowCallBackAgentBottomSheetInteraction {
+            override fun showCallBackAgentBottomSheet() {
+                bottomSheetDisplayContentModel.displayContent = BottomSheetDisplayContent.CallBackAgent
+                bottomSheetDisplayContentModel.showBottomSheet = true
+            }
+        }
 }

@@ -111,6 +111,7 @@ class HomeViewMediatorImpl @Inject constructor(
                 is BottomSheetDisplayContent.PropertyAlert -> R.string.hometab_sheet_property_alert
                 is BottomSheetDisplayContent.DiscoveryContent -> R.string.hometab_sheet_discovery_content
                 is BottomSheetDisplayContent.NBNContent -> R.string.hometab_sheet_nbn
+                is BottomSheetDisplayContent.CallBackAgent -> R.string.call_back_agent_title
             }
             BottomSheetDialog(context).apply {
                 setContentView(TextView(context).apply {

@@ -10,6 +10,7 @@ import au.com.obtedex.common.model.FCMTokenModel
 import au.com.obtedex.common.model.GooglePlacesModel
 import au.com.obtedex.common.model.schooldetailsv2.SelectedSchoolDetailsModel
 import au.com.obtedex.common.model.shortlist.ShortlistModel
+import au.com.obtedex.common.view.interactions.OnCallBackAgentClicked
 import au.com.obtedex.common.view.interactions.OnDescriptionClicked
 import au.com.obtedex.common.view.interactions.OnInspectionAuctionItemClicked
 import au.com.obtedex.common.view.interactions.OnNBNDisclaimerClicked
@@ -118,6 +119,12 @@ class PropertyDetailsInteractionsImpl @Inject constructor(
     override val NBNInteractions: OnNBNDisclaimerClicked = object : OnNBNDisclaimerClicked {
         override fun onNBNDisclaimerClicked() {
             showBottomSheetInteraction.showNBNDisclaimerContentBottomSheetInteraction.showNBNDisclaimerContentBottomSheet()
+        }
+    }
+
+    override val callBackAgentClicked: OnCallBackAgentClicked = object : OnCallBackAgentClicked {
+        override fun onCallBackAgentClicked() {
+            showBottomSheetInteraction.showCallBackAgentBottomSheetInteraction.showCallBackAgentBottomSheet()
         }
     }
 }

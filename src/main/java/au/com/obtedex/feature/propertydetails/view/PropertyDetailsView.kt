@@ -1,6 +1,7 @@
 package au.com.obtedex.feature.propertydetails.view
 
 import au.com.obtedex.common.domain.interfaces.InMarketPropertyDetails
+import au.com.obtedex.common.view.interactions.OnCallBackAgentClicked
 import au.com.obtedex.common.view.interactions.OnDescriptionClicked
 import au.com.obtedex.common.view.interactions.OnInspectionAuctionItemClicked
 import au.com.obtedex.common.view.interactions.OnNBNDisclaimerClicked
@@ -12,6 +13,7 @@ interface PropertyDetailsView {
         val descriptionClicked: OnDescriptionClicked
         val inspectionAuctionItemClicked: OnInspectionAuctionItemClicked
         val NBNInteractions: OnNBNDisclaimerClicked
+        val callBackAgentClicked: OnCallBackAgentClicked
     }
 
     interface Delegation {

@@ -115,6 +115,9 @@ class PropertyDetailsViewMediator @Inject constructor(
             is AgencyContactsViewModel -> inflate(R.layout.item_property_details_agency).apply {
                 text(R.id.property_details_agency_name, card.name)
                 text(R.id.property_details_agents, card.agentContacts.orEmpty().mapNotNull { it.fullname }.joinToString("\n"))
+                findViewById<View>(R.id.property_details_agent_call_back).setOnClickListener {
+                    interactions.callBackAgentClicked.onCallBackAgentClicked()
+                }
             }
             is InspectionAuctionHeaderViewModel -> inflate(R.layout.item_property_details_inspections).apply {
                 text(R.id.property_details_inspections, card.description)

@@ -3,6 +3,7 @@ package au.com.obtedex.feature.bottomsheet.bottomsheetcontainer.view
 import android.view.View
 import androidx.fragment.app.Fragment
 import au.com.obtedex.common.model.BottomSheetDisplayContent
+import au.com.obtedex.feature.bottomsheet.agent.CallBackAgentBottomSheetFragment
 import au.com.obtedex.feature.bottomsheet.nbnbottomsheet.NBNDisclaimerBottomSheetFragment
 import au.com.obtedex.feature.bottomsheet.propertyalertfrequency.PropertyAlertFrequencyBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -12,8 +13,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Puts the page of the content into the sheet, as a child of the sheet's fragment, and opens the
- * sheet fully. Of the contents, the NBN disclaimer and the property alert (its frequency page) have
- * a page of their own in the tree.
+ * sheet fully. Of the contents, the NBN disclaimer, the agent call back and the property alert (its
+ * frequency page) have a page of their own in the tree.
  */
 class BottomSheetContainerMediatorImpl(
     private val view: View,
@@ -26,6 +27,7 @@ class BottomSheetContainerMediatorImpl(
         val page = when (content) {
             is BottomSheetDisplayContent.NBNContent -> NBNDisclaimerBottomSheetFragment.newInstance()
             is BottomSheetDisplayContent.PropertyAlert -> PropertyAlertFrequencyBottomSheetFragment()
+            is BottomSheetDisplayContent.CallBackAgent -> CallBackAgentBottomSheetFragment.newInstance()
             else -> return
         }
         fragment.childFragmentManager.beginTransaction()

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class CallBackAgentBottomSheetViewStateImpl_Factory implements Factory<CallBackAgentBottomSheetViewStateImpl> {
+public final class CallBackAgentBottomSheetViewStateImpl_Factory implements Factory<CallBackAgentBottomSheetViewState> {
   @Override
   public CallBackAgentBottomSheetViewStateImpl get() {
     return newInstance();
