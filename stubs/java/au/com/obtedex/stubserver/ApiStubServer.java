@@ -47,7 +47,7 @@ import java.util.stream.StreamSupport;
  * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SearchListingsFromSurroundingSuburbs, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, GetBybPropertyReport, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
  * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
- * details (GET /v1/listings/{id}), a project's (GET /v1/projects/{id}, from projects.json, with the listings it names), the
+ * details (GET /v1/listings/{id}), an off-market listing's (GET /v1/offmarket/listings/{id}, from offmarket_listings.json), a project's (GET /v1/projects/{id}, from projects.json, with the listings it names), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
  * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}, the call-back requests after an enquiry (POST /v1/enquiries/callback),
@@ -72,6 +72,8 @@ public final class ApiStubServer {
     private final List<JsonObject> users;
     private final List<JsonObject> schools;
     private final List<JsonObject> projects;
+    /** Off-market (pre-portal) listings: a shipped property an agent offers before it is on the market. */
+    private final List<JsonObject> offMarketListings;
     private final JsonObject homeLoans;
     private final JsonObject app;
 
@@ -108,6 +110,7 @@ public final class ApiStubServer {
         users = readList(dataDir.resolve("users.json"));
         schools = readList(dataDir.resolve("schools.json"));
         projects = readList(dataDir.resolve("projects.json"));
+        offMarketListings = readList(dataDir.resolve("offmarket_listings.json"));
         homeLoans = JsonParser.parseString(Files.readString(dataDir.resolve("homeloans.json"))).getAsJsonObject();
         app = JsonParser.parseString(Files.readString(dataDir.resolve("app.json"))).getAsJsonObject();
         for (JsonObject u : users) {
@@ -343,6 +346,17 @@ public final class ApiStubServer {
             out.addProperty("results_returned", found.size());
             out.add("search_results", found);
             send(exchange, 200, out);
+            return;
+        }
+        java.util.regex.Matcher offMarketListing = java.util.regex.Pattern.compile("/v1/offmarket/listings/([^/]+)").matcher(path);
+        if ("GET".equals(exchange.getRequestMethod()) && offMarketListing.matches()) {
+            JsonObject listing = offMarketListings.stream().filter(o -> str(o, "id").equals(offMarketListing.group(1)))
+                    .findFirst().orElse(null);
+            if (listing == null) {
+                send(exchange, 404, errors("No off-market listing with id " + offMarketListing.group(1)));
+                return;
+            }
+            send(exchange, 200, offMarketListingDetails(listing));
             return;
         }
         java.util.regex.Matcher offMarket = java.util.regex.Pattern
@@ -722,6 +736,56 @@ public final class ApiStubServer {
         item.addProperty("listing_category", "PROPERTY");
         item.addProperty("data_index", index);
         return item;
+    }
+
+    /**
+     * An off-market listing as the adapter API's details of it (GET /v1/offmarket/listings/{id}): its property's
+     * address and rooms, its price range and agency; one marked listed leads to its property's listing.
+     */
+    private JsonObject offMarketListingDetails(JsonObject o) {
+        JsonObject property = properties.stream().filter(p -> str(p, "id").equals(str(o, "propertyId"))).findFirst().orElseThrow();
+        JsonObject suburb = suburb(str(property, "suburbId"));
+        JsonObject out = new JsonObject();
+        out.add("id", o.get("id"));
+        out.add("property_id", property.get("id"));
+        if (o.has("listed") && o.get("listed").getAsBoolean()) {
+            listings.stream().filter(l -> str(l, "propertyId").equals(str(property, "id"))).findFirst().ifPresent(l -> {
+                out.addProperty("listing_id", l.get("id").getAsString());
+                out.addProperty("listing_status", "listed");
+            });
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("street_number", (str(property, "unitNumber") != null ? str(property, "unitNumber") + "/" : "")
+                + str(property, "streetNumber"));
+        address.addProperty("street", str(property, "streetName") + " " + str(property, "streetType"));
+        address.addProperty("suburb", str(suburb, "name"));
+        address.addProperty("state", str(suburb, "state"));
+        address.addProperty("postcode", str(suburb, "postcode"));
+        out.add("address", address);
+        JsonObject price = new JsonObject();
+        price.add("from_price", o.get("fromPrice"));
+        price.add("to_price", o.get("toPrice"));
+        price.addProperty("display_price", "$" + String.format("%,d", o.get("fromPrice").getAsLong())
+                + " - $" + String.format("%,d", o.get("toPrice").getAsLong()));
+        out.add("priceInfo", price);
+        out.add("headline", o.get("headline"));
+        out.add("description", o.get("description"));
+        out.add("dwelling_type", property.get("type"));
+        out.add("bedroom_count", property.get("bedrooms"));
+        out.add("bathroom_count", property.get("bathrooms"));
+        out.add("carspace_count", property.get("parkingSpaces"));
+        JsonObject advertiser = new JsonObject();
+        advertiser.add("id", o.getAsJsonObject("agency").get("id"));
+        advertiser.add("name", o.getAsJsonObject("agency").get("name"));
+        JsonArray contacts = new JsonArray();
+        o.getAsJsonObject("agency").getAsJsonArray("agents").forEach(name -> {
+            JsonObject contact = new JsonObject();
+            contact.add("display_full_name", name);
+            contacts.add(contact);
+        });
+        advertiser.add("agency_listing_contacts", contacts);
+        out.add("advertiser", advertiser);
+        return out;
     }
 
     /** A shipped listing as the adapter API's full details of it (GET /v1/listings/{id}). */

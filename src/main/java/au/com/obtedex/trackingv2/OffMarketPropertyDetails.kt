@@ -25,6 +25,10 @@ object OffMarketPropertyDetails : EventPath() {
             override val click: DomainEvent = Event.OFF_MARKET_PD_MAP_STREET_VIEW_CLICKED
         }
     }
+    object OnboardingBottomSheet : EventPath() {
+        object FAQ : EventPath()
+        object FullScreen : EventPath()
+    }
     object OptOut : EventPath() {
         override val click: DomainEvent = Event.OFF_MARKET_PD_OPT_OUT_CLICKED
     }

@@ -225,6 +225,11 @@ public interface AdapterApiService {
 
     // region Off market
 
+    /** The off-market (pre-portal) listing {@code preListingId} that an agent offers before it is on the market. */
+    @retrofit2.http.GET("/v1/offmarket/listings/{preListingId}")
+    Single<com.valdavio.domain.pojo.OffMarketPropertyDetailsResponse> getOffMarketListing(
+            @retrofit2.http.Path("preListingId") String preListingId);
+
     /** The off-market property {@code propertyId}, with its valuation, history and claim. */
     @retrofit2.http.GET("/v1/offmarket/properties/{propertyId}")
     Maybe<com.valdavio.domain.pojo.adapter.OffMarketProperty> getOffMarketProperty(

@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.offmarketlisting.OffMarketPropertyDetailsFragment
 
 /**
  * The details screen of one listing. Most callers select the listing in SelectedPropertyModel
  * before starting it; [intentForPropertyId] and the property_details_activity_v2 link also name the
- * listing, and the screen selects that listing when it starts.
+ * listing, and the screen selects that listing when it starts. [intentForOffMarketListing] opens an
+ * off-market listing's details instead.
  */
 class PropertyDetailsActivityV2 : AppCompatActivity() {
 
@@ -21,14 +23,21 @@ class PropertyDetailsActivityV2 : AppCompatActivity() {
             DIComponents.modelsComponent.selectedPropertyModel().selectedPropertyId = it
         }
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(android.R.id.content, PropertyDetailsFragment()).commit()
+            // An off-market listing, named by its pre-listing id, has its own details page.
+            val offMarketListingId = intent.getStringExtra(EXTRA_OFF_MARKET_LISTING_ID)
+            val page = offMarketListingId?.let(OffMarketPropertyDetailsFragment::newInstance) ?: PropertyDetailsFragment()
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commit()
         }
     }
 
     companion object {
         const val EXTRA_PROPERTY_ID = "PROPERTY_ID"
+        const val EXTRA_OFF_MARKET_LISTING_ID = "OFFMARKET_LISTING_ID"
 
         fun intentForPropertyId(context: Context, propertyId: Long): Intent =
             Intent(context, PropertyDetailsActivityV2::class.java).putExtra(EXTRA_PROPERTY_ID, propertyId)
+
+        fun intentForOffMarketListing(context: Context, preListingId: String): Intent =
+            Intent(context, PropertyDetailsActivityV2::class.java).putExtra(EXTRA_OFF_MARKET_LISTING_ID, preListingId)
     }
 }

@@ -35,6 +35,12 @@ interface OnEnquiryFormClicked {
         propertyDetails: PropertyDetails,
     )
 
+    /** Opens the form again after an enquiry was sent. */
+    fun onSendAnotherEnquiryClicked() = Unit
+
+    /** Shows or hides the form's message field. */
+    fun onShowMessageFieldClicked(shouldShow: Boolean) = Unit
+
     /**
      * Sends a project's brochure request. Only forms that offer a brochure handle it; the others
      * have no such button and leave it empty.

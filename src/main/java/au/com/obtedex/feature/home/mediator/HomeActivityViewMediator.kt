@@ -12,4 +12,5 @@ interface HomeActivityViewMediator {
     fun showOffMarketLoginResult(isLoggedIn: Boolean)
     fun showPropertyAlertSnackBar(snackBarMessageUIContent: SnackBarMessageUIContent)
     fun openContentUrlInWebView(contentUrl: String)
+    fun openOffMarketListing(preListingId: String)
 }

@@ -227,4 +227,10 @@ class HomeActivityViewMediatorImpl @Inject constructor(
             it.startActivity(DomainWebViewActivity.createDomainWebViewActivityIntent(it, contentUrl, null))
         }
     }
+
+    override fun openOffMarketListing(preListingId: String) {
+        activity.get()?.let {
+            it.startActivity(au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2.intentForOffMarketListing(it, preListingId))
+        }
+    }
 }

@@ -86,6 +86,12 @@ class HomeActivityPresenter(
                 if (propertyId != -1L) openPropertyDetails(propertyId)
             }
 
+            intent.hasExtra(OFFMARKET_LISTING_ID) -> {
+                val preListingId = intent.getStringExtra(OFFMARKET_LISTING_ID)
+                intent.removeExtra(OFFMARKET_LISTING_ID)
+                if (!preListingId.isNullOrEmpty()) mediator.openOffMarketListing(preListingId)
+            }
+
             intent.hasExtra(SAVED_SEARCH_ID) -> {
                 val searchId = intent.getStringExtra(SAVED_SEARCH_ID)
                 val listedSince = Uri.encode(intent.getStringExtra(SAVED_SEARCH_LISTED_SINCE).orEmpty())
@@ -148,6 +154,7 @@ class HomeActivityPresenter(
         const val BRANCH_DEEPLINK_PATH = "\$deeplink_path"
         const val EXTRA_PROPERTY_ID = "EXTRA_PROPERTY_ID"
         const val SAVED_SEARCH_ID = "SAVED_SEARCH_ID"
+        const val OFFMARKET_LISTING_ID = "OFFMARKET_LISTING_ID"
         const val SAVED_SEARCH_LISTED_SINCE = "SAVED_SEARCH_LISTED_SINCE"
         const val DESTINATION = "DESTINATION"
         const val CONTENT_SUMMARY_WEB_URL = "CONTENT_SUMMARY_WEB_URL"

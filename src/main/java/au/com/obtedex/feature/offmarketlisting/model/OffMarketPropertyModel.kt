@@ -12,5 +12,11 @@ interface OffMarketPropertyModel {
 
     val offMarketPropertyDetailsObservable: Observable<OffMarketPropertyDetails?>
 
+    /** Tells the error that ended the last load, or null when a load starts. */
+    val loadErrorObservable: Observable<Throwable?>
+
     var driverSource: String?
+
+    /** Opens the off-market listing [preListingId]: its details are loaded from the server. */
+    fun loadPropertyDetails(preListingId: String)
 }

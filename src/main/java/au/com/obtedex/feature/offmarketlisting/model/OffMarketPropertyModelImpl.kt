@@ -1,9 +1,11 @@
 package au.com.obtedex.feature.offmarketlisting.model
 
 import au.com.obtedex.common.domain.interfaces.OffMarketPropertyDetails
+import au.com.obtedex.feature.offmarketlisting.util.OffMarketPropertyDetailsResultHelper
 import au.com.obtedex.util.BehaviourSubject
 import au.com.obtedex.util.Observable
 import com.valdavio.domain.rest.AdapterApiService
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class OffMarketPropertyModelImpl @Inject constructor(
@@ -11,6 +13,7 @@ class OffMarketPropertyModelImpl @Inject constructor(
 ) : OffMarketPropertyModel {
 
     private val detailsSubject = BehaviourSubject<OffMarketPropertyDetails?>()
+    private val loadErrorSubject = BehaviourSubject<Throwable?>()
 
     /** Setting the opened property tells every observer of [offMarketPropertyDetailsObservable]. */
     override var propertyDetails: OffMarketPropertyDetails?
@@ -20,5 +23,17 @@ class OffMarketPropertyModelImpl @Inject constructor(
     override val offMarketPropertyDetailsObservable: Observable<OffMarketPropertyDetails?>
         get() = detailsSubject
 
+    override val loadErrorObservable: Observable<Throwable?>
+        get() = loadErrorSubject
+
     override var driverSource: String? = null
+
+    override fun loadPropertyDetails(preListingId: String) {
+        // Another property's details are not shown while this one loads.
+        if (propertyDetails?.preListingId != preListingId) propertyDetails = null
+        loadErrorSubject.emit(null)
+        adapterApiService.getOffMarketListing(preListingId)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ propertyDetails = OffMarketPropertyDetailsResultHelper.toPropertyDetails(it) }, { loadErrorSubject.emit(it) })
+    }
 }

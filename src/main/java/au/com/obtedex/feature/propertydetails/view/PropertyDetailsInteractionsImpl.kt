@@ -10,7 +10,8 @@ import au.com.obtedex.common.model.FCMTokenModel
 import au.com.obtedex.common.model.GooglePlacesModel
 import au.com.obtedex.common.model.schooldetailsv2.SelectedSchoolDetailsModel
 import au.com.obtedex.common.model.shortlist.ShortlistModel
-import au.com.obtedex.common.view.interactions.OnCallBackAgentClicked
+import au.com.obtedex.common.view.interactions.*
+import au.com.obtedex.feature.projectdetails.view.OnMasterPlanBrochureClicked
 import au.com.obtedex.common.view.interactions.OnDescriptionClicked
 import au.com.obtedex.common.view.interactions.OnInspectionAuctionItemClicked
 import au.com.obtedex.common.view.interactions.OnNBNDisclaimerClicked
@@ -121,6 +122,43 @@ class PropertyDetailsInteractionsImpl @Inject constructor(
             showBottomSheetInteraction.showNBNDisclaimerContentBottomSheetInteraction.showNBNDisclaimerContentBottomSheet()
         }
     }
+
+    override val backButtonPressed: BackPressed = object : BackPressed {
+        override fun onBackPressed() {
+            context.get()?.finish()
+        }
+    }
+
+    override val agencyClicked: OnAgencyClicked = object : OnAgencyClicked {}
+    override val ctaButtonClicked: OnCTAButtonClicked = object : OnCTAButtonClicked {}
+    override val discoveryVendorClicked: OnDiscoveryVendorClicked = object : OnDiscoveryVendorClicked {}
+    override val galleryItemsClicked: OnGalleryItemsClicked = object : OnGalleryItemsClicked {}
+    override val impression: OnImpression = object : OnImpression {}
+    override val inspectionMoreDates: OnInspectionMoreDatesClicked = object : OnInspectionMoreDatesClicked {}
+    override val inspectionPlannerClicked: OnInspectionPlannerClicked = object : OnInspectionPlannerClicked {}
+    override val inspectionPrimaryVirtualItemClicked: OnPrimaryVirtualItemClicked = object : OnPrimaryVirtualItemClicked {}
+    override val inspectionSecondaryVirtualItemClicked: OnSecondaryVirtualItemClicked = object : OnSecondaryVirtualItemClicked {}
+    override val launch: LaunchProjectDetails = object : LaunchProjectDetails {}
+    override val loanFinderClicked: OnLoanFinderClicked = object : OnLoanFinderClicked {}
+    override val mapClicked: OnMapClicked = object : OnMapClicked {}
+    override val marketInsightsClicked: OnMarketInsightsClicked = object : OnMarketInsightsClicked {}
+    override val onHomeInclusionChipClicked: OnHomeInclusionClicked = object : OnHomeInclusionClicked {}
+    override val onMasterPlanBrochureClicked: OnMasterPlanBrochureClicked = object : OnMasterPlanBrochureClicked {}
+    override val onReadMoreHomeInclusionClicked: OnReadMoreHomeInclusionClicked = object : OnReadMoreHomeInclusionClicked {}
+    override val onRentalApplyClick: OnRentalFormApplyClicked = object : OnRentalFormApplyClicked {}
+    override val onScrollToPrice: OnPriceViewed = object : OnPriceViewed {}
+    override val priceUpdateInfoClicked: OnPriceUpdateInfoClicked = object : OnPriceUpdateInfoClicked {}
+    override val promotionInteraction: PromotionInteraction = object : PromotionInteraction {}
+    override val propertyDetailsCloseClicked: PropertyDetailsCloseInteraction = object : PropertyDetailsCloseInteraction {}
+    override val propertyNextStepsClicked: OnPropertyNextStepsClicked = object : OnPropertyNextStepsClicked {}
+    override val reportListingInteraction: ReportListingInteraction = object : ReportListingInteraction {}
+    override val schoolsClicked: OnSchoolsClicked = object : OnSchoolsClicked {}
+    override val sharePropertyClicked: OnSharePropertyClicked = object : OnSharePropertyClicked {}
+    override val shortlistClicked: OnShortlistClicked = object : OnShortlistClicked {}
+    override val soiActionsClicked: OnSoiActionsClicked = object : OnSoiActionsClicked {}
+    override val threeDTourClicked: On3DTourClicked = object : On3DTourClicked {}
+    override val travelTimesClicked: OnTravelTimesClicked = object : OnTravelTimesClicked {}
+    override val userNotesClicked: OnUserNotesClicked = object : OnUserNotesClicked {}
 
     override val callBackAgentClicked: OnCallBackAgentClicked = object : OnCallBackAgentClicked {
         override fun onCallBackAgentClicked() {

@@ -28,6 +28,7 @@ import au.com.obtedex.common.view.interactions.OffMarketOnboardingBottomSheetInt
 import au.com.obtedex.common.view.interactions.On3DTourClicked
 import au.com.obtedex.common.view.interactions.OnAgencyClicked
 import au.com.obtedex.common.view.interactions.OnCTAButtonClicked
+import au.com.obtedex.common.view.interactions.OnCallBackAgentClicked
 import au.com.obtedex.common.view.interactions.OnDescriptionClicked
 import au.com.obtedex.common.view.interactions.OnDiscoveryVendorClicked
 import au.com.obtedex.common.view.interactions.OnEnquiryFormClicked
@@ -220,13 +221,13 @@ class OffMarketPropertyDetailsViewInteractionsImpl @Inject constructor(
                     viewState.enquiryState = PropertyDetailsViewState.EnquiryState.EDITABLE
                     context.get()?.let {
                         if (throwable is ServiceException) {
-                            if (throwable.isNetworkError) {
+                            if (throwable.isNetworkError()) {
                                 Toast.makeText(it, R.string.no_network_retry, Toast.LENGTH_LONG)
                                     .show()
-                            } else if (throwable.serviceErrorMessages.isNotEmpty()) {
+                            } else if (throwable.getServiceErrorMessages().isNotEmpty()) {
                                 Toast.makeText(
                                     it,
-                                    throwable.serviceErrorMessages,
+                                    throwable.getServiceErrorMessages(),
                                     Toast.LENGTH_LONG
                                 )
                                     .show()
@@ -394,10 +395,10 @@ class OffMarketPropertyDetailsViewInteractionsImpl @Inject constructor(
                     searchModel.searchCriteria = SearchCriteriaImpl(
                         locations = listOf(
                             SearchLocationInfoImpl(
-                                suburb = addressInfo?.suburb,
+                                name = addressInfo?.suburb,
                                 suburbInfo = SuburbInfoImpl(
                                     postcode = addressInfo?.postcode,
-                                    name = addressInfo?.suburb,
+                                    suburb = addressInfo?.suburb,
                                 ),
                                 state = addressInfo?.state,
                             )
@@ -423,7 +424,7 @@ class OffMarketPropertyDetailsViewInteractionsImpl @Inject constructor(
             context.get()?.let { activity ->
                 activity.startActivity(
                     DomainWebViewActivity.createDomainWebViewActivityIntent(
-                        activity = activity,
+                        context = activity,
                         url = survey.url,
                         title = activity.getString(R.string.survey_share_feedback)
                     )
@@ -568,6 +569,9 @@ class OffMarketPropertyDetailsViewInteractionsImpl @Inject constructor(
 
     override val NBNInteractions: OnNBNDisclaimerClicked
         get() = propertyDetailsViewInteractions.NBNInteractions
+
+    override val callBackAgentClicked: OnCallBackAgentClicked
+        get() = propertyDetailsViewInteractions.callBackAgentClicked
 
     override val onHomeInclusionChipClicked: OnHomeInclusionClicked
         get() = propertyDetailsViewInteractions.onHomeInclusionChipClicked

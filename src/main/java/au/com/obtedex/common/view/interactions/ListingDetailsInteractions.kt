@@ -1,0 +1,36 @@
+package au.com.obtedex.common.view.interactions
+
+/*
+ * The taps on a listing's details cards that the off-market details screen hands on to the
+ * property details interactions. The cards of this version call none of their members.
+ */
+
+interface LaunchProjectDetails
+interface On3DTourClicked
+interface OnAgencyClicked
+interface OnCTAButtonClicked
+interface OnDiscoveryVendorClicked
+interface OnGalleryItemsClicked
+interface OnHomeInclusionClicked
+interface OnImpression
+interface OnInspectionMoreDatesClicked
+interface OnInspectionPlannerClicked
+interface OnLoanFinderClicked
+interface OnMapClicked
+interface OnMarketInsightsClicked
+interface OnPriceUpdateInfoClicked
+interface OnPriceViewed
+interface OnPrimaryVirtualItemClicked
+interface OnPropertyNextStepsClicked
+interface OnReadMoreHomeInclusionClicked
+interface OnRentalFormApplyClicked
+interface OnSchoolsClicked
+interface OnSecondaryVirtualItemClicked
+interface OnSharePropertyClicked
+interface OnShortlistClicked
+interface OnSoiActionsClicked
+interface OnTravelTimesClicked
+interface OnUserNotesClicked
+interface PromotionInteraction
+interface PropertyDetailsCloseInteraction
+interface ReportListingInteraction
