@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.common.model.searchservice.PropertyType
+import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
 import au.com.obtedex.inject.ApiModule
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A tapped off-market notification hands home the listing, which opens its details (OffMarketPropertyDetailsFragment,
  * from its generated injector), loaded from the server; its enquiry form checks the sender's email before it sends the enquiry for the pre-listing, and a listing
- * now on the market leads to its details.
+ * now on the market leads to its details, or to a search of similar listings.
  */
 @RunWith(RobolectricTestRunner::class)
 class OffMarketPropertyDetailsTest {
@@ -84,6 +86,13 @@ class OffMarketPropertyDetailsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(PropertyDetailsActivityV2::class.java.name, next.component?.className)
         assertEquals(2018000011L, next.getLongExtra(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID, -1))
+
+        // Similar listings search the property's suburb for its type, over a fresh home.
+        screen.findViewById<View>(R.id.off_market_details_similar).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val search = DIComponents.modelsComponent.searchModel().searchCriteria!!
+        assertEquals(setOf(PropertyType.HOUSE), search.propertyTypes)
+        assertEquals("2037", search.locations?.single()?.suburbInfo?.postcode)
     }
 
     private fun open(intent: Intent): PropertyDetailsActivityV2 {
