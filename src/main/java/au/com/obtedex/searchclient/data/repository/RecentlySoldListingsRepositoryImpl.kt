@@ -8,10 +8,12 @@ import au.com.obtedex.network.fragment.SearchListingsResultsSuccessFragment
 import au.com.obtedex.network.type.RecentlySoldListingsInput
 import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
+import au.com.obtedex.searchclient.businesslogic.entities.CtaDriverCardEntity
 import au.com.obtedex.searchclient.businesslogic.entities.PropertyListingEntity
 import au.com.obtedex.searchclient.businesslogic.entities.RecentlySoldListingsEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchResponseEntity
+import au.com.obtedex.searchclient.data.mappers.RecentSearchResultMapper
 import au.com.obtedex.searchclient.data.remote.RecentlySoldListingsRemoteDataSource
 import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
@@ -40,6 +42,15 @@ class RecentlySoldListingsRepositoryImpl @Inject constructor(
                                 RecentlySoldListingsEntity(
                                     showCta = success.showCta,
                                     searchResults = success.soldListingsResults?.searchListingsResultsSuccessFragment?.toEntity(),
+                                    ctaDriverCardEntities = success.ctaDriverCardDetails?.filterNotNull()?.map { card ->
+                                        CtaDriverCardEntity(
+                                            remainingListingsCount = card.remainingListingsCount,
+                                            searchName = card.searchName,
+                                            searchCriteriaEntity = card.searchCriteria?.let {
+                                                RecentSearchResultMapper.mapToEntity(it.searchRequestFragment, null)
+                                            },
+                                        )
+                                    },
                                 )
                             },
                         )
