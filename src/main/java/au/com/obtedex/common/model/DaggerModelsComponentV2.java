@@ -2364,7 +2364,7 @@ public final class DaggerModelsComponentV2 {
       this.selectAppIconViewModelProvider = SelectAppIconViewModel_Factory.create(providesAppIconManagerProvider);
       this.fixedRateExpiryViewModelProvider = FixedRateExpiryViewModel_Factory.create(providesDomainHomeLoansWebsiteConfigProvider);
       this.searchRemoteDataSourceImplProvider = SearchRemoteDataSourceImpl_Factory.create(apolloClientProvider);
-      this.searchRepositoryImplProvider = SearchRepositoryImpl_Factory.create(dispatcherProvider, (Provider) searchRemoteDataSourceImplProvider);
+      this.searchRepositoryImplProvider = SearchRepositoryImpl_Factory.create(dispatcherProvider, (Provider) searchRemoteDataSourceImplProvider, (Provider) au.com.obtedex.searchclient.data.local.SearchLocalDataSourceImpl_Factory.create(DoubleCheck.provider(au.com.obtedex.searchclient.di.SearchClientModule_ProvidesRequestCallbackDataStoreFactory.create(applicationProvider)), DoubleCheck.provider(au.com.obtedex.searchclient.di.SearchClientModule_ProvidesPriceGuideCtaInteractedListingsDataStoreFactory.create(applicationProvider)), DoubleCheck.provider(au.com.obtedex.searchclient.di.SearchClientModule_ProvidesComparableSalesDataStoreFactory.create(applicationProvider))));
       this.getSearchListingsUseCaseProvider = GetSearchListingsUseCase_Factory.create((Provider) searchRepositoryImplProvider);
       // The store is cached so that only one instance exists for this component. The repository on
       // the next line depends on it, and its module parameter must be the same one passed in for

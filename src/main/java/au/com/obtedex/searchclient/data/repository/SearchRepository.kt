@@ -8,8 +8,9 @@ import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchResultEntit
 import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchResultsEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchResponseEntity
+import au.com.obtedex.searchclient.businesslogic.usecases.ExperimentKey
 
-/** Listings searches and the user's saved and recent searches, from the server. */
+/** Listings searches and the user's saved and recent searches, from the server; the experiments' first uses and the price-guide CTA listings, from the device. */
 interface SearchRepository {
 
     suspend fun getSearchListings(searchCriteria: SearchCriteriaEntity): ResultWrapper<SearchResponseEntity?>
@@ -37,4 +38,20 @@ interface SearchRepository {
     suspend fun getSearchListingsFromSurroundingSuburbs(
         searchCriteria: SearchCriteriaEntity,
     ): ResultWrapper<au.com.obtedex.searchclient.businesslogic.state.search.SearchResponseState?>
+
+    suspend fun setExperimentAsPreviouslyUsed(key: ExperimentKey)
+
+    suspend fun getIfExperimentPreviouslyUsed(key: ExperimentKey): Boolean
+
+    suspend fun setRequestCallbackFirstUsedDateTime(date: Long)
+
+    suspend fun getRequestCallbackFirstUsedDateTime(): Long
+
+    suspend fun setComparableSalesFirstUsedDateTime(date: Long)
+
+    suspend fun getComparableSalesFirstUsedDateTime(): Long
+
+    suspend fun getPriceGuideCtaInteractedListings(): List<String>
+
+    suspend fun savePriceGuideCtaInteractedListings(listingIds: List<String>)
 }

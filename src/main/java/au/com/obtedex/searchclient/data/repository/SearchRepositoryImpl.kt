@@ -16,6 +16,9 @@ import au.com.obtedex.searchclient.data.mappers.SavedSearchRequestMapper
 import au.com.obtedex.searchclient.data.mappers.SavedSearchResultMapper
 import au.com.obtedex.searchclient.data.mappers.SearchRequestMapper
 import au.com.obtedex.searchclient.data.mappers.SearchResultMapper
+import au.com.obtedex.searchclient.businesslogic.usecases.ExperimentKey
+import au.com.obtedex.searchclient.data.local.SearchLocalDataSource
+import au.com.obtedex.searchclient.data.model.LocalPriceGuideCtaInteractedListings
 import au.com.obtedex.searchclient.data.remote.SearchRemoteDataSource
 import au.com.obtedex.data.error.state.ErrorState
 import au.com.obtedex.searchclient.businesslogic.state.search.SearchResponseState
@@ -31,7 +34,26 @@ import kotlinx.coroutines.withContext
 class SearchRepositoryImpl @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val remoteDataSource: SearchRemoteDataSource,
+    private val localDataSource: SearchLocalDataSource,
 ) : SearchRepository {
+
+    override suspend fun setExperimentAsPreviouslyUsed(key: ExperimentKey) = localDataSource.setExperimentAsPreviouslyUsed(key)
+
+    override suspend fun getIfExperimentPreviouslyUsed(key: ExperimentKey) = localDataSource.getIfExperimentPreviouslyUsed(key)
+
+    override suspend fun setRequestCallbackFirstUsedDateTime(date: Long) = localDataSource.setRequestCallbackFirstUsedDateTime(date)
+
+    override suspend fun getRequestCallbackFirstUsedDateTime() = localDataSource.getRequestCallbackFirstUsedDateTime()
+
+    override suspend fun setComparableSalesFirstUsedDateTime(date: Long) = localDataSource.setComparableSalesFirstUsedDateTime(date)
+
+    override suspend fun getComparableSalesFirstUsedDateTime() = localDataSource.getComparableSalesFirstUsedDateTime()
+
+    override suspend fun getPriceGuideCtaInteractedListings() =
+        localDataSource.getPriceGuideCtaInteractedListings().ctaInteractedPropertyIds
+
+    override suspend fun savePriceGuideCtaInteractedListings(listingIds: List<String>) =
+        localDataSource.addPriceGuideCtaInteractedListings(LocalPriceGuideCtaInteractedListings(listingIds))
 
     override suspend fun getSearchListings(
         searchCriteria: SearchCriteriaEntity,
