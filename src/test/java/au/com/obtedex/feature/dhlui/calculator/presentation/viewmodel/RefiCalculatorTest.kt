@@ -1,37 +1,43 @@
 package au.com.obtedex.feature.dhlui.calculator.presentation.viewmodel
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
-import au.com.obtedex.businesslogic.dispatcher.DispatcherProviderImpl
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineRefiDisclaimerVisibilityUseCase_Factory
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineRefiStatusUseCase
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.DetermineRefiStatusUseCase_Factory
-import au.com.obtedex.feature.dhlclient.businesslogic.usecase.calculator.GetRefiSavingsUseCase_Factory
-import au.com.obtedex.feature.dhlclient.data.datasource.calculator.CalculatorRemoteDataSourceImpl
-import au.com.obtedex.feature.dhlclient.data.datasource.calculator.LocalCalculatorsDataSource
-import au.com.obtedex.feature.dhlclient.data.repository.calculator.CalculatorsRepositoryImpl
+import au.com.obtedex.feature.dhlui.calculator.presentation.component.CalculatorNumericInput
 import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.presentation.models.dhl.calculator.RepaymentType
+import au.com.obtedex.presentation.ui.calculator.landing.CalculatorsActivity
 import au.com.obtedex.stubserver.ApiStubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The refinance calculator (calculators menu > Refinance calculator) against the stub server's home loan rate
- * (6.19% p.a., comparison 6.23%). Its screen inflates a data-binding layout, which cannot inflate yet (no data
- * binding mapper in the build), so the test fills the view model's form as the screen's fields do and calls what
- * the fields call when they are left. The view model is made as the program's graph will make it once it is
- * registered in the view model factory: from the graph's home-loans site config and Apollo client.
+ * The refinance calculator (More > Calculators > Refinance calculator) against the stub server's home loan rate
+ * (6.19% p.a., comparison 6.23%): the job test goes through the screens as the user does; the rule tests fill
+ * the screen's view model, from the program's view-model factory, as the form's bindings do.
  */
 @RunWith(RobolectricTestRunner::class)
 class RefiCalculatorTest {
@@ -50,19 +56,8 @@ class RefiCalculatorTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun refiCalculator(): RefiCalculatorViewModel {
-        val api = DIComponents.apiServiceComponent
-        val repository = CalculatorsRepositoryImpl(
-            DispatcherProviderImpl(), LocalCalculatorsDataSource(),
-            CalculatorRemoteDataSourceImpl(api.adapterApiService(), api.apolloClient())
-        )
-        return RefiCalculatorViewModel_Factory.create(
-            { DIComponents.modelsComponent.domainHomeLoansWebsiteConfig() },
-            GetRefiSavingsUseCase_Factory.create { repository },
-            DetermineRefiStatusUseCase_Factory.create(),
-            DetermineRefiDisclaimerVisibilityUseCase_Factory.create()
-        ).get()
-    }
+    private fun refiCalculator(): RefiCalculatorViewModel =
+        ViewModelProvider(ViewModelStore(), DIComponents.modelsComponent.viewModelsFactory())[RefiCalculatorViewModel::class.java]
 
     private fun RefiCalculatorViewModel.fill(rate: String, price: String, loan: String, years: String): RefiCalculatorViewModel {
         uiState.interestRate.value = rate
@@ -87,16 +82,33 @@ class RefiCalculatorTest {
     }
 
     @Test
-    fun aLoanDearerThanTheRateOfferedShowsTheMonthlySavingAndTheRatesItRestsOn() {
-        val refi = refiCalculator().fill("7", "1,000,000", "500,000", "30").leaveField()
+    fun fromTheMoreTabALoanDearerThanTheRateOfferedShowsTheMonthlySaving() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
+        idle()
+        tap(textView(home.window.decorView, app.getString(R.string.home_loans_calculator_menu_item)))
+        val calculators = Robolectric.buildActivity(CalculatorsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        // Without the QA switch REFINANCE_CALCULATOR the web calculator opens in the browser; with it, the form.
+        tap(textView(calculators.window.decorView, app.getString(R.string.dhl_label_refinance_calc)))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(calculators).nextStartedActivity.action)
+        DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.REFINANCE_CALCULATOR, true)
+        tap(textView(calculators.window.decorView, app.getString(R.string.dhl_label_refinance_calc)))
+        idle()
+
+        // Each field typed in and left, as the user moves through the form.
+        val form = calculators.window.decorView
+        listOf(R.string.dhl_refi_interest_rate_label to "7", R.string.dhl_refi_property_price_label to "1000000",
+            R.string.dhl_refi_loan_amount_label to "500000", R.string.dhl_refi_loan_term_label to "30").forEach { (label, value) ->
+            val field = views<CalculatorNumericInput>(form).first { input -> views<TextInputLayout>(input).any { it.hint == app.getString(label) } }
+            val edit = views<EditText>(field).single()
+            edit.setText(value)
+            edit.onFocusChangeListener.onFocusChange(edit, false)
+        }
 
         // 500,000 over 30 years: 3,326.51 a month at 7%, 3,059.10 at 6.19%.
-        assertEquals(DetermineRefiStatusUseCase.SAVINGS_AVAILABLE, refi.uiState.status.value)
-        val savings = refi.uiState.savingsResult.value!!
-        assertEquals("267", savings.saving)
-        assertEquals("6.19", savings.interestRate)
-        assertEquals("6.23", savings.comparisonRate)
-        assertEquals(View.VISIBLE, refi.uiState.disclaimerVisible.value)
+        val shown = waitFor { texts(form).takeIf { "$267" in it } }
+        assertTrue(shown.toString(), "Based on an interest rate of 6.19% p.a. (comparison rate 6.23% p.a.)" in shown)
     }
 
     @Test
@@ -135,5 +147,30 @@ class RefiCalculatorTest {
         refi.resultCardListener.onClickCTA(DetermineRefiStatusUseCase.ERROR)
         refi.awaitResult()
         assertEquals(DetermineRefiStatusUseCase.GOOD_RATE, refi.uiState.status.value)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        repeat(200) {
+            idle()
+            find()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("Nothing shown within 5 s")
+    }
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(root: View) = views<TextView>(root).map { it.text.toString() }
+
+    private fun textView(root: View, text: String) = views<TextView>(root).first { it.text.toString() == text }
+
+    /** Taps the row the text sits in: the text itself or the nearest parent that takes clicks. */
+    private fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 }
