@@ -36,7 +36,7 @@ import java.util.stream.StreamSupport;
  * before (shortlist, shared shortlist, followed properties, onboarding answers, recent searches),
  * which it keeps in memory for as long as it runs.
  *
- * <p>GraphQL operations: Suggestions, RecentlySoldListings, GetLastSearchForArticle,
+ * <p>GraphQL operations: Suggestions, GetAdviceArticlesByUserGoals, RecentlySoldListings, GetLastSearchForArticle,
  * Create/UpdateRecentSearch, Save/RemoveShortlistListingV2, GetShortlistedListingsV2, UserShortlists,
  * UserRecommendations, SharedShortlists, SharedShortListPartnerInfo, Create/AddUserTo/DeleteSharedShortlist,
  * GetTrackedPropertiesQuery, GetFollowedProperties(Details), GetFollowedPropertyValueDetails,
@@ -1745,6 +1745,29 @@ public final class ApiStubServer {
                 JsonObject screen = new JsonObject();
                 screen.add("articles", list);
                 data.add("contentHomeScreen", screen);
+                return data;
+            }
+            case "GetAdviceArticlesByUserGoals": {
+                // The advice articles (parent category advice) written for one of the asked goals, newest first.
+                Set<String> goals = new LinkedHashSet<>();
+                v.getAsJsonArray("userGoals").forEach(g -> goals.add(g.getAsString()));
+                JsonArray list = new JsonArray();
+                articles.stream().filter(a -> "advice".equals(str(a, "parentCategory")) && a.has("goals")
+                                && a.getAsJsonArray("goals").asList().stream().anyMatch(g -> goals.contains(g.getAsString())))
+                        .sorted(Comparator.comparing((JsonObject a) -> str(a, "publishedDate")).reversed())
+                        .forEach(a -> {
+                            JsonObject o = new JsonObject();
+                            o.add("id", a.get("id"));
+                            o.add("title", a.get("title"));
+                            o.add("url", a.get("articleUrl"));
+                            o.add("imageUrl", a.get("thumbnail"));
+                            o.addProperty("readTime", a.get("readTime").getAsInt() + " min read");
+                            list.add(o);
+                        });
+                JsonObject result = typed("ContentAdviceArticles");
+                result.addProperty("carouselTitle", "Guides for your goals");
+                result.add("articles", list);
+                data.add("getAdviceArticlesByUserGoals", result);
                 return data;
             }
             case "GetArticleList": {

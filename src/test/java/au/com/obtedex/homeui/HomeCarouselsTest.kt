@@ -3,8 +3,10 @@ package au.com.obtedex.homeui
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
@@ -32,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home tab's two screens: the card list unless the QA switch HOME_SCREEN_V2 selects the grid (Compose) home,
  * whose carousels show the member's recently viewed listings, the server's recommendations and its articles; a
- * tapped article opens in the app's web view.
+ * tapped article opens in the app's web view; the guides follow the goals the member saves.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCarouselsTest {
@@ -114,5 +116,34 @@ class HomeCarouselsTest {
         val details = shadowOf(home).nextStartedActivity
         assertEquals(PropertyDetailsActivityV2::class.java.name, details.component!!.className)
         assertEquals("2018000026", details.extras?.get(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID).toString())
+    }
+
+    @Test
+    fun theGridHomeShowsTheAdviceArticlesForTheMembersGoals() {
+        DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
+        val (home, tab) = homeTab()
+        val fragment = tab.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val viewModel = fragment.homeViewModel
+        waitFor { viewModel.uiState.articleCarouselState.articleList.isNotEmpty() }
+        assertTrue(viewModel.uiState.guidesCarouselState.guidesList.isEmpty())
+
+        // My property goals hands the chosen goals to the member's account, as its fragment does.
+        fun saveGoals(vararg goals: String) = (fragment.userAccountLiveData as MutableLiveData<UserAccount?>)
+            .let { it.value = it.value?.copy(userGoals = goals.toList()) }
+        saveGoals("BuyFirstHome")
+        waitFor { viewModel.uiState.guidesCarouselState.guidesList.isNotEmpty() }
+        val guides = viewModel.uiState.guidesCarouselState
+        assertEquals("Guides for your goals", guides.carouselTitle)
+        assertEquals(listOf(9003, 9006, 9008), guides.guidesList.map { it.id })
+
+        viewModel.setEvent(HomeScreenEvent.GuidesItemClicked(1))
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("https://content.stub.invalid/choosing-a-suburb-near-good-schools-9006",
+            shadowOf(home).nextStartedActivity.getStringExtra(DomainWebViewActivity.WEB_VIEW_URL_KEY))
+
+        saveGoals("Sell")
+        waitFor { viewModel.uiState.guidesCarouselState.guidesList.map { it.id } == listOf(9001, 9005) }
+        saveGoals()
+        waitFor { viewModel.uiState.guidesCarouselState.guidesList.isEmpty() }
     }
 }

@@ -51,8 +51,10 @@ import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.homeui.R
 import au.com.obtedex.homeui.presentation.components.HomeLoadingLayout
 import au.com.obtedex.homeui.presentation.components.PropertiesCarouselType
+import au.com.obtedex.homeui.presentation.components.GuidesCard
 import au.com.obtedex.homeui.presentation.components.SuburbSnapshotCard
 import au.com.obtedex.homeui.presentation.model.SuggestedCity
+import au.com.obtedex.homeui.presentation.state.GuidesCarouselState
 import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
 import au.com.obtedex.homeui.presentation.state.HomeScreenState
 import au.com.obtedex.homeui.presentation.viewmodel.HomeViewModel
@@ -214,7 +216,39 @@ private fun HomeContent(state: HomeScreenState, onEvent: (HomeScreenEvent) -> Un
                 )
             }
         }
+        if (state.guidesCarouselState.guidesList.isNotEmpty()) {
+            item { GuidesSection(guides = state.guidesCarouselState, onEvent = onEvent) }
+        }
         item { ArticlesSection(state = state, onEvent = onEvent) }
+    }
+}
+
+/** The advice articles for the member's goals, under the server's title for them. */
+@Composable
+private fun GuidesSection(guides: GuidesCarouselState, onEvent: (HomeScreenEvent) -> Unit) {
+    val dimension = LocalDomainDimension.current
+    val listState = rememberLazyListState()
+    ReportSwipe(listState) { onEvent(HomeScreenEvent.GuidesCarouselSwiped) }
+    LaunchedEffect(guides.guidesList) { if (guides.shouldResetBackToFirst) listState.scrollToItem(0) }
+    Column(modifier = Modifier.testTag("HOME_GUIDES")) {
+        SectionTitle(guides.carouselTitle.orEmpty())
+        LazyRow(
+            state = listState,
+            contentPadding = PaddingValues(horizontal = dimension.m),
+            horizontalArrangement = Arrangement.spacedBy(dimension.s),
+        ) {
+            itemsIndexed(guides.guidesList, key = { _, guide -> guide.id }) { index, guide ->
+                LaunchedEffect(guide.id) { onEvent(HomeScreenEvent.GuidesItemViewed(index)) }
+                Box(Modifier.width(CARD_WIDTH)) {
+                    GuidesCard(
+                        articleState = guide,
+                        isLoading = guides.isLoading,
+                        onGuideClick = { onEvent(HomeScreenEvent.GuidesItemClicked(index)) },
+                        tagPrefix = "GUIDES_${guide.id}",
+                    )
+                }
+            }
+        }
     }
 }
 

@@ -81,5 +81,8 @@ sealed class HomeScreenEvent : UiEvent {
 
     object HideAlert : HomeScreenEvent()
     data class SuburbSnapshotClicked(val suburbSnapshot: SuburbSnapshotState) : HomeScreenEvent()
+    data class GuidesItemViewed(val position: Int) : HomeScreenEvent()
+    data class GuidesItemClicked(val position: Int) : HomeScreenEvent()
+    object GuidesCarouselSwiped : HomeScreenEvent()
     data class HandlePropertyAlertScreen(val data : PropertyAlertResponse) : HomeScreenEvent()
 }

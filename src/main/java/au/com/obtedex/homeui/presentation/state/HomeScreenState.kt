@@ -24,6 +24,7 @@ data class HomeScreenState(
     val alertState: AlertState? = null,
     val shouldShowPropertyAlertsDialog: Boolean = false,
     val suburbSnapshotCarouselState: SuburbSnapshotCarouselState = SuburbSnapshotCarouselState(),
+    val guidesCarouselState: GuidesCarouselState = GuidesCarouselState(),
 ) : UiState {
 
     // Kept outside the constructor so they take no part in equals, hashCode and copy

@@ -15,11 +15,13 @@ import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.homeui.mapper.SuburbSnapshotMapper.toSuburbSnapshotState
 import au.com.obtedex.homeui.mapper.UserRecommendationsMapper.toPropertyListingState
 import au.com.obtedex.homeui.presentation.components.PropertiesCarouselType
+import au.com.obtedex.homeui.presentation.helpers.GuidesComponentHelper
 import au.com.obtedex.homeui.presentation.model.PendingShortlist
 import au.com.obtedex.homeui.presentation.model.SuggestedCity.Companion.toRecentSearchEntity
 import au.com.obtedex.homeui.presentation.state.AlertState
 import au.com.obtedex.homeui.presentation.state.ArticleState
 import au.com.obtedex.homeui.presentation.state.DFOCardState
+import au.com.obtedex.homeui.presentation.state.GuidesCarouselState
 import au.com.obtedex.homeui.presentation.state.HomeScreenEffect
 import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
 import au.com.obtedex.homeui.presentation.state.HomeScreenState
@@ -72,6 +74,7 @@ class HomeViewModel @Inject constructor(
     private val deleteSavedSearchUseCase: DeleteSavedSearchUseCase,
     private val trackingSubmission: TrackingSubmissionV3,
     private val personalisedSuburbInsightsUseCase: PersonalisedSuburbInsightsUseCase,
+    private val guidesComponentHelper: GuidesComponentHelper,
 ) : BaseViewModel<HomeScreenEvent, HomeScreenState, HomeScreenEffect>() {
 
     private var isInitialised = false
@@ -141,6 +144,13 @@ class HomeViewModel @Inject constructor(
             is HomeScreenEvent.SuburbSnapshotClicked -> with(event.suburbSnapshot) {
                 setEffect { HomeScreenEffect.NavigateToSuburbSnapshot(bedrooms, gson.toJson(mapBounds), propertyType, suburbSlug) }
             }
+            is HomeScreenEvent.GuidesItemViewed -> withGuides { account, guides ->
+                guidesComponentHelper.submitGuidesCarouselItemViewedEvent(null, account, event.position, guides.carouselTitle.orEmpty(), guides.guidesList)
+            }
+            is HomeScreenEvent.GuidesItemClicked -> onGuideClicked(event.position)
+            HomeScreenEvent.GuidesCarouselSwiped -> withGuides { account, guides ->
+                guidesComponentHelper.submitSwipeGuidesCarouselEvent(null, account, guides.carouselTitle.orEmpty(), guides.guidesList.size)
+            }
             is HomeScreenEvent.RecentSearchesItemClicked -> navigateToReinventSearch(event.recentSearchEntity)
             HomeScreenEvent.RecentSearchesErrorCardClicked -> viewModelScope.launch { loadRecentSearches(showLoading = true) }
             is HomeScreenEvent.RecentSearchesItemAlertClicked -> onRecentSearchAlertClicked(event.recentSearchEntity)
@@ -171,6 +181,7 @@ class HomeViewModel @Inject constructor(
 
     private fun onUserAccountChanged(userAccount: UserAccount?) {
         val wasLoggedIn = uiState.userAccount?.isLoggedIn == true
+        val goalsChanged = uiState.userAccount?.userGoals != userAccount?.userGoals
         setState { copy(userAccount = userAccount) }
         val isLoggedIn = userAccount?.isLoggedIn == true
         if (isLoggedIn && !wasLoggedIn) {
@@ -180,7 +191,12 @@ class HomeViewModel @Inject constructor(
                 updateShortlist(pending.listingId, shortlist = true, type = pending.type)
             }
         }
-        if (isInitialised && isLoggedIn != wasLoggedIn) loadAll()
+        if (isInitialised && isLoggedIn != wasLoggedIn) {
+            loadAll()
+        } else if (isInitialised && goalsChanged) {
+            // The member's goals changed (My property goals): the guides follow them.
+            viewModelScope.launch { loadGuides() }
+        }
     }
 
     private fun loadAll() {
@@ -192,6 +208,7 @@ class HomeViewModel @Inject constructor(
                 async { loadRecentSearches(showLoading = uiState.recentSearchesState.isFirstFetch) },
                 async { loadDFOCard() },
                 async { loadSuburbSnapshots() },
+                async { loadGuides() },
             )
             jobs.forEach { it.await() }
             setState { copy(isPullToRefresh = false) }
@@ -254,6 +271,39 @@ class HomeViewModel @Inject constructor(
             }
         }
         setState { copy(suburbSnapshotCarouselState = SuburbSnapshotCarouselState(snapshots)) }
+    }
+
+    /** The advice articles for the member's goals; a member without goals gets none. */
+    private suspend fun loadGuides() {
+        val goals = uiState.userAccount?.userGoals?.takeIf { it.isNotEmpty() }
+        if (goals != null) setState { copy(guidesCarouselState = guidesComponentHelper.getLoadingState(guidesCarouselState)) }
+        val (hasGuides, guides) = withContext(dispatcherProvider.ioDispatcher) {
+            guidesComponentHelper.fetchGuidesArticlesList(goals, uiState.guidesCarouselState)
+        }
+        setState { copy(guidesCarouselState = guides) }
+        val account = uiState.userAccount
+        if (hasGuides && account != null) {
+            guidesComponentHelper.submitGuidesCarouselViewedEvent(null, account, guides.carouselTitle.orEmpty(), guides.guidesList)
+        }
+    }
+
+    private fun withGuides(submit: suspend (UserAccount, GuidesCarouselState) -> Unit) {
+        val account = uiState.userAccount ?: return
+        val guides = uiState.guidesCarouselState
+        viewModelScope.launch { submit(account, guides) }
+    }
+
+    /** A tapped guide opens its article, as a tapped article of the content carousel does. */
+    private fun onGuideClicked(position: Int) {
+        val guide = uiState.guidesCarouselState.guidesList.getOrNull(position) ?: return
+        withGuides { account, guides ->
+            guidesComponentHelper.submitTapGuidesCarouselEvent(null, account, position, guides.carouselTitle.orEmpty(), guides.guidesList.size, guide)
+        }
+        setEffect {
+            HomeScreenEffect.NavigateToContentDetail(
+                ArticleState(id = guide.id.toString(), title = guide.title, imageUrl = guide.imageUrl, contentUrl = guide.url),
+            )
+        }
     }
 
     private suspend fun loadArticles() {

@@ -77,6 +77,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase> personalisedSuburbInsightsUseCaseProvider;
 
+  private final Provider<au.com.obtedex.homeui.presentation.helpers.GuidesComponentHelper> guidesComponentHelperProvider;
+
   // The constructor only stores the sixteen providers. None of them is called here, so the order
   // of setup in the graph does not matter until the first get().
   public HomeViewModel_Factory(Provider<Gson> gsonProvider,
@@ -95,7 +97,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<CreateSavedSearchUseCase> createSavedSearchUseCaseProvider,
       Provider<DeleteSavedSearchUseCase> deleteSavedSearchUseCaseProvider,
       Provider<TrackingSubmissionV3> trackingSubmissionProvider,
-      Provider<au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase> personalisedSuburbInsightsUseCaseProvider) {
+      Provider<au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase> personalisedSuburbInsightsUseCaseProvider,
+      Provider<au.com.obtedex.homeui.presentation.helpers.GuidesComponentHelper> guidesComponentHelperProvider) {
     this.gsonProvider = gsonProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.getViewedListingsUseCaseProvider = getViewedListingsUseCaseProvider;
@@ -113,6 +116,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     this.deleteSavedSearchUseCaseProvider = deleteSavedSearchUseCaseProvider;
     this.trackingSubmissionProvider = trackingSubmissionProvider;
     this.personalisedSuburbInsightsUseCaseProvider = personalisedSuburbInsightsUseCaseProvider;
+    this.guidesComponentHelperProvider = guidesComponentHelperProvider;
   }
 
   // Every provider is asked again on each call. Whether a dependency is shared or freshly built
@@ -122,7 +126,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   public HomeViewModel get() {
     // The provider calls follow the parameter order of newInstance one for one. Reordering the
     // constructor of HomeViewModel means changing this call, newInstance and the fields together.
-    return newInstance(gsonProvider.get(), dispatcherProvider.get(), getViewedListingsUseCaseProvider.get(), getSearchListingsByIdsUseCaseProvider.get(), getShortlistedListingsUseCaseProvider.get(), saveShortlistedListingsUseCaseProvider.get(), deleteShortlistedListingsUseCaseProvider.get(), getUserRecommendationsUseCaseProvider.get(), getArticlesUseCaseProvider.get(), getViewedArticleIDsUseCaseProvider.get(), saveViewedArticleIDsUseCaseProvider.get(), getPropertyFollowingStatusUseCaseProvider.get(), getRecentSearchesUseCaseProvider.get(), createSavedSearchUseCaseProvider.get(), deleteSavedSearchUseCaseProvider.get(), trackingSubmissionProvider.get(), personalisedSuburbInsightsUseCaseProvider.get());
+    return newInstance(gsonProvider.get(), dispatcherProvider.get(), getViewedListingsUseCaseProvider.get(), getSearchListingsByIdsUseCaseProvider.get(), getShortlistedListingsUseCaseProvider.get(), saveShortlistedListingsUseCaseProvider.get(), deleteShortlistedListingsUseCaseProvider.get(), getUserRecommendationsUseCaseProvider.get(), getArticlesUseCaseProvider.get(), getViewedArticleIDsUseCaseProvider.get(), saveViewedArticleIDsUseCaseProvider.get(), getPropertyFollowingStatusUseCaseProvider.get(), getRecentSearchesUseCaseProvider.get(), createSavedSearchUseCaseProvider.get(), deleteSavedSearchUseCaseProvider.get(), trackingSubmissionProvider.get(), personalisedSuburbInsightsUseCaseProvider.get(), guidesComponentHelperProvider.get());
   }
 
   // This adds nothing beyond the constructor. The two must keep the same parameters in the same
@@ -143,8 +147,9 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<CreateSavedSearchUseCase> createSavedSearchUseCaseProvider,
       Provider<DeleteSavedSearchUseCase> deleteSavedSearchUseCaseProvider,
       Provider<TrackingSubmissionV3> trackingSubmissionProvider,
-      Provider<au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase> personalisedSuburbInsightsUseCaseProvider) {
-    return new HomeViewModel_Factory(gsonProvider, dispatcherProvider, getViewedListingsUseCaseProvider, getSearchListingsByIdsUseCaseProvider, getShortlistedListingsUseCaseProvider, saveShortlistedListingsUseCaseProvider, deleteShortlistedListingsUseCaseProvider, getUserRecommendationsUseCaseProvider, getArticlesUseCaseProvider, getViewedArticleIDsUseCaseProvider, saveViewedArticleIDsUseCaseProvider, getPropertyFollowingStatusUseCaseProvider, getRecentSearchesUseCaseProvider, createSavedSearchUseCaseProvider, deleteSavedSearchUseCaseProvider, trackingSubmissionProvider, personalisedSuburbInsightsUseCaseProvider);
+      Provider<au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase> personalisedSuburbInsightsUseCaseProvider,
+      Provider<au.com.obtedex.homeui.presentation.helpers.GuidesComponentHelper> guidesComponentHelperProvider) {
+    return new HomeViewModel_Factory(gsonProvider, dispatcherProvider, getViewedListingsUseCaseProvider, getSearchListingsByIdsUseCaseProvider, getShortlistedListingsUseCaseProvider, saveShortlistedListingsUseCaseProvider, deleteShortlistedListingsUseCaseProvider, getUserRecommendationsUseCaseProvider, getArticlesUseCaseProvider, getViewedArticleIDsUseCaseProvider, saveViewedArticleIDsUseCaseProvider, getPropertyFollowingStatusUseCaseProvider, getRecentSearchesUseCaseProvider, createSavedSearchUseCaseProvider, deleteSavedSearchUseCaseProvider, trackingSubmissionProvider, personalisedSuburbInsightsUseCaseProvider, guidesComponentHelperProvider);
   }
 
   // This builds the view model from values the caller already holds, with no providers involved.
@@ -162,9 +167,10 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       GetRecentSearchesUseCase getRecentSearchesUseCase,
       CreateSavedSearchUseCase createSavedSearchUseCase,
       DeleteSavedSearchUseCase deleteSavedSearchUseCase, TrackingSubmissionV3 trackingSubmission,
-      au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase personalisedSuburbInsightsUseCase) {
+      au.com.obtedex.marketinsightsclient.businesslogic.usecases.PersonalisedSuburbInsightsUseCase personalisedSuburbInsightsUseCase,
+      au.com.obtedex.homeui.presentation.helpers.GuidesComponentHelper guidesComponentHelper) {
     // Arguments are not checked for null here. A null reaches the HomeViewModel constructor
     // unchanged.
-    return new HomeViewModel(gson, dispatcherProvider, getViewedListingsUseCase, getSearchListingsByIdsUseCase, getShortlistedListingsUseCase, saveShortlistedListingsUseCase, deleteShortlistedListingsUseCase, getUserRecommendationsUseCase, getArticlesUseCase, getViewedArticleIDsUseCase, saveViewedArticleIDsUseCase, getPropertyFollowingStatusUseCase, getRecentSearchesUseCase, createSavedSearchUseCase, deleteSavedSearchUseCase, trackingSubmission, personalisedSuburbInsightsUseCase);
+    return new HomeViewModel(gson, dispatcherProvider, getViewedListingsUseCase, getSearchListingsByIdsUseCase, getShortlistedListingsUseCase, saveShortlistedListingsUseCase, deleteShortlistedListingsUseCase, getUserRecommendationsUseCase, getArticlesUseCase, getViewedArticleIDsUseCase, saveViewedArticleIDsUseCase, getPropertyFollowingStatusUseCase, getRecentSearchesUseCase, createSavedSearchUseCase, deleteSavedSearchUseCase, trackingSubmission, personalisedSuburbInsightsUseCase, guidesComponentHelper);
   }
 }
