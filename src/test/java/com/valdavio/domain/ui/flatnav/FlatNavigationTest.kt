@@ -1,6 +1,7 @@
 package com.valdavio.domain.ui.flatnav
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,23 +11,30 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.solsalio.common.exceptions.CannotCompleteException
 import au.com.solsalio.common.interfaces.OnProcessComplete
 import au.com.solsalio.common.interfaces.ProcessFailed
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valdavio.domain.DomainAppLoader
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.FeedReactActivity
 import com.valdavio.domain.R
+import com.valdavio.domain.data.DataModule
 import com.valdavio.domain.managers.DomainDBMgr
-import com.valdavio.domain.ui.notifications.NotificationDataModel
-import com.valdavio.domain.ui.MainActivity
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import com.valdavio.domain.ui.FavouriteActivity
 import com.valdavio.domain.ui.NotificationActivity
+import com.valdavio.domain.ui.listings.ShortlistViewerActivity
+import com.valdavio.domain.ui.notifications.NotificationDataModel
+import java.time.Duration
+import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.concurrent.Executor
 
 /** The older app's flat navigation bar and the screens it opens, each started from its manifest entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +64,31 @@ class FlatNavigationTest {
     @Test
     fun aTappedTabStartsTheScreenItNames() {
         val more = start(MoreActivity::class.java)
-        val bar = more.findViewById<View>(R.id.flat_navigation_bar)
 
-        (textShown(bar, app.getString(R.string.flat_nav_bar_title_alert))!!.parent as View).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        assertEquals(NotificationActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
+        assertEquals(NotificationActivity::class.java.name, tap(more, R.string.flat_nav_bar_title_alert).component!!.className)
+        // Signed out, the shortlist is the one kept on the device.
+        assertEquals(ShortlistViewerActivity::class.java.name, tap(more, R.string.flat_nav_bar_title_shortlist).component!!.className)
+    }
 
-        (textShown(bar, app.getString(R.string.flat_nav_bar_title_search))!!.parent as View).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        assertEquals(MainActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
+    @Test
+    fun aSignedInMembersShortlistTabOpensTheirShortlist() {
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE), app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+        ).saveAccount(DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid", "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
+
+        assertEquals(FavouriteActivity::class.java.name, tap(start(MoreActivity::class.java), R.string.flat_nav_bar_title_shortlist).component!!.className)
+    }
+
+    @Test
+    fun aSellerWithAFeedGetsTheFeedTabInPlaceOfSavedSearches() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("RnFeedEnabled" to true))
+        app.getSharedPreferences(DataModule.FEED_PREFERENCE_NAME, Context.MODE_PRIVATE).edit().putString("sellerPropertySlug", "12-smith-st").commit()
+        val more = start(MoreActivity::class.java)
+
+        assertNull(textShown(more.findViewById(R.id.flat_navigation_bar), app.getString(R.string.flat_nav_bar_title_saved_search)))
+        val feed = tap(more, R.string.flat_nav_bar_title_feed)
+        assertEquals(FeedReactActivity::class.java.name, feed.component!!.className)
+        assertEquals("12-smith-st", feed.getStringExtra(FeedReactActivity.EXTRA_FEED_ID))
     }
 
     @Test
@@ -84,6 +108,12 @@ class FlatNavigationTest {
         val intent = Intent(app, type)
         assertEquals(type.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun tap(activity: Activity, title: Int): Intent {
+        (textShown(activity.findViewById(R.id.flat_navigation_bar), app.getString(title))!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        return shadowOf(activity).nextStartedActivity
     }
 
     private fun textShown(view: View, text: String): TextView? = when {
