@@ -56,7 +56,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
     "members/com.valdavio.domain.ui.AuctionResultsActivity",
     // "members/com.valdavio.domain.ui.FavouritesFragment",
     "members/com.valdavio.domain.ui.FavouriteActivity",
-    // "members/com.valdavio.domain.ui.StreamActivity",
+    "members/com.valdavio.domain.ui.StreamActivity",
     // "members/com.valdavio.domain.ui.StreamFragment",
     "members/com.valdavio.domain.ui.stream.StreamFixedNumberHorizontalHolder",
     "members/com.valdavio.domain.ui.stream.StreamHeaderOnlyHolder",

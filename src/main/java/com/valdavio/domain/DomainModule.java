@@ -124,7 +124,7 @@ import com.valdavio.domain.ui.SavedSearchActivity;
 import com.valdavio.domain.ui.SettingsActivity;
 import com.valdavio.domain.ui.SettingsFragment;
 import com.valdavio.domain.ui.SignedInActivity;
-// import com.valdavio.domain.ui.StreamActivity;
+import com.valdavio.domain.ui.StreamActivity;
 // import com.valdavio.domain.ui.StreamFragment;
 // import com.valdavio.domain.ui.SuburbSelectFragment;
 import com.valdavio.domain.ui.UserProfileActivity;
@@ -243,7 +243,7 @@ import timber.log.Timber;
         DomainApplication.class, ShortlistMgr.class, DomainPropertiesMgr.class, DomainAPIMgr.class,
         DomainMain.class, AuctionResultsActivity.class,
         /* FavouritesFragment.class, */ FavouriteActivity.class,
-        /* StreamActivity.class, */ /* StreamFragment.class, */
+        StreamActivity.class, /* StreamFragment.class, */
         StreamFixedNumberHorizontalHolder.class, StreamHeaderOnlyHolder.class,
         StreamHorizontalScrollingHolder.class, ProfileStreamHorizontalScrollingHolder.class,
         SaveSearchSyncService.class, FacebookGraphService.class,

@@ -1,0 +1,151 @@
+package com.valdavio.domain.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.stubserver.ApiStubServer
+import au.com.solsalio.common.exceptions.CannotCompleteException
+import au.com.solsalio.common.interfaces.OnProcessComplete
+import au.com.solsalio.common.interfaces.ProcessFailed
+import com.valdavio.domain.DomainAppLoader
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import com.valdavio.domain.managers.PropertyMgr
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import com.valdavio.domain.ui.listings.ShortlistViewerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The older drawer screens, each started from its manifest entry (the flat navigation bar and the menu open them).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OlderDrawerScreensTest {
+
+    private lateinit var server: ApiStubServer
+    private val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+        // The older launcher has loaded the app (its DOMAIN store, whose unread count the flat navigation bar shows).
+        loadApp()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theFavouritesScreenShowsItsPlace() {
+        val favourites = start(FavouriteActivity::class.java)
+        assertNotNull(favourites.findViewById<View>(R.id.favorites_fragment))
+        assertFalse(favourites.isFinishing)
+    }
+
+    @Test
+    fun theVendorFeedScreenStarts() {
+        assertFalse(start(StreamActivity::class.java).isFinishing)
+    }
+
+    @Test
+    fun savedSearchesSaysThereAreNoneOnceTheAppIsLoaded() {
+        val screen = start(SavedSearchActivity::class.java)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (textShown(screen.window.decorView, app.getString(R.string.no_saved_searches))?.isShown != true
+            && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(true, textShown(screen.window.decorView, app.getString(R.string.no_saved_searches))?.isShown)
+    }
+
+    @Test
+    fun theShortlistSyncsTheMembersListingsAndOpensTheirMap() {
+        signIn()
+        call("PUT", "/v1/shortlist/2018000001")
+        // The graph's properties manager, which holds the older screens' listings.
+        val properties = app.getObjectFromGraph(PropertyMgr::class.java)
+
+        // Opened by a signed-in member, the screen syncs the shortlist; coming back to it shows the synced listings.
+        val controller = Robolectric.buildActivity(ShortlistViewerActivity::class.java, Intent(app, ShortlistViewerActivity::class.java)).setup()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (properties.getSearch("SHORTLIST").properties.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val shortlist = controller.pause().resume().get()
+        assertEquals("All Properties (1)", shortlist.findViewById<Spinner>(R.id.searchListing_cmbCategory).getItemAtPosition(0))
+
+        // The map item (the list's pages are on this screen, so it offers the map).
+        shadowOf(Looper.getMainLooper()).idle()
+        shortlist.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(1, 0)
+        val map = shadowOf(shortlist).nextStartedActivity
+        assertEquals(arrayListOf(2018000001), map.getIntegerArrayListExtra("propertiesArray"))
+        assertFalse(Robolectric.buildActivity(DomainMapActivity::class.java, map).setup().get().isFinishing)
+    }
+
+    private fun loadApp() {
+        var loaded = false
+        DomainAppLoader(app, object : OnProcessComplete {
+            override fun onProcessComplete(token: Int, result: Any?) { loaded = true }
+            override fun onProcessFailed(token: Int, why: CannotCompleteException?, vararg results: ProcessFailed?) = throw AssertionError(why)
+            override fun onProgressUpdate(token: Int, progress: Int) {}
+        }).execute()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!loaded && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signIn() {
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+        ).saveAccount(
+            DomainAccount(
+                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
+            )
+        )
+        app.debugRestart()
+    }
+
+    private fun call(method: String, path: String) =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
+
+    private fun <T : Activity> start(type: Class<T>): T {
+        val intent = Intent(app, type)
+        assertEquals(type.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun textShown(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { textShown(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+}
