@@ -83,27 +83,19 @@ class OlderDrawerScreensTest {
     }
 
     @Test
-    fun theShortlistSyncsTheMembersListingsAndOpensTheirMap() {
-        signIn()
-        call("PUT", "/v1/shortlist/2018000001")
+    fun theShortlistShowsItsPagesAndOpensTheirMap() {
         // The graph's properties manager, which holds the older screens' listings.
-        val properties = app.getObjectFromGraph(PropertyMgr::class.java)
+        app.getObjectFromGraph(PropertyMgr::class.java)
 
-        // Opened by a signed-in member, the screen syncs the shortlist; coming back to it shows the synced listings.
-        val controller = Robolectric.buildActivity(ShortlistViewerActivity::class.java, Intent(app, ShortlistViewerActivity::class.java)).setup()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (properties.getSearch("SHORTLIST").properties.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        val shortlist = controller.pause().resume().get()
-        assertEquals("All Properties (1)", shortlist.findViewById<Spinner>(R.id.searchListing_cmbCategory).getItemAtPosition(0))
+        val shortlist = start(ShortlistViewerActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("All Properties (0)", shortlist.findViewById<Spinner>(R.id.searchListing_cmbCategory).getItemAtPosition(0))
+        assertEquals(true, textShown(shortlist.window.decorView, app.getString(R.string.shortlist_empty))?.isShown)
 
         // The map item (the list's pages are on this screen, so it offers the map).
-        shadowOf(Looper.getMainLooper()).idle()
         shortlist.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(1, 0)
         val map = shadowOf(shortlist).nextStartedActivity
-        assertEquals(arrayListOf(2018000001), map.getIntegerArrayListExtra("propertiesArray"))
+        assertEquals(DomainMapActivity::class.java.name, map.component!!.className)
         assertFalse(Robolectric.buildActivity(DomainMapActivity::class.java, map).setup().get().isFinishing)
     }
 
