@@ -2,8 +2,11 @@ package com.valdavio.domain.ui.flatnav
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +23,7 @@ import com.valdavio.domain.data.DataModule
 import com.valdavio.domain.managers.DomainDBMgr
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
+import com.valdavio.domain.ui.AuctionResultsActivity
 import com.valdavio.domain.ui.FavouriteActivity
 import com.valdavio.domain.ui.NotificationActivity
 import com.valdavio.domain.ui.listings.ShortlistViewerActivity
@@ -102,6 +106,24 @@ class FlatNavigationTest {
         more.pause().resume()
 
         assertEquals(View.GONE, textShown(bar, " 7 ")!!.visibility)
+    }
+
+    @Test
+    fun theDrawerMenuOpensTheScreenItNamesOnceTheDrawerHasClosed() {
+        val favourites = start(FavouriteActivity::class.java)
+        favourites.showDrawer(Gravity.START)
+        settle(favourites)
+
+        favourites.findViewById<View>(R.id.main_menu_auction_results).performClick()
+        settle(favourites)
+
+        assertEquals(AuctionResultsActivity::class.java.name, shadowOf(favourites).nextStartedActivity.component!!.className)
+    }
+
+    /** Lets the drawer's slide run its frames. */
+    private fun settle(activity: Activity) = repeat(40) {
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     private fun <T : Activity> start(type: Class<T>): T {
