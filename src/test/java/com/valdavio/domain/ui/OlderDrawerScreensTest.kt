@@ -99,6 +99,37 @@ class OlderDrawerScreensTest {
         assertFalse(Robolectric.buildActivity(DomainMapActivity::class.java, map).setup().get().isFinishing)
     }
 
+    @Test
+    fun theShortlistHasAPageForEachInspectionDayInOrder() {
+        val day1 = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, 1); set(java.util.Calendar.HOUR_OF_DAY, 9) }
+        val day2 = (day1.clone() as java.util.Calendar).apply { add(java.util.Calendar.DAY_OF_MONTH, 1) }
+        val properties = app.getObjectFromGraph(PropertyMgr::class.java)
+        // One listing is open on the second day only; the other on both, its second-day time added first.
+        properties.addProperty("SHORTLIST", listing(2018000001, day2))
+        properties.addProperty("SHORTLIST", listing(2018000002, day2, day1))
+
+        val shortlist = start(ShortlistViewerActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pages = shortlist.findViewById<Spinner>(R.id.searchListing_cmbCategory)
+        val format = java.text.SimpleDateFormat("EEEE dd MMM yyyy")
+        assertEquals(listOf("All Properties (2)", format.format(day1.time) + "(1)", format.format(day2.time) + "(2)"),
+            (0 until pages.count).map { pages.getItemAtPosition(it) })
+    }
+
+    private fun listing(id: Int, vararg inspections: java.util.Calendar) = com.valdavio.domain.properties.Property().apply {
+        setId(id)
+        address = com.valdavio.domain.pojo.Address().apply { displayableAddress = "$id Crown Street, Sydney NSW 2000" }
+        instructions = com.valdavio.domain.lite.pojo.adapter.Instructions().apply { displayPrice = "Auction" }
+        inspectionDates = inspections.map { start ->
+            com.valdavio.domain.pojo.rest.Inspection().apply {
+                startDate = start
+                endDate = (start.clone() as java.util.Calendar).apply { add(java.util.Calendar.MINUTE, 30) }
+            }
+        }
+        setIsFavourite(true)
+    }
+
     private fun loadApp() {
         var loaded = false
         DomainAppLoader(app, object : OnProcessComplete {
