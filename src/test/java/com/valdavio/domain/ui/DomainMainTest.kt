@@ -10,6 +10,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.managers.DomainDBMgr
+import com.valdavio.domain.service.SearchService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +80,25 @@ class DomainMainTest {
 
         assertEquals(MainActivity::class.java.name, waitForNextActivity(launcher).component!!.className)
         assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun aSearchLinkRunsItsSearchThenOpensTheMainScreen() {
+        app.getSharedPreferences("com.valdavio.domain_preferences", Context.MODE_PRIVATE).edit()
+            .putInt("PREFERENCE_INTRO_SHOWN", 3128).commit()
+        val searches = app.getObjectFromGraph(SearchService::class.java)
+
+        // A desktop site link runs the search as the link gives it; a mobile site link overrides the original search.
+        for ((link, overrides) in listOf("https://www.homefinder.example/Search/rent/suburb/Bondi?sort=price-asc" to false,
+            "https://m.homefinder.example/searchresults/rent/suburb/Bondi?sort=price-asc" to true)) {
+            val launcher = Robolectric.buildActivity(DomainMain::class.java,
+                Intent(app, DomainMain::class.java).setData(android.net.Uri.parse(link))).setup().get()
+
+            assertEquals(MainActivity::class.java.name, waitForNextActivity(launcher).component!!.className)
+            val request = searches.currentSearchRequest
+            assertEquals(link.lowercase(), request.deepLinkQuery)
+            assertEquals(overrides, request.shouldOverrideOriginal())
+        }
     }
 
     private fun waitForNextActivity(launcher: DomainMain): Intent {
