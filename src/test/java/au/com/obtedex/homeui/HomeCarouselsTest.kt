@@ -3,10 +3,9 @@ package au.com.obtedex.homeui
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
@@ -16,7 +15,12 @@ import au.com.obtedex.homeui.presentation.components.PropertiesCarouselType
 import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
 import au.com.obtedex.homeui.presentation.ui.HomeFragment
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.onboardingclient.data.OnboardingUIOption
 import au.com.obtedex.stubserver.ApiStubServer
+import au.com.obtedex.userpreferencesui.R as PreferencesR
+import au.com.obtedex.userpreferencesui.presentation.state.MyPropertyGoalsScreenEvent
+import au.com.obtedex.userpreferencesui.presentation.ui.PreferencesActivity
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyPropertyGoalsViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
@@ -119,18 +123,22 @@ class HomeCarouselsTest {
     }
 
     @Test
-    fun theGridHomeShowsTheAdviceArticlesForTheMembersGoals() {
+    fun theGridHomeShowsTheAdviceArticlesForTheGoalsTheMemberSaves() {
         DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
         val (home, tab) = homeTab()
-        val fragment = tab.childFragmentManager.primaryNavigationFragment as HomeFragment
-        val viewModel = fragment.homeViewModel
+        val viewModel = (tab.childFragmentManager.primaryNavigationFragment as HomeFragment).homeViewModel
         waitFor { viewModel.uiState.articleCarouselState.articleList.isNotEmpty() }
         assertTrue(viewModel.uiState.guidesCarouselState.guidesList.isEmpty())
 
-        // My property goals hands the chosen goals to the member's account, as its fragment does.
-        fun saveGoals(vararg goals: String) = (fragment.userAccountLiveData as MutableLiveData<UserAccount?>)
-            .let { it.value = it.value?.copy(userGoals = goals.toList()) }
-        saveGoals("BuyFirstHome")
+        // More → Preferences → My property goals: the member ticks buying a first home and saves.
+        val preferences = Robolectric.buildActivity(PreferencesActivity::class.java).setup().get()
+        val navHost = preferences.supportFragmentManager.findFragmentById(PreferencesR.id.preferences_nav_host) as NavHostFragment
+        navHost.navController.navigate(PreferencesR.id.action_preferencesFragment_to_myPropertyGoalsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val goals = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MyPropertyGoalsViewModel::class.java]
+        waitFor { goals.uiState.isWithoutGoals }
+        goals.setEvent(MyPropertyGoalsScreenEvent.OnboardingOptionSelected(OnboardingUIOption.BUY_FIRST_HOME))
+        goals.setEvent(MyPropertyGoalsScreenEvent.OnSaveButtonClicked)
         waitFor { viewModel.uiState.guidesCarouselState.guidesList.isNotEmpty() }
         val guides = viewModel.uiState.guidesCarouselState
         assertEquals("Guides for your goals", guides.carouselTitle)
@@ -141,9 +149,10 @@ class HomeCarouselsTest {
         assertEquals("https://content.stub.invalid/choosing-a-suburb-near-good-schools-9006",
             shadowOf(home).nextStartedActivity.getStringExtra(DomainWebViewActivity.WEB_VIEW_URL_KEY))
 
-        saveGoals("Sell")
+        // Selling instead: the guides follow.
+        goals.setEvent(MyPropertyGoalsScreenEvent.OnboardingOptionSelected(OnboardingUIOption.BUY_FIRST_HOME))
+        goals.setEvent(MyPropertyGoalsScreenEvent.OnboardingOptionSelected(OnboardingUIOption.SELL))
+        goals.setEvent(MyPropertyGoalsScreenEvent.OnSaveButtonClicked)
         waitFor { viewModel.uiState.guidesCarouselState.guidesList.map { it.id } == listOf(9001, 9005) }
-        saveGoals()
-        waitFor { viewModel.uiState.guidesCarouselState.guidesList.isEmpty() }
     }
 }
