@@ -44,7 +44,7 @@ public class SearchCriteria implements Cloneable, Parcelable {
     private int mMinimumBaths = -1;
     private int mMaximumBaths = -1;
     private int mParkingCount = -1;
-    private NameValuePair mSortOrder;
+    private NameValuePair mSortOrder = new NameValuePair("featured-asc", "Featured");
     private List<PropertyType> mPropertytypes = new ArrayList<>();
     private List<ExclusionType> mExclusionTypesAsFeatures = new ArrayList<>();
     private List<QuickSearchLocation> mQuickSearchLocationList = new ArrayList<>();
