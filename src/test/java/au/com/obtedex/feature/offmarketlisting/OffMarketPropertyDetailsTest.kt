@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A tapped off-market notification hands home the listing, which opens its details (OffMarketPropertyDetailsFragment,
  * from its generated injector), loaded from the server; its enquiry form checks the sender's email before it sends the enquiry for the pre-listing, and a listing
- * now on the market leads to its details, or to a search of similar listings.
+ * now on the market leads to its details, or to a search of similar listings; one the server has not shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class OffMarketPropertyDetailsTest {
@@ -93,6 +93,15 @@ class OffMarketPropertyDetailsTest {
         val search = DIComponents.modelsComponent.searchModel().searchCriteria!!
         assertEquals(setOf(PropertyType.HOUSE), search.propertyTypes)
         assertEquals("2037", search.locations?.single()?.suburbInfo?.postcode)
+    }
+
+    @Test
+    fun aListingTheServerHasNotShowsTheError() {
+        val screen = Robolectric.buildActivity(
+            PropertyDetailsActivityV2::class.java, PropertyDetailsActivityV2.intentForOffMarketListing(app, "pre-9999")
+        ).setup().get()
+        waitFor { screen.findViewById<View>(R.id.off_market_details_error)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.off_market_details_content).visibility)
     }
 
     private fun open(intent: Intent): PropertyDetailsActivityV2 {
