@@ -774,6 +774,14 @@ public final class ApiStubServer {
         out.add("bedroom_count", property.get("bedrooms"));
         out.add("bathroom_count", property.get("bathrooms"));
         out.add("carspace_count", property.get("parkingSpaces"));
+        JsonArray media = new JsonArray();
+        property.getAsJsonArray("images").forEach(url -> {
+            JsonObject image = new JsonObject();
+            image.addProperty("media_type", "image");
+            image.add("media_url", url);
+            media.add(image);
+        });
+        out.add("media", media);
         JsonObject advertiser = new JsonObject();
         advertiser.add("id", o.getAsJsonObject("agency").get("id"));
         advertiser.add("name", o.getAsJsonObject("agency").get("name"));

@@ -15,6 +15,7 @@ import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.lite.gallery.GalleryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,9 @@ class OffMarketPropertyDetailsTest {
         assertEquals("$1,450,000 - $1,550,000", screen.findViewById<TextView>(R.id.off_market_details_price).text.toString())
         assertEquals("Harbourside Realty", screen.findViewById<TextView>(R.id.off_market_details_agency).text.toString())
         assertTrue(screen.findViewById<TextView>(R.id.off_market_details_address).text.startsWith("66 Miller Street"))
+        // Its one photo opens in the gallery.
+        screen.findViewById<View>(R.id.off_market_details_photos).performClick()
+        assertEquals(GalleryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
 
         // The member's privacy consent is asked for first (this graph treats the member as in the EU), then a valid email.
         screen.findViewById<EditText>(R.id.enquiry_field_name_edittext).setText("Sam Lee")

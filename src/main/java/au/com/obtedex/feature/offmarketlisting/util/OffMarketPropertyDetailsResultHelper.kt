@@ -7,6 +7,8 @@ import au.com.obtedex.common.domain.interfaces.OffMarketPropertyDetailsImpl
 import au.com.obtedex.common.domain.interfaces.PropertyInfo
 import au.com.obtedex.common.model.searchservice.AddressInfoImpl
 import au.com.obtedex.common.model.searchservice.PropertyType
+import com.valdavio.domain.basefeature.pojo.adapter.Media
+import com.valdavio.domain.basefeature.pojo.adapter.MediaType
 import com.valdavio.domain.pojo.OffMarketPropertyDetailsResponse
 
 /** Reads the adapter API's off-market listing for the screens and searches. */
@@ -25,6 +27,7 @@ object OffMarketPropertyDetailsResultHelper {
             listingStatus = listingStatus,
             providerDetails = providerDetails,
             propertyMedia = media,
+            media = media?.mapNotNull { item -> item.mediaUrl?.let { Media(item.mediaType ?: MediaType.IMAGE, it) } }?.toMutableList(),
             mapCertainty = mapCertainty,
             price = priceInfo?.displayPrice.orEmpty(),
             priceInfo = priceInfo,

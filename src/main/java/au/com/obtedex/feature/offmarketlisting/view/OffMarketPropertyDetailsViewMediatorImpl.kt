@@ -18,7 +18,7 @@ import com.valdavio.domain.R
 import com.valdavio.domain.lite.enquiry.EnquiryField
 
 /**
- * Draws the off-market property (price, address, rooms, description, its status, the agency) and
+ * Draws the off-market property (price, address, rooms, photos, description, its status, the agency) and
  * its enquiry form into the screen's view, and hands the user's taps to the interactions. The
  * presenter may call from any thread; drawing happens on the view's thread.
  */
@@ -83,6 +83,14 @@ class OffMarketPropertyDetailsViewMediatorImpl(
             text(R.id.off_market_details_agency, details.agencyInfo?.name)
             text(R.id.off_market_details_agents, details.agencyInfo?.contacts.orEmpty().mapNotNull { it.fullname }.joinToString("\n"))
             showStatus(details)
+            val media = details.media.orEmpty()
+            view.findViewById<TextView>(R.id.off_market_details_photos).apply {
+                visibility = if (media.isEmpty()) View.GONE else View.VISIBLE
+                text = resources.getQuantityString(R.plurals.off_market_details_photos, media.size, media.size)
+                setOnClickListener {
+                    interactions.offMarketGalleryItemsClicked.onImageClicked(media, 0, details.addressInfo?.fullAddress, details.preListingId)
+                }
+            }
             // The form starts with the sender's details of the last enquiry.
             val sent = enquiryModel.enquiryFields.orEmpty()
             fields.forEach { field ->
