@@ -15,6 +15,7 @@ import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.lite.gallery.GalleryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A tapped off-market notification hands home the listing, which opens its details (OffMarketPropertyDetailsFragment,
  * from its generated injector), loaded from the server; its enquiry form checks the sender's email before it sends the enquiry for the pre-listing, and a listing
- * now on the market leads to its details, or to a search of similar listings.
+ * now on the market leads to its details, or to a search of similar listings; one the server has not shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class OffMarketPropertyDetailsTest {
@@ -60,6 +61,9 @@ class OffMarketPropertyDetailsTest {
         assertEquals("$1,450,000 - $1,550,000", screen.findViewById<TextView>(R.id.off_market_details_price).text.toString())
         assertEquals("Harbourside Realty", screen.findViewById<TextView>(R.id.off_market_details_agency).text.toString())
         assertTrue(screen.findViewById<TextView>(R.id.off_market_details_address).text.startsWith("66 Miller Street"))
+        // Its one photo opens in the gallery.
+        screen.findViewById<View>(R.id.off_market_details_photos).performClick()
+        assertEquals(GalleryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
 
         // The member's privacy consent is asked for first (this graph treats the member as in the EU), then a valid email.
         screen.findViewById<EditText>(R.id.enquiry_field_name_edittext).setText("Sam Lee")
@@ -93,6 +97,15 @@ class OffMarketPropertyDetailsTest {
         val search = DIComponents.modelsComponent.searchModel().searchCriteria!!
         assertEquals(setOf(PropertyType.HOUSE), search.propertyTypes)
         assertEquals("2037", search.locations?.single()?.suburbInfo?.postcode)
+    }
+
+    @Test
+    fun aListingTheServerHasNotShowsTheError() {
+        val screen = Robolectric.buildActivity(
+            PropertyDetailsActivityV2::class.java, PropertyDetailsActivityV2.intentForOffMarketListing(app, "pre-9999")
+        ).setup().get()
+        waitFor { screen.findViewById<View>(R.id.off_market_details_error)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.off_market_details_content).visibility)
     }
 
     private fun open(intent: Intent): PropertyDetailsActivityV2 {
