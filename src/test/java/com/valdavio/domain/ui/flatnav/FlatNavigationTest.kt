@@ -97,7 +97,8 @@ class FlatNavigationTest {
 
     @Test
     fun theAlertsTabCountsTheUnreadAlertsUntilTheyAreRead() {
-        val alerts = (1..7).map { DomainDBMgr.saveShortlistNotification("Price change", "12 Smith St", null, 2018000000 + it) }
+        // The store finds a new alert's id by its time, so the alerts come a few milliseconds apart, as pushes do.
+        val alerts = (1..7).map { Thread.sleep(3); DomainDBMgr.saveShortlistNotification("Price change", "12 Smith St", null, 2018000000 + it) }
         val more = Robolectric.buildActivity(MoreActivity::class.java).setup()
         val bar = more.get().findViewById<View>(R.id.flat_navigation_bar)
         assertEquals(View.VISIBLE, textShown(bar, " 7 ")!!.visibility)
