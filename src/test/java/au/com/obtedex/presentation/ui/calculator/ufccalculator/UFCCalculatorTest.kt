@@ -87,6 +87,28 @@ class UFCCalculatorTest {
     }
 
     @Test
+    fun aPriceOverTheFieldsLimitOrNotANumberIsPutBackToTheLastPrice() {
+        val calculators = Robolectric.buildActivity(
+            CalculatorsActivity::class.java,
+            CalculatorsActivity.createIntent(app, CalculatorsActivity.LandingType.Menu, CalculatorsActivity.EntryPoint.MENU, null)
+        ).setup().get()
+        idle()
+        tap(textView(calculators.window.decorView, app.getString(R.string.dhl_label_upfront_calc)))
+        idle()
+        val price = views<CalculatorNumericInput>(calculators.window.decorView).first().let { views<EditText>(it).single() }
+        price.setText("900000")
+
+        // Above the largest price the field takes (2,147,483,647), then text that is no number: the field shows the
+        // last price again, and that is the price the calculator keeps.
+        price.setText("3000000000")
+        assertEquals("900,000", price.text.toString())
+        price.setText("9.0.0")
+        assertEquals("900,000", price.text.toString())
+        val viewModel = ViewModelProvider(calculators, DIComponents.modelsComponent.viewModelsFactory())[UFCCalculatorViewModel::class.java]
+        assertEquals(900_000.0, viewModel.propertyValueInput.value!!, 0.0)
+    }
+
+    @Test
     fun savingsBelowTheCostsLeaveNothingAndAStateWithoutCostsShowsTheError() {
         // NSW 1,000,000: 10,909 + 4.5% of 636,000 = 39,529 duty, costs 41,659; 30,000 of savings fall 11,659 short.
         val short = calculate(calculatorsScreen(), 1_000_000.0, State.NSW, savings = 30_000.0)
