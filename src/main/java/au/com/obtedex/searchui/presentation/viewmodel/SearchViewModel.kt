@@ -11,7 +11,6 @@ import au.com.obtedex.core.ui.base.ScreenState
 import au.com.obtedex.core.ui.mapmarker.MapMarkerIconCache.MarkerListingType
 import au.com.obtedex.core.ui.mapmarker.MapMarkerIconCache.MarkerViewedType
 import au.com.obtedex.core.ui.mapmarker.MapMarkerState
-import au.com.obtedex.core.ui.state.AddressState
 import au.com.obtedex.core.ui.state.ErrorState
 import au.com.obtedex.core.ui.state.FilterCriteriaItemState
 import au.com.obtedex.core.ui.state.FilterTypes
@@ -23,12 +22,8 @@ import au.com.obtedex.data.school.state.SchoolCatchmentState
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
-import au.com.obtedex.ownersui.mapper.MediaMapper.toState
-import au.com.obtedex.searchclient.businesslogic.entities.FeaturedAgencyEntity
-import au.com.obtedex.searchclient.businesslogic.entities.PropertyListingEntity
 import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
-import au.com.obtedex.searchclient.businesslogic.entities.SearchListingEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchLocationInfoEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
@@ -47,7 +42,6 @@ import au.com.obtedex.searchclient.businesslogic.usecases.SaveSearchCriteriaUseC
 import au.com.obtedex.searchclient.businesslogic.usecases.SaveViewedListingsUseCase
 import au.com.obtedex.searchclient.data.model.LocalSearchFilterCriteria
 import au.com.obtedex.searchclient.data.mappers.search.SearchCriteriaStateToEntity
-import au.com.obtedex.searchclient.data.mappers.search.SearchListingEntityToState
 import au.com.obtedex.data.search.state.SearchCriteriaState as LinkedSearchCriteria
 import au.com.obtedex.searchui.presentation.model.SearchCriteriaState
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
@@ -184,9 +178,8 @@ class SearchViewModel @Inject constructor(
 
             is SearchScreenEvent.SearchResultLoaded -> setState {
                 val shortlistedIds = event.shortlistedListings
-                val listings = (event.propertyList + event.recentlySoldProperties).onEach {
-                    it.shortlisted = shortlistedIds.contains(it.id.toIntOrNull())
-                }
+                // The listings come from SearchViewModelListingHelper, shortlisted already.
+                val listings = event.propertyList + event.recentlySoldProperties
                 copy(
                     inProgress = false,
                     screenState = ScreenState.SUCCESS,
@@ -613,12 +606,17 @@ class SearchViewModel @Inject constructor(
             val shortlisted = shortlistedIds()
             val viewed = getViewedListingsUseCase(null).viewedPropertyIdMap.keys
             val recentlySold = recentlySoldListingsHelper.fetchRecentlySoldListings(uiState)
-                .map { it.toListingState(viewed).also { listing -> (listing as? PropertyListingState)?.isRecentlySold = true } }
+                .let { SearchViewModelListingHelper.convertListingEntityToState(it, shortlisted) }
+                .onEach { listing ->
+                    listing.viewed = viewed.contains(listing.id)
+                    (listing as? PropertyListingState)?.isRecentlySold = true
+                }
             withContext(dispatcherProvider.mainDispatcher) {
                 when (result) {
                     is ResultWrapper.Success -> {
                         val response = result.data
-                        val listings = response?.listings.orEmpty().map { it.toListingState(viewed) }
+                        val listings = SearchViewModelListingHelper.convertListingEntityToState(response?.listings.orEmpty(), shortlisted)
+                            .onEach { it.viewed = viewed.contains(it.id) }
                         setState { copy(trackingMetaData = response?.trackingMetadata, allowsImmediatePropertyAlert = response?.showImmediateManagePropertyAlert ?: false) }
                         handleEvent(
                             SearchScreenEvent.SearchResultLoaded(
@@ -824,40 +822,6 @@ class SearchViewModel @Inject constructor(
                     geoLocation = latLng,
                 )
             }
-
-    private fun SearchListingEntity.toListingState(viewed: Set<String>): SearchListingState {
-        if (this is FeaturedAgencyEntity) {
-            // An agency featured without listings: its card opens the agency's profile.
-            val featured = (SearchListingEntityToState.map(this) as? au.com.obtedex.data.search.state.PropertyListingState)?.featuredAgency
-            return PropertyListingState(id = id.toString(), promoLevel = promoLevel, featuredAgency = featured)
-        }
-        val listing = this as? PropertyListingEntity ?: return PropertyListingState(id = id.toString(), promoLevel = promoLevel)
-        val contact = listing.agency?.contacts?.firstOrNull()
-        return PropertyListingState(
-            id = listing.id.toString(),
-            isTopSpot = listing.isTopSpot,
-            hasMoreListings = listing.hasMoreListings,
-            promoLevel = listing.promoLevel,
-            imageUrls = listing.media.orEmpty().map { it.toState() },
-            address = listing.displayableAddress?.let {
-                AddressState(displayAddress = it.displayAddress, unitNumber = it.unitNumber, streetNumber = it.streetNumber, streetName = it.streetName, suburbName = it.suburb, postCode = it.postcode)
-            },
-            price = listing.displayPrice,
-            bedroomCount = listing.bedrooms?.toString() ?: "",
-            bathroomCount = listing.bathrooms?.toString() ?: "",
-            parkingCount = listing.carSpaces?.toString() ?: "",
-            landArea = listing.landArea?.let { "${it.size}${it.unit}" } ?: "",
-            propertyType = listing.propertyType,
-            agentName = contact?.name,
-            agentPhotoUrl = contact?.profilePhotoUrl,
-            agencyBackgroundColor = listing.agency?.branding?.logoColour,
-            agencyLogoUrl = listing.agency?.branding?.logoUrl,
-            viewed = viewed.contains(listing.id.toString()),
-            geoLocation = listing.displayableAddress?.geoLocation,
-            agencyId = listing.agency?.agencyId ?: 0,
-            agentNames = listing.agency?.contacts?.mapNotNull { it.name }?.joinToString(),
-        )
-    }
 
     private fun SearchScreenState.withRanges(ranges: FilterRangeLists) = copy(
         buySoldPriceRange = ranges.buyPriceRangeList,
