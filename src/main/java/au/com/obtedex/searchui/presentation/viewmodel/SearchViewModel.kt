@@ -706,8 +706,13 @@ class SearchViewModel @Inject constructor(
                 when (result) {
                     is ResultWrapper.Success -> {
                         val ids = uiState.shortListedListingIds.orEmpty().let { if (isShortlisted) it - listingId else it + listingId }
-                        uiState.propertyList.find { it.id == id }?.shortlisted = !isShortlisted
-                        setState { copy(shortListedListingIds = ids, mapMarkers = buildMapMarkers(propertyList)) }
+                        val listing = uiState.propertyList.find { it.id == id }?.also { it.shortlisted = !isShortlisted }
+                        setState {
+                            copy(
+                                shortListedListingIds = ids,
+                                mapMarkers = ViewModelShortlistingHelper.updateSingleMarkersShortlistedState(listing, id, mapMarkers, !isShortlisted).toMutableMap(),
+                            )
+                        }
                     }
                     is ResultWrapper.Error -> handleEvent(SearchScreenEvent.ShowErrorMessage(result.exception.toErrorEntity()))
                 }
@@ -777,8 +782,12 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             val ids = shortlistedIds()
             withContext(dispatcherProvider.mainDispatcher) {
-                uiState.propertyList.forEach { it.shortlisted = ids.contains(it.id.toIntOrNull()) }
-                setState { copy(shortListedListingIds = ids) }
+                setState {
+                    copy(
+                        shortListedListingIds = ids,
+                        mapMarkers = ViewModelShortlistingHelper.updateShortListingsForListingsAndMarkers(ids, propertyList, mapMarkers),
+                    )
+                }
             }
         }
     }
