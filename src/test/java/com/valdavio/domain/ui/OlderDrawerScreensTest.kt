@@ -117,6 +117,31 @@ class OlderDrawerScreensTest {
             (0 until pages.count).map { pages.getItemAtPosition(it) })
     }
 
+    @Test
+    fun aSignedInMemberKeepingTheOlderShortlistSeesTheirListingsFromTheServer() {
+        assertEquals(204, call("PUT", "/v1/shortlist/2018000001"))
+        signIn()
+        // The member has switched the new shortlist off, so the older viewer keeps them.
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit().putBoolean("PREF_NEW_SHORTLIST_ENABLED", false).commit()
+        val properties = app.getObjectFromGraph(PropertyMgr::class.java)
+
+        // The screen syncs the member's shortlist from the server; back on the screen, its list shows it.
+        val screen = Robolectric.buildActivity(ShortlistViewerActivity::class.java, Intent(app, ShortlistViewerActivity::class.java)).setup()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (properties.getCachedPropertyCount("SHORTLIST") == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        screen.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shortlist = screen.get()
+        assertFalse(shortlist.isFinishing)
+        assertEquals("All Properties (1)", shortlist.findViewById<Spinner>(R.id.searchListing_cmbCategory).getItemAtPosition(0))
+        assertEquals(true, textShown(shortlist.window.decorView, "14 Crown Street, Sydney NSW 2000")?.isShown)
+        assertEquals(true, textShown(shortlist.window.decorView, "$1,904,600")?.isShown)
+    }
+
     private fun listing(id: Int, vararg inspections: java.util.Calendar) = com.valdavio.domain.properties.Property().apply {
         setId(id)
         address = com.valdavio.domain.pojo.Address().apply { displayableAddress = "$id Crown Street, Sydney NSW 2000" }
