@@ -54,7 +54,7 @@ public final class DomainModule$$ModuleAdapter extends ModuleAdapter<DomainModul
     "members/com.valdavio.domain.managers.DomainAPIMgr",
     "members/com.valdavio.domain.ui.DomainMain",
     "members/com.valdavio.domain.ui.AuctionResultsActivity",
-    // "members/com.valdavio.domain.ui.FavouritesFragment",
+    "members/com.valdavio.domain.ui.FavouritesFragment",
     "members/com.valdavio.domain.ui.FavouriteActivity",
     "members/com.valdavio.domain.ui.StreamActivity",
     // "members/com.valdavio.domain.ui.StreamFragment",

@@ -85,7 +85,7 @@ import com.valdavio.domain.ui.DomainSupportMapFragment;
 import com.valdavio.domain.ui.EnquiryFormHelper;
 import com.valdavio.domain.ui.FacebookLoginButtonProvider;
 import com.valdavio.domain.ui.FavouriteActivity;
-// import com.valdavio.domain.ui.FavouritesFragment;
+import com.valdavio.domain.ui.FavouritesFragment;
 import com.valdavio.domain.ui.ForgotPasswordActivity;
 import com.valdavio.domain.ui.WeldarixIntroActivity;
 import com.valdavio.domain.ui.InboxHelper;
@@ -242,7 +242,7 @@ import timber.log.Timber;
         // (an entry in /* */ names a class whose file is still outside the build: README)
         DomainApplication.class, ShortlistMgr.class, DomainPropertiesMgr.class, DomainAPIMgr.class,
         DomainMain.class, AuctionResultsActivity.class,
-        /* FavouritesFragment.class, */ FavouriteActivity.class,
+        FavouritesFragment.class, FavouriteActivity.class,
         StreamActivity.class, /* StreamFragment.class, */
         StreamFixedNumberHorizontalHolder.class, StreamHeaderOnlyHolder.class,
         StreamHorizontalScrollingHolder.class, ProfileStreamHorizontalScrollingHolder.class,

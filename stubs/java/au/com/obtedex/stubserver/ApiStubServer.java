@@ -50,7 +50,7 @@ import java.util.stream.StreamSupport;
  * details (GET /v1/listings/{id}), an off-market listing's (GET /v1/offmarket/listings/{id}, from offmarket_listings.json), a project's (GET /v1/projects/{id}, from projects.json, with the listings it names), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
- * shortlist service's POST /Shortlist.svc/addtoshortlist/{id}, the call-back requests after an enquiry (POST /v1/enquiries/callback),
+ * shortlist service's POST /Shortlist.svc/addtoshortlist/{id} and GET /Shortlist.svc/usershortlist, the call-back requests after an enquiry (POST /v1/enquiries/callback),
  * the chat's member profile (GET /v1/account/profile?nonce=), sign-in and sign-up (POST /v1/account/authenticate, /register).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
@@ -495,6 +495,50 @@ public final class ApiStubServer {
             exchange.close();
             return;
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.equals("/Shortlist.svc/usershortlist")) {
+            // The older shortlist service's list of the member's shortlist, of the kind asked (filter ALL, BUY or RENT)
+            // in the order asked (sort NEWEST_IN_SHORTLIST, the default, LOWEST_PRICE, HIGHEST_PRICE or SUBURB).
+            String filter = query.getOrDefault("filter", "ALL");
+            List<JsonObject> listed = new java.util.ArrayList<>();
+            JsonArray out = new JsonArray();
+            synchronized (this) {
+                List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
+                java.util.Collections.reverse(newestFirst);
+                for (Long id : newestFirst) {
+                    JsonObject l = listing(id);
+                    if (l != null && ("ALL".equals(filter) || filter.equalsIgnoreCase(str(l, "mode")))) listed.add(l);
+                }
+                java.util.Comparator<JsonObject> byPrice = java.util.Comparator.comparingLong(l -> l.get("price").getAsLong());
+                switch (query.getOrDefault("sort", "NEWEST_IN_SHORTLIST")) {
+                    case "LOWEST_PRICE": listed.sort(byPrice); break;
+                    case "HIGHEST_PRICE": listed.sort(byPrice.reversed()); break;
+                    case "SUBURB": listed.sort(java.util.Comparator.comparing(l -> str(suburb(str(l, "suburbId")), "name"))); break;
+                    default: break;
+                }
+                for (JsonObject l : listed) {
+                    JsonObject item = new JsonObject();
+                    item.add("ad_id", l.get("id"));
+                    item.addProperty("displayable_address", displayAddress(l, suburb(str(l, "suburbId"))));
+                    item.addProperty("price", displayPrice(l));
+                    if (l.getAsJsonArray("images").size() > 0) item.add("image_url", l.getAsJsonArray("images").get(0));
+                    item.add("bedroom_count", l.get("bedrooms"));
+                    item.add("bathroom_count", l.get("bathrooms"));
+                    item.add("carspace_count", l.get("carspaces"));
+                    if (l.get("listedDaysAgo").getAsInt() <= 7) item.addProperty("status_label", "New");
+                    if (l.has("inspections")) {
+                        // The next inspection from today on.
+                        StreamSupport.stream(l.getAsJsonArray("inspections").spliterator(), false).map(JsonElement::getAsJsonObject)
+                                .filter(i -> i.get("inDays").getAsInt() >= 0).min(java.util.Comparator.comparingInt(i -> i.get("inDays").getAsInt()))
+                                .ifPresent(i -> item.addProperty("inspection_date",
+                                        java.time.LocalDate.now().plusDays(i.get("inDays").getAsInt()) + "T" + str(i, "opens") + ":00"));
+                    }
+                    item.addProperty("enquired", enquiries.stream().anyMatch(e -> e.has("listing_id") && e.get("listing_id").getAsLong() == l.get("id").getAsLong()));
+                    out.add(item);
+                }
+            }
+            send(exchange, 200, out);
+            return;
+        }
         java.util.regex.Matcher olderShortlist = java.util.regex.Pattern.compile("/Shortlist.svc/addtoshortlist/(\\d+)").matcher(path);
         if ("POST".equals(exchange.getRequestMethod()) && olderShortlist.matches()) {
             // The older shortlist service: a shipped listing joins the member's shortlist.
@@ -896,6 +940,16 @@ public final class ApiStubServer {
             JsonArray entries = new JsonArray();
             List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
             java.util.Collections.reverse(newestFirst);
+            // A signed-out device's shortlist names its listings (ids=1,2 or ids=1&ids=2): those that are shipped.
+            java.util.regex.Matcher ids = java.util.regex.Pattern.compile("(?:^|&)ids=([\\d,%Cc]+)").matcher(raw == null ? "" : raw);
+            if (ids.find()) {
+                newestFirst.clear();
+                do {
+                    for (String id : ids.group(1).replace("%2C", ",").replace("%2c", ",").split(",")) {
+                        if (!id.isEmpty() && listing(Long.parseLong(id)) != null) newestFirst.add(Long.parseLong(id));
+                    }
+                } while (ids.find());
+            }
             for (Long id : newestFirst) {
                 JsonObject entry = listingDetails(listing(id));
                 JsonArray earliest = new JsonArray();

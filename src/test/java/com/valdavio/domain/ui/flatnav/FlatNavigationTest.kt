@@ -9,8 +9,11 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.stubserver.ApiStubServer
 import au.com.solsalio.common.exceptions.CannotCompleteException
 import au.com.solsalio.common.interfaces.OnProcessComplete
 import au.com.solsalio.common.interfaces.ProcessFailed
@@ -28,8 +31,11 @@ import com.valdavio.domain.ui.FavouriteActivity
 import com.valdavio.domain.ui.NotificationActivity
 import com.valdavio.domain.ui.listings.ShortlistViewerActivity
 import com.valdavio.domain.ui.notifications.NotificationDataModel
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.Executor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -46,15 +52,26 @@ class FlatNavigationTest {
 
     private val app = ApplicationProvider.getApplicationContext<DomainApplication>()
 
-    /** The bar counts the unread alerts in the older app's store, which its loader opens. */
+    private lateinit var server: ApiStubServer
+
+    /** The bar counts the unread alerts in the older app's store, which its loader opens; the app's servers are the stub server. */
     @Before
     fun loadTheApp() {
+        server = ApiStubServer.start()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
         DomainAppLoader(app, object : OnProcessComplete {
             override fun onProcessComplete(token: Int, result: Any?) {}
             override fun onProcessFailed(token: Int, why: CannotCompleteException?, vararg results: ProcessFailed?) {}
             override fun onProgressUpdate(token: Int, progress: Int) {}
         }).executeOnExecutor(Executor { it.run() })
     }
+
+    @After
+    fun stopTheServer() = server.stop()
 
     @Test
     fun theMoreScreenShowsItsMenuAndProfileAboveTheBar() {
@@ -75,12 +92,31 @@ class FlatNavigationTest {
     }
 
     @Test
-    fun aSignedInMembersShortlistTabOpensTheirShortlist() {
+    fun aSignedInMemberOpensTheirShortlistFromTheBarAndSeesTheirListings() {
+        // The member has shortlisted two listings, the second last.
+        listOf(2018000001L, 2018000002L).forEach {
+            assertEquals(204, (URL(server.baseUrl() + "/Shortlist.svc/addtoshortlist/$it").openConnection() as HttpURLConnection)
+                .apply { requestMethod = "POST"; doOutput = true; outputStream.close() }.responseCode)
+        }
         SharedPreferenceAccountStorage(
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE), app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         ).saveAccount(DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid", "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
+        app.debugRestart()
 
-        assertEquals(FavouriteActivity::class.java.name, tap(start(MoreActivity::class.java), R.string.flat_nav_bar_title_shortlist).component!!.className)
+        val tab = tap(start(MoreActivity::class.java), R.string.flat_nav_bar_title_shortlist)
+        assertEquals(FavouriteActivity::class.java.name, tab.component!!.className)
+        val list = Robolectric.buildActivity(FavouriteActivity::class.java, tab).setup().get().findViewById<ListView>(android.R.id.list)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (list.adapter.count < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        // Newest in the shortlist first, each row with its address and price.
+        val rows = (0 until list.adapter.count).map { list.adapter.getView(it, null, list) }
+        assertEquals(
+            listOf("3/27 Glebe Point Street" to "$1,770,000", "14 Crown Street" to "$1,904,600"),
+            rows.map { it.findViewById<TextView>(R.id.address).text.split(",")[0] to it.findViewById<TextView>(R.id.property_price).text.toString() })
     }
 
     @Test
