@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2;
 import au.com.solsalio.utils.DateUtils;
 
 import butterknife.ButterKnife;
@@ -48,8 +49,8 @@ import retrofit.client.Response;
 
 /**
  * The signed-in member's shortlist (FavouriteActivity's list): their shortlisted listings from the
- * shortlist service, in the order and of the kind the sort and filter dropdowns choose; a failed
- * load offers a retry, and the vendor button leads sellers to their property's pages.
+ * shortlist service, in the order and of the kind the sort and filter dropdowns choose, a tapped one
+ * opening its details; a failed load offers a retry, and the vendor button leads sellers to their property's pages.
  */
 public class FavouritesFragment extends Fragment {
 
@@ -101,6 +102,10 @@ public class FavouritesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_favourites, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mListView.setAdapter(mAdapter);
+        mListView.setOnItemClickListener((parent, row, position, id) -> {
+            mTrackingManager.event(FavouritesActions.OPEN_PROPERTY_DETAILS);
+            startActivity(PropertyDetailsActivityV2.Companion.intentForPropertyId(requireContext(), id));
+        });
         mSortDropdown.setAdapter(ArrayAdapter.createFromResource(inflater.getContext(),
                 R.array.favourites_sort_labels, android.R.layout.simple_spinner_dropdown_item));
         mFilterDropDown.setAdapter(ArrayAdapter.createFromResource(inflater.getContext(),

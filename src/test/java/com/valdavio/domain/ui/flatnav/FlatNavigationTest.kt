@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
 import au.com.solsalio.common.exceptions.CannotCompleteException
@@ -117,6 +118,12 @@ class FlatNavigationTest {
         assertEquals(
             listOf("3/27 Glebe Point Street" to "$1,770,000", "14 Crown Street" to "$1,904,600"),
             rows.map { it.findViewById<TextView>(R.id.address).text.split(",")[0] to it.findViewById<TextView>(R.id.property_price).text.toString() })
+
+        // A tapped listing opens its details.
+        list.performItemClick(rows[0], 0, list.adapter.getItemId(0))
+        val details = shadowOf(list.context as Activity).nextStartedActivity
+        assertEquals(PropertyDetailsActivityV2::class.java.name, details.component!!.className)
+        assertEquals(2018000002L, details.getLongExtra(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID, 0))
     }
 
     @Test
