@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,7 +138,11 @@ class OlderDrawerScreensTest {
 
         val shortlist = screen.get()
         assertFalse(shortlist.isFinishing)
-        assertEquals("All Properties (1)", shortlist.findViewById<Spinner>(R.id.searchListing_cmbCategory).getItemAtPosition(0))
+        val pages = shortlist.findViewById<Spinner>(R.id.searchListing_cmbCategory)
+        assertEquals("All Properties (1)", pages.getItemAtPosition(0))
+        // The listing's coming inspection has its day's page.
+        assertEquals(2, pages.count)
+        assertTrue((pages.getItemAtPosition(1) as String).endsWith("(1)"))
         assertEquals(true, textShown(shortlist.window.decorView, "14 Crown Street, Sydney NSW 2000")?.isShown)
         assertEquals(true, textShown(shortlist.window.decorView, "$1,904,600")?.isShown)
     }
