@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +116,35 @@ class OlderDrawerScreensTest {
         val format = java.text.SimpleDateFormat("EEEE dd MMM yyyy")
         assertEquals(listOf("All Properties (2)", format.format(day1.time) + "(1)", format.format(day2.time) + "(2)"),
             (0 until pages.count).map { pages.getItemAtPosition(it) })
+    }
+
+    @Test
+    fun aSignedInMemberKeepingTheOlderShortlistSeesTheirListingsFromTheServer() {
+        assertEquals(204, call("PUT", "/v1/shortlist/2018000001"))
+        signIn()
+        // The member has switched the new shortlist off, so the older viewer keeps them.
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit().putBoolean("PREF_NEW_SHORTLIST_ENABLED", false).commit()
+        val properties = app.getObjectFromGraph(PropertyMgr::class.java)
+
+        // The screen syncs the member's shortlist from the server; back on the screen, its list shows it.
+        val screen = Robolectric.buildActivity(ShortlistViewerActivity::class.java, Intent(app, ShortlistViewerActivity::class.java)).setup()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (properties.getCachedPropertyCount("SHORTLIST") == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        screen.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shortlist = screen.get()
+        assertFalse(shortlist.isFinishing)
+        val pages = shortlist.findViewById<Spinner>(R.id.searchListing_cmbCategory)
+        assertEquals("All Properties (1)", pages.getItemAtPosition(0))
+        // The listing's coming inspection has its day's page.
+        assertEquals(2, pages.count)
+        assertTrue((pages.getItemAtPosition(1) as String).endsWith("(1)"))
+        assertEquals(true, textShown(shortlist.window.decorView, "14 Crown Street, Sydney NSW 2000")?.isShown)
+        assertEquals(true, textShown(shortlist.window.decorView, "$1,904,600")?.isShown)
     }
 
     private fun listing(id: Int, vararg inspections: java.util.Calendar) = com.valdavio.domain.properties.Property().apply {
