@@ -439,6 +439,12 @@ public final class ApiStubServer {
                             : "The email or password is incorrect"));
                     return;
                 }
+                // The member's saved searches of users.json are the server's from their sign-in on.
+                if (u.has("savedSearches")) {
+                    for (JsonElement e : u.getAsJsonArray("savedSearches")) {
+                        savedSearches.putIfAbsent(str(e.getAsJsonObject(), "searchId"), e.getAsJsonObject());
+                    }
+                }
             }
             JsonObject out = new JsonObject();
             out.addProperty("memberToken", "member-" + str(u, "userId"));

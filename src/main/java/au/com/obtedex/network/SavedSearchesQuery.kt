@@ -79,6 +79,7 @@ class SavedSearchesQuery : Query<SavedSearchesQuery.Data> {
 
   data class SavedSearch(
     val searchId: String,
+    val savedSearchName: String?,
     val allowsImmediatePropertyAlert: Boolean?,
     val createdDate: CreatedDate?,
     val lastRunDate: LastRunDate?,
@@ -112,7 +113,7 @@ class SavedSearchesQuery : Query<SavedSearchesQuery.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
       get() =
-        "query SavedSearches { savedSearchesV2 { __typename ... on SavedSearchResultsSuccess { __typename recentSearches { __typename ... on SavedSearchResult { __typename searchId allowsImmediatePropertyAlert createdDate { isoDateWithTimeZone } lastRunDate { isoDateWithTimeZone } } } savedSearches { searchId allowsImmediatePropertyAlert createdDate { isoDateWithTimeZone } lastRunDate { isoDateWithTimeZone } preferences { preferenceType deliveryType frequency isActive } } } ... on ErrorWithUserMessage { __typename ...ErrorWithUserMessageFragment } } }  fragment ErrorWithUserMessageFragment on ErrorWithUserMessage { errorStatus userMessage message }"
+        "query SavedSearches { savedSearchesV2 { __typename ... on SavedSearchResultsSuccess { __typename recentSearches { __typename ... on SavedSearchResult { __typename searchId allowsImmediatePropertyAlert createdDate { isoDateWithTimeZone } lastRunDate { isoDateWithTimeZone } } } savedSearches { searchId savedSearchName allowsImmediatePropertyAlert createdDate { isoDateWithTimeZone } lastRunDate { isoDateWithTimeZone } preferences { preferenceType deliveryType frequency isActive } } } ... on ErrorWithUserMessage { __typename ...ErrorWithUserMessageFragment } } }  fragment ErrorWithUserMessageFragment on ErrorWithUserMessage { errorStatus userMessage message }"
 
     const val OPERATION_NAME: String = "SavedSearches"
   }

@@ -3,6 +3,7 @@ package au.com.obtedex.mysearches
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -26,6 +27,8 @@ import au.com.obtedex.stubserver.ApiStubServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import com.valdavio.domain.ui.logindialog.LoginDialogActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -122,6 +125,22 @@ class MySearchesTest {
         compose.waitForIdle()
         compose.onNodeWithText("Saved searches").assertExists()
         compose.onNodeWithTag(MySearchesScreenTestTags.getRowName(1), useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun aMemberWhoSignsInSeesTheirSavedSearchesByName() {
+        // The sign-in prompt stores the member (users.json's Jordan, whose saved searches the server then holds).
+        val login = Robolectric.buildActivity(LoginDialogActivity::class.java, Intent(app, LoginDialogActivity::class.java)).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("jordan.lee@example.invalid")
+        login.findViewById<EditText>(R.id.login_password).setText("garden-path-2")
+        login.findViewById<android.view.View>(R.id.login_sign_in).performClick()
+        waitFor { login.isFinishing }
+
+        val viewModel = mySearchesFromHome()
+        assertEquals(listOf("Newtown rentals", "Family homes in Glebe"), viewModel.uiState.savedSearches.map { it.savedSearchName })
+        compose.waitForIdle()
+        compose.onNodeWithText("Family homes in Glebe").assertExists()
+        compose.onNodeWithText("Newtown rentals").assertExists()
     }
 
     @Test

@@ -168,7 +168,7 @@ object SavedSearchesQuery_ResponseAdapter {
   }
 
   object SavedSearch : Adapter<SavedSearchesQuery.SavedSearch> {
-    val RESPONSE_NAMES: List<String> = listOf("searchId", "allowsImmediatePropertyAlert", "createdDate", "lastRunDate", "preferences")
+    val RESPONSE_NAMES: List<String> = listOf("searchId", "allowsImmediatePropertyAlert", "createdDate", "lastRunDate", "preferences", "savedSearchName")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedSearchesQuery.SavedSearch {
       var _searchId: String? = null
@@ -176,6 +176,7 @@ object SavedSearchesQuery_ResponseAdapter {
       var _createdDate: SavedSearchesQuery.CreatedDate? = null
       var _lastRunDate: SavedSearchesQuery.LastRunDate? = null
       var _preferences: List<SavedSearchesQuery.Preference>? = null
+      var _savedSearchName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _searchId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -183,11 +184,13 @@ object SavedSearchesQuery_ResponseAdapter {
           2 -> _createdDate = CreatedDate.obj().nullable().fromJson(reader, customScalarAdapters)
           3 -> _lastRunDate = LastRunDate.obj().nullable().fromJson(reader, customScalarAdapters)
           4 -> _preferences = Preference.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _savedSearchName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SavedSearchesQuery.SavedSearch(
         searchId = _searchId ?: missingField(reader, "searchId"),
+        savedSearchName = _savedSearchName,
         allowsImmediatePropertyAlert = _allows,
         createdDate = _createdDate,
         lastRunDate = _lastRunDate,
@@ -206,6 +209,8 @@ object SavedSearchesQuery_ResponseAdapter {
       LastRunDate.obj().nullable().toJson(writer, customScalarAdapters, value.lastRunDate)
       writer.name("preferences")
       Preference.obj().list().nullable().toJson(writer, customScalarAdapters, value.preferences)
+      writer.name("savedSearchName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.savedSearchName)
     }
   }
 

@@ -39,6 +39,7 @@ class GetSavedSearchesUseCaseImpl @Inject constructor(
 
     private fun SavedSearchEntity.toState() = IdentifiableSearchState(
         searchId = searchId,
+        savedSearchName = savedSearchName,
         lastRunDate = lastRunDate?.toIsoDate(),
         createdDate = createdDate?.toIsoDate(),
         allowsImmediatePropertyAlert = allowsImmediatePropertyAlert,

@@ -78,6 +78,7 @@ internal object SavedSearchResultMapper {
         return SavedSearchEntity(
             allowsImmediatePropertyAlert = source.allowsImmediatePropertyAlert ?: false,
             searchId = source.searchId,
+            savedSearchName = source.savedSearchName,
             createdDate = try {
                 source.createdDate?.isoDateWithTimeZone?.let {
                     DateTimeHelper.isoDateWithTimeZoneToDate(it)
