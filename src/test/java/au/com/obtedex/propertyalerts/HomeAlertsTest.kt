@@ -2,9 +2,11 @@ package au.com.obtedex.propertyalerts
 
 import android.content.Context
 import android.content.Intent
+import android.app.NotificationManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +19,8 @@ import au.com.obtedex.mysearches.state.MySearchesEvent
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.mysearches.viewmodel.MySearchesViewModel
+import au.com.obtedex.propertyalerts.screen.main.PropertyAlertMainViewModel
+import au.com.obtedex.propertyalerts.type.PropertyAlertScreenType
 import au.com.obtedex.stubserver.ApiStubServer
 import au.com.obtedex.userpreferencesui.R
 import au.com.obtedex.userpreferencesui.presentation.state.NotificationPreferencesScreenEvent
@@ -44,7 +48,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Notification preferences' "Your home alerts" (the link domainapp://property_alert_activity) opens the member's
- * home alerts, listed from the stub server; a saved search's alert turned off and on again is saved there.
+ * home alerts, listed from the stub server; a saved search's bell opens the step the alert flow chooses, and its alert
+ * turned off and on again is saved there.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeAlertsTest {
@@ -110,7 +115,8 @@ class HomeAlertsTest {
 
     private fun setHomeAlert(frequency: String) {
         compose.onAllNodesWithTag("MY_SEARCHES_SEARCH_ITEM_BELL_BUTTON")[0].performClick()
-        compose.waitForIdle()
+        // The alert flow works out its first step off the main thread.
+        waitFor { compose.onAllNodesWithText("Edit property alert").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Edit property alert").assertExists()
         compose.onNodeWithText("New properties").performClick()
         compose.waitForIdle()
@@ -158,6 +164,28 @@ class HomeAlertsTest {
         waitFor { homeAlertOnServer() == false }
         setHomeAlert("Daily")
         waitFor { homeAlertOnServer() == true }
+    }
+
+    @Test
+    fun theBellOpensTheStepTheAlertFlowChoosesNoneWithNotificationsOffAndTheSavedSearchsAlertOtherwise() {
+        signIn()
+        savedOnServer("Glebe")
+        val (homeAlerts, list) = homeAlerts()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun flow() = ViewModelProvider(homeAlerts)[PropertyAlertMainViewModel::class.java]
+
+        notifications.setNotificationsEnabled(false)
+        compose.onAllNodesWithTag("MY_SEARCHES_SEARCH_ITEM_BELL_BUTTON")[0].performClick()
+        compose.waitForIdle()
+        waitFor { flow().uiState.screenToDisplay == PropertyAlertScreenType.ENABLE_NOTIFICATION && !list.uiState.shouldShowNewPropertyAlertsDialog }
+        compose.onNodeWithText("Edit property alert").assertDoesNotExist()
+
+        notifications.setNotificationsEnabled(true)
+        compose.onAllNodesWithTag("MY_SEARCHES_SEARCH_ITEM_BELL_BUTTON")[0].performClick()
+        compose.waitForIdle()
+        assertTrue(list.uiState.shouldShowNewPropertyAlertsDialog)
+        waitFor { flow().uiState.screenToDisplay == PropertyAlertScreenType.FREQUENCY }
+        waitFor { compose.onAllNodesWithText("Edit property alert").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

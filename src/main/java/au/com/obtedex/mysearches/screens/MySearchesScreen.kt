@@ -409,6 +409,7 @@ fun MySearchesScreenContent(
                 currentIdentifiableSearch = selectData,
                 userAccount = state.userAccount,
                 currentSearchCriteriaState = savedSearchState,
+                showFrequencyScreen = true,
                 alertSourceFeatureType = AlertSourceFeatureType.MY_SEARCHES,
                 onPropertyAlertResponse = {
                     shouldResetSwipeState = true

@@ -13,5 +13,10 @@ interface SavedSearchService {
         searchCriteria: SearchCriteriaState,
     ): ResultWrapper<SavedSearchResultState?>
 
+    suspend fun updateSavedSearch(
+        searchId: String?,
+        savedSearchPreferences: List<SavedSearchPreferencesState>,
+    ): ResultWrapper<SavedSearchResultState?>
+
     suspend fun deleteSavedSearch(params: DeleteSavedSearchState): ResultWrapper<SavedSearchResultState?>
 }

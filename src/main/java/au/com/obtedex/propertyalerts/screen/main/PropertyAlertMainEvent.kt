@@ -12,7 +12,7 @@ import au.com.obtedex.propertyalerts.util.AlertSourceFeatureType
  * Sealed, so a `when` over these events is exhaustive; adding an event makes every such `when`
  * that uses it as an expression fail to compile until the new case is handled.
  */
-internal sealed class PropertyAlertMainEvent : UiEvent {
+sealed class PropertyAlertMainEvent : UiEvent {
     data object OpenLoginScreen : PropertyAlertMainEvent()
     data object ExitScreen : PropertyAlertMainEvent()
     data class NextScreenToDisplay(

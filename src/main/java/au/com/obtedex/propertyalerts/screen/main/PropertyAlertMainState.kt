@@ -27,6 +27,7 @@ data class PropertyAlertMainState(
   val showErrorMessage: Boolean = false,
   val errorState: ErrorUIState? = null,
   val openedFromDriverScreen: Boolean = false,
+  val isSettingsVisible: Boolean = false,
   val screenState: ScreenState = ScreenState.INITIAL,
   val hasUserSeenDriver: Boolean = false,
   val hasUserSeenDriverForTheFirstTimeInThisSession: Boolean = false,

@@ -85,11 +85,11 @@ class PropertyAlertMainViewModel @Inject constructor(
                     shouldShowFrequencyScreen = event.shouldShowFrequencyScreen,
                     currentIdentifiableSearch = event.currentIdentifiableSearch,
                     searchCriteriaState = event.searchCriteriaState,
-                    isCreateAlertToFrequency = false,
+                    openedFromDriverScreen = false,
                     screenState = ScreenState.SUCCESS,
-                    hasUserSeenDriverScreen = hasSeenDriver,
+                    hasUserSeenDriver = hasSeenDriver,
                     hasUserSeenDriverForTheFirstTimeInThisSession = !hasSeenDriver,
-                    isNotificationsEnabled = event.areNotificationsEnabled,
+                    areNotificationsEnabled = event.areNotificationsEnabled,
                     screenToDisplay = screenToShow,
                     trackingDataState = event.trackingData,
                     sourceFeature = event.sourceFeature,
@@ -102,13 +102,13 @@ class PropertyAlertMainViewModel @Inject constructor(
 
     private fun nextScreenToDisplay(event: PropertyAlertMainEvent.NextScreenToDisplay) {
         // The previous screen is captured before the state changes. Only a CREATE_ALERT to
-        // FREQUENCY move sets isCreateAlertToFrequency. For example, FREQUENCY to SETTINGS_VISIBLE
+        // FREQUENCY move sets openedFromDriverScreen. For example, FREQUENCY to SETTINGS_VISIBLE
         // clears it.
         val currentScreen = uiState.screenToDisplay
         setState {
             copy(
                 screenToDisplay = event.screenToDisplay,
-                isCreateAlertToFrequency = currentScreen == PropertyAlertScreenType.CREATE_ALERT &&
+                openedFromDriverScreen = currentScreen == PropertyAlertScreenType.CREATE_ALERT &&
                         event.screenToDisplay == PropertyAlertScreenType.FREQUENCY
             )
         }
@@ -121,7 +121,7 @@ class PropertyAlertMainViewModel @Inject constructor(
         setState {
             copy(
                 shouldShowDriverScreen = event.response.showScreen,
-                isCreateAlertToFrequency = hasSeenDriverScreen
+                openedFromDriverScreen = hasSeenDriverScreen
             )
         }
         // The effect is emitted after the state change and passes the driver screen's response
@@ -158,8 +158,8 @@ class PropertyAlertMainViewModel @Inject constructor(
             // stay as they were.
             setState {
                 copy(
-                    hasUserSeenDriverScreen = hasSeenDriver,
-                    isNotificationsEnabled = values.areNotificationsEnabled,
+                    hasUserSeenDriver = hasSeenDriver,
+                    areNotificationsEnabled = values.areNotificationsEnabled,
                     screenToDisplay = screenToShow
                 )
             }
@@ -188,8 +188,8 @@ class PropertyAlertMainViewModel @Inject constructor(
             PropertyAlertMainEffect.OnScreenApplied(
                 PropertyAlertUtility.createPropertyAlertResponse(
                     savedSearchResultState = SavedSearchResultState(
-                        showPropertyAlertButton = false,
-                        searchId = uiState.currentIdentifiableSearch?.searchId
+                        success = false,
+                        savedSearchId = uiState.currentIdentifiableSearch?.searchId
                     ),
                     propertyAlertType = PropertyAlertType.NO_ACTION,
                     currentSearchState = uiState.searchCriteriaState,
@@ -201,18 +201,18 @@ class PropertyAlertMainViewModel @Inject constructor(
 
     private fun openLogin() {
         setState { copy(screenState = ScreenState.INITIAL) }
-        // This matches exit, but reports NOT_LOGGED_IN and also forces isAlertCreated to false.
+        // This matches exit, but reports NOT_LOGGED_IN.
         setEffect {
             PropertyAlertMainEffect.OnScreenApplied(
                 PropertyAlertUtility.createPropertyAlertResponse(
                     savedSearchResultState = SavedSearchResultState(
-                        showPropertyAlertButton = false,
-                        searchId = uiState.currentIdentifiableSearch?.searchId
+                        success = false,
+                        savedSearchId = uiState.currentIdentifiableSearch?.searchId
                     ),
                     propertyAlertType = PropertyAlertType.NOT_LOGGED_IN,
                     currentSearchState = uiState.searchCriteriaState,
                     searchId = uiState.currentIdentifiableSearch?.searchId
-                ).copy(showScreen = false, isAlertCreated = false)
+                ).copy(showScreen = false)
             )
         }
     }
@@ -330,20 +330,20 @@ class PropertyAlertMainViewModel @Inject constructor(
                     } else {
                         ErrorMessageHelper.createNoInternetErrorState()
                     }
-                    // The generic response is built first, then its savedSearchResultResponse is
+                    // The generic response is built first, then its savedSearchResultEntity is
                     // replaced so the ERROR type and errorState reach the listener together.
                     setEffect {
                         PropertyAlertMainEffect.OnScreenApplied(
                             PropertyAlertUtility.createPropertyAlertResponse(
                                 savedSearchResultState = SavedSearchResultState(
-                                    showPropertyAlertButton = false,
-                                    searchId = updatedSearchId
+                                    success = false,
+                                    savedSearchId = updatedSearchId
                                 ),
                                 propertyAlertType = PropertyAlertType.ERROR,
                                 currentSearchState = uiState.searchCriteriaState,
                                 searchId = uiState.currentIdentifiableSearch?.searchId
                             ).copy(
-                                savedSearchResultResponse = SavedSearchResultResponse(
+                                savedSearchResultEntity = SavedSearchResultResponse(
                                     searchId = updatedSearchId,
                                     propertyAlertType = PropertyAlertType.ERROR,
                                     errorResponse = errorState
