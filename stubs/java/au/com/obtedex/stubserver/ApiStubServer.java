@@ -122,6 +122,7 @@ public final class ApiStubServer {
         server.createContext("/graphql", this::handleGraphQl);
         server.createContext("/v1/", this::handleRest);
         server.createContext("/Shortlist.svc/", this::handleRest);
+        server.createContext("/maps/api/directions/", this::handleDirections);
         server.start();
     }
 
@@ -160,6 +161,11 @@ public final class ApiStubServer {
 
     public String graphQlUrl() {
         return baseUrl() + "/graphql";
+    }
+
+    /** The base URL of the maps web services this server stands in for (directions). */
+    public String mapsApiUrl() {
+        return baseUrl() + "/maps/api";
     }
 
     public void stop() {
@@ -2880,6 +2886,92 @@ public final class ApiStubServer {
         out.addProperty("stampDuty", Math.round(duty * 100) / 100.0);
         out.addProperty("transferFee", state.get("transferFee").getAsDouble());
         return out;
+    }
+
+    // ---------------------------------------------------------------- directions (maps web services)
+
+    /** Average speeds, in km/h, of the travel modes the directions request names; driving is the default mode. */
+    private static final Map<String, Double> TRAVEL_SPEEDS_KMH = Map.of("driving", 40.0, "transit", 25.0,
+            "bicycling", 15.0, "walking", 5.0);
+
+    /**
+     * GET /maps/api/directions/json?origin=&destination=&mode=: the route between two places, each a shipped
+     * listing's address or a shipped suburb named in the text. Its distance is the straight line between them and
+     * its duration that distance at the mode's average speed. A place that matches nothing answers NOT_FOUND.
+     */
+    private void handleDirections(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        JsonObject from = place(query.get("origin"));
+        JsonObject to = place(query.get("destination"));
+        JsonObject out = new JsonObject();
+        JsonArray routes = new JsonArray();
+        out.add("routes", routes);
+        if (from == null || to == null) {
+            out.addProperty("status", "NOT_FOUND");
+            send(exchange, 200, out);
+            return;
+        }
+        Double speed = TRAVEL_SPEEDS_KMH.get(query.getOrDefault("mode", "driving"));
+        if (speed == null) {
+            out.addProperty("status", "INVALID_REQUEST");
+            send(exchange, 200, out);
+            return;
+        }
+        int metres = (int) Math.round(distance(from, to) * 111_195);
+        int seconds = (int) Math.round(metres / (speed * 1000 / 3600));
+        JsonObject distance = new JsonObject();
+        distance.addProperty("value", metres);
+        distance.addProperty("text", metres < 1000 ? metres + " m" : String.format(java.util.Locale.ROOT, "%.1f km", metres / 1000.0));
+        int minutes = Math.max(1, (seconds + 30) / 60);
+        JsonObject duration = new JsonObject();
+        duration.addProperty("value", seconds);
+        duration.addProperty("text", (minutes >= 60 ? minutes / 60 + (minutes < 120 ? " hour " : " hours ") : "")
+                + minutes % 60 + (minutes % 60 == 1 ? " min" : " mins"));
+        JsonObject end = new JsonObject();
+        end.add("lat", to.get("latitude"));
+        end.add("lng", to.get("longitude"));
+        JsonObject leg = new JsonObject();
+        leg.add("distance", distance);
+        leg.add("duration", duration);
+        leg.add("end_location", end);
+        JsonArray legs = new JsonArray();
+        legs.add(leg);
+        JsonObject route = new JsonObject();
+        route.addProperty("summary", "");
+        route.add("legs", legs);
+        routes.add(route);
+        out.addProperty("status", "OK");
+        send(exchange, 200, out);
+    }
+
+    /**
+     * The shipped listing whose address the text gives (its street number and street, and its suburb), else the
+     * shipped suburb whose name (the longest that fits) or postcode the text holds; null when none.
+     */
+    private JsonObject place(String text) {
+        if (text == null || text.isBlank()) return null;
+        String t = text.toLowerCase(java.util.Locale.ROOT);
+        for (JsonObject l : listings) {
+            JsonObject suburb = suburb(str(l, "suburbId"));
+            if (suburb != null && t.startsWith((str(l, "streetNumber") + " " + str(l, "street")).toLowerCase(java.util.Locale.ROOT))
+                    && t.contains(str(suburb, "name").toLowerCase(java.util.Locale.ROOT))) {
+                return l;
+            }
+        }
+        return suburbs.stream()
+                .filter(s -> t.contains(str(s, "name").toLowerCase(java.util.Locale.ROOT))
+                        || t.matches(".*\\b" + str(s, "postcode") + "\\b.*"))
+                .max(Comparator.comparingInt(s -> t.contains(str(s, "name").toLowerCase(java.util.Locale.ROOT))
+                        ? str(s, "name").length() : 0))
+                .orElse(null);
     }
 
     // ---------------------------------------------------------------- helpers
