@@ -198,6 +198,8 @@ public interface AppComponent {
   void inject(SaveSearchDialogFragmentHelper injectable);
   void inject(MortgageRowLite.ViewBinder injectable);
   void inject(com.valdavio.domain.lite.enquiry.LiteEnquiryFormHelper injectable);
+
+  void inject(com.valdavio.domain.ui.EnquiryFormHelper injectable);
   void inject(com.valdavio.domain.lite.ui.ReportListingProblemFragment injectable);
   void inject(CardsSettingsFragment injectable);
   void inject(MoreProfileFragment injectable);

@@ -1877,6 +1877,22 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.valdavio.domain.ui.EnquiryFormHelper injectable) {
+      inject((com.valdavio.domain.lite.enquiry.LiteEnquiryFormHelper) injectable);
+      FeaturesModule featuresModule = new FeaturesModule();
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectMSharedPreferences(injectable, getGlobalSharedPreferences());
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectMGoogleLocationApiClient(injectable, provideLocationGoogleApiClientProvider.get());
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectMShowInitialEnquiryLogin(injectable, FeaturesModule_ProvideInitialEnquiryShownFactory.provideInitialEnquiryShown(featuresModule, provideUserSharedPreferences$DomainNew_prodReleaseProvider.get()));
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectMEnquiryHistoryManager(injectable, providesEnquiryHistoryManagerProvider.get());
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectMBackgroundWorkExecutorManager(injectable, BackgroundWorkExecutorManager_Factory.newInstance());
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectMPermissionsManager(injectable, getPermissionsManager());
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectMLoginAccounts(injectable, FeaturesModule_ProvideLoginAccountsFactory.provideLoginAccounts(featuresModule, provideUserSharedPreferences$DomainNew_prodReleaseProvider.get()));
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectMAnonymousUserEnabled(injectable, FeaturesModule_ProvideAnonUserToggleFactory.provideAnonUserToggle(featuresModule, getGlobalSharedPreferences(), provideApplicationProvider.get()));
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectMAbTestManager(injectable, getAbTestManager());
+      com.valdavio.domain.ui.EnquiryFormHelper_MembersInjector.injectIsUserInEU(injectable, provideUserInEUstatusProvider.get());
+    }
+
+    @Override
     public void inject(com.valdavio.domain.lite.ui.ReportListingProblemFragment injectable) {
       com.valdavio.domain.lite.ui.ReportListingProblemFragment_MembersInjector.injectMLiteAdapterApiService(injectable, provideLiteAdapterApiServiceProvider.get());
       com.valdavio.domain.lite.ui.ReportListingProblemFragment_MembersInjector.injectMTrackingManager(injectable, provideTrackingManagerProvider.get());
