@@ -91,6 +91,7 @@ fun OwnersDashboardScreen(
                 property = property,
                 financeCards = state.myFinancesCarouselCards.orEmpty(),
                 calculatorCardType = calculatorCardViewModel.uiState.calculatorCardType,
+                calculatorCardRepayment = calculatorCardViewModel.uiState.repaymentDescription,
                 onValue = onValue,
                 onDemand = onDemand,
                 onRefiCalculator = onRefiCalculator,
@@ -107,6 +108,7 @@ private fun PropertyOverview(
     property: OwnersDashboardPropertyState,
     financeCards: List<OverviewFinanceCarouselItemTypeState>,
     calculatorCardType: CalculatorCardTypeState?,
+    calculatorCardRepayment: String?,
     onValue: (String) -> Unit,
     onDemand: () -> Unit,
     onRefiCalculator: () -> Unit,
@@ -147,6 +149,7 @@ private fun PropertyOverview(
                     },
                 )
             }
+            calculatorCardRepayment?.let { Text(it) }
         }
         financeCards.forEach { card ->
             if (card == OverviewFinanceCarouselItemTypeState.REFINANCE_CALCULATOR) {

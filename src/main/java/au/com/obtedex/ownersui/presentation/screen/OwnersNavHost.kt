@@ -99,7 +99,7 @@ fun OwnersNavHost(
             // nullable.
             composable(
                 route = OwnersDestination.Overview().route,
-                arguments = listOf(navArgument("propertySlug") {})
+                arguments = listOf(navArgument("propertySlug") { nullable = true })
             ) {
                 // Inside a nav destination, viewModel() is scoped to that back stack entry. This
                 // CalculatorCardViewModel is therefore a separate instance from the one on the

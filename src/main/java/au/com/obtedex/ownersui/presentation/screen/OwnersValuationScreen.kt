@@ -60,6 +60,7 @@ fun OwnersValuationScreen(
                             },
                         )
                     }
+                    calculatorCardViewModel.uiState.repaymentDescription?.let { Text(it) }
                 }
                 TextButton(onClick = showTermsOfUse) { Text("Terms of use") }
             }
