@@ -78,7 +78,16 @@ public final class ApiStubServer {
     private final JsonObject app;
 
     // What the app sent before.
-    private final Set<Long> shortlist = new LinkedHashSet<>();
+    private final Set<Long> shortlist = new LinkedHashSet<Long>() {
+        @Override
+        public boolean add(Long id) {
+            // When a listing joins the shortlist: the shortlist list's date_added.
+            boolean added = super.add(id);
+            if (added) shortlistAdded.put(id, java.time.LocalDateTime.now());
+            return added;
+        }
+    };
+    private final Map<Long, java.time.LocalDateTime> shortlistAdded = new java.util.HashMap<>();
     private final Map<String, JsonObject> claims = new LinkedHashMap<>();
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
     private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
@@ -970,6 +979,9 @@ public final class ApiStubServer {
                     if (str(i.getAsJsonObject(), "time_open").substring(0, 10).compareTo(from) >= 0) earliest.add(i);
                 });
                 entry.add("earliest_inspections", earliest);
+                if (shortlistAdded.containsKey(id)) {
+                    entry.addProperty("date_added", shortlistAdded.get(id).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                }
                 entries.add(entry);
             }
             JsonObject out = new JsonObject();

@@ -226,6 +226,14 @@ public class PropertyMgr implements PropertyCache.RedundantPropertyListener, OnP
     public interface OnShortlistSyncComplete {
         void onShortlistSyncComplete();
     }
+
+    public void addOnShortlistSyncCompleteListener(OnShortlistSyncComplete listener) {
+        myOnShortlistSyncCompleteListeners.add(listener);
+    }
+
+    public void removeOnShortlistSyncCompleteListener(OnShortlistSyncComplete listener) {
+        myOnShortlistSyncCompleteListeners.remove(listener);
+    }
     /**
      * Clears the shortlist first so the response rebuilds it from scratch. Logged-in users get
      * their server shortlist and the ids are ignored. Otherwise the ids are widened to long and
@@ -246,16 +254,21 @@ public class PropertyMgr implements PropertyCache.RedundantPropertyListener, OnP
             mAdapterApiService.getUserShortlistById(shortlistIds)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mShortlistSyncCallback);
+        } else {
+            shortlistUpdateFinished();
         }
+    }
 
-        // Runs right after subscribing, so the flag is cleared and listeners are notified before
-        // the response has arrived.
+    /**
+     * Once the shortlist's response is in (or none was asked for), the flag is cleared and the
+     * listeners are notified.
+     */
+    private void shortlistUpdateFinished() {
         synchronized (myIsShortlistUpdating) {
             myIsShortlistUpdating.set(false);
         }
 
         notifyShortlistSyncCompleteListeners();
-
     }
     public boolean isShortlistUpdating() {
         return myIsShortlistUpdating.get();
@@ -353,17 +366,19 @@ public class PropertyMgr implements PropertyCache.RedundantPropertyListener, OnP
                             addProperty(SEARCH_TYPE_SHORTLIST, property);
                         }
                     }
+                    shortlistUpdateFinished();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // Only logged. The shortlist stays empty after a failed sync.
                     Timber.d(e, "Failed to sync user shortlist.");
+                    shortlistUpdateFinished();
                 }
 
                 @Override
                 public void onComplete() {
-
+                    shortlistUpdateFinished();
                 }
             };
 }

@@ -126,14 +126,13 @@ class OlderDrawerScreensTest {
         app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit().putBoolean("PREF_NEW_SHORTLIST_ENABLED", false).commit()
         val properties = app.getObjectFromGraph(PropertyMgr::class.java)
 
-        // The screen syncs the member's shortlist from the server; back on the screen, its list shows it.
+        // The screen syncs the member's shortlist from the server, and its list shows it once the sync completes.
         val screen = Robolectric.buildActivity(ShortlistViewerActivity::class.java, Intent(app, ShortlistViewerActivity::class.java)).setup()
         val deadline = System.currentTimeMillis() + 5_000
         while (properties.getCachedPropertyCount("SHORTLIST") == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        screen.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
 
         val shortlist = screen.get()

@@ -231,6 +231,7 @@ public class ShortlistViewerActivity extends DrawerActivity implements
 		// Registration is paired with unregister in onPause, so events are only delivered while
 		// this screen is resumed.
 		mBus.register(this);
+		PropertyMgr.getInstance().addOnShortlistSyncCompleteListener(this);
 		// A logged-in user who has opted into the new shortlist never stays here. This also covers
 		// returning from MembershipActivity after logging in via the banner.
 		if (mAccountMgr.isLoggedin() && mNewShortlistPreference.get()) {
@@ -247,6 +248,7 @@ public class ShortlistViewerActivity extends DrawerActivity implements
 	protected void onPause() {
 		super.onPause();
 		mBus.unregister(this);
+		PropertyMgr.getInstance().removeOnShortlistSyncCompleteListener(this);
 	}
 
 	private void startFavouriteActivity() {
