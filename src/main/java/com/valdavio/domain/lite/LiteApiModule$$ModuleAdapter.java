@@ -1,6 +1,7 @@
 package com.valdavio.domain.lite;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 
 import com.valdavio.domain.lite.io.BadTokenAuthenticator;
 import com.valdavio.domain.lite.io.DomainRequestInterceptor;
@@ -523,6 +524,7 @@ public final class LiteApiModule$$ModuleAdapter extends ModuleAdapter<LiteApiMod
      */
     public static final class ProvideGooglePlacesEndpointProvidesAdapter extends ProvidesBinding<Endpoint> implements Provider<Endpoint> {
         private final LiteApiModule module;
+        private Binding<SharedPreferences> sharedPreferences;
 
         public ProvideGooglePlacesEndpointProvidesAdapter(LiteApiModule module) {
             // Shared by both the google_places and googl_directions RestAdapters.
@@ -531,8 +533,16 @@ public final class LiteApiModule$$ModuleAdapter extends ModuleAdapter<LiteApiMod
             setLibrary(true);
         }
 
+        @Override public void attach(Linker linker) {
+            sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@javax.inject.Named(value=PREFERENCES_GLOBAL)/android.content.SharedPreferences", LiteApiModule.class, getClass().getClassLoader());
+        }
+
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+            getBindings.add(sharedPreferences);
+        }
+
         @Override public Endpoint get() {
-            return module.provideGooglePlacesEndpoint();
+            return module.provideGooglePlacesEndpoint(sharedPreferences.get());
         }
     }
 

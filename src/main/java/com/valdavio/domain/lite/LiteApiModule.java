@@ -1,7 +1,9 @@
 package com.valdavio.domain.lite;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 
+import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.lite.io.AdapterApiUrl;
 import com.valdavio.domain.lite.io.ApiUrl;
 import com.valdavio.domain.lite.io.BadTokenAuthenticator;
@@ -49,6 +51,8 @@ public class LiteApiModule {
     static final String ADAPTER_API_URL= "https://adapter.listings.example";
 
     public static final String GOOGLE_PLACES_API_URL = "https://maps.googleapis.com/maps/api";
+    /** The global preference that holds the maps web services' (places, directions) address, GOOGLE_PLACES_API_URL when unset. */
+    public static final String MAPS_API_URL_KEY = "maps_api_url";
     public static final String GOOGLE_AUTH_URL = "https://accounts.google.com";
 
     public static final String FACEBOOK_GRAPH_API_URL = "https://graph.facebook.com/";
@@ -117,8 +121,8 @@ public class LiteApiModule {
     @Provides
     @Named(GOOGLE_PLACES)
     @Singleton
-    Endpoint provideGooglePlacesEndpoint() {
-        return Endpoints.newFixedEndpoint(GOOGLE_PLACES_API_URL);
+    Endpoint provideGooglePlacesEndpoint(@Named(LiteModule.PREFERENCES_GLOBAL) SharedPreferences sharedPreferences) {
+        return Endpoints.newFixedEndpoint(new StringPreference(sharedPreferences, MAPS_API_URL_KEY, GOOGLE_PLACES_API_URL).get());
     }
 
     @Provides

@@ -6,21 +6,15 @@ import dagger.Provides;
 import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
-import retrofit.Endpoint;
-import retrofit.Endpoints;
 
 /**
- * The lite application with its adapter API and maps web services (places, directions) pointed at
- * the test's ApiStubServer: the graph of LiteModule, with their addresses overridden (the lite module
- * fixes them in LiteApiModule).
+ * The lite application with its adapter API pointed at the test's ApiStubServer: the graph of
+ * LiteModule, with that address overridden (the lite module fixes it in LiteApiModule).
  */
 public class LiteStubServerApplication extends LiteApplication {
 
     /** The stub server's base URL, set by the test before the graph first hands out a client. */
     public static String sAdapterApiUrl;
-
-    /** The stub server's maps web services URL ({@code ApiStubServer.mapsApiUrl()}), set as {@link #sAdapterApiUrl}. */
-    public static String sMapsApiUrl;
 
     @Override
     protected Object[] getModules() {
@@ -33,12 +27,6 @@ public class LiteStubServerApplication extends LiteApplication {
         @AdapterApiUrl
         String provideAdapterApiUrl() {
             return sAdapterApiUrl;
-        }
-
-        @Provides
-        @javax.inject.Named(LiteApiModule.GOOGLE_PLACES)
-        Endpoint provideGooglePlacesEndpoint() {
-            return Endpoints.newFixedEndpoint(sMapsApiUrl);
         }
     }
 
@@ -61,14 +49,6 @@ public class LiteStubServerApplication extends LiteApplication {
                         @Override
                         public String get() {
                             return module.provideAdapterApiUrl();
-                        }
-                    });
-            map.contributeProvidesBinding("@javax.inject.Named(value=google_places)/retrofit.Endpoint",
-                    new ProvidesBinding<Endpoint>("@javax.inject.Named(value=google_places)/retrofit.Endpoint", false,
-                            StubServerModule.class.getName(), "provideGooglePlacesEndpoint") {
-                        @Override
-                        public Endpoint get() {
-                            return module.provideGooglePlacesEndpoint();
                         }
                     });
         }

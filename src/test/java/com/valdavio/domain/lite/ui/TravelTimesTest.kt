@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.R
+import com.valdavio.domain.lite.LiteApiModule
 import com.valdavio.domain.lite.LiteStubServerApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class TravelTimesTest {
     fun pointTheLiteGraphAtTheStubServer() {
         server = ApiStubServer.start()
         LiteStubServerApplication.sAdapterApiUrl = server.baseUrl()
-        LiteStubServerApplication.sMapsApiUrl = server.mapsApiUrl()
+        app.getSharedPreferences("domainApplication", 0).edit().putString(LiteApiModule.MAPS_API_URL_KEY, server.mapsApiUrl()).commit()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
             .applicationInfo!!.privateFlags = ApplicationInfo.PRIVATE_FLAG_INSTANT
     }
