@@ -24,6 +24,8 @@ import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
+import au.com.obtedex.searchclient.businesslogic.entities.SearchListingAttribute
+import au.com.obtedex.searchclient.businesslogic.entities.SearchListingPropertyFeature
 import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchLocationInfoEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
@@ -151,6 +153,9 @@ class SearchViewModel @Inject constructor(
                         propertyTypes = criteria.highLevelPropertyTypes.orEmpty(),
                         keywords = criteria.keywords.orEmpty(),
                         excludeDepositTaken = criteria.excludeDepositTaken,
+                        excludeUnderOffer = criteria.listingAttribute.orEmpty().contains(SearchListingAttribute.NOT_UNDER_CONTRACT),
+                        petsAllowed = criteria.propertyFeatures.contains(SearchListingPropertyFeature.PETS_ALLOWED),
+                        furnishedOnly = criteria.propertyFeatures.contains(SearchListingPropertyFeature.FURNISHED),
                         soldDateRange = criteria.soldDateRange,
                         sortType = criteria.sortType,
                         minPrice = indexOf(uiState.priceValues(criteria.listingType), criteria.priceRange?.first),
@@ -668,6 +673,13 @@ class SearchViewModel @Inject constructor(
             mapBounds = mapBounds,
             boundingPolygon = polygon?.map { it.toGeoLocationEntity() },
             sortType = state.sortType,
+            // The more filters' switches: pets and furnished go only with a rent search (the first commit's
+            // LocalSearchDataHelperImpl keeps them for rentals alone), under offer as a listing attribute.
+            propertyFeatures = listOfNotNull(
+                SearchListingPropertyFeature.PETS_ALLOWED.takeIf { local.petsAllowed == true },
+                SearchListingPropertyFeature.FURNISHED.takeIf { local.furnishedOnly == true },
+            ).takeIf { listingType == SearchListingType.FOR_RENT }?.ifEmpty { null },
+            listingAttributes = listOf(SearchListingAttribute.NOT_UNDER_CONTRACT).takeIf { local.excludeUnderOffer },
             excludeDepositTaken = local.excludeDepositTaken,
             schoolCatchments = catchments,
             soldDateRange = local.soldDateRange ?: SearchSoldDateRange.ALL,

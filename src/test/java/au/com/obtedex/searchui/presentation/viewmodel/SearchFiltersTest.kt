@@ -4,17 +4,22 @@ import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.core.ui.state.FilterTypes
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchclient.businesslogic.entities.SearchListingAttribute
+import au.com.obtedex.searchclient.businesslogic.entities.SearchListingPropertyFeature
 import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchui.presentation.screens.SearchScreen
+import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenViewModel
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
 import au.com.obtedex.searchui.presentation.state.SearchModeType
 import au.com.obtedex.searchui.presentation.state.SearchScreenEffect
@@ -28,6 +33,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -161,5 +167,52 @@ class SearchFiltersTest {
         searched(viewModel, empty)
         assertEquals(Pair(800, -1), viewModel.uiState.searchCriteriaEntity.priceRange)
         assertEquals(listOf("$970 per week"), viewModel.uiState.propertyList.map { it.price })
+    }
+
+    /** The mode pill's sheet with [mode] chosen and applied; the results search again. */
+    private fun modeApplied(viewModel: SearchViewModel, mode: String) {
+        val before = viewModel.uiState.searchCriteriaEntity
+        compose.onNodeWithTag("FILTER_PILL_MODE").performClick()
+        compose.onNodeWithTag("SEARCH_MODE_$mode").performClick()
+        compose.onNodeWithTag("SEARCH_MODE_APPLY_BUTTON").performClick()
+        searched(viewModel, before)
+        compose.waitForIdle()
+    }
+
+    /** The More filters pill's sheet with the switches named [switches] turned on and applied. */
+    private fun moreFiltersApplied(viewModel: SearchViewModel, vararg switches: String) {
+        compose.onNodeWithTag("FILTER_PILL_MORE_FILTERS").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("ALL_FILTERS_SCREEN").fetchSemanticsNodes().isNotEmpty() }
+        switches.forEach { compose.onNodeWithTag("ALL_FILTERS_SWITCH_$it").performClick() }
+        val before = viewModel.uiState.searchCriteriaEntity
+        compose.onNodeWithTag("ALL_FILTERS_APPLY_BUTTON").performClick()
+        searched(viewModel, before)
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun theMoreFiltersSwitchesGoWithTheSearchAndPetsAndFurnishedOnlyWithARentalOne() {
+        val viewModel = glebeSearched()
+        ViewModelProvider(compose.activity, DIComponents.modelsComponent.viewModelsFactory())[AllFilterScreenViewModel::class.java]
+        compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
+
+        // Buying: Exclude under offer asks for listings not under contract.
+        moreFiltersApplied(viewModel, "Exclude under offer")
+        assertEquals(listOf(SearchListingAttribute.NOT_UNDER_CONTRACT), viewModel.uiState.searchCriteriaEntity.listingAttributes)
+        assertNull(viewModel.uiState.searchCriteriaEntity.propertyFeatures)
+
+        // Renting: Pets allowed and Furnished are asked for as features, with the rent search.
+        modeApplied(viewModel, "RENT")
+        moreFiltersApplied(viewModel, "Pets allowed", "Furnished")
+        val renting = viewModel.uiState.searchCriteriaEntity
+        assertEquals(SearchListingType.FOR_RENT, renting.listingType)
+        assertEquals(listOf(SearchListingPropertyFeature.PETS_ALLOWED, SearchListingPropertyFeature.FURNISHED), renting.propertyFeatures)
+        assertEquals(listOf("$970 per week"), viewModel.uiState.propertyList.map { it.price })
+
+        // Back to buying, the rentals' switches no longer narrow the search; under offer still does.
+        modeApplied(viewModel, "BUY")
+        assertEquals(SearchListingType.FOR_SELL, viewModel.uiState.searchCriteriaEntity.listingType)
+        assertNull(viewModel.uiState.searchCriteriaEntity.propertyFeatures)
+        assertEquals(listOf(SearchListingAttribute.NOT_UNDER_CONTRACT), viewModel.uiState.searchCriteriaEntity.listingAttributes)
     }
 }
