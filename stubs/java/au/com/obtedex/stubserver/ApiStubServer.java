@@ -1949,11 +1949,11 @@ public final class ApiStubServer {
                 JsonObject member = userFragment(users.get(0));
                 JsonObject result = typed("UserShortlists");
                 JsonArray list = new JsonArray();
-                shortlist.forEach(id -> {
+                shortlistNewestFirst().forEach(id -> {
                     JsonObject l = listing(id);
                     JsonObject entry = new JsonObject();
                     entry.add("shortlistedBy", member);
-                    entry.add("listing", shortlistedListing(l));
+                    entry.add("listing", withSaleDetails(shortlistedListing(l), l));
                     entry.addProperty("listingType", str(l, "mode").toUpperCase());
                     list.add(entry);
                 });
@@ -3118,6 +3118,37 @@ public final class ApiStubServer {
         return out;
     }
 
+
+    // region The shortlist tab's listings (UserShortlists): their order and sale details.
+
+    /** The member's shortlist, the listing shortlisted last first (the tab's "Newest to shortlist" keeps this order). */
+    private List<Long> shortlistNewestFirst() {
+        List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
+        java.util.Collections.reverse(newestFirst);
+        return newestFirst;
+    }
+
+    /**
+     * A sold listing's sale: its date (the shipped listing's days ago, as the suburb figures take it) and price, which
+     * the tab's Sold filter and sale-date order read.
+     */
+    private static JsonObject withSaleDetails(JsonObject out, JsonObject l) {
+        if (!"sold".equals(str(l, "mode"))) return out;
+        JsonObject date = new JsonObject();
+        date.addProperty("isoDateWithTimeZone", java.time.LocalDate.now().minusDays(l.get("listedDaysAgo").getAsInt())
+                .atStartOfDay(java.time.ZoneOffset.UTC).toOffsetDateTime().toString());
+        JsonObject raw = new JsonObject();
+        raw.add("exactPrice", l.get("price"));
+        JsonObject price = new JsonObject();
+        price.add("rawValues", raw);
+        JsonObject sold = new JsonObject();
+        sold.add("soldDate", date);
+        sold.add("soldPrice", price);
+        out.add("soldDetails", sold);
+        return out;
+    }
+
+    // endregion
 
     /** An article as GetArticleList lists it: its link, square picture, read times, tags, category and native flag. */
     private static JsonObject listArticle(JsonObject a) {

@@ -1208,7 +1208,8 @@ class ShortlistViewModel @Inject constructor(
                 screenState = ScreenState.SUCCESS,
                 selectedSort = defaultSortOrder,
                 suburbs = updatedSuburbs,
-                selectedFilters = selectedFilterList)
+                selectedFilters = selectedFilterList,
+                shortlistSecondaryFilter = properties.secondaryFilterPills)
         }
         filterMarkersById(propertiesWithLabel.map { it.propertyListingState.id })
         sendViewShortlistEvent()
