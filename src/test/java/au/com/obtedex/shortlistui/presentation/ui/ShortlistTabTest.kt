@@ -1,18 +1,27 @@
 package au.com.obtedex.shortlistui.presentation.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import au.com.obtedex.core.ui.base.ScreenState
+import au.com.obtedex.core.ui.state.SwipeStateChangeSource
 import au.com.obtedex.data.error.state.ErrorStatusType
+import au.com.obtedex.data.ui.SwipeState
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.shortlistui.di.ShortlistComponentProvider
 import au.com.obtedex.shortlistui.presentation.state.ShortlistScreenEvent
 import au.com.obtedex.shortlistui.presentation.viewmodel.ShortlistViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
 import java.net.HttpURLConnection
@@ -24,10 +33,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The shortlist tab: it lists the member's shortlist from the server and removes a listing there; signed out, it shows its sign-in view. */
+/**
+ * The shortlist tab: it lists the member's shortlist from the server and removes a listing there; signed out, it shows
+ * its sign-in view; in the home shell, a tapped listing opens its details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTabTest {
 
@@ -55,7 +68,7 @@ class ShortlistTabTest {
     }
 
     @Test
-    fun theTabListsTheShortlistAndTheStarRemovesAListingOnTheServer() {
+    fun theTabListsTheShortlistAndTheStarRemovesAListingOnTheServerAndTheSwipeFromTheList() {
         val shortlist = resumedShortlistTab()
         waitFor { shortlist.uiState.shortListedListings.size == 3 }
         assertEquals(setOf("2018000001", "2018000002", "2018000005"), ids(shortlist).toSet())
@@ -65,6 +78,12 @@ class ShortlistTabTest {
 
         waitFor { shortlist.uiState.shortListedListings.none { it.propertyListingState.id == "2018000001" && it.propertyListingState.shortlisted } }
         assertFalse(call("GET", "/v1/shortlist").contains("2018000001"))
+        // The unstarred card stays (it can be starred again) until the sheet is swiped onto the map.
+        assertEquals(3, shortlist.uiState.shortListedListings.size)
+        shortlist.setEvent(ShortlistScreenEvent.SwipeStateChanged(SwipeState.COLLAPSED, SwipeStateChangeSource.HEADER_SWIPED))
+        waitFor { shortlist.uiState.swipeState == SwipeState.COLLAPSED }
+        assertEquals(setOf("2018000002", "2018000005"), ids(shortlist).toSet())
+        assertEquals(setOf("2018000002", "2018000005"), shortlist.uiState.originalList.map { it.propertyListingState.id }.toSet())
     }
 
     @Test
@@ -82,6 +101,27 @@ class ShortlistTabTest {
         waitFor { tab.uiState.showLoggedOutView }
         assertTrue(tab.uiState.shortListedListings.isEmpty())
     }
+
+    @Test
+    fun aListingTappedOnTheHomeShellsShortlistTabOpensItsDetails() {
+        // The shell starts once the signed-in account has reached the screens' live data (the launcher comes first).
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), HomeActivity::class.java))
+            .setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.shortlist
+        val tab = await { fragments(home.supportFragmentManager).filterIsInstance<ShortlistFragment>().firstOrNull() }
+        val model = tab.shortlistViewModel
+        waitFor { model.uiState.shortListedListings.size == 3 }
+
+        val listing = model.uiState.shortListedListings.first { it.propertyListingState.id == "2018000002" }
+        model.setEvent(ShortlistScreenEvent.ShortlistedItemClicked(listing.propertyListingState, listing.listingType))
+        val details = await { shadowOf(home).nextStartedActivity }
+        assertEquals(PropertyDetailsActivityV2::class.java.name, details.component?.className)
+        assertEquals("2018000002", details.extras?.get(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID)?.toString())
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun ids(model: ShortlistViewModel) = model.uiState.shortListedListings.map { it.propertyListingState.id }
 
@@ -101,8 +141,13 @@ class ShortlistTabTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
+        await { true.takeIf { condition() } }
+    }
+
+    private fun <T : Any> await(find: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
+        while (true) {
+            find()?.let { return it }
             check(System.currentTimeMillis() < end) { "Timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
