@@ -19,7 +19,7 @@ interface NotificationModel {
     /** Emits the ids of the notifications just deleted. */
     fun getNotificationDeletedObservable(): Observable<List<Long>>
 
-    /** Emits, once loaded, the unread notifications stored at [timestamp]. */
+    /** Emits, once loaded, the unread notifications stored after [timestamp]. */
     fun getUnreadNotificationsAfterTimestamp(timestamp: Long): Observable<List<Notification>>
 
     /** Emits, once loaded, every stored notification of the current user, newest first. */

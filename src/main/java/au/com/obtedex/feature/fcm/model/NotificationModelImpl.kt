@@ -41,9 +41,11 @@ class NotificationModelImpl @Inject constructor(
         val result = BehaviourSubject<List<Notification>>()
         val userId = currentUserId
         executor.execute {
+            // Every unread notification of the user stored after [timestamp]; the dao's timestamp query
+            // matches only the cloud's own rows of one instant.
             result.emit(
-                notificationDao.getUnreadNotificationsByTimestamp(userId, NotificationReadStatus.UNREAD, timestamp)
-                    ?: emptyList()
+                notificationDao.getAllNotifications(userId).orEmpty()
+                    .filter { it.readStatus == NotificationReadStatus.UNREAD && (it.timestamp ?: return@filter false) > timestamp }
             )
         }
         return result

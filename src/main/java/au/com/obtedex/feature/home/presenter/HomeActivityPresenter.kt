@@ -2,6 +2,8 @@ package au.com.obtedex.feature.home.presenter
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import au.com.obtedex.common.maplist.NewListingsFeature
 import au.com.obtedex.common.model.DomainAccountModel
 import au.com.obtedex.common.model.PropertyAlertSnackBarContentModel
@@ -21,6 +23,7 @@ import au.com.obtedex.feature.home.mediator.HomeActivityViewMediator
 import au.com.obtedex.feature.home.viewstate.HomeActivityViewState
 import au.com.obtedex.feature.locationsearch.model.LocationSearchModel
 import au.com.obtedex.feature.projectdetails.SelectedProjectModel
+import au.com.obtedex.persistence.notifications.entity.Notification
 import au.com.obtedex.feature.propertydetails.model.SelectedPropertyModel
 import au.com.obtedex.trackingv2.DomainTrackingContext
 import au.com.obtedex.util.Observer
@@ -64,8 +67,32 @@ class HomeActivityPresenter(
         }
     }
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * The notifications tab's badge: the count of unread notifications, asked again whenever one is
+     * stored, read or deleted (as the More menu counts them); none unread hides it.
+     */
+    private val unreadNotificationsObserver = Observer<List<Notification>> { unread, _, _ ->
+        val count = unread?.size ?: 0
+        mainHandler.post {
+            if (count > 0) mediator.showBadgeOnTabById(BottomNavigationTab.NOTIFICATION_TAB, count)
+            else mediator.removeBadgeOnTabById(BottomNavigationTab.NOTIFICATION_TAB)
+        }
+    }
+    private val newNotificationObserver = Observer<Notification> { _, _, _ -> fetchUnreadNotificationsCount() }
+    private val changedNotificationsObserver = Observer<List<Long>> { _, _, _ -> fetchUnreadNotificationsCount() }
+
+    private fun fetchUnreadNotificationsCount() {
+        notificationModel.getUnreadNotificationsAfterTimestamp(0).add(unreadNotificationsObserver)
+    }
+
     fun start() {
         viewState.setActivityVisible(true)
+        notificationModel.getNewNotificationsUpdates().add(newNotificationObserver)
+        notificationModel.getNotificationReadObservable().add(changedNotificationsObserver)
+        notificationModel.getNotificationDeletedObservable().add(changedNotificationsObserver)
+        fetchUnreadNotificationsCount()
         propertyAlertSnackBarContentModel.snackBarContentObservable.add(snackBarObserver)
         // A message set while the activity was away is shown on its return.
         propertyAlertSnackBarContentModel.snackBarContent?.let { snackBarObserver.observed(it, null, propertyAlertSnackBarContentModel.snackBarContentObservable) }
@@ -73,6 +100,9 @@ class HomeActivityPresenter(
 
     fun stop() {
         viewState.setActivityVisible(false)
+        notificationModel.getNewNotificationsUpdates().remove(newNotificationObserver)
+        notificationModel.getNotificationReadObservable().remove(changedNotificationsObserver)
+        notificationModel.getNotificationDeletedObservable().remove(changedNotificationsObserver)
         propertyAlertSnackBarContentModel.snackBarContentObservable.remove(snackBarObserver)
     }
 

@@ -1,0 +1,99 @@
+package au.com.obtedex.feature.notification
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.persistence.notifications.poko.NotificationGenerator
+import au.com.obtedex.persistence.notifications.poko.NotificationType
+import au.com.obtedex.stubserver.ApiStubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home shell's Notifications tab (`NotificationFragment` in the notifications graph) lists a signed-in
+ * member's stored alerts, and the tab's badge counts the unread ones: a tapped alert is read and leaves the
+ * count, and Delete all empties the list and hides the badge.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTabTest {
+
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start()
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+        ).saveAccount(
+            DomainAccount(
+                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
+            )
+        )
+        app.debugRestart()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theTabListsTheAlertsAndItsBadgeFollowsTheUnreadOnes() {
+        store(NotificationType.SAVED_NEW_SEARCH, "3 new homes in Carlton")
+        store(NotificationType.SHORTLIST_GENERAL, "Inspection today")
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        waitFor { tabs.getBadge(R.id.notifications)?.takeIf { it.isVisible && it.number == 2 } }
+
+        tabs.selectedItemId = R.id.notifications
+        val list = waitFor { home.findViewById<RecyclerView>(R.id.notification_list)?.takeIf { it.childCount == 2 } }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        list.getChildAt(0).performClick()
+        waitFor { tabs.getBadge(R.id.notifications)?.takeIf { it.isVisible && it.number == 1 } }
+
+        shadowOf(home).clickMenuItem(R.id.delete_all)
+        waitFor { home.findViewById<View>(R.id.notification_empty)?.takeIf { it.visibility == View.VISIBLE } }
+        waitFor { tabs.getBadge(R.id.notifications)?.takeIf { !it.isVisible } }
+    }
+
+    private fun store(type: NotificationType, title: String) = runBlocking(Dispatchers.IO) {
+        DIComponents.modelsComponent.notificationsModel()
+            .addNotificationMessage(type, title, null, null, NotificationGenerator.FCM)
+    }
+
+    /** The inbox is read on a background thread and drawn on the main one. */
+    private fun <T> waitFor(find: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("not shown in time")
+    }
+}
