@@ -51,7 +51,8 @@ import java.util.stream.StreamSupport;
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
  * shortlist service's POST /Shortlist.svc/addtoshortlist/{id} and GET /Shortlist.svc/usershortlist, the call-back requests after an enquiry (POST /v1/enquiries/callback),
- * the chat's member profile (GET /v1/account/profile?nonce=), sign-in and sign-up (POST /v1/account/authenticate, /register).
+ * the chat's member profile (GET /v1/account/profile?nonce=), sign-in and sign-up (POST /v1/account/authenticate, /register),
+ * the push token registered as a device (POST /v1/devices/{registrationId}).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
  * {@code java au.com.obtedex.stubserver.ApiStubServer [port]} beside the app; point the app's GraphQL
@@ -123,6 +124,7 @@ public final class ApiStubServer {
         server.createContext("/v1/", this::handleRest);
         server.createContext("/Shortlist.svc/", this::handleRest);
         server.createContext("/maps/api/directions/", this::handleDirections);
+        server.createContext("/v1/devices/", this::handleDevices);
         server.start();
     }
 
@@ -3457,5 +3459,30 @@ public final class ApiStubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // ---------------------------------------------------------------- Push devices (the adapter API)
+
+    /** The push tokens registered as devices, oldest first. */
+    private final List<String> devices = new java.util.ArrayList<>();
+
+    /** The push tokens the app has registered as its devices, oldest first. */
+    public synchronized List<String> registeredDevices() {
+        return new java.util.ArrayList<>(devices);
+    }
+
+    /** POST /v1/devices/{registrationId}: the token is registered once, for the pushes of this install. */
+    private void handleDevices(HttpExchange exchange) throws IOException {
+        exchange.getRequestBody().readAllBytes();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/v1/devices/([^/]+)").matcher(exchange.getRequestURI().getPath());
+        if (!"POST".equals(exchange.getRequestMethod()) || !m.matches()) {
+            send(exchange, 404, errors("Not found"));
+            return;
+        }
+        synchronized (this) {
+            if (!devices.contains(m.group(1))) devices.add(m.group(1));
+        }
+        exchange.sendResponseHeaders(200, -1);
+        exchange.close();
     }
 }
