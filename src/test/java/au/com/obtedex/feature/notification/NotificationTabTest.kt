@@ -9,6 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.persistence.DomainAppDatabase
+import au.com.obtedex.persistence.notifications.entity.Notification
+import au.com.obtedex.persistence.notifications.poko.NotificationDestinationType
+import au.com.obtedex.persistence.notifications.poko.NotificationReadStatus
 import au.com.obtedex.persistence.notifications.poko.NotificationGenerator
 import au.com.obtedex.persistence.notifications.poko.NotificationType
 import au.com.obtedex.stubserver.ApiStubServer
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * The home shell's Notifications tab (`NotificationFragment` in the notifications graph) lists a signed-in
@@ -80,6 +86,36 @@ class NotificationTabTest {
         shadowOf(home).clickMenuItem(R.id.delete_all)
         waitFor { home.findViewById<View>(R.id.notification_empty)?.takeIf { it.visibility == View.VISIBLE } }
         waitFor { tabs.getBadge(R.id.notifications)?.takeIf { !it.isVisible } }
+    }
+
+    @Test
+    fun theUnreadCountIsTheMembersUnreadAlertsStoredAfterTheTimeGiven() {
+        val model = DIComponents.modelsComponent.notificationsModel()
+        val first = store(NotificationType.SAVED_NEW_SEARCH, "3 new homes in Carlton")!!
+        val read = store(NotificationType.SHORTLIST_GENERAL, "Inspection today")!!
+        // Another account's unread alert on the same device.
+        runBlocking(Dispatchers.IO) {
+            DomainAppDatabase.getInstance(ApplicationProvider.getApplicationContext()).notificationDao().insertOrUpdateNotification(
+                Notification("Price update", null, NotificationType.PROPERTY_PRICE, NotificationDestinationType.LIST,
+                    NotificationGenerator.FCM, first.timestamp, NotificationReadStatus.UNREAD, null, null, "5002", null)
+            )
+        }
+        model.markNotificationRead(read.id)
+
+        assertEquals(listOf(first.id), unreadAfter(0).map { it.id })
+        // Only what was stored after the time given counts.
+        assertEquals(emptyList<Notification>(), unreadAfter(first.timestamp!!))
+
+        model.deleteAllNotifications()
+        assertEquals(emptyList<Notification>(), unreadAfter(0))
+    }
+
+    /** The unread alerts the model counts, as it emits them once read from the store. */
+    private fun unreadAfter(timestamp: Long): List<Notification> {
+        val emitted = LinkedBlockingQueue<List<Notification>>()
+        DIComponents.modelsComponent.notificationsModel().getUnreadNotificationsAfterTimestamp(timestamp)
+            .add { value, _, _ -> emitted.put(value.orEmpty()) }
+        return emitted.poll(5, TimeUnit.SECONDS)!!
     }
 
     private fun store(type: NotificationType, title: String) = runBlocking(Dispatchers.IO) {
