@@ -1,0 +1,135 @@
+package au.com.obtedex.feature.notification
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.persistence.DomainAppDatabase
+import au.com.obtedex.persistence.notifications.entity.Notification
+import au.com.obtedex.persistence.notifications.poko.NotificationDestinationType
+import au.com.obtedex.persistence.notifications.poko.NotificationReadStatus
+import au.com.obtedex.persistence.notifications.poko.NotificationGenerator
+import au.com.obtedex.persistence.notifications.poko.NotificationType
+import au.com.obtedex.stubserver.ApiStubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The home shell's Notifications tab (`NotificationFragment` in the notifications graph) lists a signed-in
+ * member's stored alerts, and the tab's badge counts the unread ones: a tapped alert is read and leaves the
+ * count, and Delete all empties the list and hides the badge.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTabTest {
+
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start()
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        SharedPreferenceAccountStorage(
+            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+        ).saveAccount(
+            DomainAccount(
+                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
+            )
+        )
+        app.debugRestart()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theTabListsTheAlertsAndItsBadgeFollowsTheUnreadOnes() {
+        store(NotificationType.SAVED_NEW_SEARCH, "3 new homes in Carlton")
+        store(NotificationType.SHORTLIST_GENERAL, "Inspection today")
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        waitFor { tabs.getBadge(R.id.notifications)?.takeIf { it.isVisible && it.number == 2 } }
+
+        tabs.selectedItemId = R.id.notifications
+        val list = waitFor { home.findViewById<RecyclerView>(R.id.notification_list)?.takeIf { it.childCount == 2 } }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        list.getChildAt(0).performClick()
+        waitFor { tabs.getBadge(R.id.notifications)?.takeIf { it.isVisible && it.number == 1 } }
+
+        shadowOf(home).clickMenuItem(R.id.delete_all)
+        waitFor { home.findViewById<View>(R.id.notification_empty)?.takeIf { it.visibility == View.VISIBLE } }
+        waitFor { tabs.getBadge(R.id.notifications)?.takeIf { !it.isVisible } }
+    }
+
+    @Test
+    fun theUnreadCountIsTheMembersUnreadAlertsStoredAfterTheTimeGiven() {
+        val model = DIComponents.modelsComponent.notificationsModel()
+        val first = store(NotificationType.SAVED_NEW_SEARCH, "3 new homes in Carlton")!!
+        val read = store(NotificationType.SHORTLIST_GENERAL, "Inspection today")!!
+        // Another account's unread alert on the same device.
+        runBlocking(Dispatchers.IO) {
+            DomainAppDatabase.getInstance(ApplicationProvider.getApplicationContext()).notificationDao().insertOrUpdateNotification(
+                Notification("Price update", null, NotificationType.PROPERTY_PRICE, NotificationDestinationType.LIST,
+                    NotificationGenerator.FCM, first.timestamp, NotificationReadStatus.UNREAD, null, null, "5002", null)
+            )
+        }
+        model.markNotificationRead(read.id)
+
+        assertEquals(listOf(first.id), unreadAfter(0).map { it.id })
+        // Only what was stored after the time given counts.
+        assertEquals(emptyList<Notification>(), unreadAfter(first.timestamp!!))
+
+        model.deleteAllNotifications()
+        assertEquals(emptyList<Notification>(), unreadAfter(0))
+    }
+
+    /** The unread alerts the model counts, as it emits them once read from the store. */
+    private fun unreadAfter(timestamp: Long): List<Notification> {
+        val emitted = LinkedBlockingQueue<List<Notification>>()
+        DIComponents.modelsComponent.notificationsModel().getUnreadNotificationsAfterTimestamp(timestamp)
+            .add { value, _, _ -> emitted.put(value.orEmpty()) }
+        return emitted.poll(5, TimeUnit.SECONDS)!!
+    }
+
+    private fun store(type: NotificationType, title: String) = runBlocking(Dispatchers.IO) {
+        DIComponents.modelsComponent.notificationsModel()
+            .addNotificationMessage(type, title, null, null, NotificationGenerator.FCM)
+    }
+
+    /** The inbox is read on a background thread and drawn on the main one. */
+    private fun <T> waitFor(find: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("not shown in time")
+    }
+}
