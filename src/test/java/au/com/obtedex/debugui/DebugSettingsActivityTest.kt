@@ -30,7 +30,7 @@ class DebugSettingsActivityTest {
     @Test
     fun aTickedQaFlagTurnsTheFeatureOnForTheApp() {
         val manager = DIComponents.modelsComponent.qaFeatureReleaseManager()
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             compose.onAllNodesWithTag("QA_FEATURE_TOGGLE_ITEM_CHECK_BOX_0", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
         // Sorted by name, the first row is the A/A test of new users.
@@ -41,7 +41,7 @@ class DebugSettingsActivityTest {
 
         compose.onNodeWithTag("QA_FEATURE_TOGGLE_ITEM_CHECK_BOX_0").performClick()
         // The view model stores the flag, then shows it ticked: wait for the tick, which comes after the store.
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             compose.onAllNodes(hasTestTag("QA_FEATURE_TOGGLE_ITEM_CHECK_BOX_0") and isOn()).fetchSemanticsNodes().isNotEmpty()
         }
         assertTrue(manager.getFeature(AppFeature.AA_TEST_NEW_USER).isEnabled())

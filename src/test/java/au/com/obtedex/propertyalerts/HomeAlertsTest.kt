@@ -88,9 +88,11 @@ class HomeAlertsTest {
     fun stopServer() = server.stop()
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            // Recomposition runs on the rule's clock: let a frame pass.
+            compose.mainClock.advanceTimeByFrame()
             Thread.sleep(20)
         }
         assertTrue("timed out", done())

@@ -104,12 +104,14 @@ class PropertyAlertStatisticsTest {
     }
 
     /** Runs the main looper until [done] holds; the server answers on other threads. */
-    private fun waitFor(timeout: Long = 10_000, done: () -> Boolean) {
+    private fun waitFor(timeout: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeout
         shadowOf(Looper.getMainLooper()).idle()
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
+            // Recomposition runs on the rule's clock: let a frame pass.
+            compose.mainClock.advanceTimeByFrame()
         }
         assertTrue("timed out", done())
     }

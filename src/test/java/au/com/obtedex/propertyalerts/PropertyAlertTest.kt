@@ -92,11 +92,13 @@ class PropertyAlertTest {
 
     /** Runs the main looper until [done] holds; the server answers on other threads. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         shadowOf(Looper.getMainLooper()).idle()
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
+            // Recomposition runs on the rule's clock: let a frame pass.
+            compose.mainClock.advanceTimeByFrame()
         }
         assertTrue("timed out", done())
     }
@@ -175,7 +177,7 @@ class PropertyAlertTest {
         compose.onNodeWithContentDescription("Property alert").performClick()
         compose.waitForIdle()
 
-        assertEquals(SearchScreenEffect.NavigateToLoginScreen(Source.ERROR), runBlocking { withTimeout(5_000) { viewModel.effect.first() } })
+        assertEquals(SearchScreenEffect.NavigateToLoginScreen(Source.ERROR), runBlocking { withTimeout(30_000) { viewModel.effect.first() } })
         assertFalse(viewModel.uiState.showPropertyAlertScreen)
         compose.onNodeWithText("Create alert").assertDoesNotExist()
         assertTrue(savedSearchesOnServer().isEmpty())

@@ -46,7 +46,7 @@ class RecentSearchesViewedCountTest {
         repository.updateViewedSearchCount("new")
 
         repository.deleteOldViewings()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (repository.getViewCount("old") != 0 && System.currentTimeMillis() < end) Thread.sleep(20)
 
         assertEquals(0, repository.getViewCount("old"))

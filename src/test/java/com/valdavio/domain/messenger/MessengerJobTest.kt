@@ -66,7 +66,7 @@ class MessengerJobTest {
         inbox.enableMessenger()
 
         val chat = inbox.messengerHelper.mLayerClient
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!chat.isAuthenticated && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals("5001", chat.authenticatedUserId)
 

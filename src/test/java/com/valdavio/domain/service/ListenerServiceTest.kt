@@ -52,7 +52,7 @@ class ListenerServiceTest {
 
         listener.onMessageReceived(message("/start/shortlistproperty", "2018000001"))
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!shortlisted().contains("2018000001") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

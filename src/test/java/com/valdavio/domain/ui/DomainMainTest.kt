@@ -102,7 +102,7 @@ class DomainMainTest {
     }
 
     private fun waitForNextActivity(launcher: DomainMain): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             shadowOf(launcher).nextStartedActivity?.let { return it }

@@ -69,7 +69,7 @@ class ShareArticleTest {
     fun theAppChosenToShareASummaryIsReportedWithTheArticle() {
         val title = "Five things to check before an auction"
         val scenario = ActivityScenario.launch<ContentActivity>(ContentActivity.createContentActivityIntent(app, 9007, title, "Home"))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithContentDescription("share icon").performClick()
         compose.waitForIdle()

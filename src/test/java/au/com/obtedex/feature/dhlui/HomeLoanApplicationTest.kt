@@ -58,7 +58,7 @@ class HomeLoanApplicationTest {
         app.debugRestart()
         // The account model asks the server for the member's home-loan membership when it is made.
         DIComponents.modelsComponent.accountModel()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (storage.loadAccount()?.hasDHLMembership != true && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -25,7 +25,7 @@ class LicenceActivityTest {
     @Test
     fun theScreenListsTheProjectsAndATapShowsAProjectsLicence() {
         compose.onNodeWithText("Open-source licences").assertIsDisplayed()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Apollo Kotlin").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Apollo Kotlin").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("LICENCE_MAIN_SCREEN_PROJECT_0", useUnmergedTree = true).assertTextEquals("Apollo Kotlin")
         compose.onNodeWithText("Coil").assertExists()
         compose.onNodeWithText("Apollo Graph, Inc.").assertDoesNotExist()

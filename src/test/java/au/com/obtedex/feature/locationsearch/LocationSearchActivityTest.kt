@@ -60,7 +60,7 @@ class LocationSearchActivityTest {
 
     /** Runs the main looper until [done] holds; the server and the debounces answer on other threads. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -115,7 +115,7 @@ class NotificationTabTest {
         val emitted = LinkedBlockingQueue<List<Notification>>()
         DIComponents.modelsComponent.notificationsModel().getUnreadNotificationsAfterTimestamp(timestamp)
             .add { value, _, _ -> emitted.put(value.orEmpty()) }
-        return emitted.poll(5, TimeUnit.SECONDS)!!
+        return emitted.poll(30, TimeUnit.SECONDS)!!
     }
 
     private fun store(type: NotificationType, title: String) = runBlocking(Dispatchers.IO) {

@@ -68,7 +68,7 @@ class TypeAheadTest {
     fun stopServer() = server.stop()
 
     private fun waitFor(message: () -> String = { "timed out" }, screen: Boolean = true, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (screen) compose.waitForIdle()

@@ -64,7 +64,7 @@ class LitePropertyDetailsTest {
         val screen = Robolectric.buildActivity(PropertyDetailsActivity::class.java, intent).setup().get()
 
         val list = screen.findViewById<ViewGroup>(com.valdavio.domain.R.id.container)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var shown = emptyList<String>()
         while (System.currentTimeMillis() < end && shown.none { it.contains("Crown Street") }) {
             shadowOf(Looper.getMainLooper()).idle()

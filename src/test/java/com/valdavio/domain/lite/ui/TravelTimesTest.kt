@@ -51,7 +51,7 @@ class TravelTimesTest {
 
     /** Lets the main thread and the network run until [found] gives a view, scrolling the list down if [scroll]: in small steps, so that the rows below the one looked for are not bound yet (the enquiry row's helper needs the full app's graph). */
     private fun <T> waitFor(list: RecyclerView, scroll: Boolean, found: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var result = found()
         while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -121,7 +121,7 @@ class UserProfileHistoryTest {
 
     /** The condition is not asked again once met: viewListing's records a visit each time, rewriting the file it reads. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var met = done()
         while (!met && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

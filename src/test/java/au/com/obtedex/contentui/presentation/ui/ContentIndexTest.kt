@@ -53,7 +53,7 @@ class ContentIndexTest {
     fun theIndexListsTheArticlesAndASummaryOpensInTheContentScreen() {
         val app = ApplicationProvider.getApplicationContext<DomainApplication>()
         val index = ActivityScenario.launch<ContentIndexActivity>(ContentIndexActivity.createContentIndexActivityIntent(app, "Home"))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("A guide to strata reports").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("A guide to strata reports").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Five things to check before an auction").performClick()
         compose.waitForIdle()

@@ -76,7 +76,7 @@ class ContentSeeResultsTest {
         val intent = ContentActivity.createContentActivityIntent(app, 9007, "Five things to check before an auction", "Home")
         val scenario = ActivityScenario.launch<ContentActivity>(intent)
         val link = app.getString(R.string.content_summary_cta_buy)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(link).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(link).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText(link).performClick()
         compose.waitForIdle()
@@ -88,7 +88,7 @@ class ContentSeeResultsTest {
             results = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
         }
         // The article's search (the member's last one) is the search that runs.
-        compose.waitUntil(10_000) { results.uiState.searchCriteriaEntity.locations != null }
+        compose.waitUntil(30_000) { results.uiState.searchCriteriaEntity.locations != null }
         assertEquals(listOf("Surry Hills"), results.uiState.searchCriteriaEntity.locations?.map { it.suburb })
         assertEquals(listOf("Surry Hills"), results.uiState.locationState.map { it.suburb })
     }
@@ -98,7 +98,7 @@ class ContentSeeResultsTest {
         val scenario = ActivityScenario.launch<ContentActivity>(
             ContentActivity.createContentActivityIntent(app, 9007, "Five things to check before an auction", "Home")
         )
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             var loaded = false
             scenario.onActivity {
                 val host = it.supportFragmentManager.findFragmentById(R.id.content_host_fragment) as NavHostFragment

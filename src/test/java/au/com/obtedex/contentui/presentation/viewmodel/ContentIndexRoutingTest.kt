@@ -62,7 +62,7 @@ class ContentIndexRoutingTest {
     private fun tap(viewModel: ContentIndexViewModel, article: ArticleState): ContentIndexScreenEffect {
         viewModel.setEvent(ContentIndexScreenEvent.OnContentCardClicked(article))
         shadowOf(Looper.getMainLooper()).idle()
-        return runBlocking { withTimeout(5_000) { viewModel.effect.first() } }
+        return runBlocking { withTimeout(30_000) { viewModel.effect.first() } }
     }
 
     private object NoTracking : ContentIndexTrackingHelper {

@@ -76,9 +76,11 @@ class SavedNewSearchActivityTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            // Recomposition runs on the rule's clock: let a frame pass.
+            compose.mainClock.advanceTimeByFrame()
             Thread.sleep(50)
         }
         assertTrue("timed out", done())

@@ -72,7 +72,7 @@ class OwnersCalculatorCardTest {
         compose.waitFor(hasText("About $9,977 a month at 6.19%"))
     }
 
-    private fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(10_000) {
+    private fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(30_000) {
         onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 

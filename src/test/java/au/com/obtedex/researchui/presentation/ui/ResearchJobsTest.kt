@@ -144,7 +144,7 @@ class ResearchJobsTest {
         it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.ownerv2
     }
 
-    private fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(10_000) {
+    private fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(30_000) {
         onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 

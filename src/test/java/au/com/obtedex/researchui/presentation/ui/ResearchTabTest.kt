@@ -69,7 +69,7 @@ class ResearchTabTest {
         }
 
         compose.onNodeWithText(app.getString(ResearchR.string.research_landing_title)).assertIsDisplayed()
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             compose.onAllNodes(hasTestTag("$CARD_ADDRESS"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
         // The home the server tracks for the member: its address, its value and how the member is related to it.

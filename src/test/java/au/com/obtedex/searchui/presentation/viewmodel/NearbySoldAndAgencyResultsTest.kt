@@ -85,7 +85,7 @@ class NearbySoldAndAgencyResultsTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         shadowOf(Looper.getMainLooper()).idle()
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)

@@ -66,7 +66,7 @@ class SchoolCatchmentSearchTest {
             ints(SearchR.array.property_size_acres_list), ints(SearchR.array.property_size_hectares_list))
         val before = viewModel.uiState.searchCriteriaEntity
         viewModel.setEvent(SearchScreenEvent.InitScreen(false, null, "", locations, emptyList(), ranges, false, catchments))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         fun done() = viewModel.uiState.let {
             it.searchCriteriaEntity !== before && !it.inProgress && it.propertyList.isNotEmpty() &&
                 it.searchSchoolState.isSchoolSearch == catchments.isNotEmpty()

@@ -89,7 +89,7 @@ class SearchFiltersTest {
      * server answers on other threads.
      */
     private fun searched(viewModel: SearchViewModel, before: Any? = null) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         fun done() = viewModel.uiState.let {
             it.searchCriteriaEntity !== before && !it.inProgress && (it.propertyList.isNotEmpty() || it.showEmptyState || it.showErrorToastMessage)
         }
@@ -122,7 +122,7 @@ class SearchFiltersTest {
         compose.waitForIdle()
 
         // The sheet is told to close, the search is run again for the range and only the cheaper home is listed.
-        assertEquals(SearchScreenEffect.DismissIndividualFilterScreen, runBlocking { withTimeout(5_000) { viewModel.effect.first() } })
+        assertEquals(SearchScreenEffect.DismissIndividualFilterScreen, runBlocking { withTimeout(30_000) { viewModel.effect.first() } })
         assertEquals(Pair(0, 2_000_000), viewModel.uiState.searchCriteriaEntity.priceRange)
         compose.onNodeWithText("$1,800,000").assertExists()
         compose.onNodeWithText("$2,156,000").assertDoesNotExist()

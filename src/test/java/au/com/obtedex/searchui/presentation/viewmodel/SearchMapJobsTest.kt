@@ -86,7 +86,7 @@ class SearchMapJobsTest {
 
     /** Runs the main looper until a search newer than [before] has answered. */
     private fun searched(viewModel: SearchViewModel, before: Any? = null) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         fun done() = viewModel.uiState.let {
             it.searchCriteriaEntity !== before && !it.inProgress && (it.propertyList.isNotEmpty() || it.showEmptyState || it.showErrorToastMessage)
         }

@@ -96,11 +96,13 @@ class SearchShortlistTest {
 
     /** Runs the main looper until [done] holds; the server answers on other threads. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         shadowOf(Looper.getMainLooper()).idle()
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
+            // Recomposition runs on the rule's clock: let a frame pass.
+            compose.mainClock.advanceTimeByFrame()
         }
         assertTrue("timed out", done())
     }

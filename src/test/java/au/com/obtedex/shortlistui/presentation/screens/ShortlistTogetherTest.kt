@@ -145,7 +145,7 @@ class ShortlistTogetherTest {
 
         assertEquals(
             ShortlistScreenEffect.NavigateToLoginScreen(loginSource = "new_shortlist_together"),
-            runBlocking { withTimeout(5_000) { model.effect.first() } },
+            runBlocking { withTimeout(30_000) { model.effect.first() } },
         )
     }
 

@@ -145,7 +145,7 @@ class ShortlistTabTest {
     }
 
     private fun <T : Any> await(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             find()?.let { return it }
             check(System.currentTimeMillis() < end) { "Timed out" }

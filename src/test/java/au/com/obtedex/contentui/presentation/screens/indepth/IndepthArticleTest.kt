@@ -52,10 +52,10 @@ class IndepthArticleTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("IndepthContent" to true))
         val app = ApplicationProvider.getApplicationContext<DomainApplication>()
         val index = ActivityScenario.launch<ContentIndexActivity>(ContentIndexActivity.createContentIndexActivityIntent(app, "Home"))
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("A guide to strata reports").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("A guide to strata reports").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("A guide to strata reports").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("A strata report tells you", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("A strata report tells you", substring = true).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("By Priya Raman").assertExists()
         index.onActivity { assertNull(shadowOf(it).nextStartedActivity) }

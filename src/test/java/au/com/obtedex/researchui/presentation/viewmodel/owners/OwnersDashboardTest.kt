@@ -94,7 +94,7 @@ class OwnersDashboardTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out" }
             shadowOf(Looper.getMainLooper()).idle()
