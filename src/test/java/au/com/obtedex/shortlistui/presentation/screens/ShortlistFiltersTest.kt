@@ -3,12 +3,16 @@ package au.com.obtedex.shortlistui.presentation.screens
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
@@ -51,7 +55,8 @@ import org.robolectric.Shadows.shadowOf
  * The shortlist tab's filters, sort, suburb pills and map: the member's shortlist from the server, newest shortlisted
  * first; the Sold pill keeps the sold home under its sale periods' row; the Buy pill keeps the homes for sale (and turns
  * the other market pills off), the sort menu orders them, the suburb pill narrows them to a ticked suburb, and the map
- * pill collapses the list onto the map's pins of what is left.
+ * pill collapses the list onto the map's pins of what is left; a pin's preview goes round its photos to a street view page,
+ * which opens Street View.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistFiltersTest {
@@ -77,7 +82,8 @@ class ShortlistFiltersTest {
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
         )
         app.debugRestart()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("ShortlistAdvancedFilters" to true, "ShortlistSorting" to true))
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("ShortlistAdvancedFilters" to true, "ShortlistSorting" to true))
+        waitFor { defaults.takeIf { it.isComplete } }
         // listings.json: 4 sold and 3 for rent in Sydney, 5 for sale in Surry Hills, 1 for sale in Sydney; 1 shortlisted last.
         listOf(2018000004L, 2018000003L, 2018000005L, 2018000001L).forEach {
             (URL(server.baseUrl() + "/v1/shortlist/$it").openConnection() as HttpURLConnection).apply { requestMethod = "PUT" }.responseCode
@@ -140,6 +146,20 @@ class ShortlistFiltersTest {
         waitFor { model.uiState.takeIf { it.previewCardOpen } }
         assertEquals(pin, model.uiState.selectedMapMarker?.second)
         assertTrue(model.uiState.mapMarkers.getValue(pin).listings.single().propertyListingState.shortlisted)
+
+        // Street View (issue 8): the preview's photos go round to a street view page, whose tap opens it over the tab.
+        // Back from the first of the two photos, across the card's photo, is the street view page.
+        waitFor { runCatching { compose.onNodeWithTag("SHORTLIST_PREVIEW_CARD").assertExists() }.getOrNull() }
+            .performTouchInput { swipe(Offset(left + 10f, top + height * 0.2f), Offset(right - 10f, top + height * 0.2f)) }
+        val streetViewPage = hasClickAction() and hasText("14 Crown Street", substring = true) and hasAnyAncestor(hasTestTag("SHORTLIST_PREVIEW_CARD"))
+        waitFor { runCatching { compose.onNode(streetViewPage).assertExists() }.getOrNull() }.click()
+        waitFor { model.uiState.showStreetView?.second?.takeIf { model.uiState.showStreetView?.first == true } }
+        assertEquals("2018000001", model.uiState.showStreetView?.second?.propertyListingState?.id)
+        compose.onNodeWithTag("STREET_VIEW_SCREEN").assertExists()
+
+        compose.onNode(hasContentDescription("Close street view")).click()
+        waitFor { model.uiState.takeIf { it.showStreetView?.first != true } }
+        compose.onNodeWithTag("STREET_VIEW_SCREEN").assertDoesNotExist()
     }
 
     private fun ids(model: ShortlistViewModel) = model.uiState.shortListedListings.map { it.propertyListingState.id }

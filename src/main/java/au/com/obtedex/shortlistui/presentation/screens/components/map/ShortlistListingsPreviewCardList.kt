@@ -20,7 +20,7 @@ import au.com.obtedex.data.search.state.ThirdPartyRentalFormProviderState
 
 /**
  * The preview cards of the listings under one map pin, one page each. Swiping to another page
- * reports that page's listing.
+ * reports that page's listing; a tapped street view page opens Street View.
  */
 @Composable
 fun ShortlistListingsPreviewCardList(
@@ -54,10 +54,12 @@ fun ShortlistListingsPreviewCardList(
         ShortlistListingCard(
             sourceType = screenState,
             listingState = listing,
+            // As the shortlist's preview card has it: a street view page after the photos when the
+            // listing has photos and a location.
             pagerState = rememberInfinitePagerState(
-                isInfinite = { images > 0 },
-                userScrollEnabled = { images > 0 },
                 pageCount = images,
+                showStreetView = { images > 0 && listing.propertyListingState.geoLocation != null },
+                enableInfiniteScroll = { images > 0 },
             ),
             onPropertyListingCardTap = { onPropertyPreviewCardClick(listing) },
             onDirectionsClick = onDirectionsClick,
