@@ -23,8 +23,8 @@ import au.com.obtedex.feature.home.mediator.HomeActivityViewMediator
 import au.com.obtedex.feature.home.viewstate.HomeActivityViewState
 import au.com.obtedex.feature.locationsearch.model.LocationSearchModel
 import au.com.obtedex.feature.projectdetails.SelectedProjectModel
-import au.com.obtedex.persistence.notifications.entity.Notification
 import au.com.obtedex.feature.propertydetails.model.SelectedPropertyModel
+import au.com.obtedex.persistence.notifications.entity.Notification
 import au.com.obtedex.trackingv2.DomainTrackingContext
 import au.com.obtedex.util.Observer
 import com.valdavio.domain.data.api.BooleanPreference
