@@ -84,8 +84,8 @@ class ResearchJobsTest {
         compose.tap(hasTestTag("OVERVIEW_DEMAND_CARD"))
 
         // Sydney this month: two homes came on the market and none sold, so the market is cool.
-        compose.waitFor(hasText("Market temperature lead message cool") and hasAnyAncestor(hasTestTag("DEMAND_SCREEN_DEMAND_SECTION_CONTENT")))
-        compose.waitFor(hasText("average for area: Sydney", substring = true))
+        compose.waitFor(hasText("Fewer buyers than usual are looking for properties like yours.") and hasAnyAncestor(hasTestTag("DEMAND_SCREEN_DEMAND_SECTION_CONTENT")))
+        compose.waitFor(hasText("Average for Sydney", substring = true))
     }
 
     @Test
