@@ -47,6 +47,7 @@ import com.valdavio.domain.tracking.GoogleNowActions;
 import com.valdavio.domain.tracking.WeldarixActions;
 import com.valdavio.domain.tracking.VendorActions;
 import com.valdavio.domain.ui.VendorWebViewActivity;
+import com.valdavio.domain.ui.WeldarixIntroActivity;
 import com.valdavio.domain.util.CollectionUtils;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.android.now.NowAuthService;
@@ -82,7 +83,6 @@ public class GcmIntentService extends IntentService {
     // The screens that the notifications open, named by class: their files are still outside the build (README).
     private static final String PROPERTY_DETAILS_ACTIVITY = "com.valdavio.domain.ui.PropertyDetailsActivity";
     private static final String WELDARIX_ACTIVITY = "com.valdavio.domain.ui.weldarix.WeldarixActivity";
-    private static final String WELDARIX_INTRO_ACTIVITY = "com.valdavio.domain.ui.WeldarixIntroActivity";
 
 
     /**
@@ -928,7 +928,7 @@ public class GcmIntentService extends IntentService {
             }
             String description = context.getString(R.string.discovery_subtitle);
 
-            Intent actionIntent = new Intent().setClassName(context, WELDARIX_INTRO_ACTIVITY)
+            Intent actionIntent = new Intent(context, WeldarixIntroActivity.class)
                     .putExtra("weldarix_listing_id", (int) (long) data.getId()).putExtra("create_discovery", true)
                     .putExtra("listing_id", String.valueOf(data.getId()));
 

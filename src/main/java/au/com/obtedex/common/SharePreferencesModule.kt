@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import au.com.obtedex.feature.debugsettings.RetrofitLogLevelEnum
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
-import com.valdavio.domain.basefeature.api.UseMockAbTestManager
+import com.valdavio.domain.abtesting.UseMockAbTestManager
 import com.valdavio.domain.data.api.BooleanPreference
 import com.valdavio.domain.data.api.IntegerPreference
 import com.valdavio.domain.data.api.StringPreference

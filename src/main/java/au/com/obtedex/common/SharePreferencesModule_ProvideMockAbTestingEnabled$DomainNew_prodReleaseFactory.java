@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Whether the mock A/B test manager is switched on, kept in the global file.
  */
 @ScopeMetadata
-@QualifierMetadata("com.valdavio.domain.basefeature.api.UseMockAbTestManager")
+@QualifierMetadata("com.valdavio.domain.abtesting.UseMockAbTestManager")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

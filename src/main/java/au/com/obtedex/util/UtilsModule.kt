@@ -16,7 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.squareup.otto.Bus
 import com.valdavio.domain.DomainApplication
-import com.valdavio.domain.basefeature.api.UseMockAbTestManager
+import com.valdavio.domain.abtesting.UseMockAbTestManager
 import com.valdavio.domain.data.BackgroundWorkExecutorManager
 import com.valdavio.domain.data.api.BooleanPreference
 import com.valdavio.domain.lite.tracking.GaTrackingManager

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * The remote or the mock A/B test manager, as the debug setting says.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata("com.valdavio.domain.basefeature.api.UseMockAbTestManager")
+@QualifierMetadata("com.valdavio.domain.abtesting.UseMockAbTestManager")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -371,7 +371,8 @@ public class PropertyMgr implements PropertyCache.RedundantPropertyListener, OnP
 
                 @Override
                 public void onError(Throwable e) {
-                    // Only logged. The shortlist stays empty after a failed sync.
+                    // Logged, and the sync ends as a successful one does. The shortlist stays empty
+                    // after a failed sync.
                     Timber.d(e, "Failed to sync user shortlist.");
                     shortlistUpdateFinished();
                 }

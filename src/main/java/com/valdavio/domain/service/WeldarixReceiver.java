@@ -19,6 +19,7 @@ import com.valdavio.domain.lite.tracking.DomainTrackingManager;
 import com.valdavio.domain.managers.DiscoveryManager;
 import com.valdavio.domain.managers.SimpleDiscoveryFeature;
 import com.valdavio.domain.tracking.WeldarixActions;
+import com.valdavio.domain.ui.DomainMain;
 import com.weldarix.sdk.consumer.Weldarix;
 import com.weldarix.sdk.consumer.managers.ListingDetectionManager;
 import com.weldarix.sdk.consumer.managers.remote.WeldarixException;
@@ -89,8 +90,7 @@ public class WeldarixReceiver extends WakefulBroadcastReceiver {
     private void showLoggedOutNotification(Context context) {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
-                // Named by class: the older launcher's file is still outside the build (README).
-                new Intent().setClassName(context, "com.valdavio.domain.ui.DomainMain"),
+                new Intent(context, DomainMain.class),
                 PendingIntent.FLAG_UPDATE_CURRENT);
         // A fixed id means a repeated invalid-token broadcast replaces the shown notification
         // instead of stacking another.

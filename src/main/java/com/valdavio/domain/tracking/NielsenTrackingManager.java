@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.valdavio.domain.basefeature.pojo.adapter.ListingType;
 import com.valdavio.domain.lite.tracking.TrackingManagerAdapter;
+import com.valdavio.domain.ui.DomainMain;
 import com.valdavio.domain.ui.MainActivity;
 import com.valdavio.domain.ui.ProjectDetailsActivity;
 import com.nielsen.app.sdk.AppSdk;
@@ -76,7 +77,7 @@ public class NielsenTrackingManager extends TrackingManagerAdapter {
                 if (!activity.getClass().getName().equals("com.valdavio.domain.ui.PropertyDetailsActivity")
                         && !(activity instanceof MainActivity)
                         && !(activity instanceof ProjectDetailsActivity)
-                        && !activity.getClass().getName().equals("com.valdavio.domain.ui.DomainMain")
+                        && !(activity instanceof DomainMain)
                     ) {
                     // The class simple name becomes the screen name. It is not a property screen,
                     // so it is dropped when it repeats the last screen.

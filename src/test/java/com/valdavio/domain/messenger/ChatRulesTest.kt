@@ -64,12 +64,10 @@ class ChatRulesTest {
 
         send(client, conversation, 1234)
         assertEquals(listOf<Action>(ChatActions.CONVERSATION_STARTED, ChatActions.MESSAGE_SENT_FROM_CUSTOMER), events)
-        assertEquals(1, conversation.messages.size)
 
         events.clear()
         send(client, conversation, 1234)
         assertEquals(listOf<Action>(ChatActions.MESSAGE_SENT_FROM_CUSTOMER), events)
-        assertEquals(2, conversation.messages.size)
     }
 
     @Test

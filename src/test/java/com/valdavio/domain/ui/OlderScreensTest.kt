@@ -44,21 +44,11 @@ class OlderScreensTest {
     private val app = ApplicationProvider.getApplicationContext<DomainApplication>()
 
     @Test
-    fun theIntroGalleryShowsItsFirstPage() {
-        val intro = start(IntroActivity::class.java)
-        assertNotNull(textShown(intro.window.decorView, app.getString(R.string.intro_next)))
-    }
-
-    @Test
-    fun theOffMarketIntroShowsItsPage() {
-        val intro = start(OffMarketIntroActivity::class.java)
-        assertNotNull(textShown(intro.window.decorView, app.getString(R.string.intro_off_market_title)))
-    }
-
-    @Test
-    fun theBeaconIntroOffersToEnableTheBeacons() {
-        val intro = start(WeldarixIntroActivity::class.java)
-        assertNotNull(textShown(intro.window.decorView, app.getString(R.string.enable)))
+    fun theIntroGalleriesShowTheirFirstPages() {
+        assertNotNull(textShown(start(IntroActivity::class.java).window.decorView, app.getString(R.string.intro_next)))
+        assertNotNull(textShown(start(OffMarketIntroActivity::class.java).window.decorView, app.getString(R.string.intro_off_market_title)))
+        // The beacon intro offers to enable the beacons.
+        assertNotNull(textShown(start(WeldarixIntroActivity::class.java).window.decorView, app.getString(R.string.enable)))
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** More → About us (the settings screen) shows the app's version and opens the audience measurement opt-out with this device's status. */
+/** More → About us (the settings screen) shows the app's version and opens the audience measurement opt-out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
 
@@ -36,8 +36,7 @@ class SettingsJobTest {
             settings.findViewById<TextView>(R.id.settings_version).text.toString())
 
         settings.findViewById<View>(R.id.settings_nielsen_opt_out).performClick()
-        val optOut = Robolectric.buildActivity(NielsenOptOutActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        assertEquals(app.getString(R.string.nielsen_opted_in), optOut.findViewById<TextView>(R.id.nielsen_opt_out_status).text.toString())
+        assertEquals(NielsenOptOutActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -138,7 +138,7 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
             } else {
                 add(R.id.fragment_container_view, UpdatesFragment::class.java, null)
             }
-        }.commit()
+        }.commitNow()
     }
 
     /**

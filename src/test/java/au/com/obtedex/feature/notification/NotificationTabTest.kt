@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.persistence.DomainAppDatabase
 import au.com.obtedex.persistence.notifications.entity.Notification
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +38,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The home shell's Notifications tab (`NotificationFragment` in the notifications graph) lists a signed-in
- * member's stored alerts, and the tab's badge counts the unread ones: a tapped alert is read and leaves the
- * count, and Delete all empties the list and hides the badge.
+ * member's stored alerts, and the tab's badge counts the unread ones: a tapped price alert opens its listing, is
+ * read and leaves the count, Delete all empties the list and hides the badge, and the settings take the bar until
+ * back returns to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTabTest {
@@ -70,7 +73,7 @@ class NotificationTabTest {
     @Test
     fun theTabListsTheAlertsAndItsBadgeFollowsTheUnreadOnes() {
         store(NotificationType.SAVED_NEW_SEARCH, "3 new homes in Carlton")
-        store(NotificationType.SHORTLIST_GENERAL, "Inspection today")
+        store(NotificationType.PROPERTY_PRICE, "Price update", """{"listing_id":"2018765432"}""")
         val app = ApplicationProvider.getApplicationContext<DomainApplication>()
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -80,12 +83,32 @@ class NotificationTabTest {
         val list = waitFor { home.findViewById<RecyclerView>(R.id.notification_list)?.takeIf { it.childCount == 2 } }
         assertEquals(2, list.adapter!!.itemCount)
 
+        // The newest first: the price alert.
         list.getChildAt(0).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(PropertyDetailsActivityV2::class.java.name, opened.component!!.className)
+        assertEquals(2018765432L, opened.getLongExtra(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID, 0))
         waitFor { tabs.getBadge(R.id.notifications)?.takeIf { it.isVisible && it.number == 1 } }
 
-        shadowOf(home).clickMenuItem(R.id.delete_all)
+        tapMenuItem(home, R.id.delete_all)
         waitFor { home.findViewById<View>(R.id.notification_empty)?.takeIf { it.visibility == View.VISIBLE } }
         waitFor { tabs.getBadge(R.id.notifications)?.takeIf { !it.isVisible } }
+
+        tapMenuItem(home, R.id.notification_settings)
+        assertEquals(app.getString(R.string.notification_settings), home.supportActionBar!!.title)
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.notifications_title), home.supportActionBar!!.title)
+        assertEquals(false, home.isFinishing)
+    }
+
+    /** Taps an item of the bar's menu, as the member sees it. */
+    private fun tapMenuItem(home: HomeActivity, id: Int) {
+        home.invalidateOptionsMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(home).optionsMenu.findItem(id).isVisible)
+        shadowOf(home).clickMenuItem(id)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -118,9 +141,9 @@ class NotificationTabTest {
         return emitted.poll(30, TimeUnit.SECONDS)!!
     }
 
-    private fun store(type: NotificationType, title: String) = runBlocking(Dispatchers.IO) {
+    private fun store(type: NotificationType, title: String, payload: String? = null) = runBlocking(Dispatchers.IO) {
         DIComponents.modelsComponent.notificationsModel()
-            .addNotificationMessage(type, title, null, null, NotificationGenerator.FCM)
+            .addNotificationMessage(type, title, null, payload, NotificationGenerator.FCM)
     }
 
     /** The inbox is read on a background thread and drawn on the main one. */

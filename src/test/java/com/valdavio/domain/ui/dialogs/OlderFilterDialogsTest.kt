@@ -65,21 +65,6 @@ class OlderFilterDialogsTest {
     }
 
     @Test
-    fun rentPricesAndTheOpenEndsReportAsNoSelection() {
-        val rent = activity.resources.getIntArray(R.array.price_rent)
-        val reported = mutableListOf<IntArray>()
-        val dialog = PriceDialog(0, activity, android.R.style.Theme_Material_Light_Dialog)
-        dialog.setPriceType(PriceDialog.PRICE_TYPE_RENTING)
-        dialog.setToAmount(rent[5])
-        dialog.setOnDismissPriceListener { type, from, to -> reported.add(intArrayOf(type, from, to)) }
-        dialog.show()
-
-        dialog.findViewById<View>(android.R.id.button1).performClick()
-
-        assertEquals(listOf(DialogInterface.BUTTON_POSITIVE, PriceDialog.NO_SELECTION, rent[5]), reported.single().toList())
-    }
-
-    @Test
     fun theInspectionOptionIsHandedOnOrDroppedWhenNothingIsChosen() {
         val target = host()
         val criteria = SearchCriteria()

@@ -5,8 +5,8 @@ import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
 import au.com.obtedex.core.ui.base.BaseViewModel
 import au.com.obtedex.core.ui.base.ScreenState
 import au.com.obtedex.featureflag.remote.firebaseabtesting.VariantType
-import au.com.obtedex.featureflag.remote.firebaseabtesting.MockAbTestManager
-import com.valdavio.domain.basefeature.api.UseMockAbTestManager
+import au.com.obtedex.firebaseabtesting.MockAbTestManager
+import com.valdavio.domain.abtesting.UseMockAbTestManager
 import com.valdavio.domain.data.api.BooleanPreference
 import javax.inject.Inject
 import kotlinx.coroutines.launch

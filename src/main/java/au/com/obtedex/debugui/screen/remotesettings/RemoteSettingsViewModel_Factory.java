@@ -1,7 +1,7 @@
 package au.com.obtedex.debugui.screen.remotesettings;
 
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider;
-import au.com.obtedex.featureflag.remote.firebaseabtesting.MockAbTestManager;
+import au.com.obtedex.firebaseabtesting.MockAbTestManager;
 
 import com.valdavio.domain.data.api.BooleanPreference;
 

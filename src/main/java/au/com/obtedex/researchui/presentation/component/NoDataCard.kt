@@ -112,7 +112,16 @@ fun NoDataCard(
             OutlinedButtonDomain(
                 modifier = Modifier.shadowElevationTwo(shape = RoundedCornerShape(LocalDomainBorder.current.outer)),
                 text = buttonText,
-                onClick = onClick,
+                image = R.drawable.search_outline,
+                onButtonClicked = onClick,
+                cornerRadius = LocalDomainBorder.current.outer,
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = LocalDomainColor.current().interactiveBaseDefault,
+                    contentColor = LocalDomainColor.current().neutralSurfaceDefault,
+                    disabledContainerColor = Color.Transparent,
+                    disabledContentColor = LocalDomainColor.current().interactiveBaseDisabled
+                ),
+                testTag = "${tag}_BUTTON"
             )
             Spacer(Modifier.height(LocalDomainDimension.current().s))
         }

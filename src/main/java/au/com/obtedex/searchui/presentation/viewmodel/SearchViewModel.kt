@@ -673,8 +673,8 @@ class SearchViewModel @Inject constructor(
             mapBounds = mapBounds,
             boundingPolygon = polygon?.map { it.toGeoLocationEntity() },
             sortType = state.sortType,
-            // The more filters' switches: pets and furnished go only with a rent search (the first commit's
-            // LocalSearchDataHelperImpl keeps them for rentals alone), under offer as a listing attribute.
+            // The more filters' switches: pets allowed and furnished are sent only with a rent search (none set: no
+            // features); excluding under offer is sent as the not-under-contract listing attribute.
             propertyFeatures = listOfNotNull(
                 SearchListingPropertyFeature.PETS_ALLOWED.takeIf { local.petsAllowed == true },
                 SearchListingPropertyFeature.FURNISHED.takeIf { local.furnishedOnly == true },

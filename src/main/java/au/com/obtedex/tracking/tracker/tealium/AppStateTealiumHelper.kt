@@ -21,7 +21,7 @@ object AppStateTealiumHelper {
         // wins. A null superProperties adds nothing.
         appOpenedEventRecord.superProperties?.let { finalAttributes.putAll(it.toMapForTealiumProperties()) }
         // The name comes from the record's eventType, not from which builder was called.
-        return TealiumEventV3.Track(name = getEventName(eventType = appOpenedEventRecord.eventType), attributes = finalAttributes)
+        return TealiumEventV3.Track(name = getEventName(eventType = appOpenedEventRecord.eventType), metadata = finalAttributes)
     }
 
     fun createAppBackgroundedEvent(appBackgroundedEventRecord: AppBackgroundedEventRecord): TealiumEventV3.Track {
@@ -29,7 +29,7 @@ object AppStateTealiumHelper {
         val featureFlags = appBackgroundedEventRecord.featureFlags.mapNotNull { featureFlags -> featureFlags.value?.let { featureFlags.key to it } }.toMap()
         finalAttributes.putAll(featureFlags)
         appBackgroundedEventRecord.superProperties?.let { finalAttributes.putAll(it.toMapForTealiumProperties()) }
-        return TealiumEventV3.Track(name = getEventName(eventType = appBackgroundedEventRecord.eventType), attributes = finalAttributes)
+        return TealiumEventV3.Track(name = getEventName(eventType = appBackgroundedEventRecord.eventType), metadata = finalAttributes)
     }
 
     fun createAppInstalledEvent(appInstalledEventRecord: AppInstalledEventRecord): TealiumEventV3.Track {
@@ -37,7 +37,7 @@ object AppStateTealiumHelper {
         val featureFlags = appInstalledEventRecord.featureFlags.mapNotNull { featureFlags -> featureFlags.value?.let { featureFlags.key to it } }.toMap()
         finalAttributes.putAll(featureFlags)
         appInstalledEventRecord.superProperties?.let { finalAttributes.putAll(it.toMapForTealiumProperties()) }
-        return TealiumEventV3.Track(name = getEventName(eventType = appInstalledEventRecord.eventType), attributes = finalAttributes)
+        return TealiumEventV3.Track(name = getEventName(eventType = appInstalledEventRecord.eventType), metadata = finalAttributes)
     }
 
     fun createAppUpdatedEvent(appUpdatedEventRecord: AppUpdatedEventRecord): TealiumEventV3.Track {
@@ -45,7 +45,7 @@ object AppStateTealiumHelper {
         val featureFlags = appUpdatedEventRecord.featureFlags.mapNotNull { featureFlags -> featureFlags.value?.let { featureFlags.key to it } }.toMap()
         finalAttributes.putAll(featureFlags)
         appUpdatedEventRecord.superProperties?.let { finalAttributes.putAll(it.toMapForTealiumProperties()) }
-        return TealiumEventV3.Track(name = getEventName(eventType = appUpdatedEventRecord.eventType), attributes = finalAttributes)
+        return TealiumEventV3.Track(name = getEventName(eventType = appUpdatedEventRecord.eventType), metadata = finalAttributes)
     }
 
     /**

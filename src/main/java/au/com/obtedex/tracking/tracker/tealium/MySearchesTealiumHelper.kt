@@ -18,6 +18,6 @@ object MySearchesTealiumHelper {
         props["searchSavedCount"] = record.searchSavedCount
         props["searchIds"] = record.searchIds
 
-        return TealiumEventV3.Track(eventName = "View My Searches", attributes = props)
+        return TealiumEventV3.Track(name = "View My Searches", metadata = props)
     }
 }

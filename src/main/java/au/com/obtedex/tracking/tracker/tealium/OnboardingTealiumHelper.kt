@@ -21,8 +21,8 @@ object OnboardingTealiumHelper {
                 eventRecord.tourVersion?.let { put("tourVersion", it) }
             }
         return TealiumEventV3.Track(
-            eventName = getEventName(eventRecord.eventType),
-            attributes = customProps
+            name = getEventName(eventRecord.eventType),
+            metadata = customProps
         )
     }
 
@@ -54,8 +54,8 @@ object OnboardingTealiumHelper {
                 eventRecord.provider?.let { put("provider", it) }
             }
         return TealiumEventV3.Track(
-            eventName = getEventName(eventRecord.eventType),
-            attributes = customProps
+            name = getEventName(eventRecord.eventType),
+            metadata = customProps
         )
     }
 

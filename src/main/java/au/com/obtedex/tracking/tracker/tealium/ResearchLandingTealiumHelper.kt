@@ -32,8 +32,8 @@ object ResearchLandingTealiumHelper {
             }
 
         return TealiumEventV3.Track(
-            eventName = "View Research Landing Screen",
-            attributes = customProps
+            name = "View Research Landing Screen",
+            metadata = customProps
         )
     }
 
@@ -55,8 +55,8 @@ object ResearchLandingTealiumHelper {
             }
 
         return TealiumEventV3.Track(
-            eventName = getEventName(propertyCarouselViewEventRecord.eventType),
-            attributes = customProps
+            name = getEventName(propertyCarouselViewEventRecord.eventType),
+            metadata = customProps
         )
     }
 
@@ -82,8 +82,8 @@ object ResearchLandingTealiumHelper {
             }
 
         return TealiumEventV3.Track(
-            eventName = getEventName(propertyCarouselItemViewEventRecord.eventType),
-            attributes = customProps
+            name = getEventName(propertyCarouselItemViewEventRecord.eventType),
+            metadata = customProps
         )
     }
 
@@ -109,8 +109,8 @@ object ResearchLandingTealiumHelper {
             }
 
         return TealiumEventV3.Track(
-            eventName = getEventName(propertyCarouselItemTapEventRecord.eventType),
-            attributes = customProps
+            name = getEventName(propertyCarouselItemTapEventRecord.eventType),
+            metadata = customProps
         )
     }
 
@@ -130,8 +130,8 @@ object ResearchLandingTealiumHelper {
             }
 
         return TealiumEventV3.Track(
-            eventName = getEventName(tapTrackHomeCTAEventRecord.eventType),
-            attributes = customProps
+            name = getEventName(tapTrackHomeCTAEventRecord.eventType),
+            metadata = customProps
         )
     }
 

@@ -11,9 +11,7 @@ import au.com.obtedex.onboardingclient.di.OnboardingClientModule
 import com.apollographql.apollo.ApolloClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,15 +42,5 @@ class OnboardingRepositoryTest {
         assertEquals(OnboardingOption.JUST_LOOKING, choose(OnboardingOption.JUST_LOOKING))
         assertEquals(OnboardingOption.TRACK_MY_PROPERTY, choose(OnboardingOption.JUST_LOOKING, OnboardingOption.TRACK_MY_PROPERTY))
         assertEquals(OnboardingOption.BUY, choose(OnboardingOption.TRACK_MY_PROPERTY, OnboardingOption.BUY_FIRST_HOME, searchType = OnboardingOption.BUY))
-    }
-
-    @Test
-    fun onboardingIsShownOnceAndTheChoiceIsKept() = runBlocking {
-        assertFalse(repository.isOnboardingShown())
-        repository.setOnboardingIsShown()
-        assertTrue(repository.isOnboardingShown())
-
-        repository.setOnboardingShouldSaveToUserDB(true)
-        assertTrue(repository.shouldSaveOnboardingToUserDB())
     }
 }

@@ -4,11 +4,9 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProviderImpl
-import au.com.obtedex.data.claimant.ClaimantType
 import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
-import au.com.obtedex.ownersclient.businesslogic.state.PropertyMarketStatusType
 import au.com.obtedex.ownersclient.businesslogic.state.PropertyFollowingType
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetPropertyFollowingStatusUseCaseImpl
 import au.com.obtedex.ownersclient.businesslogic.usecase.GetTrackedPropertiesUseCaseImpl
@@ -21,7 +19,6 @@ import au.com.obtedex.researchui.tracking.ResearchTrackingEventHelperImpl
 import au.com.obtedex.stubserver.ApiStubServer
 import au.com.obtedex.tracking.context.TrackingSubmissionV3
 import au.com.obtedex.tracking.core.event.EventTrackingRecord
-import au.com.obtedex.tracking.core.event.record.TapAddPropertyEventRecord
 import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 import com.valdavio.domain.DomainApplication
 import java.net.HttpURLConnection
@@ -39,8 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The research landing against the stub server: a member who tracks a home sees it in the "Properties I'm tracking"
- * carousel. No Compose test rule is in the build, so the test sends the view model what ResearchLandingScreen sends
+ * The research landing against the stub server: a visitor or an unreachable server leaves the "Properties I'm tracking"
+ * carousel empty (the tracked home itself: ResearchTabTest). The test sends the view model what ResearchLandingScreen sends
  * it (the account from the app's account LiveData, then the load), and reads the state the screen draws.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,28 +58,6 @@ class ResearchLandingTest {
     @After
     fun stop() {
         runCatching { server.stop() }
-    }
-
-    @Test
-    fun aMemberSeesTheHomeTheyTrackAndTheButtonOffersToTrackAnother() {
-        claim("prop-001", "Owner")
-        val landing = openedLanding(member())
-
-        val card = landing.uiState.trackedPropertyCarouselCard.single()
-        assertEquals("prop-001", card.propertyId)
-        assertEquals(ClaimantType.OWNER_AND_LIVE_HERE, card.claimant)
-        assertEquals("Sydney", card.address?.suburbName)
-        assertEquals("House", card.feature?.type?.value)
-        assertEquals(4, card.feature?.bedrooms)
-        assertEquals(PropertyMarketStatusType.ON_MARKET, card.feature?.marketStatus)
-        // The server values it at the median sold price of 4-bedroom homes in Sydney.
-        assertEquals(2_038_400L, card.valuation)
-        assertTrue(card.imgUrl!!.endsWith("prop-001/1.jpg"))
-
-        landing.setEvent(ResearchLandingEvent.TrackAddPropertyEvent)
-        waitFor { sent.any { it is TapAddPropertyEventRecord } }
-        val tap = sent.filterIsInstance<TapAddPropertyEventRecord>().single()
-        assertEquals("Track another property", tap.elementParameters?.elementText)
     }
 
     @Test

@@ -42,6 +42,14 @@ fun PropertyHistoryViewAllButton(
                 },
             ),
             onClick = onClick,
+            minHeight = localDomainDimension.current().s,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = localDomainColor.current().interactiveSurfaceDefault,
+                contentColor = localDomainColor.current().interactiveMediumDefault,
+                disabledContainerColor = Color.Transparent,
+                disabledContentColor = localDomainColor.current().interactiveBaseDisabled,
+            ),
+            tag = tag,
         )
     }
 }

@@ -10,6 +10,7 @@ import au.com.obtedex.firebaseabtesting.AbTestManager;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
 import com.valdavio.domain.basefeature.pojo.adapter.Advertiser;
+import com.valdavio.domain.ui.ProjectDetailsActivity;
 import com.valdavio.domain.search.pojo.SearchResultEntry;
 import com.valdavio.domain.search.ui.listings.snazzy.SearchListingHolder;
 
@@ -20,10 +21,6 @@ import javax.inject.Inject;
  * opens the project's details screen.
  */
 public class ProjectListingHolder extends SearchListingHolder<SearchResultEntry> {
-
-    /** The project details screen and the extra that carries its project id. */
-    private static final String PROJECT_DETAILS_ACTIVITY = "com.valdavio.domain.ui.ProjectDetailsActivity";
-    private static final String ARGS_PROJECT_ID = "PROJECT_ID";
 
     @Inject
     AbTestManager mAbTestManager;
@@ -53,9 +50,8 @@ public class ProjectListingHolder extends SearchListingHolder<SearchResultEntry>
         if (entry.getId() == null) {
             return;
         }
-        Intent intent = new Intent()
-                .setClassName(itemView.getContext(), PROJECT_DETAILS_ACTIVITY)
-                .putExtra(ARGS_PROJECT_ID, entry.getId().longValue());
+        Intent intent = new Intent(itemView.getContext(), ProjectDetailsActivity.class)
+                .putExtra(ProjectDetailsActivity.ARGS_PROJECT_ID, entry.getId().longValue());
         itemView.getContext().startActivity(intent);
     }
 }
