@@ -1155,7 +1155,21 @@ public final class ApiStubServer {
         String listedSince = str(p, "listedSince");
         if (listedSince != null && java.time.OffsetDateTime.now().minusDays(l.get("listedDaysAgo").getAsInt())
                 .isBefore(java.time.OffsetDateTime.parse(listedSince))) return false;
-        return within(l, "bedrooms", p, "minBedrooms", "maxBedrooms") && within(l, "price", p, "minPrice", "maxPrice");
+        // A sold search's date range, back from today (a sold listing's days ago are its sale's).
+        String soldWithin = Map.of("LAST_WEEK", "P1W", "LAST_FORTNIGHT", "P2W", "LAST_MONTH", "P1M", "LAST_THREE_MONTHS", "P3M",
+                "LAST_SIX_MONTHS", "P6M", "LAST_YEAR", "P1Y", "LAST_TWO_YEARS", "P2Y").get(String.valueOf(str(p, "soldDateRange")));
+        if (soldWithin != null && java.time.LocalDate.now().minusDays(l.get("listedDaysAgo").getAsInt())
+                .isBefore(java.time.LocalDate.now().minus(java.time.Period.parse(soldWithin)))) return false;
+        if (strings(p.get("listingAttributes")).contains("NOTUNDERCONTRACT") && l.has("underOffer") && l.get("underOffer").getAsBoolean()) return false;
+        // The features asked for (PETSALLOWED...) are among the listing's, which are in words ("Pets allowed").
+        if (!strings(l.get("features")).stream().map(f -> f.replaceAll("[^A-Za-z]", "").toUpperCase()).collect(Collectors.toSet())
+                .containsAll(strings(p.get("propertyFeatures")))) return false;
+        // Each keyword stands as words in the description.
+        String description = " " + java.util.Objects.toString(str(l, "description"), "").toLowerCase().replaceAll("[^a-z0-9]+", " ") + " ";
+        if (strings(p.get("keywords")).stream().map(k -> " " + k.toLowerCase().replaceAll("[^a-z0-9]+", " ").trim() + " ")
+                .anyMatch(k -> !k.isBlank() && !description.contains(k))) return false;
+        return within(l, "bedrooms", p, "minBedrooms", "maxBedrooms") && within(l, "price", p, "minPrice", "maxPrice")
+                && within(l, "bathrooms", p, "minBathrooms", "maxBathrooms") && within(l, "carspaces", p, "minCarspaces", "maxCarspaces");
     }
 
     /** The map window searched: inside its box (top left to bottom right), or inside its drawn polygon. */
@@ -1427,7 +1441,8 @@ public final class ApiStubServer {
             }
             case "SuggestLocations": {
                 // Suburbs whose name or postcode starts with the typed text (postcodes once each when
-                // the app asks for them), in the order of suburbs.json; no types asked means all.
+                // the app asks for them), in the order of suburbs.json, then schools with a word of
+                // their name starting with it; no types asked means all.
                 String prefix = String.valueOf(str(v, "prefixText")).trim().toLowerCase();
                 Set<String> types = new LinkedHashSet<>();
                 if (v.has("locationTypes") && v.get("locationTypes").isJsonArray()) {
@@ -1458,6 +1473,19 @@ public final class ApiStubServer {
                         o.addProperty("postcode", str(sub, "postcode"));
                         out.add(o);
                     }
+                }
+                for (JsonObject school : schools) {
+                    if (prefix.isEmpty() || !(types.isEmpty() || types.contains("SCHOOL"))
+                            || !(" " + str(school, "name").toLowerCase()).contains(" " + prefix)) continue;
+                    JsonObject sub = suburb(str(school, "suburbId"));
+                    JsonObject o = typed("SchoolSuggestion");
+                    o.addProperty("displayName", str(school, "name") + ", " + str(sub, "name") + " " + str(sub, "state") + " " + str(sub, "postcode"));
+                    o.addProperty("nameSlug", str(school, "slug"));
+                    o.addProperty("name", str(school, "name"));
+                    o.addProperty("state", str(sub, "state"));
+                    o.addProperty("suburb", str(sub, "name"));
+                    o.addProperty("postcode", str(sub, "postcode"));
+                    out.add(o);
                 }
                 data.add("suggestLocations", out);
                 return data;
@@ -1576,7 +1604,9 @@ public final class ApiStubServer {
                     data.add("createSavedSearchV2", userError("BAD_REQUEST", "No search parameters to save"));
                     return data;
                 }
-                String id = "saved-" + (nextId++);
+                // A recent search (a search the app ran) replaces the same search run before, as the newest.
+                boolean recent = "RECENT_SEARCH".equals(str(params, "type"));
+                String id = (recent ? "recent-" : "saved-") + (nextId++);
                 JsonObject s = new JsonObject();
                 s.addProperty("searchName", params.has("searchName") && !params.get("searchName").isJsonNull()
                         ? params.get("searchName").getAsString() : describe(search.getAsJsonObject()));
@@ -1586,7 +1616,8 @@ public final class ApiStubServer {
                 String now = java.time.OffsetDateTime.now().toString();
                 s.addProperty("createdDate", now);
                 s.addProperty("lastRunDate", now);
-                savedSearches.put(id, s);
+                if (recent) recentSearches.values().removeIf(r -> search.equals(r.get("searchListingsParametersInput")));
+                (recent ? recentSearches : savedSearches).put(id, s);
                 JsonObject result = typed("CreateSavedSearchResultSuccess");
                 result.addProperty("searchId", id);
                 data.add("createSavedSearchV2", result);
@@ -2450,13 +2481,17 @@ public final class ApiStubServer {
         return out;
     }
 
-    /** A name for search parameters: the suburbs searched, or the listing type when none. */
+    /** A name for search parameters: the suburbs or school catchments searched, or the listing type when none. */
     private static String describe(JsonObject params) {
         List<String> names = new java.util.ArrayList<>();
         JsonElement locations = params.get("locations");
         for (JsonElement e : locations != null && locations.isJsonArray() ? locations.getAsJsonArray() : new JsonArray()) {
             String suburb = str(e.getAsJsonObject(), "suburb");
             if (suburb != null) names.add(suburb);
+        }
+        JsonElement schools = params.get("schoolCatchments");
+        for (JsonElement e : schools != null && schools.isJsonArray() ? schools.getAsJsonArray() : new JsonArray()) {
+            if (str(e.getAsJsonObject(), "name") != null) names.add(str(e.getAsJsonObject(), "name"));
         }
         if (!names.isEmpty()) return String.join(", ", names);
         String type = str(params, "listingType");
@@ -2515,7 +2550,8 @@ public final class ApiStubServer {
     }
 
     /**
-     * The shipped listings that match the parameters (listing type, suburbs, bedrooms, price),
+     * The shipped listings that match the parameters (listing type, suburbs, rooms, price, sale date, under offer,
+     * features, keywords),
      * sorted as asked (price either way, or newest first by default), one page of them (page from 1,
      * 20 a page by default), with a count for each suburb searched.
      */
@@ -2662,7 +2698,8 @@ public final class ApiStubServer {
         out.addProperty("__typename", "SearchListingsResultListing");
         out.remove("propertyTypes");
         out.addProperty("propertyType", str(l, "propertyType"));
-        out.add("propertyLabels", new JsonArray());
+        out.add("propertyLabels", JsonParser.parseString(l.has("underOffer") && l.get("underOffer").getAsBoolean()
+                ? "[{\"propertyStatus\":\"UNDEROFFER\",\"label\":\"Under offer\"}]" : "[]"));
         out.add("promoLevel", JsonNull.INSTANCE);
         JsonObject agency = typed("SearchListingsAgency");
         agency.add("agencyId", l.getAsJsonObject("agency").get("id"));
@@ -3481,6 +3518,12 @@ public final class ApiStubServer {
     private static List<Long> longs(JsonArray array) {
         if (array == null) return List.of();
         return StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsLong).collect(Collectors.toList());
+    }
+
+    /** The strings of a JSON array; none for anything else. */
+    private static List<String> strings(JsonElement array) {
+        if (array == null || !array.isJsonArray()) return List.of();
+        return StreamSupport.stream(array.getAsJsonArray().spliterator(), false).map(JsonElement::getAsString).collect(Collectors.toList());
     }
 
     private static String str(JsonObject o, String key) {

@@ -15,8 +15,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.outlined.Notifications
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.outlined.Star
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -61,6 +59,7 @@ import au.com.obtedex.searchui.presentation.screens.featuredagencyprofile.Featur
 import au.com.obtedex.core.ui.state.FeaturedAgencyState
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
@@ -471,7 +470,7 @@ private fun ListingCard(listing: SearchListingState, onClick: () -> Unit, onShor
             }
             IconButton(onClick = onShortlist) {
                 Icon(
-                    imageVector = if (listing.shortlisted) Icons.Filled.Star else Icons.Outlined.Star,
+                    painter = painterResource(if (listing.shortlisted) R.drawable.ic_star_filled else R.drawable.ic_star_outline_default),
                     contentDescription = stringResource(R.string.search_screen_shortlist),
                 )
             }

@@ -20,6 +20,7 @@ import au.com.obtedex.core.ui.state.SearchSchoolState
 import au.com.obtedex.data.feature.ReinventSearchFeature
 import au.com.obtedex.data.school.state.SchoolCatchmentState
 import au.com.obtedex.data.search.state.LocationState
+import au.com.obtedex.network.type.SavedSearchType
 import au.com.obtedex.network.util.NetworkException
 import au.com.obtedex.network.util.ResultWrapper
 import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
@@ -608,6 +609,8 @@ class SearchViewModel @Inject constructor(
         setState { copy(inProgress = true, screenState = ScreenState.LOADING, showEmptyState = false, searchCriteriaEntity = criteria) }
         searchJob = viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             val result = getSearchListingsUseCase(criteria)
+            // The search run is the member's recent search.
+            if (result is ResultWrapper.Success) createRecentSearch(Triple(SavedSearchType.RECENT_SEARCH, null, criteria))
             val shortlisted = shortlistedIds()
             val viewed = getViewedListingsUseCase(null).viewedPropertyIdMap.keys
             val recentlySold = recentlySoldListingsHelper.fetchRecentlySoldListings(uiState)

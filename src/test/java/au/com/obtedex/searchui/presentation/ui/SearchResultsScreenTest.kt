@@ -21,6 +21,7 @@ import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
+import au.com.obtedex.homeui.presentation.ui.HomeFragment
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
@@ -45,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The results screen in the home shell: the types chosen on the Property types pill's sheet are searched again on
  * the stub server, the sheet applied without a change searches nothing; a link whose recent search cannot be read
- * runs its plain search text instead.
+ * runs its plain search text instead, which is then the member's recent search on the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsScreenTest {
@@ -123,7 +124,7 @@ class SearchResultsScreenTest {
     }
 
     @Test
-    fun aLinkWhoseRecentSearchCannotBeReadSearchesItsTextInstead() {
+    fun aLinkWhoseRecentSearchCannotBeReadSearchesItsTextInsteadWhichIsThenARecentSearch() {
         // The grid home screen's graph holds the results screen's link.
         DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
@@ -139,5 +140,12 @@ class SearchResultsScreenTest {
         assertFalse(viewModel.uiState.triggeredFromRecentSearch)
         assertEquals("Glebe", viewModel.uiState.searchText)
         assertEquals(listOf("Glebe"), viewModel.uiState.searchCriteriaEntity.locations?.map { it.suburb })
+
+        // Back on the home screen, the search run is the member's recent search.
+        tab.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        val homeViewModel = (tab.childFragmentManager.primaryNavigationFragment as HomeFragment).homeViewModel
+        waitFor { homeViewModel.uiState.recentSearchesState.recentSearches?.map { it.savedSearchName } == listOf("Glebe") }
+        compose.onNodeWithText("Glebe").assertExists()
     }
 }

@@ -1,24 +1,32 @@
 package au.com.obtedex.searchui.presentation.viewmodel
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.school.state.SchoolCatchmentState
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.locationsearch.LocationSearchActivity
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchui.presentation.screens.SearchScreen
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
+import au.com.obtedex.searchui.typeahead.TYPE_AHEAD_QUERY_TEXT
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +35,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import au.com.obtedex.searchui.R as SearchR
@@ -79,11 +88,27 @@ class SchoolCatchmentSearchTest {
         return viewModel
     }
 
+    /** The location search with the new search on (the type-ahead): [text] typed, and the suggested [school] chosen. */
+    private fun schoolChosen(text: String, school: String): List<SchoolCatchmentState> {
+        val app = compose.activity.application as DomainApplication
+        runBlocking { app.userPreferenceDataStore.edit { it[booleanPreferencesKey("new_search_experience_enabled")] = true } }
+        val search = Robolectric.buildActivity(LocationSearchActivity::class.java, Intent(app, LocationSearchActivity::class.java)).setup().get()
+        compose.onNodeWithTag(TYPE_AHEAD_QUERY_TEXT).performTextInput(text)
+        val end = System.currentTimeMillis() + 30_000
+        while (compose.onAllNodes(hasText(school, substring = true)).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeBy(50)
+            Thread.sleep(20)
+        }
+        compose.onAllNodes(hasText(school, substring = true))[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(search.isFinishing)
+        return shadowOf(search).resultIntent.getParcelableArrayListExtra<SchoolCatchmentState>("SchoolCatchmentState")!!
+    }
+
     @Test
     fun aSchoolsCatchmentIsSearchedAndItsCardOpensItsProfile() {
-        // The school as the location search's type-ahead hands it over: its name and SEO name.
-        val harbourView = SchoolCatchmentState(name = "Harbour View Primary School", slug = "harbour-view-primary-school-sydney-nsw-2000", state = "NSW", postcode = "2000")
-        val viewModel = started(emptyList(), listOf(harbourView))
+        val viewModel = started(emptyList(), schoolChosen("Harbour", "Harbour View Primary School"))
 
         assertEquals(null, viewModel.uiState.searchCriteriaEntity.locations)
         assertEquals("Harbour View Primary School", viewModel.uiState.searchCriteriaEntity.schoolCatchments!!.single().name)
