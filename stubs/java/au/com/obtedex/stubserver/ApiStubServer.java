@@ -2370,15 +2370,21 @@ public final class ApiStubServer {
         return out;
     }
 
-    /** Sold listings, most recently listed first, one page of them (page from 1, 20 a page by default). */
+    /**
+     * Sold listings, most recently listed first, one page of them (page from 1, 20 a page by default); with the
+     * search's parameters, only those in its area that match its filters.
+     */
     private JsonObject recentlySold(JsonElement params) {
         JsonObject p = params != null && params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+        JsonObject search = p.has("searchListingsParameters") && p.get("searchListingsParameters").isJsonObject()
+                ? p.getAsJsonObject("searchListingsParameters").deepCopy() : new JsonObject();
+        search.remove("listingType");
         int page = p.has("page") && !p.get("page").isJsonNull() ? p.get("page").getAsInt() : 1;
         int pageSize = p.has("pageSize") && !p.get("pageSize").isJsonNull() ? p.get("pageSize").getAsInt() : 20;
         if (page < 1 || pageSize < 1) {
             return userError("BAD_REQUEST", "page and pageSize must be positive");
         }
-        List<JsonObject> sold = listings.stream().filter(l -> str(l, "mode").equals("sold"))
+        List<JsonObject> sold = listings.stream().filter(l -> str(l, "mode").equals("sold") && matchesSearch(l, search))
                 .sorted(Comparator.comparingInt(l -> l.get("listedDaysAgo").getAsInt()))
                 .collect(Collectors.toList());
         int from = Math.min((page - 1) * pageSize, sold.size());
@@ -2610,6 +2616,24 @@ public final class ApiStubServer {
         out.addProperty("disclaimer", "School details are as at " + str(school, "asAtDate") + "; check catchments with the school.");
         JsonObject profile = new JsonObject();
         profile.addProperty("yearRange", str(school, "yearRange"));
+        // The figures from the school's counts: its enrolments, the share of them with a language other than English,
+        // and the share of a full-time load that its teaching and other staff work.
+        JsonObject enrolments = school.getAsJsonObject("enrolments");
+        JsonObject staff = school.getAsJsonObject("staff");
+        int boys = enrolments.get("boys").getAsInt();
+        int girls = enrolments.get("girls").getAsInt();
+        int teaching = staff.get("teaching").getAsInt();
+        int nonTeaching = staff.get("nonTeaching").getAsInt();
+        profile.addProperty("totalEnrolments", boys + girls);
+        profile.addProperty("boysEnrolments", boys);
+        profile.addProperty("girlsEnrolments", girls);
+        profile.addProperty("indigenousEnrolments", enrolments.get("indigenous").getAsInt());
+        profile.addProperty("languageBackgroundOtherThanEnglishPercentage",
+                Math.round(1000.0 * enrolments.get("otherLanguage").getAsInt() / (boys + girls)) / 10.0);
+        profile.addProperty("teachingStaff", teaching);
+        profile.addProperty("fullTimeEquivalentTeachingStaff", Math.round(1000 * staff.get("teachingFte").getAsDouble() / teaching) / 10.0);
+        profile.addProperty("nonTeachingStaff", nonTeaching);
+        profile.addProperty("fullTimeEquivalentNonTeachingStaff", Math.round(1000 * staff.get("nonTeachingFte").getAsDouble() / nonTeaching) / 10.0);
         out.add("profile", profile);
         JsonObject centroid = typed("GeoLocation");
         centroid.add("latitude", school.get("latitude"));

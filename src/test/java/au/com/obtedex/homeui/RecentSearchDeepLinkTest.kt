@@ -1,15 +1,16 @@
 package au.com.obtedex.homeui
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.feature.locationsearch.LocationSearchActivity
+import au.com.obtedex.feature.locationsearch.view.LocationSearchActivityViewDelegatorImpl.Companion.MenuItemIds
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.homeui.presentation.state.HomeScreenEvent
 import au.com.obtedex.homeui.presentation.ui.HomeFragment
@@ -21,7 +22,9 @@ import au.com.obtedex.searchui.presentation.state.SearchScreenState
 import au.com.obtedex.searchui.presentation.ui.SearchFragment
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import au.com.obtedex.stubserver.ApiStubServer
+import com.doodle.android.chips.ChipsView
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The grid home screen opens the results screen through the link domainapp://reinvent_search_fragment
- * of the home graph: a recent search runs that search; a place chosen in the search box runs a search for it.
+ * of the home graph: a recent search runs that search; a place chosen in the search box's location search runs a
+ * search for it under its name.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecentSearchDeepLinkTest {
@@ -100,16 +104,20 @@ class RecentSearchDeepLinkTest {
         val homeFragment = tab.childFragmentManager.primaryNavigationFragment as HomeFragment
         homeFragment.homeViewModel.setEvent(HomeScreenEvent.SearchBarClicked)
         waitFor { shadowOf(home).peekNextStartedActivityForResult() != null }
-        val chosen = Intent()
-            .putExtra("SearchText", "Glebe NSW 2037")
-            .putParcelableArrayListExtra("LocationState", arrayListOf(LocationState(state = "NSW", suburb = "Glebe", postcode = "2037")))
-            .putExtra("PerformLocationSearch", true)
-        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, chosen)
+        // The location search the box opens: Glebe suggested for the typed text, chosen and searched.
+        val request = shadowOf(home).nextStartedActivityForResult.intent
+        val search = Robolectric.buildActivity(LocationSearchActivity::class.java, request).setup().get()
+        search.findViewById<ChipsView>(R.id.search_edit_text).editText.setText("Gle")
+        val list = search.findViewById<RecyclerView>(R.id.location_search_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(search).clickMenuItem(MenuItemIds.SEARCH)
+        shadowOf(home).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
 
         val state = resultsState(tab)
-        assertEquals("Glebe NSW 2037", state.searchText)
+        assertEquals("Glebe, NSW 2037", state.searchText)
         assertEquals(listOf("Glebe"), state.locationState.map { it.suburb })
         assertFalse(state.triggeredFromRecentSearch)
-        assertTrue(state.requestCurrentLocation)
     }
 }

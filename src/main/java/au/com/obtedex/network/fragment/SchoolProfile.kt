@@ -34,7 +34,16 @@ data class SchoolProfile(
   )
 
   data class Profile(
-    val yearRange: String?
+    val yearRange: String?,
+    val totalEnrolments: Int?,
+    val boysEnrolments: Int?,
+    val girlsEnrolments: Int?,
+    val indigenousEnrolments: Int?,
+    val languageBackgroundOtherThanEnglishPercentage: Double?,
+    val teachingStaff: Int?,
+    val fullTimeEquivalentTeachingStaff: Double?,
+    val nonTeachingStaff: Int?,
+    val fullTimeEquivalentNonTeachingStaff: Double?
   )
 
   data class Centroid(

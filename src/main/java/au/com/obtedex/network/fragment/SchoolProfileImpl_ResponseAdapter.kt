@@ -11,6 +11,8 @@ import au.com.obtedex.network.fragment.SchoolProfile as SchoolProfileModel
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -141,22 +143,58 @@ object SchoolProfileImpl_ResponseAdapter {
   }
 
   object Profile : Adapter<SchoolProfileModel.Profile> {
-    private val RESPONSE_NAMES: List<String> = listOf("yearRange")
+    private val RESPONSE_NAMES: List<String> = listOf("yearRange", "totalEnrolments", "boysEnrolments", "girlsEnrolments", "indigenousEnrolments", "languageBackgroundOtherThanEnglishPercentage", "teachingStaff", "fullTimeEquivalentTeachingStaff", "nonTeachingStaff", "fullTimeEquivalentNonTeachingStaff")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SchoolProfileModel.Profile {
       var yearRange: String? = null
+      var totalEnrolments: Int? = null
+      var boysEnrolments: Int? = null
+      var girlsEnrolments: Int? = null
+      var indigenousEnrolments: Int? = null
+      var languageBackgroundOtherThanEnglishPercentage: Double? = null
+      var teachingStaff: Int? = null
+      var fullTimeEquivalentTeachingStaff: Double? = null
+      var nonTeachingStaff: Int? = null
+      var fullTimeEquivalentNonTeachingStaff: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> yearRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> totalEnrolments = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> boysEnrolments = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> girlsEnrolments = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> indigenousEnrolments = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> languageBackgroundOtherThanEnglishPercentage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> teachingStaff = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> fullTimeEquivalentTeachingStaff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> nonTeachingStaff = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> fullTimeEquivalentNonTeachingStaff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return SchoolProfileModel.Profile(yearRange)
+      return SchoolProfileModel.Profile(yearRange, totalEnrolments, boysEnrolments, girlsEnrolments, indigenousEnrolments, languageBackgroundOtherThanEnglishPercentage, teachingStaff, fullTimeEquivalentTeachingStaff, nonTeachingStaff, fullTimeEquivalentNonTeachingStaff)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SchoolProfileModel.Profile) {
       writer.name("yearRange")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.yearRange)
+      writer.name("totalEnrolments")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalEnrolments)
+      writer.name("boysEnrolments")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.boysEnrolments)
+      writer.name("girlsEnrolments")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.girlsEnrolments)
+      writer.name("indigenousEnrolments")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.indigenousEnrolments)
+      writer.name("languageBackgroundOtherThanEnglishPercentage")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.languageBackgroundOtherThanEnglishPercentage)
+      writer.name("teachingStaff")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.teachingStaff)
+      writer.name("fullTimeEquivalentTeachingStaff")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.fullTimeEquivalentTeachingStaff)
+      writer.name("nonTeachingStaff")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.nonTeachingStaff)
+      writer.name("fullTimeEquivalentNonTeachingStaff")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.fullTimeEquivalentNonTeachingStaff)
     }
   }
 

@@ -14,4 +14,8 @@ data class RecentlySoldListingsInput(
    * Specifies the number of search results in each page
    */
   val pageSize: Optional<Int> = Optional.Absent,
+  /**
+   * The search whose area and filters the sold listings are to match
+   */
+  val searchListingsParameters: Optional<SearchListingsParametersInput?> = Optional.Absent,
 )

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.obtedex.firebaseabtesting.AbTestManager;
@@ -12,7 +13,9 @@ import au.com.obtedex.firebaseabtesting.AbTestManager;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
+import com.valdavio.domain.pojo.QuickSearchLocation;
 import com.valdavio.domain.pojo.SuburbSearchMatches;
+import com.valdavio.domain.ui.search.location.LocationSearchFragment;
 
 import java.util.List;
 
@@ -21,7 +24,7 @@ import javax.inject.Inject;
 /**
  * The search screen's card of locations: the suggestions for the typed text, or the locations of
  * the recent searches. Among the suggestions, headers stand alone and the other matches are rows
- * of the group above them.
+ * of the group above them; a tapped location is searched by the page.
  */
 public class SuggestionCardViewHolder extends RecyclerView.ViewHolder {
 
@@ -59,6 +62,10 @@ public class SuggestionCardViewHolder extends RecyclerView.ViewHolder {
             RecyclerView.ViewHolder holder = grouped && !match.isHeader()
                     ? new SuggestionRowVH(row) : new UnGroupedSuggestionRowVH(row);
             ((TextView) holder.itemView.findViewById(R.id.search_suggestion_text)).setText(String.valueOf(match));
+            if (!match.isHeader()) {
+                row.setOnClickListener(v -> FragmentManager.<LocationSearchFragment>findFragment(v)
+                        .onLocationSelected((QuickSearchLocation) match));
+            }
             mList.addView(row);
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -15,6 +16,7 @@ import au.com.obtedex.stubserver.ApiStubServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.ui.logindialog.LoginDialogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tab against the stub server: a pull to refresh fetches GET /v1/content and the newest article shows
- * among the cards; tapping it opens the article. The tab shows in HomeActivity, where the app starts on it.
+ * among the cards; tapping it opens the article. The tab shows in HomeActivity, where the app starts on it. A signed-in
+ * member's saved search shows as a card with its criteria.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -74,6 +77,26 @@ class HomeFeedTest {
         assertEquals(DomainWebViewActivity::class.java.name, opened.component!!.className)
         assertEquals("https://content.stub.invalid/auction-clearance-rates-ease-across-the-capitals-9004",
             opened.getStringExtra(DomainWebViewActivity.WEB_VIEW_URL_KEY)?.substringBefore('?'))
+    }
+
+    @Test
+    fun aSignedInMembersSavedSearchWithABedroomRangeShowsItsCriteriaOnTheHomeTab() {
+        // The member whose saved search asks for three bedrooms or more signs in through the sign-in prompt.
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        val login = Robolectric.buildActivity(LoginDialogActivity::class.java, Intent(app, LoginDialogActivity::class.java)).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("jordan.lee@example.invalid")
+        login.findViewById<EditText>(R.id.login_password).setText("garden-path-2")
+        login.findViewById<View>(R.id.login_sign_in).performClick()
+        waitFor { login.isFinishing.takeIf { it } }
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.home_card_list)
+        val criteria = waitFor {
+            (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle()
+                textViews(list).firstOrNull { v -> v.text.toString().contains(" beds") }?.let { v -> return@waitFor v.text.toString() } }
+            null
+        }
+        assertEquals("Buy · 3-Any beds", criteria)
     }
 
     private fun <T : Any> waitFor(find: () -> T?): T {

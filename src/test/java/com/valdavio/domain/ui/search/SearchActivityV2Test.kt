@@ -1,5 +1,6 @@
 package com.valdavio.domain.ui.search
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The full-screen search, started from its manifest entry: its suburb page suggests the server's suburbs for the
- * typed text, and with no text shows the last search as the recent search.
+ * typed text, a tapped one becoming the search, and with no text shows the last search as the recent search.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityV2Test {
@@ -82,7 +83,22 @@ class SearchActivityV2Test {
         waitFor { "Surry Hills, NSW 2010" in shownTexts(screen) }
         assertEquals(listOf("Locations matching “Surr”", "Surry Hills, NSW 2010"), shownTexts(screen))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_clear_search).visibility)
+
+        // Text that matches nothing leaves no suggestion of the text before.
+        screen.findViewById<EditText>(R.id.search_edit_text).setText("Surrx")
+        waitFor { shownTexts(screen).isEmpty() }
+
+        // A tapped suggestion is searched: it becomes the last search, and the screen closes with its result.
+        screen.findViewById<EditText>(R.id.search_edit_text).setText("Gle")
+        waitFor { "Glebe, NSW 2037" in shownTexts(screen) }
+        allViews(screen.findViewById(R.id.recycler_view)).filterIsInstance<TextView>().first { it.text.toString() == "Glebe, NSW 2037" }.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(listOf("Glebe"), SharedPreferenceMgr.getSearchCriteria(app).quickSearchLocationList.map { it.suburb })
     }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun clearedTextShowsTheLastSearchAsTheRecentSearch() {

@@ -3,6 +3,7 @@ package au.com.obtedex.core.ui.state
 import au.com.obtedex.businesslogic.entity.CatchmentEntity
 import au.com.obtedex.businesslogic.entity.GeoLocationEntity
 import au.com.obtedex.businesslogic.entity.PromoLevel
+import au.com.obtedex.data.school.state.SchoolProfileState
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -25,5 +26,6 @@ data class SearchSchoolState(
     override var viewed: Boolean = false,
     val isSchool: Boolean = true,
     override val geoLocation: GeoLocationEntity? = null,
-    val inspections: List<InspectionState> = emptyList()
+    val inspections: List<InspectionState> = emptyList(),
+    val schoolProfileState: SchoolProfileState? = null
 ) : SearchListingState

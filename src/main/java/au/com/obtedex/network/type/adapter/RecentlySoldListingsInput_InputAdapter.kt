@@ -7,10 +7,12 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
 /**
- * Writes only the fields that are present; an absent page or page size leaves the key out.
+ * Writes only the fields that are present; an absent page, page size or search leaves the key out.
  */
 object RecentlySoldListingsInput_InputAdapter : Adapter<RecentlySoldListingsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlySoldListingsInput {
@@ -25,6 +27,10 @@ object RecentlySoldListingsInput_InputAdapter : Adapter<RecentlySoldListingsInpu
     if (value.pageSize is Optional.Present) {
       writer.name("pageSize")
       IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
+    }
+    if (value.searchListingsParameters is Optional.Present) {
+      writer.name("searchListingsParameters")
+      SearchListingsParametersInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.searchListingsParameters)
     }
   }
 }

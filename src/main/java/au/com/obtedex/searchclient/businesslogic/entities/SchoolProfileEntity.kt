@@ -2,6 +2,7 @@ package au.com.obtedex.searchclient.businesslogic.entities
 
 import au.com.obtedex.businesslogic.entity.CatchmentEntity
 import au.com.obtedex.businesslogic.entity.GeoLocationEntity
+import au.com.obtedex.data.school.state.SchoolProfileState
 
 /**
  * Private properties still take part in equals, hashCode, toString and copy. labels may be null
@@ -18,5 +19,6 @@ data class SchoolProfileEntity(
         val labels: List<String>? = emptyList(),
         private val yearRange: String? = null,
         val centroid: GeoLocationEntity? = null,
-        val catchments: List<CatchmentEntity> = emptyList()
+        val catchments: List<CatchmentEntity> = emptyList(),
+        val schoolProfileState: SchoolProfileState? = null
 )

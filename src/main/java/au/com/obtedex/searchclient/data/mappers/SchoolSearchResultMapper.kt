@@ -3,6 +3,7 @@ package au.com.obtedex.searchclient.data.mappers
 import au.com.obtedex.businesslogic.entity.CatchmentEntity
 import au.com.obtedex.businesslogic.entity.GeoLocationEntity
 import au.com.obtedex.businesslogic.entity.SchoolCatchmentType
+import au.com.obtedex.data.school.state.SchoolProfileState
 import au.com.obtedex.network.GetSchoolProfileQuery
 import au.com.obtedex.network.fragment.SchoolProfile
 import au.com.obtedex.searchclient.businesslogic.entities.SchoolGenderEntity
@@ -38,7 +39,14 @@ internal object SchoolSearchResultMapper {
                     ?: 134.00 // Fallback to value at Australia
             ),
             catchments = source.fragments.schoolProfile.catchments?.let { mapListToEntity(it) }?.filterNotNull()
-                ?: emptyList()
+                ?: emptyList(),
+            schoolProfileState = source.fragments.schoolProfile.profile?.run {
+                SchoolProfileState(
+                    totalEnrolments, yearRange, source.fragments.schoolProfile.gender?.name, boysEnrolments, girlsEnrolments,
+                    indigenousEnrolments, languageBackgroundOtherThanEnglishPercentage, teachingStaff,
+                    fullTimeEquivalentTeachingStaff, nonTeachingStaff, fullTimeEquivalentNonTeachingStaff,
+                )
+            }
         )
     }
 

@@ -14,13 +14,14 @@ import au.com.obtedex.searchclient.businesslogic.entities.RecentlySoldListingsEn
 import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SearchResponseEntity
 import au.com.obtedex.searchclient.data.mappers.RecentSearchResultMapper
+import au.com.obtedex.searchclient.data.mappers.SearchRequestMapper
 import au.com.obtedex.searchclient.data.remote.RecentlySoldListingsRemoteDataSource
 import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 /**
- * Fetches the first page of recently sold listings on the IO dispatcher. The server's
+ * Fetches the first page of recently sold listings that match the search's area and filters, on the IO dispatcher. The server's
  * user-facing error comes back as Error(Server); the sold listings become property entities.
  */
 class RecentlySoldListingsRepositoryImpl @Inject constructor(
@@ -30,7 +31,12 @@ class RecentlySoldListingsRepositoryImpl @Inject constructor(
 
     override suspend fun getRecentlySoldListings(searchCriteria: SearchCriteriaEntity): ResultWrapper<RecentlySoldListingsEntity?> =
         withContext(dispatcherProvider.ioDispatcher) {
-            when (val result = remoteDataSource.getRecentlySoldListings(RecentlySoldListingsInput(page = Optional.present(1)))) {
+            when (val result = remoteDataSource.getRecentlySoldListings(
+                RecentlySoldListingsInput(
+                    page = Optional.present(1),
+                    searchListingsParameters = Optional.present(with(SearchRequestMapper) { searchCriteria.toSearchListingsParametersInput() }),
+                ),
+            )) {
                 is ResultWrapper.Success -> {
                     val response = result.data.recentlySoldListings
                     val error = response?.onErrorWithUserMessage?.errorWithUserMessageFragment

@@ -38,6 +38,9 @@ import au.com.obtedex.core.ui.commoncomponents.map.MapControls
 import au.com.obtedex.searchui.presentation.screens.components.MapViewPill
 import au.com.obtedex.searchui.presentation.screens.components.NearbySuburbsHeader
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraMoveStartedReason
+import au.com.obtedex.searchui.presentation.state.MapBoundState
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.Marker
@@ -506,6 +509,28 @@ private fun ResultsMap(viewModel: SearchViewModel) {
         val first = state.mapMarkers.keys.firstOrNull()
         position = CameraPosition.fromLatLngZoom(first ?: state.currentLocation, if (first == null) state.mapZoomLevel else RESULTS_ZOOM)
     }
+    // Where the camera stops, the map reports the window it shows; a move by the user's hand, or the stop an around-me
+    // search waits for, searches that window.
+    LaunchedEffect(camera.isMoving) {
+        val region = camera.projection?.visibleRegion
+        if (camera.isMoving || region == null) return@LaunchedEffect
+        val now = viewModel.uiState
+        val search = camera.cameraMoveStartedReason == CameraMoveStartedReason.GESTURE || now.requestCurrentLocation
+        fun corner(point: LatLng) = GeoLocationStateOfSearch(point.latitude, point.longitude)
+        viewModel.setEvent(
+            SearchScreenEvent.MapWindowUpdated(
+                mapBounds = MapBoundState(corner(region.farLeft), corner(region.farRight), corner(region.nearRight), corner(region.nearLeft)),
+                searchText = if (search) "" else now.searchText,
+                searchLocation = camera.position.target,
+                refreshPropertyList = search,
+                mapZoomLevel = camera.position.zoom,
+                mapBearing = camera.position.bearing,
+                fromSchoolSearch = now.searchSchoolState.isSchoolSearch,
+                isAroundMeSearch = now.requestCurrentLocation,
+            ),
+        )
+        if (now.requestCurrentLocation) viewModel.setEvent(SearchScreenEvent.MapMoveHasCompleted)
+    }
     Box(modifier = Modifier.fillMaxSize().testTag("search_map")) {
         GoogleMap(
             modifier = Modifier.fillMaxSize(),
@@ -595,4 +620,5 @@ private fun SearchSchoolState.toProfileState() = au.com.obtedex.data.school.stat
         )
     },
     schoolLabels = schoolLabels,
+    schoolProfileState = schoolProfileState,
 )

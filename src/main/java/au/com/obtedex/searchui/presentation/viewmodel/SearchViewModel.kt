@@ -127,7 +127,7 @@ class SearchViewModel @Inject constructor(
                         searchSchoolState = searchSchoolState,
                     ).withRanges(event.filterRangeLists)
                 }
-                loadCriteriaAndSearch(schoolCatchments = event.schoolCatchments, rerender = event.isSearchResultsRerenderRequired)
+                loadCriteriaAndSearch(event.schoolCatchments, event.isSearchResultsRerenderRequired, event.locationStateList.firstOrNull()?.includeSurroundingSuburbs)
                 loadSchoolProfile(event.schoolCatchments.firstOrNull())
                 loadOnboarding()
             }
@@ -156,6 +156,7 @@ class SearchViewModel @Inject constructor(
                         excludeUnderOffer = criteria.listingAttribute.orEmpty().contains(SearchListingAttribute.NOT_UNDER_CONTRACT),
                         petsAllowed = criteria.propertyFeatures.contains(SearchListingPropertyFeature.PETS_ALLOWED),
                         furnishedOnly = criteria.propertyFeatures.contains(SearchListingPropertyFeature.FURNISHED),
+                        includeSurroundingSuburb = criteria.locations?.firstOrNull()?.includeSurroundingSuburbs ?: false,
                         soldDateRange = criteria.soldDateRange,
                         sortType = criteria.sortType,
                         minPrice = indexOf(uiState.priceValues(criteria.listingType), criteria.priceRange?.first),
@@ -177,6 +178,7 @@ class SearchViewModel @Inject constructor(
                         loadSearchResult()
                     }
                 }
+                loadOnboarding()
             }
 
             SearchScreenEvent.LoadingSearchResult -> setState { copy(inProgress = true) }
@@ -230,7 +232,7 @@ class SearchViewModel @Inject constructor(
                         fingerSearchButtonSelected = false,
                     )
                 }
-                loadSearchResult()
+                saveCriteriaAndSearch(uiState.localSearchCriteria.copy(includeSurroundingSuburb = event.locations.firstOrNull()?.includeSurroundingSuburbs ?: false))
             }
 
             is SearchScreenEvent.IndividualFilterApplied -> {
@@ -562,10 +564,13 @@ class SearchViewModel @Inject constructor(
 
     private var searchCatchments: List<SchoolCatchmentState> = emptyList()
 
-    private fun loadCriteriaAndSearch(schoolCatchments: List<SchoolCatchmentState>, rerender: Boolean) {
+    /** [surroundingSuburbs]: the handed-over locations' choice, stored as More filters' switch that the search reads. */
+    private fun loadCriteriaAndSearch(schoolCatchments: List<SchoolCatchmentState>, rerender: Boolean, surroundingSuburbs: Boolean? = null) {
         searchCatchments = schoolCatchments
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
-            val local = getSavedSearchCriteriaUseCase(null)
+            val local = getSavedSearchCriteriaUseCase(null).let { saved ->
+                surroundingSuburbs?.let { saved.copy(includeSurroundingSuburb = it).also { saveSearchCriteriaUseCase(it) } } ?: saved
+            }
             withContext(dispatcherProvider.mainDispatcher) {
                 applyLocalCriteria(local)
                 // Results on show are kept unless asked to render again or the criteria now differ (a new location).
@@ -651,7 +656,7 @@ class SearchViewModel @Inject constructor(
         val listingType = state.selectedSearchMode.toListingType()
         val polygon = state.fingerSearch.geoLocations?.takeIf { state.searchType == MapSearchType.FINGER_SEARCH || state.searchType == MapSearchType.RECENT_MAP_SEARCH }
         val locations = state.locationState.takeIf { polygon == null && state.searchType == MapSearchType.TEXT }?.map {
-            SearchLocationInfoEntity(it.area, it.region, it.state, it.suburb, it.postcode, local.includeSurroundingSuburb || it.includeSurroundingSuburbs)
+            SearchLocationInfoEntity(it.area, it.region, it.state, it.suburb, it.postcode, local.includeSurroundingSuburb)
         }?.ifEmpty { null }
         val catchments = searchCatchments.takeIf { locations == null && polygon == null }?.map {
             SchoolCatchmentEntity(it.id, it.name, it.slug, it.state, it.postcode)
@@ -783,6 +788,7 @@ class SearchViewModel @Inject constructor(
                             schoolCatchments = profile.catchments,
                             schoolLabels = profile.labels,
                             geoLocation = profile.centroid,
+                            schoolProfileState = profile.schoolProfileState,
                         ),
                     )
                 }

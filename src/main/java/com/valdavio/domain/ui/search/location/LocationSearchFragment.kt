@@ -11,6 +11,8 @@ import au.com.obtedex.firebaseabtesting.AbTestManager
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.di.DaggerSearchComponent
 import com.valdavio.domain.di.SearchModule
+import com.valdavio.domain.managers.SharedPreferenceMgr
+import com.valdavio.domain.pojo.QuickSearchLocation
 import com.valdavio.domain.pojo.SuburbSearchMatches
 import com.valdavio.domain.pojo.SearchCriteria
 import com.valdavio.domain.ui.search.BaseSearchFragment
@@ -82,6 +84,20 @@ class LocationSearchFragment :
         // If the fragment is detached, no result is delivered, although the id is already stored.
         activity?.apply {
             setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    /**
+     * A tapped location is searched: it becomes the last search, which the older search screens read (and this
+     * page shows as the recent search), and the result is set as the screen closes.
+     */
+    fun onLocationSelected(location: QuickSearchLocation) {
+        val criteria = SharedPreferenceMgr.getSearchCriteria(requireContext())
+        criteria.quickSearchLocationList = listOf(location)
+        SharedPreferenceMgr.saveSearchCriteria(requireContext(), criteria)
+        activity?.apply {
+            setResult(Activity.RESULT_OK)
             finish()
         }
     }

@@ -67,7 +67,8 @@ class LocationSearchPresenterImpl(
         val view = view ?: return
         if (query.isBlank()) return
         view.updateSuggestedLocations(suburbs, query)
-        view.showSuggestionCard()
+        // The card keeps its last rows when given none, so text that matches nothing takes the card away.
+        if (suburbs.isEmpty()) view.hideSuggestionCard() else view.showSuggestionCard()
     }
 
     private fun SuggestedLocation.toQuickSearchLocation() = QuickSearchLocation().also {

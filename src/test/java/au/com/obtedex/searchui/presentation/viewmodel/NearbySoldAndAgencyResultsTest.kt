@@ -10,13 +10,22 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.performScrollTo
+import au.com.obtedex.common.model.searchservice.SearchCriteriaImpl
+import au.com.obtedex.common.model.searchservice.SearchLocationInfo
+import au.com.obtedex.common.model.searchservice.SearchLocationInfoImpl
+import au.com.obtedex.common.model.searchservice.SuburbInfoImpl
 import au.com.obtedex.core.ui.state.FilterTypes
 import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.mapper.OldSearchCriteriaMapper
 import au.com.obtedex.searchui.presentation.screens.SearchScreen
+import au.com.obtedex.searchui.presentation.screens.allfilters.AllFilterScreenViewModel
 import au.com.obtedex.searchui.presentation.state.FilterRangeLists
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.stubserver.ApiStubServer
@@ -37,7 +46,7 @@ import au.com.obtedex.searchui.R as SearchR
 
 /**
  * The results screen against the stub server: a suburb searched with its surrounding suburbs lists their homes too,
- * under the nearby suburbs' header,
+ * under the nearby suburbs' header, until More filters' switch turns them off,
  * the recently sold onboarding on the map until it is dismissed, and an agency featured where no listing is found,
  * whose card opens its profile.
  */
@@ -115,11 +124,29 @@ class NearbySoldAndAgencyResultsTest {
         )
         compose.onNodeWithText(activity.getString(CoreR.string.nearby_suburbs_loaded_title)).assertExists()
         compose.onNodeWithText(activity.getString(CoreR.string.nearby_suburbs_loaded_description, "Glebe NSW 2037")).assertExists()
+
+        // More filters' switch shows the surrounding suburbs searched; turned off and applied, Glebe is searched alone.
+        model(AllFilterScreenViewModel::class.java) // kept for the sheet, as the hosting fragment keeps it
+        compose.onNodeWithTag("FILTER_PILL_MORE_FILTERS").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("ALL_FILTERS_SCREEN").fetchSemanticsNodes().isNotEmpty() }
+        val switch = compose.onNodeWithTag("ALL_FILTERS_SWITCH_" + activity.getString(SearchR.string.surrounding_suburbs))
+        compose.waitUntil(5_000) { runCatching { switch.assertIsOn() }.isSuccess }
+        switch.performClick()
+        val withSuburbs = viewModel.uiState.searchCriteriaEntity
+        compose.onNodeWithTag("ALL_FILTERS_APPLY_BUTTON").performClick()
+        idleUntil { viewModel.uiState.searchCriteriaEntity !== withSuburbs && !viewModel.uiState.inProgress }
+        assertEquals(false, viewModel.uiState.searchCriteriaEntity.locations!!.single().includeSurroundingSuburbs)
+        assertEquals(setOf("2018000009", "2018000010"), viewModel.ids())
     }
 
     @Test
     fun theRecentlySoldOnboardingShowsOnTheMapUntilDismissed() {
-        val viewModel = glebe()
+        // Glebe on the default route: the home shell hands the location search's criteria on as a recent search.
+        val glebe = SearchLocationInfoImpl(category = SearchLocationInfo.LocationCategory.SUBURB, displayName = "Glebe, NSW 2037",
+            name = "Glebe", stateShort = "NSW", state = "NSW", suburbInfo = SuburbInfoImpl("2037", "Glebe"))
+        val criteria = OldSearchCriteriaMapper.toNewSearchCriteria(SearchCriteriaImpl(locations = listOf(glebe)))
+        val viewModel = model(SearchViewModel::class.java)
+        viewModel.setEvent(SearchScreenEvent.HandleRecentSearch(null, criteria, "Glebe, NSW 2037", criteria.locations!!, emptyList(), ranges()))
         idleUntil { viewModel.uiState.showRecentlySoldOnBoarding }
 
         compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }

@@ -98,6 +98,9 @@ class SchoolCatchmentSearchTest {
         compose.waitForIdle()
         compose.onNodeWithTag("SCHOOL_PROFILE_NAME", useUnmergedTree = true).assertExists()
         compose.onNodeWithText("Students and staff", useUnmergedTree = true).assertExists()
+        // Its figures, as the server works them out from the school's counts: enrolments and the share of full-time teaching.
+        compose.onNodeWithText("410", useUnmergedTree = true).assertExists()
+        compose.onNodeWithText("90%", useUnmergedTree = true).assertExists()
     }
 
     @Test

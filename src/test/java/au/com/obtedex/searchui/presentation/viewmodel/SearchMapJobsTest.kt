@@ -103,12 +103,12 @@ class SearchMapJobsTest {
 
     private fun point(lat: Double, lon: Double) = GeoLocationState(lat, lon)
 
-    /** The map window the user moved to, around the Surry Hills homes for sale, at street zoom. */
+    /** The map window the user moved to, around the Surry Hills homes for sale and one sold, at street zoom. */
     private fun SearchViewModel.movedAroundSurryHills(aroundMe: Boolean) {
         val before = uiState.searchCriteriaEntity
         setEvent(
             SearchScreenEvent.MapWindowUpdated(
-                mapBounds = MapBoundState(point(-33.880, 151.205), point(-33.880, 151.215), point(-33.885, 151.215), point(-33.885, 151.205)),
+                mapBounds = MapBoundState(point(-33.880, 151.205), point(-33.880, 151.215), point(-33.888, 151.215), point(-33.888, 151.205)),
                 searchText = "",
                 searchLocation = LatLng(-33.882, 151.209),
                 refreshPropertyList = true,
@@ -157,6 +157,7 @@ class SearchMapJobsTest {
         assertEquals(MapSearchType.AROUND_ME_SEARCH, viewModel.uiState.searchType)
         assertEquals(null, viewModel.uiState.searchCriteriaEntity.locations)
         assertEquals(-33.880, viewModel.uiState.searchCriteriaEntity.mapBounds!!.northWest.latitude, 0.0)
+        assertEquals(151.215, viewModel.uiState.searchCriteriaEntity.mapBounds!!.southEast.longitude, 0.0)
         assertEquals(setOf("2018000005", "2018000006"), viewModel.ids())
     }
 
@@ -205,9 +206,9 @@ class SearchMapJobsTest {
         assertEquals(true, viewModel.uiState.localSearchCriteria.showRecentlySoldProperties)
         assertFalse(viewModel.uiState.showAllFiltersScreen)
 
-        // The sold homes come as pins of their own; the list keeps the homes for sale.
+        // The sold homes in the map window come as pins of their own; the list keeps the homes for sale.
         val sold = viewModel.uiState.mapMarkers.values.filter { it.isSoldProperty }
-        assertEquals(10, sold.size)
+        assertEquals(listOf("2018000008"), sold.flatMap { pin -> pin.listings.map { it.id } })
         assertTrue(sold.all { it.markerPrice.startsWith("$") })
         assertEquals(setOf("2018000005", "2018000006"), viewModel.ids())
 

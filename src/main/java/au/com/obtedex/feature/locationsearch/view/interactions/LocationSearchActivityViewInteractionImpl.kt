@@ -157,9 +157,10 @@ class LocationSearchActivityViewInteractionImpl @Inject constructor(
                 domainTrackingContext.event(LocationSearch.SearchIcon.click, searchModel.searchCriteria?.listingType)
 
                 // RESULT_OK is the only result this screen sets, both here and on the around-me
-                // path. The chosen locations travel as the extra the search screens read.
+                // path. The chosen locations and their names travel as the extras the search screens read.
                 activity.setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("LocationState",
-                        ArrayList(LocationSearchHelper.mapSearchLocationToLocationState(criteria.locations, criteria.isSurroundingSuburbOn))))
+                        ArrayList(LocationSearchHelper.mapSearchLocationToLocationState(criteria.locations, criteria.isSurroundingSuburbOn)))
+                        .putExtra("SearchText", criteria.locations?.joinToString { it.displayName.orEmpty() }))
                 activity.finish()
             }
         }
