@@ -34,7 +34,9 @@ import java.util.stream.StreamSupport;
  * computes each answer from the data files it ships (stubs/server/data: suburbs, listings, schools,
  * properties, articles, users, home loan rates and costs, app versions) and from what the app sent
  * before (shortlist, shared shortlist, followed properties, onboarding answers, recent searches),
- * which it keeps in memory for as long as it runs.
+ * which it keeps in memory for as long as it runs. A member's account, shortlist, saved searches, subscriptions and
+ * shared shortlists are theirs alone: the server knows who asks from the member token that its sign-in handed out,
+ * which the app sends as the Authorization header; a request without one is answered as for a signed-out caller.
  *
  * <p>GraphQL operations: Suggestions, GetAdviceArticlesByUserGoals, RecentlySoldListings, GetLastSearchForArticle,
  * Create/UpdateRecentSearch, Save/RemoveShortlistListingV2, GetShortlistedListingsV2, UserShortlists,
@@ -79,22 +81,15 @@ public final class ApiStubServer {
     private final JsonObject app;
 
     // What the app sent before.
-    private final Set<Long> shortlist = new LinkedHashSet<Long>() {
-        @Override
-        public boolean add(Long id) {
-            // When a listing joins the shortlist: the shortlist list's date_added.
-            boolean added = super.add(id);
-            if (added) shortlistAdded.put(id, java.time.LocalDateTime.now());
-            return added;
-        }
-    };
-    private final Map<Long, java.time.LocalDateTime> shortlistAdded = new java.util.HashMap<>();
+    /** Member tokens that sign-in and sign-up handed out, to the id of the member each stands for. */
+    private final Map<String, String> tokens = new java.util.HashMap<>();
+    /** Each member's shortlist, by user id. */
+    private final Map<String, Shortlist> shortlists = new LinkedHashMap<>();
     private final Map<String, JsonObject> claims = new LinkedHashMap<>();
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
     private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
-    /** Saved searches by id: name, search parameters, alert preferences and dates. */
-    private final Map<String, JsonObject> savedSearches = new LinkedHashMap<>();
-    private String pendingMobile;
+    /** Each member's saved searches (by user id) by search id: name, search parameters, alert preferences and dates. */
+    private final Map<String, Map<String, JsonObject>> savedSearches = new LinkedHashMap<>();
     /** Property statuses (reaction, notes, enquired) by account id, then property id. */
     private final Map<String, Map<String, JsonObject>> propertyStatuses = new LinkedHashMap<>();
     /** The enquiries sent, oldest first. */
@@ -107,7 +102,8 @@ public final class ApiStubServer {
     private final List<JsonObject> feedback = new java.util.ArrayList<>();
     /** The group-statistics events received, oldest first. */
     private final List<JsonObject> statistics = new java.util.ArrayList<>();
-    private String sharedShortlistId;
+    /** The shared shortlist each member made, by user id. */
+    private final Map<String, String> sharedShortlistIds = new java.util.HashMap<>();
     /** Shared shortlists of the adapter API: id to the user ids in it, owner first. */
     private final Map<String, List<String>> sharedMembers = new LinkedHashMap<>();
     private int nextId = 1;
@@ -126,6 +122,7 @@ public final class ApiStubServer {
         for (JsonObject u : users) {
             if (str(u, "sharedShortlistId") != null) {
                 sharedMembers.put(str(u, "sharedShortlistId"), new java.util.ArrayList<>(List.of(str(u, "userId"))));
+                sharedShortlistIds.put(str(u, "userId"), str(u, "sharedShortlistId"));
             }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -432,7 +429,8 @@ public final class ApiStubServer {
         if ("POST".equals(exchange.getRequestMethod())
                 && (path.equals("/v1/account/authenticate") || path.equals("/v1/account/register"))) {
             // Sign-in stand-in: a member of users.json signs in with their email and password; sign-up adds a
-            // member for an email no member has. Either answers the member's profile with a member token.
+            // member for an email no member has. Either answers the member's profile with a new member token, by which
+            // the server knows the member in the requests that carry it (their Authorization header).
             JsonObject body;
             try (InputStream in = exchange.getRequestBody()) {
                 body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -456,15 +454,9 @@ public final class ApiStubServer {
                             : "The email or password is incorrect"));
                     return;
                 }
-                // The member's saved searches of users.json are the server's from their sign-in on.
-                if (u.has("savedSearches")) {
-                    for (JsonElement e : u.getAsJsonArray("savedSearches")) {
-                        savedSearches.putIfAbsent(str(e.getAsJsonObject(), "searchId"), e.getAsJsonObject());
-                    }
-                }
             }
             JsonObject out = new JsonObject();
-            out.addProperty("memberToken", "member-" + str(u, "userId"));
+            out.addProperty("memberToken", memberToken(u));
             out.addProperty("memberId", u.get("userId").getAsInt());
             out.addProperty("subjectId", "sub-" + str(u, "userId"));
             out.addProperty("country", "AU");
@@ -478,14 +470,18 @@ public final class ApiStubServer {
             return;
         }
         if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/account/profile")) {
-            // The signed-in member (the first of users.json), with the chat identity token for the nonce asked:
-            // an unsigned JWT whose subject is the member's id.
+            // The member who asks, with the chat identity token for the nonce asked: an unsigned JWT whose subject is
+            // the member's id.
             String nonce = query.get("nonce");
+            JsonObject u = caller(exchange);
+            if (u == null) {
+                send(exchange, 401, errors("Sign in for the profile"));
+                return;
+            }
             if (nonce == null || nonce.isEmpty()) {
                 send(exchange, 400, errors("A profile for the chat names its nonce"));
                 return;
             }
-            JsonObject u = users.get(0);
             JsonObject claims = new JsonObject();
             claims.addProperty("sub", str(u, "userId"));
             claims.addProperty("nce", nonce);
@@ -524,8 +520,13 @@ public final class ApiStubServer {
             String filter = query.getOrDefault("filter", "ALL");
             List<JsonObject> listed = new java.util.ArrayList<>();
             JsonArray out = new JsonArray();
+            JsonObject me = caller(exchange);
+            if (me == null) {
+                send(exchange, 401, errors("Sign in for the shortlist"));
+                return;
+            }
             synchronized (this) {
-                List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
+                List<Long> newestFirst = new java.util.ArrayList<>(shortlist(me));
                 java.util.Collections.reverse(newestFirst);
                 for (Long id : newestFirst) {
                     JsonObject l = listing(id);
@@ -566,12 +567,13 @@ public final class ApiStubServer {
         if ("POST".equals(exchange.getRequestMethod()) && olderShortlist.matches()) {
             // The older shortlist service: a shipped listing joins the member's shortlist.
             long id = Long.parseLong(olderShortlist.group(1));
-            if (listing(id) == null) {
-                send(exchange, 404, errors("No listing with id " + id));
+            JsonObject me = caller(exchange);
+            if (me == null || listing(id) == null) {
+                send(exchange, me == null ? 401 : 404, errors(me == null ? "Sign in for the shortlist" : "No listing with id " + id));
                 return;
             }
             synchronized (this) {
-                shortlist.add(id);
+                shortlist(me).add(id);
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
@@ -655,8 +657,8 @@ public final class ApiStubServer {
             return;
         }
         if ("POST".equals(exchange.getRequestMethod()) && path.equals("/v1/searches/new-listing-counts")) {
-            // For each known recent search: how many listings that it matches were listed after
-            // its last run date (the shipped listings were listed listedDaysAgo before now).
+            // For each of the member's saved searches, or each known recent search: how many listings that it matches
+            // were listed after its last run date (the shipped listings were listed listedDaysAgo before now).
             JsonArray searches;
             try (InputStream in = exchange.getRequestBody()) {
                 searches = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
@@ -665,10 +667,11 @@ public final class ApiStubServer {
                 return;
             }
             JsonObject out = new JsonObject();
+            JsonObject me = caller(exchange);
             synchronized (this) {
                 for (JsonElement e : searches) {
                     String id = str(e.getAsJsonObject(), "search_id");
-                    JsonObject input = recentSearches.get(id);
+                    JsonObject input = savedSearches(me).getOrDefault(id, recentSearches.get(id));
                     if (input == null) continue;
                     String lastRun = str(e.getAsJsonObject(), "last_run_date");
                     double daysSinceRun;
@@ -690,20 +693,23 @@ public final class ApiStubServer {
             return;
         }
         if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/savedsearches")) {
-            // The saved searches (the ones the app made through CreateSavedSearch), newest first.
+            // The member's saved searches (those of users.json and the ones the app made through CreateSavedSearch),
+            // newest first; signed out, none.
             JsonArray out = new JsonArray();
+            JsonObject me = caller(exchange);
             synchronized (this) {
-                List<String> ids = new java.util.ArrayList<>(savedSearches.keySet());
+                List<String> ids = new java.util.ArrayList<>(savedSearches(me).keySet());
                 java.util.Collections.reverse(ids);
-                for (String id : ids) out.add(restSavedSearch(id, savedSearches.get(id)));
+                for (String id : ids) out.add(restSavedSearch(id, savedSearches(me).get(id)));
             }
             send(exchange, 200, out);
             return;
         }
         if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/recommendations")) {
             JsonArray out = new JsonArray();
+            JsonObject me = caller(exchange);
             synchronized (this) {
-                recommendations().forEach(l -> out.add(listingSummary(l, out.size())));
+                recommendations(me).forEach(l -> out.add(listingSummary(l, out.size())));
             }
             send(exchange, 200, out);
             return;
@@ -941,8 +947,17 @@ public final class ApiStubServer {
         return out;
     }
 
-    /** The adapter API's shortlist: list it (GET /v1/shortlist), add (PUT) and remove (DELETE) /v1/shortlist/{id}. */
+    /**
+     * The adapter API's shortlist of the member who asks: list it (GET /v1/shortlist), add (PUT) and remove (DELETE)
+     * /v1/shortlist/{id}; signed out, only the listings a device's shortlist names (GET /v1/shortlist/list?ids=).
+     */
     private void shortlistRest(HttpExchange exchange, String method, String path) throws IOException {
+        Shortlist shortlist = shortlist(caller(exchange));
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (caller(exchange) == null && !(path.equals("/v1/shortlist/list") && raw != null && raw.matches("(.*&)?ids=.*"))) {
+            send(exchange, 401, errors("Sign in for the shortlist"));
+            return;
+        }
         if ("GET".equals(method) && path.equals("/v1/shortlist")) {
             JsonArray out = new JsonArray();
             List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
@@ -956,7 +971,6 @@ public final class ApiStubServer {
         if ("GET".equals(method) && path.equals("/v1/shortlist/list")) {
             // The inspection planner's shortlist: each listing's details with its inspections from the cutoff day
             // (inspection_date_cutoff, yyyyMMdd) on, or from today when none is given.
-            String raw = exchange.getRequestURI().getRawQuery();
             java.util.regex.Matcher cutoff = java.util.regex.Pattern.compile("(?:^|&)inspection_date_cutoff=(\\d{8})").matcher(raw == null ? "" : raw);
             String from = cutoff.find() ? java.time.LocalDate.parse(cutoff.group(1), java.time.format.DateTimeFormatter.BASIC_ISO_DATE).toString()
                     : java.time.LocalDate.now().toString();
@@ -981,8 +995,8 @@ public final class ApiStubServer {
                     if (str(i.getAsJsonObject(), "time_open").substring(0, 10).compareTo(from) >= 0) earliest.add(i);
                 });
                 entry.add("earliest_inspections", earliest);
-                if (shortlistAdded.containsKey(id)) {
-                    entry.addProperty("date_added", shortlistAdded.get(id).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                if (shortlist.added.containsKey(id)) {
+                    entry.addProperty("date_added", shortlist.added.get(id).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
                 }
                 entries.add(entry);
             }
@@ -1007,14 +1021,18 @@ public final class ApiStubServer {
     }
 
     /**
-     * The adapter API's shared shortlists for the signed-in member (the first of users.json):
+     * The adapter API's shared shortlists for the member who asks:
      * share (POST /v1/shortlists/shared), list (GET .../subscriptions), join and leave (POST and
      * DELETE .../{id}/subscription).
      */
     private void sharedShortlistRest(HttpExchange exchange, String method, String path) throws IOException {
-        String self = str(users.get(0), "userId");
+        String self = str(caller(exchange), "userId");
+        if (self == null) {
+            send(exchange, 401, errors("Sign in for shared shortlists"));
+            return;
+        }
         if ("POST".equals(method) && path.equals("/v1/shortlists/shared")) {
-            if (sharedShortlistId == null) sharedShortlistId = "shared" + (nextId++);
+            String sharedShortlistId = sharedShortlistIds.computeIfAbsent(self, u -> "shared" + (nextId++));
             sharedMembers.computeIfAbsent(sharedShortlistId, id -> new java.util.ArrayList<>(List.of(self)));
             JsonObject out = new JsonObject();
             out.addProperty("shared_shortlist_id", sharedShortlistId);
@@ -1064,7 +1082,7 @@ public final class ApiStubServer {
                 members.remove(self);
                 if (members.isEmpty()) {
                     sharedMembers.remove(m.group(1));
-                    if (m.group(1).equals(sharedShortlistId)) sharedShortlistId = null;
+                    sharedShortlistIds.values().remove(m.group(1));
                 }
             }
             exchange.sendResponseHeaders(204, -1);
@@ -1253,7 +1271,7 @@ public final class ApiStubServer {
         try {
             JsonObject data;
             synchronized (this) {
-                data = answer(operation == null ? "" : operation, variables);
+                data = answer(operation == null ? "" : operation, variables, caller(exchange));
             }
             if (data == null) {
                 send(exchange, 200, errors("Unknown operation " + operation));
@@ -1266,33 +1284,40 @@ public final class ApiStubServer {
         send(exchange, 200, response);
     }
 
-    private JsonObject answer(String operation, JsonObject v) {
+    /** The operations that only a member may ask for; signed out, each is refused. */
+    private static final Set<String> MEMBER_OPERATIONS = Set.of("DHLUserMembership", "DeleteUser", "UpdateUser",
+            "VerifyChangeUserMobile", "VerifyDeleteUserMobile", "UpdateSubscriptions", "SaveShortlistListingV2",
+            "RemoveShortlistListingV2", "UserShortlists", "CreateSharedShortlist", "AddUserToSharedShortlist",
+            "DeleteSharedShortlist", "CreateSavedSearch", "UpdateSavedSearch", "DeleteSavedSearch");
+
+    /** The answer to an operation for member {@code me}, the one who asks (null: signed out). */
+    private JsonObject answer(String operation, JsonObject v, JsonObject me) {
         JsonObject data = new JsonObject();
+        if (me == null && MEMBER_OPERATIONS.contains(operation)) throw new IllegalArgumentException("Sign in for " + operation);
         switch (operation) {
             case "User":
             case "UserSubscriptions":
-                data.add("user", users.get(0).has("deleted") ? JsonNull.INSTANCE : member());
+                data.add("user", me == null ? JsonNull.INSTANCE : member(me));
                 return data;
             case "DHLUserMembership": {
-                // Whether the signed-in member has a home-loan application (users.json's dhlMember).
+                // Whether the member has a home-loan application (users.json's dhlMember).
                 JsonObject dhlUser = new JsonObject();
-                dhlUser.addProperty("isMember", users.get(0).has("dhlMember") && users.get(0).get("dhlMember").getAsBoolean());
+                dhlUser.addProperty("isMember", me.has("dhlMember") && me.get("dhlMember").getAsBoolean());
                 data.add("dhlUser", dhlUser);
                 return data;
             }
             case "DeleteUser": {
-                // Deletes the signed-in member's account when the email given is theirs.
+                // Deletes the member's account when the email given is theirs.
                 JsonObject input = v.getAsJsonObject("input");
-                boolean ok = input != null && !users.get(0).has("deleted")
-                        && str(users.get(0), "emailId").equalsIgnoreCase(String.valueOf(str(input, "email")));
-                if (ok) users.get(0).addProperty("deleted", true);
+                boolean ok = input != null && str(me, "emailId").equalsIgnoreCase(String.valueOf(str(input, "email")));
+                if (ok) me.addProperty("deleted", true);
                 data.addProperty("deleteUser", ok);
                 return data;
             }
             case "UpdateUser": {
                 // Names change at once; a new email waits for verification, a new mobile for its code.
                 JsonObject input = v.getAsJsonObject("input");
-                JsonObject u = users.get(0);
+                JsonObject u = me;
                 if (input == null || input.size() == 0) {
                     data.add("updateUser", result(false, "Nothing to update"));
                     return data;
@@ -1303,31 +1328,28 @@ public final class ApiStubServer {
                 if (input.has("mobile")) {
                     String mobile = str(input, "mobile");
                     if (mobile == null || mobile.isEmpty()) u.add("mobile", JsonNull.INSTANCE);
-                    else pendingMobile = mobile;
+                    else u.addProperty("pendingMobile", mobile);
                 }
                 data.add("updateUser", result(true, "Updated " + String.join(", ", input.keySet())));
                 return data;
             }
             case "VerifyChangeUserMobile": {
                 // The code must be six digits, for the mobile number the member last asked to change to.
-                boolean ok = str(v, "mobile") != null && str(v, "mobile").equals(pendingMobile)
+                boolean ok = str(v, "mobile") != null && str(v, "mobile").equals(str(me, "pendingMobile"))
                         && str(v, "code") != null && str(v, "code").matches("\\d{6}");
-                if (ok) {
-                    users.get(0).addProperty("mobile", pendingMobile);
-                    pendingMobile = null;
-                }
+                if (ok) me.add("mobile", me.remove("pendingMobile"));
                 data.add("verifyChangeUserMobile", result(ok, ok ? "Mobile changed" : "Wrong code or mobile"));
                 return data;
             }
             case "VerifyDeleteUserMobile": {
                 boolean ok = str(v, "code") != null && str(v, "code").matches("\\d{6}");
-                if (ok) users.get(0).add("mobile", JsonNull.INSTANCE);
+                if (ok) me.add("mobile", JsonNull.INSTANCE);
                 data.add("verifyDeleteUserMobile", result(ok, ok ? "Mobile removed" : "Wrong code"));
                 return data;
             }
             case "UpdateSubscriptions": {
                 // Each given subscription replaces the member's one of the same type and delivery.
-                JsonArray current = users.get(0).has("subscriptions") ? users.get(0).getAsJsonArray("subscriptions") : new JsonArray();
+                JsonArray current = me.has("subscriptions") ? me.getAsJsonArray("subscriptions") : new JsonArray();
                 JsonArray given = v.getAsJsonArray("subscriptions");
                 for (JsonElement e : given == null ? new JsonArray() : given) {
                     JsonObject sub = e.getAsJsonObject();
@@ -1339,7 +1361,7 @@ public final class ApiStubServer {
                     kept.add(sub);
                     current = kept;
                 }
-                users.get(0).add("subscriptions", current);
+                me.add("subscriptions", current);
                 data.add("updateSubscriptions", result(given != null, given != null ? "Updated " + given.size() + " subscriptions" : "No subscriptions given"));
                 return data;
             }
@@ -1403,7 +1425,7 @@ public final class ApiStubServer {
                     data.add(field, userError("BAD_REQUEST", "No listing with id " + unknown.get(0)));
                     return data;
                 }
-                if (save) shortlist.addAll(ids); else shortlist.removeAll(ids);
+                if (save) shortlist(me).addAll(ids); else shortlist(me).removeAll(ids);
                 JsonObject result = typed(save ? "SaveShortlistListingResultSuccess" : "RemoveShortlistListingResultSuccess");
                 result.addProperty("success", true);
                 data.add(field, result);
@@ -1412,7 +1434,7 @@ public final class ApiStubServer {
             case "GetShortlistedListingsV2": {
                 JsonObject result = typed("GetShortlistedListingsV2ResultSuccess");
                 JsonArray ids = new JsonArray();
-                longs(v.getAsJsonArray("listingIds")).stream().filter(shortlist::contains).forEach(ids::add);
+                longs(v.getAsJsonArray("listingIds")).stream().filter(shortlist(me)::contains).forEach(ids::add);
                 result.add("ids", ids);
                 data.add("getShortlistedListingsV2", result);
                 return data;
@@ -1420,7 +1442,7 @@ public final class ApiStubServer {
             case "UserRecommendations": {
                 JsonObject result = typed("UserRecommendationsSuccess");
                 JsonArray list = new JsonArray();
-                recommendations().forEach(l -> list.add(recommendedListing(l)));
+                recommendations(me).forEach(l -> list.add(recommendedListing(l)));
                 result.add("recommendedListings", list);
                 data.add("userRecommendations", result);
                 return data;
@@ -1557,10 +1579,10 @@ public final class ApiStubServer {
                 java.util.Collections.reverse(recentIds);
                 for (String id : recentIds) recent.add(searchResult("RecentSearchResult", id, recentSearches.get(id), null));
                 JsonArray saved = new JsonArray();
-                List<String> savedIds = new java.util.ArrayList<>(savedSearches.keySet());
+                List<String> savedIds = new java.util.ArrayList<>(savedSearches(me).keySet());
                 java.util.Collections.reverse(savedIds);
                 for (String id : savedIds) {
-                    JsonObject s = savedSearches.get(id);
+                    JsonObject s = savedSearches(me).get(id);
                     JsonObject out = searchResult("SavedSearchResult", id, s, s.getAsJsonArray("preferences"));
                     if (operation.equals("RecentSearches")) recent.add(out); else saved.add(out);
                 }
@@ -1586,7 +1608,7 @@ public final class ApiStubServer {
                 String now = java.time.OffsetDateTime.now().toString();
                 s.addProperty("createdDate", now);
                 s.addProperty("lastRunDate", now);
-                savedSearches.put(id, s);
+                savedSearches(me).put(id, s);
                 JsonObject result = typed("CreateSavedSearchResultSuccess");
                 result.addProperty("searchId", id);
                 data.add("createSavedSearchV2", result);
@@ -1597,7 +1619,7 @@ public final class ApiStubServer {
                 boolean update = operation.startsWith("Update");
                 String field = update ? "updateSavedSearchV2" : "deleteSavedSearchV2";
                 String id = str(v, "searchId");
-                JsonObject s = id == null ? null : savedSearches.get(id);
+                JsonObject s = id == null ? null : savedSearches(me).get(id);
                 if (s == null) {
                     data.add(field, userError("BAD_REQUEST", "No saved search " + id));
                     return data;
@@ -1607,7 +1629,7 @@ public final class ApiStubServer {
                     s.add("preferences", v.has("preferences") && v.get("preferences").isJsonArray()
                             ? v.getAsJsonArray("preferences") : new JsonArray());
                 } else {
-                    savedSearches.remove(id);
+                    savedSearches(me).remove(id);
                 }
                 JsonObject result = typed(update ? "UpdateSavedSearchResultSuccess" : "DeleteSavedSearchResultSuccess");
                 result.addProperty("success", true);
@@ -1663,11 +1685,13 @@ public final class ApiStubServer {
             }
             case "GetListingsBySavedOrRecentSearch": {
                 // A stored saved or recent search run again on its parameters: the override's page
-                // size, and only the listings listed since updatedSince when that is given.
+                // size, and only the listings listed since updatedSince when that is given. A saved search is the member's,
+                // by its id or by the number the adapter API lists it under (its saved_search_id).
                 JsonObject sp = v.getAsJsonObject("searchParams");
-                String id = str(sp, "searchId");
                 boolean saved = "SAVED_SEARCH".equals(str(sp, "type"));
-                JsonObject stored = id == null ? null : (saved ? savedSearches : recentSearches).get(id);
+                String id = !saved ? str(sp, "searchId") : savedSearches(me).keySet().stream()
+                        .filter(k -> k.replaceAll("\\D", "").equals(str(sp, "searchId"))).findFirst().orElse(str(sp, "searchId"));
+                JsonObject stored = id == null ? null : (saved ? savedSearches(me) : recentSearches).get(id);
                 if (stored == null || !stored.has("searchListingsParametersInput")) {
                     data.add("searchListingsBySavedSearchV3", userError("BAD_REQUEST", "No search " + id));
                     return data;
@@ -1691,11 +1715,16 @@ public final class ApiStubServer {
                 return data;
             }
             case "GetLastSearchForArticle": {
-                // The search the app created or updated last; the article id does not narrow it.
-                JsonObject last = null;
-                for (JsonObject input : recentSearches.values()) last = input;
-                JsonElement params = last == null ? null : last.get("searchListingsParametersInput");
-                if (params == null || !params.isJsonObject()) {
+                // The search the app created or updated last for the market of the article's call to action (its
+                // customCtaType: BUY or SOLD); an unknown article, or one without a call to action, has none.
+                JsonObject article = articles.stream().filter(a -> a.get("id").equals(v.get("articleId"))).findFirst().orElse(null);
+                JsonElement params = null;
+                for (JsonObject input : recentSearches.values()) {
+                    JsonElement p = input.get("searchListingsParametersInput");
+                    if (p != null && p.isJsonObject() && str(article, "customCtaType") != null
+                            && str(article, "customCtaType").equals(str(p.getAsJsonObject(), "listingType"))) params = p;
+                }
+                if (params == null) {
                     data.add("getLastSearchForArticle", userError("BAD_REQUEST", "No search for article " + v.get("articleId")));
                     return data;
                 }
@@ -1828,8 +1857,8 @@ public final class ApiStubServer {
                 return data;
             }
             case "CreateSharedShortlist": {
-                if (sharedShortlistId == null) sharedShortlistId = "shared" + (nextId++);
-                sharedMembers.computeIfAbsent(sharedShortlistId, id -> new java.util.ArrayList<>(List.of(str(users.get(0), "userId"))));
+                String sharedShortlistId = sharedShortlistIds.computeIfAbsent(str(me, "userId"), u -> "shared" + (nextId++));
+                sharedMembers.computeIfAbsent(sharedShortlistId, id -> new java.util.ArrayList<>(List.of(str(me, "userId"))));
                 JsonObject result = typed("CreateSharedShortlistResponse");
                 result.addProperty("sharedShortlistId", sharedShortlistId);
                 result.addProperty("sharedShortlistUrl", baseUrl() + "/shortlist/shared/" + sharedShortlistId);
@@ -1841,10 +1870,10 @@ public final class ApiStubServer {
             case "DeleteSharedShortlist": {
                 boolean add = operation.startsWith("Add");
                 String field = add ? "addUserToSharedShortlist" : "deleteSharedShortlist";
-                // The signed-in member (the first of users.json) joins a shared shortlist, or ends the one they share.
+                // The member joins a shared shortlist, or ends the one they share.
                 String id = str(v, "sharedShortlistId");
                 List<String> members = id == null ? null : sharedMembers.get(id);
-                String self = str(users.get(0), "userId");
+                String self = str(me, "userId");
                 if (members == null || (add ? members.contains(self) : !members.contains(self))) {
                     data.add(field, userError("NOT_FOUND", "No shared shortlist " + id + (add ? " to join" : " of yours")));
                     return data;
@@ -1853,7 +1882,7 @@ public final class ApiStubServer {
                     members.add(self);
                 } else {
                     sharedMembers.remove(id);
-                    if (id.equals(sharedShortlistId)) sharedShortlistId = null;
+                    sharedShortlistIds.values().remove(id);
                 }
                 JsonObject result = typed(add ? "AddUserToSharedShortlistResponse" : "DeleteSharedShortlistResponse");
                 result.addProperty("sharedShortlistId", id);
@@ -1863,7 +1892,8 @@ public final class ApiStubServer {
             }
             case "SharedShortlists":
             case "SharedShortListPartnerInfo": {
-                // The partner's info: the shared shortlist's member who made it (its first member).
+                // The member's shortlist; the partner's info: the shared shortlist's member who made it (its first
+                // member), with their shortlist.
                 boolean partner = operation.equals("SharedShortListPartnerInfo");
                 List<String> members = partner ? sharedMembers.get(str(v, "sharedShortlistId")) : null;
                 if (partner && members == null) {
@@ -1872,7 +1902,7 @@ public final class ApiStubServer {
                 }
                 JsonObject result = typed("UserShortlists");
                 JsonArray list = new JsonArray();
-                shortlist.forEach(id -> {
+                shortlist(partner ? user(members.get(0)) : me).forEach(id -> {
                     JsonObject l = listing(id);
                     JsonObject inner = new JsonObject();
                     inner.addProperty("id", String.valueOf(id));
@@ -1959,11 +1989,11 @@ public final class ApiStubServer {
                 return data;
             }
             case "UserShortlists": {
-                // The member's shortlist; the signed-in member is the first of users.json.
-                JsonObject member = userFragment(users.get(0));
+                // The member's shortlist.
+                JsonObject member = userFragment(me);
                 JsonObject result = typed("UserShortlists");
                 JsonArray list = new JsonArray();
-                shortlistNewestFirst().forEach(id -> {
+                shortlistNewestFirst(me).forEach(id -> {
                     JsonObject l = listing(id);
                     JsonObject entry = new JsonObject();
                     entry.add("shortlistedBy", member);
@@ -1973,12 +2003,12 @@ public final class ApiStubServer {
                 });
                 result.add("listings", list);
                 // The shared shortlist the member is in with someone else, and that partner.
-                String self = str(users.get(0), "userId");
+                String self = str(me, "userId");
                 Map.Entry<String, List<String>> shared = sharedMembers.entrySet().stream()
                         .filter(e -> e.getValue().contains(self) && e.getValue().size() > 1).findFirst().orElse(null);
                 JsonObject partnerUser = shared == null ? null
                         : user(shared.getValue().stream().filter(m -> !m.equals(self)).findFirst().get());
-                result.addProperty("sharedShortlistId", shared != null ? shared.getKey() : sharedShortlistId);
+                result.addProperty("sharedShortlistId", shared != null ? shared.getKey() : sharedShortlistIds.get(self));
                 result.add("sharedUser", partnerUser == null ? JsonNull.INSTANCE : userFragment(partnerUser));
                 result.add("user", member);
                 data.add("userShortlists", result);
@@ -2062,7 +2092,7 @@ public final class ApiStubServer {
                 // the most common bedrooms of the suburb's sold homes of that kind (a suburb with none is left out).
                 JsonArray found = new JsonArray();
                 Set<String> seen = new LinkedHashSet<>();
-                savedSearches.values().forEach(saved -> {
+                savedSearches(me).values().forEach(saved -> {
                     JsonObject search = saved.getAsJsonObject("searchListingsParametersInput");
                     JsonArray types = search.has("highLevelPropertyTypes") && search.get("highLevelPropertyTypes").isJsonArray()
                             ? search.getAsJsonArray("highLevelPropertyTypes") : new JsonArray();
@@ -2319,8 +2349,9 @@ public final class ApiStubServer {
         return prices.isEmpty() ? null : prices.get(prices.size() / 2);
     }
 
-    /** Listings in the suburbs of the shortlisted ones, of the same kind, not yet shortlisted; newest first. */
-    private List<JsonObject> recommendations() {
+    /** Listings in the suburbs of the member's shortlisted ones, of the same kind, not yet shortlisted; newest first. */
+    private List<JsonObject> recommendations(JsonObject me) {
+        Set<Long> shortlist = shortlist(me);
         Set<String> suburbIds = new LinkedHashSet<>();
         Set<String> modes = new LinkedHashSet<>();
         shortlist.forEach(id -> {
@@ -3055,6 +3086,56 @@ public final class ApiStubServer {
         return users.stream().filter(u -> userId.equals(str(u, "userId"))).findFirst().orElse(null);
     }
 
+    /**
+     * The member who asks: the one whose member token the request carries as its Authorization header, as the app's
+     * clients send it; null (signed out) for none, a token this server did not hand out, or a deleted member's.
+     */
+    private synchronized JsonObject caller(HttpExchange exchange) {
+        String userId = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+        JsonObject u = userId == null ? null : user(userId);
+        return u == null || u.has("deleted") ? null : u;
+    }
+
+    /** A new member token for member {@code u}. */
+    private synchronized String memberToken(JsonObject u) {
+        String token = java.util.UUID.randomUUID().toString();
+        tokens.put(token, str(u, "userId"));
+        return token;
+    }
+
+    /** Signs a member of users.json in as POST /v1/account/authenticate does: their new member token, or null. */
+    public synchronized String signIn(String email, String password) {
+        JsonObject u = users.stream().filter(m -> email.equalsIgnoreCase(str(m, "emailId"))).findFirst().orElse(null);
+        return u == null || !password.equals(str(u, "password")) ? null : memberToken(u);
+    }
+
+    /** A member's shortlist, in the order its listings joined it; when each joined is the shortlist list's date_added. */
+    private static final class Shortlist extends LinkedHashSet<Long> {
+        final Map<Long, java.time.LocalDateTime> added = new java.util.HashMap<>();
+
+        @Override
+        public boolean add(Long id) {
+            boolean isNew = super.add(id);
+            if (isNew) added.put(id, java.time.LocalDateTime.now());
+            return isNew;
+        }
+    }
+
+    /** Member {@code u}'s shortlist; signed out (null), an empty one. */
+    private Shortlist shortlist(JsonObject u) {
+        return u == null ? new Shortlist() : shortlists.computeIfAbsent(str(u, "userId"), id -> new Shortlist());
+    }
+
+    /** Member {@code u}'s saved searches by id, at first those of users.json; signed out (null), none. */
+    private Map<String, JsonObject> savedSearches(JsonObject u) {
+        if (u == null) return new LinkedHashMap<>();
+        return savedSearches.computeIfAbsent(str(u, "userId"), id -> {
+            Map<String, JsonObject> saved = new LinkedHashMap<>();
+            if (u.has("savedSearches")) u.getAsJsonArray("savedSearches").forEach(e -> saved.put(str(e.getAsJsonObject(), "searchId"), e.getAsJsonObject()));
+            return saved;
+        });
+    }
+
     private static JsonObject userFragment(JsonObject u) {
         JsonObject out = typed("ShortListUser");
         for (String k : new String[]{"firstName", "lastName", "emailId", "userId"}) out.add(k, u.get(k));
@@ -3136,8 +3217,8 @@ public final class ApiStubServer {
     // region The shortlist tab's listings (UserShortlists): their order and sale details.
 
     /** The member's shortlist, the listing shortlisted last first (the tab's "Newest to shortlist" keeps this order). */
-    private List<Long> shortlistNewestFirst() {
-        List<Long> newestFirst = new java.util.ArrayList<>(shortlist);
+    private List<Long> shortlistNewestFirst(JsonObject me) {
+        List<Long> newestFirst = new java.util.ArrayList<>(shortlist(me));
         java.util.Collections.reverse(newestFirst);
         return newestFirst;
     }
@@ -3433,9 +3514,8 @@ public final class ApiStubServer {
                 .findFirst().orElse(null);
     }
 
-    /** The signed-in member (the first of users.json) in the shape of the user query. */
-    private JsonObject member() {
-        JsonObject u = users.get(0);
+    /** Member {@code u} in the shape of the user query. */
+    private JsonObject member(JsonObject u) {
         JsonObject out = typed("User");
         out.addProperty("id", str(u, "userId"));
         out.add("firstName", u.get("firstName"));

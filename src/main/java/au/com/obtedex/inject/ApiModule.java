@@ -7,6 +7,7 @@ import au.com.obtedex.common.api.error.RxServiceErrorAdaptorFactory;
 import au.com.obtedex.common.api.error.ServiceErrorHandler;
 import au.com.obtedex.common.model.GraphQLApiService;
 import au.com.obtedex.common.model.GraphQLApiServicesModule;
+import au.com.obtedex.feature.home.DIComponents;
 
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.network.OkHttpExtensionsKt;
@@ -23,6 +24,7 @@ import com.valdavio.domain.lite.rest.GoogleDirectionsService;
 import com.valdavio.domain.lite.rest.GooglePlacesService;
 import com.valdavio.domain.lite.rest.LiteAdapterApiService;
 import com.valdavio.domain.model.LocationSearchServiceManager;
+import com.valdavio.domain.pojo.membership.DomainAccount;
 import com.valdavio.domain.rest.AdapterApiService;
 import com.valdavio.domain.rest.ApmTermsAndConditionsService;
 import com.valdavio.domain.rest.GoogleAuthService;
@@ -36,6 +38,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 
 import okhttp3.OkHttpClient;
+import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -61,6 +64,18 @@ public class ApiModule {
     static final String GOOGLE_AUTH_URL = "https://accounts.google.com/";
     static final String FACEBOOK_GRAPH_API_URL = "https://graph.facebook.com/";
     private static final String GOOGLE_MAPS_API_KEY = "YOUR_GOOGLE_MAPS_API_KEY";
+
+    /** The older (Retrofit 1) clients send the signed-in member's token as the newer ones do. */
+    public static final RequestInterceptor MEMBER_TOKEN = request -> {
+        String token = memberToken();
+        if (token != null) request.addHeader("Authorization", token);
+    };
+
+    /** The signed-in member's token (the stored account's auth code), which the clients send with each request; or null. */
+    public static String memberToken() {
+        DomainAccount account = DIComponents.INSTANCE.getModelsComponent().accountModel().getDomainAccount();
+        return account != null && account.isAuthorised() ? account.getAuthCode() : null;
+    }
 
     @Provides
     public StringPreference provideAdapterApiUrlPreference(SharedPreferences sharedPreferences) {
@@ -217,6 +232,7 @@ public class ApiModule {
         AdapterApiService current = retrofit.create(AdapterApiService.class);
         AdapterApiService older = new RestAdapter.Builder()
                 .setEndpoint(retrofit.baseUrl().toString().replaceAll("/+$", ""))
+                .setRequestInterceptor(MEMBER_TOKEN)
                 .build()
                 .create(AdapterApiService.class);
         return (AdapterApiService) Proxy.newProxyInstance(AdapterApiService.class.getClassLoader(),

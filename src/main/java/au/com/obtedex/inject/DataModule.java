@@ -128,6 +128,11 @@ public class DataModule {
         interceptors.add(webpRequestInterceptor);
         interceptors.add(googleApisInterceptor);
         interceptors.add(userAgentInterceptor);
+        // The signed-in member's token, as the newer graph's clients send it.
+        interceptors.add(chain -> {
+            String token = ApiModule.memberToken();
+            return chain.proceed(token == null ? chain.request() : chain.request().newBuilder().header("Authorization", token).build());
+        });
         return interceptors;
     }
 

@@ -57,7 +57,7 @@ class HomeCarouselsTest {
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE),
         ).saveAccount(
-            DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+            DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
         )
         // The new search keeps the viewed listings where the grid home reads them.

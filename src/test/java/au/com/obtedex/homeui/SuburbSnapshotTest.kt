@@ -79,7 +79,7 @@ class SuburbSnapshotTest {
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE),
         ).saveAccount(
-            DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+            DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
         )
         app.debugRestart()
@@ -88,6 +88,7 @@ class SuburbSnapshotTest {
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
         connection.outputStream.use {
             it.write(("""{"operationName":"CreateSavedSearch","variables":{"params":{"searchName":"Newtown",""" +
                 """"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"Newtown","state":"NSW"}]}}}}""").toByteArray())

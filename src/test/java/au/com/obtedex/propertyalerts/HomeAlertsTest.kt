@@ -77,7 +77,7 @@ class HomeAlertsTest {
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE),
         ).saveAccount(
             DomainAccount(
-                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null,
             ),
         )
@@ -103,6 +103,7 @@ class HomeAlertsTest {
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
         connection.outputStream.use { it.write("""{"operationName":"$operation","variables":$variables}""".toByteArray()) }
         val answer = connection.inputStream.use { String(it.readAllBytes()) }
         return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
@@ -128,7 +129,7 @@ class HomeAlertsTest {
         compose.waitForIdle()
     }
 
-    /** More → Preferences → Notification preferences → "Your home alerts", once it lists the saved searches. */
+    /** More → Preferences → Notification preferences → "Your home alerts", once it lists the searches. */
     private fun homeAlerts(): Pair<PropertyAlertActivity, MySearchesViewModel> {
         val preferences = Robolectric.buildActivity(PreferencesActivity::class.java, Intent(app, PreferencesActivity::class.java)).setup().get()
         val navHost = preferences.supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
@@ -143,7 +144,7 @@ class HomeAlertsTest {
 
         val homeAlerts = Robolectric.buildActivity(PropertyAlertActivity::class.java, opened).setup().get()
         val list = ViewModelProvider(homeAlerts)[MySearchesViewModel::class.java]
-        waitFor { list.uiState.savedSearches.isNotEmpty() }
+        waitFor { list.uiState.savedSearches.isNotEmpty() || list.uiState.recentSearches.isNotEmpty() }
         return homeAlerts to list
     }
 
@@ -212,7 +213,8 @@ class HomeAlertsTest {
 
     @Test
     fun signedOutTheBellAsksTheMemberToSignInAndOpensNoAlert() {
-        savedOnServer("Glebe")
+        // Signed out, the searches are the recent ones (the saved ones are a member's).
+        graphQl("CreateRecentSearch", """{"input":{"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"Glebe","state":"NSW"}]}}}""")
         val (homeAlerts, _) = homeAlerts()
 
         compose.onAllNodesWithTag("MY_SEARCHES_SEARCH_ITEM_BELL_BUTTON")[0].performClick()

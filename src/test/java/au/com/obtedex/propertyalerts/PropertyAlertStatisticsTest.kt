@@ -21,6 +21,8 @@ import au.com.obtedex.stubserver.ApiStubServer
 import com.segment.analytics.Analytics
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
 import dagger.internal.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +59,11 @@ class PropertyAlertStatisticsTest {
         // The graph of the start holds the Segment client under the app's one tag; it ends before the graph is rebuilt.
         val segment = DIComponents.modelsComponent.javaClass.getDeclaredField("provideSegmentAnalyticsProvider").apply { isAccessible = true }
         ((segment.get(DIComponents.modelsComponent) as Provider<*>).get() as Analytics).shutdown()
+        // The member is signed in: users.json's first, with the token the server's sign-in gave.
+        SharedPreferenceAccountStorage(app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE))
+            .saveAccount(DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
         app.debugRestart()
         // What the application does on start: the V3 trackers that are switched on and allowed start.
         DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()

@@ -11,6 +11,8 @@ import au.com.obtedex.searchclient.businesslogic.usecases.GetListingsBySavedOrRe
 import au.com.obtedex.stubserver.ApiStubServer
 import com.google.gson.JsonParser
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.OffsetDateTime
@@ -42,6 +44,11 @@ class SavedOrRecentSearchListingsTest {
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
             .commit()
+        // The member is signed in: users.json's first, with the token the server's sign-in gave.
+        SharedPreferenceAccountStorage(app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE))
+            .saveAccount(DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
         app.debugRestart()
     }
 
@@ -54,6 +61,7 @@ class SavedOrRecentSearchListingsTest {
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
         connection.outputStream.use {
             it.write(("""{"operationName":"CreateSavedSearch","variables":{"params":{"searchName":"$suburb",""" +
                 """"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"$suburb","state":"NSW"}]}}}}""").toByteArray())

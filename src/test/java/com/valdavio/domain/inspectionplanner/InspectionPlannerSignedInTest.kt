@@ -50,7 +50,7 @@ class InspectionPlannerSignedInTest {
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         ).saveAccount(
             DomainAccount(
-                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
             )
         )
@@ -79,6 +79,7 @@ class InspectionPlannerSignedInTest {
     private fun shortlist(listingId: Long) {
         val connection = URL(server.baseUrl() + "/v1/shortlist/" + listingId).openConnection() as HttpURLConnection
         connection.requestMethod = "PUT"
+        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
         assertEquals(204, connection.responseCode)
         connection.disconnect()
     }

@@ -71,7 +71,7 @@ class AlarmServiceTest {
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         ).saveAccount(
             DomainAccount(
-                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
             )
         )

@@ -9,6 +9,8 @@ import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
 import com.google.android.gms.wearable.MessageEvent
 import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +39,11 @@ class ListenerServiceTest {
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
             .commit()
+        // The member is signed in: users.json's first, with the token the server's sign-in gave.
+        SharedPreferenceAccountStorage(app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE))
+            .saveAccount(DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
         app.debugRestart()
     }
 
@@ -60,7 +67,9 @@ class ListenerServiceTest {
         assertTrue(shortlisted().contains("2018000001"))
     }
 
-    private fun shortlisted() = URL(server.baseUrl() + "/v1/shortlist").readText()
+    private fun shortlisted() = URL(server.baseUrl() + "/v1/shortlist").openConnection()
+        .apply { setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1")) }
+        .getInputStream().bufferedReader().readText()
 
     private fun message(path: String, data: String) = object : MessageEvent {
         override fun getRequestId() = 1

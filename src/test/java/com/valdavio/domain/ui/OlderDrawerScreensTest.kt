@@ -179,7 +179,7 @@ class OlderDrawerScreensTest {
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         ).saveAccount(
             DomainAccount(
-                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
             )
         )
@@ -187,7 +187,7 @@ class OlderDrawerScreensTest {
     }
 
     private fun call(method: String, path: String) =
-        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).apply { requestMethod = method }.responseCode
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).apply { requestMethod = method; setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1")) }.responseCode
 
     private fun <T : Activity> start(type: Class<T>): T {
         val intent = Intent(app, type)

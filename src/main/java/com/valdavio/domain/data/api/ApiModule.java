@@ -61,6 +61,7 @@ public class ApiModule {
                 .setClient(new OkClient(client))
                 .setConverter(new GsonConverter(gson))
                 .setLogLevel(logLevel)
+                .setRequestInterceptor(au.com.obtedex.inject.ApiModule.MEMBER_TOKEN)
                 .build();
     }
 

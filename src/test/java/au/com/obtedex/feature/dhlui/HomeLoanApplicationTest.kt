@@ -51,7 +51,7 @@ class HomeLoanApplicationTest {
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         )
         storage.saveAccount(
-            DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+            DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
         )
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("DHLDashboardMenuItem" to true))

@@ -50,7 +50,7 @@ class FavouritesListTest {
             .commit()
         SharedPreferenceAccountStorage(
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE), app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
-        ).saveAccount(DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid", "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
+        ).saveAccount(DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid", "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
         app.debugRestart()
         // The older launcher has loaded the app (its DOMAIN store, whose unread alerts the screen's navigation bar counts).
         DomainAppLoader(app, object : OnProcessComplete {
@@ -68,7 +68,7 @@ class FavouritesListTest {
         // A sale, a rental and another sale shortlisted, in that order.
         listOf(2018000001L, 2018000003L, 2018000002L).forEach {
             assertEquals(204, (URL(server.baseUrl() + "/Shortlist.svc/addtoshortlist/$it").openConnection() as HttpURLConnection)
-                .apply { requestMethod = "POST"; doOutput = true; outputStream.close() }.responseCode)
+                .apply { requestMethod = "POST"; setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1")); doOutput = true; outputStream.close() }.responseCode)
         }
         val screen = Robolectric.buildActivity(FavouriteActivity::class.java, Intent(app, FavouriteActivity::class.java)).setup().get()
         val list = screen.findViewById<ListView>(android.R.id.list)

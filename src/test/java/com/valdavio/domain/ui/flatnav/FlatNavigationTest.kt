@@ -97,11 +97,11 @@ class FlatNavigationTest {
         // The member has shortlisted two listings, the second last.
         listOf(2018000001L, 2018000002L).forEach {
             assertEquals(204, (URL(server.baseUrl() + "/Shortlist.svc/addtoshortlist/$it").openConnection() as HttpURLConnection)
-                .apply { requestMethod = "POST"; doOutput = true; outputStream.close() }.responseCode)
+                .apply { requestMethod = "POST"; setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1")); doOutput = true; outputStream.close() }.responseCode)
         }
         SharedPreferenceAccountStorage(
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE), app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
-        ).saveAccount(DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid", "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
+        ).saveAccount(DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid", "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
         app.debugRestart()
 
         val tab = tap(start(MoreActivity::class.java), R.string.flat_nav_bar_title_shortlist)

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.feature.home.DIComponents
@@ -16,6 +18,10 @@ import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
+import au.com.obtedex.userpreferencesui.R as PreferencesR
+import au.com.obtedex.userpreferencesui.presentation.ui.MyDetailsFragment
+import au.com.obtedex.userpreferencesui.presentation.ui.PreferencesActivity
+import au.com.obtedex.userpreferencesui.presentation.viewmodel.MyDetailsViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
@@ -37,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
  * With the new-user experience on, the app's first launch opens the sign-in prompt over home, and later launches do
  * not; the prompt signs a member in through the account manager (stored as the account), refusing a wrong password;
  * the More tab's Sign in opens the same form, which offers the password reset and whose Join makes a new member of an
- * email nobody has.
+ * email nobody has; a member signed in there finds their own details on More → Preferences → My details.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
@@ -84,13 +90,7 @@ class SignInJobTest {
     @Test
     fun moreTabsSignInJoinsANewMemberOfAnEmailNobodyHas() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
-        shadowOf(Looper.getMainLooper()).idle()
-        allViews(home.window.decorView).filterIsInstance<Button>()
-            .first { it.text.toString() == app.getString(R.string.login_sign_in) && it.isShown }.performClick()
-        val opened = generateSequence { shadowOf(home).nextStartedActivity }
-            .first { it.component?.className == MembershipActivity::class.java.name }
-        val login = Robolectric.buildActivity(MembershipActivity::class.java, opened).setup().get()
+        val login = moreTabsSignIn(home)
         login.findViewById<View>(R.id.login_forgot_password).performClick()
         assertEquals(ForgotPasswordActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         submit(login, "jordan.lee@example.invalid", "new-pass", R.id.login_join)
@@ -102,6 +102,38 @@ class SignInJobTest {
         assertEquals("sam.new@example.invalid", storage().loadAccount()?.email)
         // The More tab hears of the new member.
         assertTrue(allViews(home.window.decorView).filterIsInstance<TextView>().any { it.text.toString() == "sam.new@example.invalid" })
+    }
+
+    @Test
+    fun aMemberSignedInFromTheMoreTabSeesTheirOwnDetailsOnMyDetails() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val login = moreTabsSignIn(home)
+        submit(login, "jordan.lee@example.invalid", "garden-path-2", R.id.login_sign_in)
+        awaitUntil { login.isFinishing }
+
+        // More → Preferences → My details, as its row opens it.
+        allViews(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.preferences) }
+            .let { row -> generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        val preferences = Robolectric.buildActivity(PreferencesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val navHost = preferences.supportFragmentManager.findFragmentById(PreferencesR.id.preferences_nav_host) as NavHostFragment
+        navHost.navController.navigate(PreferencesR.id.action_preferencesFragment_to_myDetailsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment as MyDetailsFragment)[MyDetailsViewModel::class.java]
+        awaitUntil { details.uiState.showUserDetails }
+        assertEquals("Jordan", details.uiState.firstName)
+        assertEquals("Lee", details.uiState.lastName)
+        assertEquals("jordan.lee@example.invalid", details.uiState.email)
+    }
+
+    /** The More tab's Sign in: the form it opens. */
+    private fun moreTabsSignIn(home: HomeActivity): MembershipActivity {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
+        shadowOf(Looper.getMainLooper()).idle()
+        allViews(home.window.decorView).filterIsInstance<Button>()
+            .first { it.text.toString() == app.getString(R.string.login_sign_in) && it.isShown }.performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == MembershipActivity::class.java.name }
+        return Robolectric.buildActivity(MembershipActivity::class.java, opened).setup().get()
     }
 
     /** Starts the app from its launcher; the sign-in prompt home opens, if any. */

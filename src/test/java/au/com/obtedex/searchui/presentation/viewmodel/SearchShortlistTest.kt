@@ -15,6 +15,8 @@ import au.com.obtedex.stubserver.ApiStubServer
 import com.google.android.gms.maps.model.LatLng
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.pojo.membership.DomainAccount
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -52,6 +54,11 @@ class SearchShortlistTest {
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
             .commit()
+        // The member is signed in: users.json's first, with the token the server's sign-in gave.
+        SharedPreferenceAccountStorage(app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE))
+            .saveAccount(DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
         app.debugRestart()
         call("PUT", "/v1/shortlist/2018000010")
     }
@@ -110,6 +117,7 @@ class SearchShortlistTest {
     private fun call(method: String, path: String): String {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
+        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
         return connection.inputStream.bufferedReader().use { it.readText() }.also { connection.disconnect() }
     }
 }

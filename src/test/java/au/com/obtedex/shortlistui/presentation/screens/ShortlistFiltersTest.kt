@@ -78,7 +78,7 @@ class ShortlistFiltersTest {
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         ).saveAccount(
-            DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+            DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
         )
         app.debugRestart()
@@ -86,7 +86,7 @@ class ShortlistFiltersTest {
         waitFor { defaults.takeIf { it.isComplete } }
         // listings.json: 4 sold and 3 for rent in Sydney, 5 for sale in Surry Hills, 1 for sale in Sydney; 1 shortlisted last.
         listOf(2018000004L, 2018000003L, 2018000005L, 2018000001L).forEach {
-            (URL(server.baseUrl() + "/v1/shortlist/$it").openConnection() as HttpURLConnection).apply { requestMethod = "PUT" }.responseCode
+            (URL(server.baseUrl() + "/v1/shortlist/$it").openConnection() as HttpURLConnection).apply { requestMethod = "PUT"; setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1")) }.responseCode
         }
     }
 

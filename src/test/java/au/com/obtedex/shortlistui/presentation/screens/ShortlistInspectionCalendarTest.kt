@@ -79,7 +79,7 @@ class ShortlistInspectionCalendarTest {
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         ).saveAccount(
-            DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+            DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
         )
         app.debugRestart()
@@ -87,7 +87,7 @@ class ShortlistInspectionCalendarTest {
             mapOf<String, Any>("ShortlistDepthModel" to true, "ShortlistUIActionButtons" to true, "AddInspectionToCalendar" to true)
         )
         Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
-        (URL(server.baseUrl() + "/v1/shortlist/2018000001").openConnection() as HttpURLConnection).apply { requestMethod = "PUT" }.responseCode
+        (URL(server.baseUrl() + "/v1/shortlist/2018000001").openConnection() as HttpURLConnection).apply { requestMethod = "PUT"; setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1")) }.responseCode
     }
 
     @After

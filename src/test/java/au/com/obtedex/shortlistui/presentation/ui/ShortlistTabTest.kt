@@ -56,7 +56,7 @@ class ShortlistTabTest {
         // The member is signed in (signed out, the tab shows its sign-in view and asks for nothing).
         SharedPreferenceAccountStorage(app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE))
-            .saveAccount(DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+            .saveAccount(DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
         app.debugRestart()
         listOf(2018000001L, 2018000002L, 2018000005L).forEach { call("PUT", "/v1/shortlist/$it") }
@@ -157,6 +157,7 @@ class ShortlistTabTest {
     private fun call(method: String, path: String): String {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
+        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
         return connection.inputStream.bufferedReader().use { it.readText() }.also { connection.disconnect() }
     }
 }

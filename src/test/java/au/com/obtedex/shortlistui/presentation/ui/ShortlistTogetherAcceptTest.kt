@@ -57,7 +57,7 @@ class ShortlistTogetherAcceptTest {
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         ).saveAccount(
-            DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+            DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
         )
         app.debugRestart()
@@ -71,6 +71,7 @@ class ShortlistTogetherAcceptTest {
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
         connection.outputStream.use { it.write("""{"operationName":"$operation","variables":$variables}""".toByteArray()) }
         return JsonParser.parseString(connection.inputStream.use { String(it.readAllBytes()) }).asJsonObject.getAsJsonObject("data")
     }

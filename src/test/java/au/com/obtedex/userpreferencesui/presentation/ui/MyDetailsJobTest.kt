@@ -59,7 +59,7 @@ class MyDetailsJobTest {
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
         ).saveAccount(
             DomainAccount(
-                "code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
+                server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
             )
         )
@@ -164,6 +164,7 @@ class MyDetailsJobTest {
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
         connection.outputStream.use {
             it.write("""{"operationName":"User","query":"query User { user { firstName } }"}""".toByteArray())
         }
