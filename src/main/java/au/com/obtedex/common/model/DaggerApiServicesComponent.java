@@ -108,6 +108,11 @@ public final class DaggerApiServicesComponent {
         requestInterceptor.setApplicationId(BuildConfig.APPLICATION_ID);
         okHttpClient = new OkHttpClient.Builder()
             .cache(new Cache(new File(domainApplication.getCacheDir(), "http-v2"), 10L * 1024 * 1024))
+            // The request interceptor sends the member's token as the account stands at each request.
+            .addInterceptor(chain -> {
+              requestInterceptor.setAuthCode(ApiModule.memberToken());
+              return chain.proceed(chain.request());
+            })
             .addInterceptor(requestInterceptor)
             .build();
       }
