@@ -6,6 +6,6 @@ package com.valdavio.domain;
 
 public final class BuildConfig {
   public static final String APPLICATION_ID = "com.valdavio.domain";
-  public static final int VERSION_CODE = 1;
-  public static final String VERSION_NAME = "1.0";
+  public static final int VERSION_CODE = 2023071401;
+  public static final String VERSION_NAME = "13.0.0";
 }

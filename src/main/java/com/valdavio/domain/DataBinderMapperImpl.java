@@ -27,6 +27,7 @@ import com.valdavio.domain.databinding.FragmentDialogFixedRateExpiryBindingImpl;
 import com.valdavio.domain.databinding.FragmentInteractiveFloorplanBindingImpl;
 import com.valdavio.domain.databinding.FragmentMoreMenuListBindingImpl;
 import com.valdavio.domain.databinding.FragmentMoreProfileBindingImpl;
+import com.valdavio.domain.databinding.RowIaVersionBindingImpl;
 import com.valdavio.domain.databinding.FragmentMoreMenuListBindingW600dpImpl;
 import com.valdavio.domain.databinding.FragmentPnsPreApprovalBindingImpl;
 import com.valdavio.domain.databinding.FragmentRefinanceCalculatorBindingImpl;
@@ -208,11 +209,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMOREPROFILE = 60;
 
+  private static final int LAYOUT_ROWIAVERSION = 61;
+
   /**
    * Resource id to dense id. The capacity of 59 equals the number of layouts. Because this field
    * comes before the static block in the source, it is already created when the block runs.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(60);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
 
   static {
     // One entry per LAYOUT_ constant. A layout left out here is never bound by this mapper, even
@@ -277,6 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valdavio.domain.R.layout.view_refinance_calculator_result_card, LAYOUT_VIEWREFINANCECALCULATORRESULTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valdavio.domain.R.layout.view_ufc_calculator_result_card, LAYOUT_VIEWUFCCALCULATORRESULTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valdavio.domain.R.layout.fragment_more_profile, LAYOUT_FRAGMENTMOREPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valdavio.domain.R.layout.row_ia_version, LAYOUT_ROWIAVERSION);
   }
 
   /**
@@ -673,6 +677,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_more_profile is invalid. Received: " + tag);
       }
+      case  LAYOUT_ROWIAVERSION: {
+        if ("layout/row_ia_version_0".equals(tag)) {
+          return new RowIaVersionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_ia_version is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case in this block.
     return null;
@@ -848,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * methods above.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
 
     static {
       sKeys.put("layout/about_this_estimate_component_0", com.valdavio.domain.R.layout.about_this_estimate_component);
@@ -914,6 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_refinance_calculator_result_card_0", com.valdavio.domain.R.layout.view_refinance_calculator_result_card);
       sKeys.put("layout/view_ufc_calculator_result_card_0", com.valdavio.domain.R.layout.view_ufc_calculator_result_card);
       sKeys.put("layout/fragment_more_profile_0", com.valdavio.domain.R.layout.fragment_more_profile);
+      sKeys.put("layout/row_ia_version_0", com.valdavio.domain.R.layout.row_ia_version);
     }
   }
 }

@@ -35,12 +35,16 @@ import au.com.obtedex.shortlistui.di.ShortlistComponent
 import au.com.obtedex.shortlistui.di.ShortlistComponentProvider
 import au.com.obtedex.userpreferencesui.di.PreferencesComponent
 import au.com.obtedex.userpreferencesui.di.PreferencesComponentProvider
+import au.com.solsalio.common.database.Datastore
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.android.gms.analytics.Tracker
 import com.valdavio.domain.base.BaseApplication
 import com.valdavio.domain.lite.io.BandwidthProvider
+import com.valdavio.domain.managers.DomainAPIMgr
+import com.valdavio.domain.managers.PropertyMgr
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
+import com.valdavio.domain.managers.ShortlistMgr
 import com.valdavio.domain.orm.OrmDbHelper
 import javax.inject.Inject
 
@@ -50,7 +54,7 @@ import javax.inject.Inject
  * [mainComponent] or, where it has no method for them, the Dagger 1 object graph of [Modules]
  * ([BaseApplication]), the others through [DIComponents] and the six component providers.
  */
-class DomainApplication : BaseApplication(),
+open class DomainApplication : BaseApplication(),
     SearchComponentProvider,
     PreferencesComponentProvider,
     ShortlistComponentProvider,
@@ -104,6 +108,16 @@ class DomainApplication : BaseApplication(),
         DIComponents.modelsComponent.trackingSubComponent().create().trackingLoader().load()
         gdprCheck.initialise()
         abTestManager.fetchAndActivateVariants()
+        setUpOlderManagers()
+    }
+
+    /**
+     * What sign-in's older syncs (AccountMgr.sync) use, as DomainAppLoader and the older screens set it up for the
+     * older launcher: the DOMAIN store (opened on first use) and the managers they reach through getInstance().
+     */
+    protected open fun setUpOlderManagers() {
+        Datastore.createDataStore(this, "DOMAIN", DomainAppLoader(this, null))
+        listOf(PropertyMgr::class.java, ShortlistMgr::class.java, DomainAPIMgr::class.java).forEach { getObjectFromGraph(it) }
     }
 
     private fun buildDependencyGraph() {
@@ -142,6 +156,7 @@ class DomainApplication : BaseApplication(),
     fun debugRestart() {
         buildDependencyGraph()
         createObjectGraph()
+        setUpOlderManagers()
     }
 
     override fun getModules(): Array<Any> = Modules.list(this)

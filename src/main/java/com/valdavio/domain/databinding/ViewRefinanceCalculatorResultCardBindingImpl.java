@@ -107,8 +107,31 @@ public class ViewRefinanceCalculatorResultCardBindingImpl extends ViewRefinanceC
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x20L) != 0) {
+      // The texts the layout gives each state's card; the savings card's description is its saving's rates.
+      android.content.res.Resources res = getRoot().getResources();
+      defaultStateView.setTitle(res.getString(R.string.dhl_refinance_result_default_title));
+      defaultStateView.setDescription(res.getString(R.string.dhl_refinance_result_default_description));
+      defaultStateView.setCta(res.getString(R.string.dhl_cta_check_my_loan_options));
+      defaultStateView.setShowCta(true);
+      savingsAvailableStateView.setTitle(res.getString(R.string.dhl_refinance_result_savings_available_title));
+      savingsAvailableStateView.setCta(res.getString(R.string.dhl_cta_refinance_now));
+      savingsAvailableStateView.setShowCta(true);
+      goodRatesStateView.setTitle(res.getString(R.string.dhl_refinance_result_good_rate_title));
+      goodRatesStateView.setDescription(res.getString(R.string.dhl_refinance_result_good_rate_description));
+      goodRatesStateView.setCta(res.getString(R.string.dhl_cta_check_my_loan_options));
+      goodRatesStateView.setShowCta(true);
+      noSuitableRatesStateView.setTitle(res.getString(R.string.dhl_refinance_result_no_suitable_rates_title));
+      noSuitableRatesStateView.setDescription(res.getString(R.string.dhl_refinance_result_no_suitable_rates_description));
+      noSuitableRatesStateView.setCta(res.getString(R.string.dhl_cta_check_my_loan_options));
+      noSuitableRatesStateView.setShowCta(true);
+      errorStateView.setTitle(res.getString(R.string.something_went_wrong));
+      errorStateView.setDescription(res.getString(R.string.dhl_refinance_result_error_description));
     }
     executeBindingsOn(defaultStateView);
     executeBindingsOn(savingsAvailableStateView);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
-import com.valdavio.domain.base.BaseApplication;
+import com.valdavio.domain.DomainApplication;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -15,9 +15,10 @@ import retrofit.RetrofitError;
 import timber.log.Timber;
 
 /**
- * Release application: it always reports non-debug and sends error-level logs to Crashlytics.
+ * Release application: it always reports non-debug and sends error-level logs to Crashlytics. It starts as the app
+ * does (DomainApplication: the graphs whose mainComponent the lite rows inject from), with its own object graph.
  */
-public class LiteApplication extends BaseApplication {
+public class LiteApplication extends DomainApplication {
     public static final String SYNC_FAIL_INTENT_FILTER = "sync_fail_event";
 
     @Override
@@ -43,9 +44,13 @@ public class LiteApplication extends BaseApplication {
     }
 
     @Override
-    protected Object[] getModules() {
+    public Object[] getModules() {
         return new Object[]{new LiteModule(this)};
     }
+
+    /** Its graph (LiteModule) holds none of the older managers that the full app's sign-in syncs use. */
+    @Override
+    protected void setUpOlderManagers() { }
 
     /**
      * Only error logs are forwarded. HollowTree leaves every other level as a no-op.

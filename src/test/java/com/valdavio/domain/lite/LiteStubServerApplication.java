@@ -17,7 +17,7 @@ public class LiteStubServerApplication extends LiteApplication {
     public static String sAdapterApiUrl;
 
     @Override
-    protected Object[] getModules() {
+    public Object[] getModules() {
         return new Object[]{new LiteModule(this), new StubServerModule()};
     }
 

@@ -75,6 +75,8 @@ class AlarmServiceTest {
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
             )
         )
+        // The app starts again with the member stored, as after a sign-in.
+        app.debugRestart()
     }
 
     /** As the alarm fires it: the service from its manifest entry, handed its send-history intent. */

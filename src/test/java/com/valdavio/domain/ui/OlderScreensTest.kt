@@ -90,8 +90,8 @@ class OlderScreensTest {
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
             )
         )
-        // The sign-in has made the graph's account manager.
-        app.getObjectFromGraph(AccountMgr::class.java)
+        // The app starts again with the member stored (its account manager, made at start, reads them).
+        app.debugRestart()
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.feature.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.valdavio.domain.BuildConfig
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import org.junit.Assert.assertEquals
@@ -32,8 +31,10 @@ class SettingsJobTest {
         tap(views<TextView>(home.window.decorView).first { it.text.toString() == app.getString(R.string.about_us) })
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         idle()
-        assertEquals(app.getString(R.string.instant_app_version, BuildConfig.VERSION_NAME),
-            settings.findViewById<TextView>(R.id.settings_version).text.toString())
+        // The version that the More tab's footer and App info give, which the installed package carries too.
+        assertEquals(app.getString(R.string.instant_app_version, "13.0.0"), settings.findViewById<TextView>(R.id.settings_version).text.toString())
+        val installed = app.packageManager.getPackageInfo(app.packageName, 0)
+        assertEquals("13.0.0" to 2023071401L, installed.versionName to installed.longVersionCode)
 
         settings.findViewById<View>(R.id.settings_nielsen_opt_out).performClick()
         val optOut = Robolectric.buildActivity(NielsenOptOutActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()

@@ -15,8 +15,9 @@ import javax.inject.Inject
 
 /**
  * The signed-in member, read from the account store that sign-in writes. A signed-in member's home
- * loan membership is asked for once when the model is made and kept with their account. Signing
- * out clears the stored account; a password reset is asked of the adapter API.
+ * loan membership is asked for when the model is made and again when a member signs in, and kept
+ * with their account. Signing out clears the stored account; a password reset is asked of the
+ * adapter API.
  */
 class DomainAccountModelImpl @Inject constructor(
     private val adapterApiService: AdapterApiService,
@@ -66,7 +67,7 @@ class DomainAccountModelImpl @Inject constructor(
         isLoggedInSubject.emit(account?.isAuthorised == true)
         if (account != null) {
             accountSubject.emit(account)
-            if (account.isAuthorised) updateMembership()
+            if (account.isAuthorised) updateMembership(account)
         }
     }
 
@@ -88,18 +89,19 @@ class DomainAccountModelImpl @Inject constructor(
     }
 
     override fun saveAccount(account: DomainAccount) {
+        val signsIn = account.isAuthorised && isLoggedInSubject.value != true
         accountStorage.saveAccount(account)
         if (isLoggedInSubject.value != account.isAuthorised) isLoggedInSubject.emit(account.isAuthorised)
         accountSubject.emit(account)
+        if (signsIn) updateMembership(account)
     }
 
-    private fun updateMembership() {
-        membershipRequest = determineUserDHLMembershipUseCase().subscribe({ isMember ->
-            domainAccount?.let { account ->
-                account.hasDHLMembership = isMember
-                accountStorage.saveAccount(account)
-                accountSubject.emit(account)
-            }
+    /** Kept on [account] itself: the object that sign-in's account manager saves again with the member's profile. */
+    private fun updateMembership(account: DomainAccount) {
+        membershipRequest = determineUserDHLMembershipUseCase().observeOn(AndroidSchedulers.mainThread()).subscribe({ isMember ->
+            account.hasDHLMembership = isMember
+            accountStorage.saveAccount(account)
+            accountSubject.emit(account)
         }, { Timber.e(it) })
     }
 

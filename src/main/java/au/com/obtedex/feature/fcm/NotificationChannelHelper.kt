@@ -34,7 +34,8 @@ object NotificationChannelHelper {
     fun getNotificationChannel(type: NotificationType): Pair<NotificationChannel?, Boolean> {
         val channel = when (type) {
             NotificationType.PROPERTY_PRICE -> NotificationChannel.PriceUpdates
-            NotificationType.PROPERTY_STATUS -> NotificationChannel.StatusUpdates
+            NotificationType.PROPERTY_STATUS,
+            NotificationType.LISTING_ENQUIRY -> NotificationChannel.StatusUpdates
             NotificationType.PROPERTY_AUCTION -> NotificationChannel.PropertyAuctionUpdates
             NotificationType.SAVED_NEW_SEARCH -> NotificationChannel.MySearches
             NotificationType.AUCTION_UPDATE -> NotificationChannel.AuctionResults

@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.feature.dhlui.webview.presentation.screen.DHLWebViewActivity
-import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
@@ -16,8 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
-import com.valdavio.domain.managers.SharedPreferenceAccountStorage
-import com.valdavio.domain.pojo.membership.DomainAccount
+import com.valdavio.domain.ui.MembershipActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A signed-in member whose home-loan application the server knows continues it from the More tab's home-loans row
- * (with the `DHLDashboardMenuItem` switch on): the row opens the application in the app's web view, tagged with the
- * account menu's campaign.
+ * A member whose home-loan application the server knows signs in from the More tab (with the `DHLDashboardMenuItem`
+ * switch on) and continues the application from its home-loans row, without the app restarting: the row opens the
+ * application in the app's web view, tagged with the account menu's campaign.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeLoanApplicationTest {
@@ -41,45 +41,51 @@ class HomeLoanApplicationTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun aMemberWithAnApplicationContinuesItFromTheMoreTab() {
+    fun aMemberWithAnApplicationSignsInAndContinuesItFromTheMoreTab() {
         app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
             .commit()
-        val storage = SharedPreferenceAccountStorage(
-            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
-            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
-        )
-        storage.saveAccount(
-            DomainAccount("code", 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
-                "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null)
-        )
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("DHLDashboardMenuItem" to true))
         app.debugRestart()
-        // The account model asks the server for the member's home-loan membership when it is made.
-        DIComponents.modelsComponent.accountModel()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        val home = controller.get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // More → Sign in: the form covers home; the member (users.json's first, whose application the server knows) signs in.
+        tap(allViews(home.window.decorView).filterIsInstance<Button>().first { it.text.toString() == app.getString(R.string.login_sign_in) && it.isShown })
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == MembershipActivity::class.java.name }
+        controller.pause()
+        val login = Robolectric.buildActivity(MembershipActivity::class.java, opened).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("alex.taylor@example.invalid")
+        login.findViewById<EditText>(R.id.login_password).setText("harbour-view-1")
+        login.findViewById<View>(R.id.login_sign_in).performClick()
         val end = System.currentTimeMillis() + 30_000
-        while (storage.loadAccount()?.hasDHLMembership != true && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end && !(login.isFinishing && homeLoansRow(home) != null)) {
             shadowOf(Looper.getMainLooper()).idle()
+            // Home comes back as the form closes, and again as the member goes back to it.
+            if (login.isFinishing) controller.pause().resume()
             Thread.sleep(20)
         }
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
-        shadowOf(Looper.getMainLooper()).idle()
-        allViews(home.window.decorView).filterIsInstance<TextView>()
-            .first { it.text.toString() == app.getString(R.string.my_home_loans_menu_item) }
-            .let { row -> generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() } }
-            .performClick()
-
-        val opened = generateSequence { shadowOf(home).nextStartedActivity }
+        tap(homeLoansRow(home) ?: throw AssertionError("No home-loans row after signing in"))
+        val web = generateSequence { shadowOf(home).nextStartedActivity }
             .first { it.component?.className == DHLWebViewActivity::class.java.name }
-        val page = android.net.Uri.parse(opened.getStringExtra(DHLWebViewActivity.EXTRA_URL))
+        val page = android.net.Uri.parse(web.getStringExtra(DHLWebViewActivity.EXTRA_URL))
         assertEquals("android_accountmenu_link", page.getQueryParameter("ltm_campaign"))
         assertEquals("myhomeloan_dashboard", page.getQueryParameter("ltm_content"))
-        val webView = Robolectric.buildActivity(DHLWebViewActivity::class.java, opened).setup().get()
+        val webView = Robolectric.buildActivity(DHLWebViewActivity::class.java, web).setup().get()
         assertEquals(page.toString(), shadowOf(webView.window.decorView.findViewById<ViewGroup>(android.R.id.content)
             .getChildAt(0) as android.webkit.WebView).lastLoadedUrl)
+    }
+
+    private fun homeLoansRow(home: HomeActivity): TextView? = allViews(home.window.decorView).filterIsInstance<TextView>()
+        .firstOrNull { it.text.toString() == app.getString(R.string.my_home_loans_menu_item) && it.isShown }
+
+    /** Taps the row the view sits in: the view itself or the nearest parent that takes clicks. */
+    private fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     private fun allViews(view: View): List<View> =

@@ -33,14 +33,14 @@ class PushNotificationTest {
     private val app = ApplicationProvider.getApplicationContext<DomainApplication>()
     private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    private fun deliver(type: String, title: String = "Auction clearance rates") {
+    private fun deliver(type: String, title: String = "Auction clearance rates", extra: String = """"articleId":"77"""") {
         val data = Bundle().apply {
             putString("_ab", "true")
             putString("t", title)
             putString("a", "Read the weekend's results")
             putString("uri", "https://example.com/clearance")
             putString("cid", "campaign-1")
-            putString("extra", """{"type":"$type","articleId":"77"}""")
+            putString("extra", """{"type":"$type",$extra}""")
         }
         Robolectric.buildService(BrazeFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage(data))
@@ -61,6 +61,17 @@ class PushNotificationTest {
         val stored = stored()
         assertEquals(listOf("Auction clearance rates"), stored.map { it.title })
         assertEquals(NotificationGenerator.BRAZE, stored.single().generator)
+    }
+
+    @Test
+    fun aListingEnquiryPushIsShownOnTheListingsChannelAndItsTapOpensTheListing() {
+        deliver("LISTING_ENQUIRY", "Still keen on 14 Crown Street?", """"listing_id":"2018000001"""")
+
+        val posted = waitFor { shadowOf(manager).allNotifications.firstOrNull() }
+        assertEquals(NotificationChannel.StatusUpdates.channelId, posted.channelId)
+        val opens = shadowOf(posted.contentIntent).savedIntents.toList()
+        assertEquals(2018000001L, opens[1].getLongExtra("EXTRA_PROPERTY_ID", -1))
+        assertEquals("2018000001", stored().single().reverseId)
     }
 
     @Test

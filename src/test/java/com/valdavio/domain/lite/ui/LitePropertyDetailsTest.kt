@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The lite (instant app) listing details: LiteApplication's graph (LiteModule), its adapter API pointed at
- * ApiStubServer, hosts PropertyDetailsActivity from its manifest entry.
+ * ApiStubServer, hosts PropertyDetailsActivity from its manifest entry, down to its enquiry form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LiteStubServerApplication::class)
@@ -55,6 +55,9 @@ class LitePropertyDetailsTest {
         else -> emptyList()
     }
 
+    private fun recyclerIn(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recyclerIn(g.getChildAt(it)) } }
+
     @Test
     fun asAnInstantAppALinkShowsTheListingFromTheServer() {
         runAsInstantApp()
@@ -73,6 +76,22 @@ class LitePropertyDetailsTest {
             Thread.sleep(20)
         }
         assertTrue(shown.toString(), shown.any { it.contains("14 Crown Street") })
+
+        // Further down, the enquiry row comes into view with its form (whose helper injects from the app's graph).
+        val rows = recyclerIn(list)!!
+        fun scrollUntil(found: (List<String>) -> Boolean) {
+            var scrolls = 0
+            while (!found(texts(list)) && scrolls++ < 40) {
+                rows.scrollBy(0, 600)
+                list.measure(exactly(1080), exactly(1200)); list.layout(0, 0, 1080, 1200)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            }
+            assertTrue(texts(list).toString(), found(texts(list)))
+        }
+        val starter = app.getString(com.valdavio.domain.R.string.enquiry_starter_text, "").trim()
+        scrollUntil { shown -> shown.any { it.startsWith(starter) } }
+        // And at its end, the instant app's version row.
+        scrollUntil { app.getString(com.valdavio.domain.R.string.instant_app_version, "10.0.7") in it }
     }
 
     @Test

@@ -19,6 +19,7 @@ import au.com.obtedex.stubserver.ApiStubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.managers.PropertyMgr
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.ui.ForgotPasswordActivity
 import com.valdavio.domain.ui.MembershipActivity
@@ -32,18 +33,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * With the new-user experience on, the app's first launch opens the sign-in prompt over home, and later launches do
  * not; the prompt signs a member in through the account manager (stored as the account), refusing a wrong password;
  * the More tab's Sign in opens the same form, which offers the password reset and whose Join makes a new member of an
- * email nobody has.
+ * email nobody has. Sign-in's older syncs then bring the member's shortlist from the server, and no thread fails (on a
+ * device an exception on any thread ends the app).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
 
     private lateinit var server: ApiStubServer
     private val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+    private val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
     @Before
     fun setUp() {
@@ -54,6 +59,8 @@ class SignInJobTest {
             .commit()
         app.debugRestart()
         DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.NEW_USER_EXPERIENCE, true)
+        // What fails on the app's own threads (Firebase's fail here to reach Play services, which the test host has not).
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (!thread.name.startsWith("Firebase")) thrown += error }
     }
 
     @After
@@ -69,12 +76,17 @@ class SignInJobTest {
         awaitUntil { login.findViewById<View>(R.id.login_error).visibility == View.VISIBLE }
         assertNull(storage().loadAccount())
 
+        (URL(server.baseUrl() + "/v1/shortlist/2018000001").openConnection() as HttpURLConnection).apply { requestMethod = "PUT" }.responseCode
         submit(login, "alex.taylor@example.invalid", "harbour-view-1", R.id.login_sign_in)
         awaitUntil { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals(5001, storage().loadAccount()?.accountId)
         assertTrue(DIComponents.modelsComponent.accountModel().isLoggedIn)
         assertEquals("Alex Taylor", DIComponents.modelsComponent.accountModel().userAccount?.fullName)
+        // The shortlist sync (AccountMgr.sync) leaves the server's shortlist with the older screens' properties manager.
+        awaitUntil { PropertyMgr.getInstance()?.getCachedPropertyCount("SHORTLIST") == 1 }
+        assertEquals(1, PropertyMgr.getInstance()?.getCachedPropertyCount("SHORTLIST"))
+        assertEquals(emptyList<Throwable>(), thrown.toList())
 
         // The next launch is a new process: the graphs are made again, and the counter has passed the first launch.
         app.debugRestart()

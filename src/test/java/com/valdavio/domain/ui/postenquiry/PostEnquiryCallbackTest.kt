@@ -10,7 +10,6 @@ import au.com.obtedex.stubserver.ApiStubServer
 import android.support.design.widget.TextInputLayout
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
-import com.valdavio.domain.managers.AccountMgr
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
 import org.junit.After
@@ -42,7 +41,6 @@ class PostEnquiryCallbackTest {
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
             .commit()
-        app.debugRestart()
         SharedPreferenceAccountStorage(
             app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
             app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
@@ -52,7 +50,7 @@ class PostEnquiryCallbackTest {
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
             )
         )
-        app.getObjectFromGraph(AccountMgr::class.java)
+        app.debugRestart()
     }
 
     @After

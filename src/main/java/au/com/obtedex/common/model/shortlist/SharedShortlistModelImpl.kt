@@ -11,12 +11,14 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.valdavio.domain.adapter.sharedshortlist.AdapterSharedShortlistApiService
 import com.valdavio.domain.data.api.BooleanPreference
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
  * The member's shared shortlists, kept from the adapter API. Sharing makes a link that invites
- * others; the people who share a shortlist with the member are its sender info.
+ * others; the people who share a shortlist with the member are its sender info. The API is asked
+ * on the IO scheduler and its answers are handed on on the main thread, where the screens take them.
  */
 class SharedShortlistModelImpl @Inject constructor(
     private val api: AdapterSharedShortlistApiService,
@@ -40,7 +42,7 @@ class SharedShortlistModelImpl @Inject constructor(
     override fun generateShortlistLink(): Observable<Throwable?> {
         val outcome = BehaviourSubject<Throwable?>()
         setModelState(ModelState.LOADING)
-        api.createSharedShortlistLink().subscribeOn(Schedulers.io()).subscribe({
+        api.createSharedShortlistLink().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             shortlistInviteCancelledPref.set(false)
             linkSubject.emit(it.link)
             setModelState(ModelState.LOADED)
@@ -58,7 +60,7 @@ class SharedShortlistModelImpl @Inject constructor(
             outcome.emit(IllegalStateException("Shared shortlists need a signed-in member"))
             return outcome
         }
-        api.getSubscriptions().subscribeOn(Schedulers.io()).subscribe({ result ->
+        api.getSubscriptions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
             subscriptionSubject.emit(result)
             // The others in each shared shortlist: who the member shares with.
             senderInfoSubject.emit(SharedShortlistResponse(result.subscriptions?.mapNotNull { subscription ->
@@ -72,19 +74,19 @@ class SharedShortlistModelImpl @Inject constructor(
 
     override fun unSubscribeSharedShortlist(sharedShortlistId: String): Observable<Throwable?> {
         val outcome = BehaviourSubject<Throwable?>()
-        api.unsubscribe(sharedShortlistId).andThen(refresh()).subscribeOn(Schedulers.io())
+        api.unsubscribe(sharedShortlistId).andThen(refresh()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ outcome.emit(null) }, { outcome.emit(it) })
         return outcome
     }
 
     override fun mergeSharedShortlist(shortlistId: String): Observable<Throwable?> {
         val outcome = BehaviourSubject<Throwable?>()
-        api.subscribe(shortlistId).andThen(refresh()).subscribeOn(Schedulers.io())
+        api.subscribe(shortlistId).andThen(refresh()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ outcome.emit(null) }, { outcome.emit(it) })
         return outcome
     }
 
     /** Loads the subscriptions again after a change. */
     private fun refresh(): Completable =
-        api.getSubscriptions().doOnSuccess { subscriptionSubject.emit(it) }.ignoreElement()
+        api.getSubscriptions().observeOn(AndroidSchedulers.mainThread()).doOnSuccess { subscriptionSubject.emit(it) }.ignoreElement()
 }

@@ -5,6 +5,7 @@ import au.com.obtedex.persistence.notifications.dao.NotificationDao
 import au.com.obtedex.persistence.notifications.entity.Notification
 import au.com.obtedex.persistence.notifications.poko.NotificationDestinationType
 import au.com.obtedex.persistence.notifications.poko.NotificationGenerator
+import au.com.obtedex.persistence.notifications.poko.NotificationPayload
 import au.com.obtedex.persistence.notifications.poko.NotificationReadStatus
 import au.com.obtedex.persistence.notifications.poko.NotificationType
 import au.com.obtedex.util.BehaviourSubject
@@ -102,7 +103,8 @@ class NotificationModelImpl @Inject constructor(
             generator = generator,
             timestamp = System.currentTimeMillis(),
             readStatus = NotificationReadStatus.UNREAD,
-            reverseId = null,
+            // The listing (or other item) the message is about, as its payload names it; its tap opens it.
+            reverseId = additionalData?.let { runCatching { gson.fromJson(it, NotificationPayload::class.java) }.getOrNull()?.id },
             payload = additionalData,
             userId = currentUserId,
             notificationImages = null

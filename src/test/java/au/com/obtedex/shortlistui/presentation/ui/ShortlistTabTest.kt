@@ -3,18 +3,28 @@ package au.com.obtedex.shortlistui.presentation.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import au.com.obtedex.core.ui.base.ScreenState
 import au.com.obtedex.core.ui.state.SwipeStateChangeSource
+import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.error.state.ErrorStatusType
 import au.com.obtedex.data.ui.SwipeState
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.shortlistui.di.ShortlistComponentProvider
+import au.com.obtedex.shortlistui.presentation.screens.ShortlistScreen
 import au.com.obtedex.shortlistui.presentation.state.ShortlistScreenEvent
 import au.com.obtedex.shortlistui.presentation.viewmodel.ShortlistViewModel
 import au.com.obtedex.stubserver.ApiStubServer
@@ -31,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,11 +49,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The shortlist tab: it lists the member's shortlist from the server and removes a listing there; signed out, it shows
- * its sign-in view; in the home shell, a tapped listing opens its details.
+ * The shortlist tab: it lists the member's shortlist from the server and a card's star removes a listing there; signed
+ * out, it shows its sign-in view; in the home shell, a tapped listing opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTabTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
 
     private lateinit var server: ApiStubServer
 
@@ -69,21 +83,30 @@ class ShortlistTabTest {
 
     @Test
     fun theTabListsTheShortlistAndTheStarRemovesAListingOnTheServerAndTheSwipeFromTheList() {
-        val shortlist = resumedShortlistTab()
-        waitFor { shortlist.uiState.shortListedListings.size == 3 }
+        // The member shares the shortlist with a partner (users.json's second member): the list's cards carry the star.
+        call("POST", "/v1/shortlists/shared/shared5002/subscription")
+        val fragment = ShortlistFragment()
+        val shortlist = resumedShortlistTab(fragment)
+        compose.setContent { DomainTheme { ShortlistScreen(fragment.viewModelFactory, shortlist) } }
+        waitFor { shortlist.uiState.shortListedListings.size == 3 && shortlist.uiState.shortlistPartner != null }
         assertEquals(setOf("2018000001", "2018000002", "2018000005"), ids(shortlist).toSet())
 
-        val first = shortlist.uiState.shortListedListings.first { it.propertyListingState.id == "2018000001" }.propertyListingState
-        shortlist.setEvent(ShortlistScreenEvent.ShortlistStarIconClicked(first, removeFromShortlist = true, isFromPreview = false))
+        // The star of the list's first card, as the member taps it.
+        val first = shortlist.uiState.shortListedListings.first().propertyListingState
+        val address = first.address?.displayAddress.orEmpty()
+        val card = hasTestTag("SHORTLIST_LISTING_CARD") and (hasText(address) or hasAnyDescendant(hasText(address)))
+        compose.onNode(hasTestTag("SHORTLIST_LISTING_CARD_SHORTLIST_BUTTON") and hasAnyAncestor(card))
+            .performSemanticsAction(SemanticsActions.OnClick)
 
-        waitFor { shortlist.uiState.shortListedListings.none { it.propertyListingState.id == "2018000001" && it.propertyListingState.shortlisted } }
-        assertFalse(call("GET", "/v1/shortlist").contains("2018000001"))
+        waitFor { shortlist.uiState.shortListedListings.none { it.propertyListingState.id == first.id && it.propertyListingState.shortlisted } }
+        assertFalse(call("GET", "/v1/shortlist").contains(first.id))
         // The unstarred card stays (it can be starred again) until the sheet is swiped onto the map.
         assertEquals(3, shortlist.uiState.shortListedListings.size)
         shortlist.setEvent(ShortlistScreenEvent.SwipeStateChanged(SwipeState.COLLAPSED, SwipeStateChangeSource.HEADER_SWIPED))
         waitFor { shortlist.uiState.swipeState == SwipeState.COLLAPSED }
-        assertEquals(setOf("2018000002", "2018000005"), ids(shortlist).toSet())
-        assertEquals(setOf("2018000002", "2018000005"), shortlist.uiState.originalList.map { it.propertyListingState.id }.toSet())
+        val left = setOf("2018000001", "2018000002", "2018000005") - first.id
+        assertEquals(left, ids(shortlist).toSet())
+        assertEquals(left, shortlist.uiState.originalList.map { it.propertyListingState.id }.toSet())
     }
 
     @Test
@@ -130,9 +153,8 @@ class ShortlistTabTest {
      * factory) and resumed as the fragment resumes it. The home shell itself does not start under the tests yet: its
      * "more" tab's data-binding layout needs the generated androidx.databinding.DataBinderMapperImpl.
      */
-    private fun resumedShortlistTab(signedIn: Boolean = true): ShortlistViewModel {
+    private fun resumedShortlistTab(fragment: ShortlistFragment = ShortlistFragment(), signedIn: Boolean = true): ShortlistViewModel {
         val app = ApplicationProvider.getApplicationContext<DomainApplication>()
-        val fragment = ShortlistFragment()
         (app as ShortlistComponentProvider).provideShortlistComponent().inject(fragment)
         val model = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory)[ShortlistViewModel::class.java]
         shadowOf(Looper.getMainLooper()).idle()

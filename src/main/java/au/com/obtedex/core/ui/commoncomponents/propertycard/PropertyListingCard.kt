@@ -46,7 +46,8 @@ import au.com.obtedex.data.user.UserState
  * A listing in a list: its photos in a pager, the agency banner, price, address and features, and
  * (when [isEnquireAndDirectionEnabled]) buttons to enquire or book an inspection, call the agent,
  * add the inspection to a calendar and get directions. While [sourceType] is [ScreenState.LOADING]
- * the texts show as placeholders. Every callback that tracks an event gets [eventType] as its source.
+ * the texts show as placeholders. Every callback that tracks an event gets [eventType] as its source;
+ * [onShortlistClick] gets whether the tap shortlists the listing (false: it takes it off).
  */
 @Composable
 fun PropertyListingCard(
@@ -97,7 +98,7 @@ fun PropertyListingCard(
             if (shouldShowShortlistButton && isShortlistFeatureEnabled && !loading) {
                 IconButton(
                     modifier = Modifier.align(Alignment.TopEnd).testTag("${eventType}_SHORTLIST_BUTTON"),
-                    onClick = { onShortlistClick(listingState.shortlisted) {} },
+                    onClick = { onShortlistClick(!listingState.shortlisted) {} },
                 ) {
                     Icon(
                         painter = painterResource(if (listingState.shortlisted) R.drawable.ic_star_filled else R.drawable.ic_star_outline_default),

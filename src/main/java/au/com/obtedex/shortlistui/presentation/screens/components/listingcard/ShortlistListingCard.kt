@@ -14,7 +14,7 @@ import au.com.obtedex.data.search.state.ShortlistedListingState
 /**
  * The shortlist's own listing card, shown when the depth models are off: the listing's photos and
  * details with its shortlist star (marked with the partner who shortlisted it), and no enquiry or
- * inspection panel. [onShortlistEvent] gets whether the listing was shortlisted when tapped.
+ * inspection panel. [onShortlistEvent] gets whether the tap shortlists the listing.
  */
 @Composable
 fun ShortlistListingCard(

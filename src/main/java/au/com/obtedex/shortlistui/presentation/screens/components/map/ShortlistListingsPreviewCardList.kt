@@ -63,7 +63,7 @@ fun ShortlistListingsPreviewCardList(
             ),
             onPropertyListingCardTap = { onPropertyPreviewCardClick(listing) },
             onDirectionsClick = onDirectionsClick,
-            onShortlistEvent = { shortlisted -> onShortlistClick(listing.propertyListingState, shortlisted, true) },
+            onShortlistEvent = { shortlists -> onShortlistClick(listing.propertyListingState, !shortlists, true) },
             onAgentCallCTAClick = onAgentCardCallClick,
             onAgentEnquiryCTAClick = onAgentCardEnquiryClick,
             isShortlistFeatureEnabled = true,

@@ -98,17 +98,28 @@ class RefiCalculatorTest {
 
         // Each field typed in and left, as the user moves through the form.
         val form = calculators.window.decorView
-        listOf(R.string.dhl_refi_interest_rate_label to "7", R.string.dhl_refi_property_price_label to "1000000",
-            R.string.dhl_refi_loan_amount_label to "500000", R.string.dhl_refi_loan_term_label to "30").forEach { (label, value) ->
+        fun type(label: Int, value: String) {
             val field = views<CalculatorNumericInput>(form).first { input -> views<TextInputLayout>(input).any { it.hint == app.getString(label) } }
             val edit = views<EditText>(field).single()
             edit.setText(value)
             edit.onFocusChangeListener.onFocusChange(edit, false)
         }
+        listOf(R.string.dhl_refi_interest_rate_label to "7", R.string.dhl_refi_property_price_label to "1000000",
+            R.string.dhl_refi_loan_amount_label to "500000", R.string.dhl_refi_loan_term_label to "30").forEach { (label, value) -> type(label, value) }
 
         // 500,000 over 30 years: 3,326.51 a month at 7%, 3,059.10 at 6.19%.
         val shown = waitFor { texts(form).takeIf { "$267" in it } }
         assertTrue(shown.toString(), "Based on an interest rate of 6.19% p.a. (comparison rate 6.23% p.a.)" in shown)
+        assertTrue(shown.toString(), listOf(R.string.dhl_refinance_result_savings_available_title, R.string.dhl_cta_refinance_now).all { app.getString(it) in shownTexts(form) })
+
+        // Above 80% of the value no rate is offered; below the rate offered the loan is already good. Each card says so.
+        type(R.string.dhl_refi_loan_amount_label, "850000")
+        waitFor { shownTexts(form).takeIf { app.getString(R.string.dhl_refinance_result_no_suitable_rates_title) in it } }
+        assertTrue(shownTexts(form).containsAll(listOf(app.getString(R.string.dhl_refinance_result_no_suitable_rates_description), app.getString(R.string.dhl_cta_check_my_loan_options))))
+        type(R.string.dhl_refi_loan_amount_label, "500000")
+        type(R.string.dhl_refi_interest_rate_label, "5")
+        waitFor { shownTexts(form).takeIf { app.getString(R.string.dhl_refinance_result_good_rate_title) in it } }
+        assertTrue(shownTexts(form).containsAll(listOf(app.getString(R.string.dhl_refinance_result_good_rate_description), app.getString(R.string.dhl_cta_check_my_loan_options))))
     }
 
     @Test
@@ -166,6 +177,8 @@ class RefiCalculatorTest {
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(root: View) = views<TextView>(root).map { it.text.toString() }
+
+    private fun shownTexts(root: View) = views<TextView>(root).filter { it.isShown }.map { it.text.toString() }
 
     private fun textView(root: View, text: String) = views<TextView>(root).first { it.text.toString() == text }
 
