@@ -81,7 +81,8 @@ class HomeFeedTest {
 
     @Test
     fun aSignedInMembersSavedSearchWithABedroomRangeShowsItsCriteriaOnTheHomeTab() {
-        // The member whose saved search asks for three bedrooms or more signs in through the sign-in prompt.
+        // The member whose saved searches ask for bedroom ranges signs in through the sign-in prompt; the one with no new
+        // listings (Newtown rentals, one or two bedrooms) shows its criteria.
         val app = ApplicationProvider.getApplicationContext<DomainApplication>()
         val login = Robolectric.buildActivity(LoginDialogActivity::class.java, Intent(app, LoginDialogActivity::class.java)).setup().get()
         login.findViewById<EditText>(R.id.login_email).setText("jordan.lee@example.invalid")
@@ -96,7 +97,7 @@ class HomeFeedTest {
                 textViews(list).firstOrNull { v -> v.text.toString().contains(" beds") }?.let { v -> return@waitFor v.text.toString() } }
             null
         }
-        assertEquals("Buy · 3-Any beds", criteria)
+        assertEquals("Rent · 1-2 beds", criteria)
     }
 
     private fun <T : Any> waitFor(find: () -> T?): T {
