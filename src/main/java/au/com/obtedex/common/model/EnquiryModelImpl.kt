@@ -10,6 +10,7 @@ import com.valdavio.domain.lite.enquiry.EnquiryField
 import com.valdavio.domain.pojo.ListingEnquiryMetaData
 import com.valdavio.domain.rest.AdapterApiService
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -70,12 +71,12 @@ class EnquiryModelImpl @Inject constructor(
         return send(topics, senderName, senderEmail, senderPhone, senderPostcode, domainService.sendOffMarketEnquiry(request))
     }
 
-    /** Sends, and once sent keeps the topics and sender fields for the next form. */
+    /** Sends, and once sent keeps the topics and sender fields for the next form; the outcome comes on the main thread. */
     private fun send(
         points: Set<EnquiryPoint>, name: String, email: String, phone: String, postcode: String, call: Completable
     ): Observable<Throwable?> {
         val outcome = BehaviourSubject<Throwable?>()
-        call.subscribeOn(Schedulers.io()).subscribe({
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             val fields = mapOf(EnquiryField.NAME to name, EnquiryField.EMAIL to email,
                 EnquiryField.PHONE to phone, EnquiryField.POSTCODE to postcode)
             preferences?.edit()?.apply {

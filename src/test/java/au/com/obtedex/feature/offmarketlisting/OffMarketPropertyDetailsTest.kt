@@ -16,6 +16,7 @@ import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.lite.gallery.GalleryActivity
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A tapped off-market notification hands home the listing, which opens its details (OffMarketPropertyDetailsFragment,
@@ -36,6 +38,7 @@ class OffMarketPropertyDetailsTest {
 
     private lateinit var server: ApiStubServer
     private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+    private val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
     @Before
     fun pointTheAppAtTheStubServer() {
@@ -45,10 +48,15 @@ class OffMarketPropertyDetailsTest {
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .commit()
         app.debugRestart()
+        // An error that a subscriber's own code throws goes here (on a device it ends the app).
+        RxJavaPlugins.setErrorHandler { thrown += it }
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        RxJavaPlugins.reset()
+        server.stop()
+    }
 
     @Test
     fun aTappedNotificationsListingShowsAndItsEnquiryIsSent() {
@@ -81,6 +89,9 @@ class OffMarketPropertyDetailsTest {
         assertEquals("pre-3001", sent.get("pre_listing_id").asString)
         assertEquals("pre_portal_listing", sent.get("enquiry_type").asString)
         waitFor { screen.findViewById<View>(R.id.off_market_details_enquiry_sent).takeIf { it.visibility == View.VISIBLE } }
+        // The outcome reaches the screen on the main thread: its toast shows, and no other thread threw.
+        val toast = waitFor { thrown.firstOrNull()?.let { throw AssertionError("thrown off the main thread", it) }; ShadowToast.getTextOfLatestToast() }
+        assertEquals(app.getString(R.string.emailSuccessful), toast)
     }
 
     @Test
