@@ -47,7 +47,8 @@ import java.util.stream.StreamSupport;
  * SelectPropertyTypeahead, GetPropertyProfileQuery, User, UserSubscriptions, UpdateUser, DeleteUser, VerifyChangeUserMobile,
  * VerifyDeleteUserMobile, UpdateSubscriptions, DHLUserMembership, SearchListingsV2, SavedSearches, RecentSearches,
  * Create/Update/DeleteSavedSearch, GetListingsBySavedOrRecentSearch, SearchListingsFromSurroundingSuburbs, SuggestLocations, GetSchoolProfile, GetAgencySuburbSubscription, GetBybPropertyReport, MarketInsightsV2, PersonalisedSuburbInsights. REST: GET /v1/app/tracking-status, POST
- * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries), the
+ * /v1/searches/new-listing-counts, POST /v1/search, enquiries (POST /v1/listings/{id}/enquiries, a project's id too, /v1/offmarket/enquiries,
+ * the lite details' /emailenquiry.svc/emailenquiryjson), the
  * property statuses under /v1/property-status, GET /v1/listings/the-block, POST /v1/listings/by-ids, POST /v1/listings/details (the profile history's listings), a listing's
  * details (GET /v1/listings/{id}), an off-market listing's (GET /v1/offmarket/listings/{id}, from offmarket_listings.json), a project's (GET /v1/projects/{id}, from projects.json, with the listings it names), the
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
@@ -129,6 +130,7 @@ public final class ApiStubServer {
         server.createContext("/graphql", this::handleGraphQl);
         server.createContext("/v1/", this::handleRest);
         server.createContext("/Shortlist.svc/", this::handleRest);
+        server.createContext("/emailenquiry.svc/", this::handleRest);
         server.createContext("/maps/api/directions/", this::handleDirections);
         server.createContext("/v1/devices/", this::handleDevices);
         server.start();
@@ -245,6 +247,31 @@ public final class ApiStubServer {
                 for (JsonElement applicant : applicants) {
                     callbackApplicants.add(applicant.getAsJsonObject());
                 }
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/emailenquiry.svc/emailenquiryjson")) {
+            // The lite details' enquiry: kept, as its listing's, when its AdId names a shipped listing and it gives an email.
+            JsonObject body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(exchange, 400, errors("Body is not an enquiry"));
+                return;
+            }
+            if (str(body, "AdId") == null || listing(body.get("AdId").getAsLong()) == null) {
+                send(exchange, 404, errors("No listing with id " + str(body, "AdId")));
+                return;
+            }
+            if (str(body, "Email") == null || !str(body, "Email").contains("@")) {
+                send(exchange, 400, errors("The sender's email is needed"));
+                return;
+            }
+            synchronized (this) {
+                body.addProperty("listing_id", body.get("AdId").getAsLong());
+                enquiries.add(body);
             }
             exchange.sendResponseHeaders(204, -1);
             exchange.close();

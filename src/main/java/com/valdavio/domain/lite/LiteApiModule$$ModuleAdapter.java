@@ -411,7 +411,7 @@ public final class LiteApiModule$$ModuleAdapter extends ModuleAdapter<LiteApiMod
         }
 
         @Override public void attach(Linker linker) {
-            // The ApiUrl qualifier selects PRODUCTION_API_URL.
+            // The ApiUrl qualifier selects the adapter API's setting, PRODUCTION_API_URL when unset.
             apiUrl = (Binding<String>) linker.requestBinding("@com.valdavio.domain.lite.io.ApiUrl()/java.lang.String", LiteApiModule.class, getClass().getClassLoader());
             requestInterceptor = (Binding<DomainRequestInterceptor>) linker.requestBinding("com.valdavio.domain.lite.io.DomainRequestInterceptor", LiteApiModule.class, getClass().getClassLoader());
             okHttpClient = (Binding<OkHttpClient>) linker.requestBinding("com.squareup.okhttp.OkHttpClient", LiteApiModule.class, getClass().getClassLoader());
@@ -465,17 +465,25 @@ public final class LiteApiModule$$ModuleAdapter extends ModuleAdapter<LiteApiMod
      */
     public static final class ProvideAdapterApiUrlProvidesAdapter extends ProvidesBinding<String> implements Provider<String> {
         private final LiteApiModule module;
+        private Binding<SharedPreferences> sharedPreferences;
 
         public ProvideAdapterApiUrlProvidesAdapter(LiteApiModule module) {
-            // singleton = false. Each request calls the module method, which always returns the
-            // ADAPTER_API_URL constant.
+            // singleton = false. Each request calls the module method, which reads the setting.
             super("@com.valdavio.domain.lite.io.AdapterApiUrl()/java.lang.String", false, "com.valdavio.domain.lite.LiteApiModule", "provideAdapterApiUrl");
             this.module = module;
             setLibrary(true);
         }
 
+        @Override public void attach(Linker linker) {
+            sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@javax.inject.Named(value=PREFERENCES_GLOBAL)/android.content.SharedPreferences", LiteApiModule.class, getClass().getClassLoader());
+        }
+
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+            getBindings.add(sharedPreferences);
+        }
+
         @Override public String get() {
-            return module.provideAdapterApiUrl();
+            return module.provideAdapterApiUrl(sharedPreferences.get());
         }
     }
 
@@ -485,17 +493,25 @@ public final class LiteApiModule$$ModuleAdapter extends ModuleAdapter<LiteApiMod
      */
     public static final class ProvideApiUrlProvidesAdapter extends ProvidesBinding<String> implements Provider<String> {
         private final LiteApiModule module;
+        private Binding<SharedPreferences> sharedPreferences;
 
         public ProvideApiUrlProvidesAdapter(LiteApiModule module) {
-            // singleton = false. Each request calls the module method, which always returns the
-            // PRODUCTION_API_URL constant.
+            // singleton = false. Each request calls the module method, which reads the setting.
             super("@com.valdavio.domain.lite.io.ApiUrl()/java.lang.String", false, "com.valdavio.domain.lite.LiteApiModule", "provideApiUrl");
             this.module = module;
             setLibrary(true);
         }
 
+        @Override public void attach(Linker linker) {
+            sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("@javax.inject.Named(value=PREFERENCES_GLOBAL)/android.content.SharedPreferences", LiteApiModule.class, getClass().getClassLoader());
+        }
+
+        @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+            getBindings.add(sharedPreferences);
+        }
+
         @Override public String get() {
-            return module.provideApiUrl();
+            return module.provideApiUrl(sharedPreferences.get());
         }
     }
 

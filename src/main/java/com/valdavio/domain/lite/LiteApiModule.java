@@ -132,16 +132,17 @@ public class LiteApiModule {
         return Endpoints.newFixedEndpoint(FACEBOOK_GRAPH_API_URL);
     }
 
+    /** The adapter API's address is the app's setting (adapter_api_url in the global preferences), as ApiModule's. */
     @Provides
     @ApiUrl
-    String provideApiUrl() {
-        return PRODUCTION_API_URL;
+    String provideApiUrl(@Named(LiteModule.PREFERENCES_GLOBAL) SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, au.com.obtedex.inject.ApiModule.ADAPTER_API_URL_KEY, PRODUCTION_API_URL).get();
     }
 
     @Provides
     @AdapterApiUrl
-    String provideAdapterApiUrl() {
-        return ADAPTER_API_URL;
+    String provideAdapterApiUrl(@Named(LiteModule.PREFERENCES_GLOBAL) SharedPreferences sharedPreferences) {
+        return new StringPreference(sharedPreferences, au.com.obtedex.inject.ApiModule.ADAPTER_API_URL_KEY, ADAPTER_API_URL).get();
     }
 
 

@@ -23,6 +23,7 @@ import com.valdavio.domain.basefeature.preferences.DevicePreferenceYearClass;
 import com.valdavio.domain.lite.preferences.PreferenceFacebookPlacesTypes;
 import com.valdavio.domain.lite.preferences.PreferencePlacesTypes;
 import com.valdavio.domain.lite.preferences.PreferenceStringSetLocations;
+import com.valdavio.domain.lite.rest.LiteDomainService;
 import com.valdavio.domain.lite.schools.ReportSchoolProblemDialogFragment;
 import com.valdavio.domain.lite.schools.RequestSchoolsDialog;
 import com.valdavio.domain.lite.schools.SchoolsRowLite;
@@ -102,6 +103,7 @@ import timber.log.Timber;
                 AgencyContactsRow.class,
                 AuctionRow.ViewBinder.class,
                 LiteEnquiryFormHelper.class,
+                LiteDomainService.class,
                 ImageRequestTransformerLoader.class,
                 SchoolsRowLite.ViewBinder.class,
                 InspectionsRow.ViewBinder.class,

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,7 +34,10 @@ import com.valdavio.domain.basefeature.pojo.adapter.SearchMode;
 import com.valdavio.domain.basefeature.pojo.adapter.SearchModeConfig;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.lite.tracking.SearchModeTrackable;
+import com.valdavio.domain.lite.io.CancellableCallback;
+import com.valdavio.domain.lite.pojo.adapter.Enquiry;
 import com.valdavio.domain.lite.pojo.adapter.PropertyDetails;
+import com.valdavio.domain.lite.rest.LiteDomainService;
 import com.valdavio.domain.tracking.TrackTimeSpent;
 import com.squareup.otto.Bus;
 
@@ -41,6 +45,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * Binds a lite enquiry form to its views, restores and saves field values and checkbox states in
@@ -392,7 +399,22 @@ public class LiteEnquiryFormHelper {
              final String name,
              final String postCode,
              final String phoneNumber) {
+        // The lite graph's enquiry service; Retrofit calls back on the main thread.
+        DomainApplication.getObjectFromGraph(LiteDomainService.class, mApplication).sendEnquiry(
+                new Enquiry(listingId, name, email, phoneNumber, postCode, mMessageToSend), new CancellableCallback<Response>() {
+                    @Override
+                    protected void onSuccess(Response body, Response response) {
+                        mEnquiryFormActionsListener.onEmailSent(listingId, email, mMessageToSend, pageStartTime);
+                        callback.onSent(true);
+                    }
 
+                    @Override
+                    protected void onError(RetrofitError error) {
+                        // The form stays, with Send enabled again.
+                        resetUIButtonState();
+                        Toast.makeText(mApplication, R.string.unexpected_error_support_notified, Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
     public void onResume() {

@@ -14,7 +14,6 @@ import com.squareup.okhttp.Request
 import com.squareup.okhttp.Response
 import com.squareup.okhttp.ResponseBody
 import com.valdavio.domain.lite.LiteApplication
-import com.valdavio.domain.lite.LiteStubServerApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -25,10 +24,10 @@ import org.robolectric.annotation.Config
 
 /** The lite HTTP client's authenticator: which refused requests sign the user out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiteStubServerApplication::class)
+@Config(application = LiteApplication::class)
 class BadTokenAuthenticatorTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<LiteStubServerApplication>()
+    private val app get() = ApplicationProvider.getApplicationContext<LiteApplication>()
 
     private fun refused(url: String, token: String?, errorType: String): Response {
         val request = Request.Builder().url(url).apply { if (token != null) header("Authorization", token) }.build()

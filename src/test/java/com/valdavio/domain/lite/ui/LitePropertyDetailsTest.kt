@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import android.widget.EditText
+import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
-import com.valdavio.domain.lite.LiteStubServerApplication
+import com.valdavio.domain.lite.LiteApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,19 +26,21 @@ import org.robolectric.annotation.Config
 
 /**
  * The lite (instant app) listing details: LiteApplication's graph (LiteModule), its adapter API pointed at
- * ApiStubServer, hosts PropertyDetailsActivity from its manifest entry, down to its enquiry form.
+ * ApiStubServer by the app's setting, hosts PropertyDetailsActivity from its manifest entry, down to its enquiry form,
+ * which sends the enquiry to the server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiteStubServerApplication::class)
+@Config(application = LiteApplication::class)
 class LitePropertyDetailsTest {
 
     private lateinit var server: ApiStubServer
-    private val app get() = ApplicationProvider.getApplicationContext<LiteStubServerApplication>()
+    private val app get() = ApplicationProvider.getApplicationContext<LiteApplication>()
 
     @Before
     fun pointTheLiteGraphAtTheStubServer() {
         server = ApiStubServer.start()
-        LiteStubServerApplication.sAdapterApiUrl = server.baseUrl()
+        app.getSharedPreferences("domainApplication", 0).edit().putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl()).commit()
+        app.debugRestart()
     }
 
     @After
@@ -58,8 +62,8 @@ class LitePropertyDetailsTest {
     private fun recyclerIn(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recyclerIn(g.getChildAt(it)) } }
 
-    @Test
-    fun asAnInstantAppALinkShowsTheListingFromTheServer() {
+    /** Opens the listing's link as an instant app and waits for the listing from the server; the screen's list. */
+    private fun openAsInstantApp(): ViewGroup {
         runAsInstantApp()
         val intent = Intent(app, PropertyDetailsActivity::class.java)
             .setData(Uri.parse("https://listings.stub.invalid/14-crown-street-surry-hills-nsw-2010-2018000001"))
@@ -76,22 +80,59 @@ class LitePropertyDetailsTest {
             Thread.sleep(20)
         }
         assertTrue(shown.toString(), shown.any { it.contains("14 Crown Street") })
+        return list
+    }
 
-        // Further down, the enquiry row comes into view with its form (whose helper injects from the app's graph).
+    /** Scrolls the list down until [found] holds for its texts. */
+    private fun scrollUntil(list: ViewGroup, found: (List<String>) -> Boolean) {
         val rows = recyclerIn(list)!!
-        fun scrollUntil(found: (List<String>) -> Boolean) {
-            var scrolls = 0
-            while (!found(texts(list)) && scrolls++ < 40) {
-                rows.scrollBy(0, 600)
-                list.measure(exactly(1080), exactly(1200)); list.layout(0, 0, 1080, 1200)
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            }
-            assertTrue(texts(list).toString(), found(texts(list)))
+        var scrolls = 0
+        while (!found(texts(list)) && scrolls++ < 40) {
+            rows.scrollBy(0, 600)
+            list.measure(exactly(1080), exactly(1200)); list.layout(0, 0, 1080, 1200)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         }
-        val starter = app.getString(com.valdavio.domain.R.string.enquiry_starter_text, "").trim()
-        scrollUntil { shown -> shown.any { it.startsWith(starter) } }
+        assertTrue(texts(list).toString(), found(texts(list)))
+    }
+
+    private val starter get() = app.getString(com.valdavio.domain.R.string.enquiry_starter_text, "").trim()
+
+    @Test
+    fun asAnInstantAppALinkShowsTheListingFromTheServer() {
+        val list = openAsInstantApp()
+        // Further down, the enquiry row comes into view with its form (whose helper injects from the app's graph).
+        scrollUntil(list) { shown -> shown.any { it.startsWith(starter) } }
         // And at its end, the instant app's version row.
-        scrollUntil { app.getString(com.valdavio.domain.R.string.instant_app_version, "10.0.7") in it }
+        scrollUntil(list) { app.getString(com.valdavio.domain.R.string.instant_app_version, "10.0.7") in it }
+    }
+
+    @Test
+    fun theEnquiryFormSendsTheEnquiryToTheServer() {
+        val list = openAsInstantApp()
+        // Down to the form, its Send button in view.
+        scrollUntil(list) {
+            val send = list.findViewById<View>(com.valdavio.domain.R.id.enquiry_form_send_btn)
+            val bounds = android.graphics.Rect(0, 0, send?.width ?: 0, send?.height ?: 0)
+            send != null && send.isShown && bounds.apply { list.offsetDescendantRectToMyCoords(send, this) }.let { it.top >= 0 && it.bottom <= 1200 }
+        }
+        list.findViewById<EditText>(com.valdavio.domain.R.id.enquiry_field_name_edittext).setText("Jo Citizen")
+        list.findViewById<EditText>(com.valdavio.domain.R.id.enquiry_field_email_edittext).setText("jo@example.com")
+        list.findViewById<EditText>(com.valdavio.domain.R.id.enquiry_message_edit_text).setText("Is there parking?")
+        list.findViewById<View>(com.valdavio.domain.R.id.enquiry_form_send_btn).performClick()
+
+        // The server keeps it for the listing, and the form gives way to the sent row.
+        val sent = app.getString(com.valdavio.domain.R.string.post_enquiry_email_sent)
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && (server.enquiries().isEmpty() || texts(list).none { it.startsWith(sent) })) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(exactly(1080), exactly(1200)); list.layout(0, 0, 1080, 1200)
+            Thread.sleep(20)
+        }
+        val enquiry = server.enquiries().single()
+        assertEquals(2018000001L, enquiry.get("listing_id").asLong)
+        assertEquals("jo@example.com", enquiry.get("Email").asString)
+        assertTrue(enquiry.get("Message").asString, enquiry.get("Message").asString.endsWith("Comments: Is there parking?"))
+        scrollUntil(list) { shown -> shown.any { it.startsWith(sent) } }
     }
 
     @Test

@@ -9,10 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.R
 import com.valdavio.domain.lite.LiteApiModule
-import com.valdavio.domain.lite.LiteStubServerApplication
+import com.valdavio.domain.lite.LiteApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,17 +30,18 @@ import org.robolectric.annotation.Config
  * and its travel time and distance from the listing come from the directions service, here ApiStubServer's.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiteStubServerApplication::class)
+@Config(application = LiteApplication::class)
 class TravelTimesTest {
 
     private lateinit var server: ApiStubServer
-    private val app get() = ApplicationProvider.getApplicationContext<LiteStubServerApplication>()
+    private val app get() = ApplicationProvider.getApplicationContext<LiteApplication>()
 
     @Before
     fun pointTheLiteGraphAtTheStubServer() {
         server = ApiStubServer.start()
-        LiteStubServerApplication.sAdapterApiUrl = server.baseUrl()
-        app.getSharedPreferences("domainApplication", 0).edit().putString(LiteApiModule.MAPS_API_URL_KEY, server.mapsApiUrl()).commit()
+        app.getSharedPreferences("domainApplication", 0).edit().putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .putString(LiteApiModule.MAPS_API_URL_KEY, server.mapsApiUrl()).commit()
+        app.debugRestart()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
             .applicationInfo!!.privateFlags = ApplicationInfo.PRIVATE_FLAG_INSTANT
     }
