@@ -8,7 +8,7 @@ import au.com.obtedex.data.address.state.AddressState
  */
 fun getDisplayAddress(address: AddressState, includeStreetNumber: Boolean): String {
     val number = listOfNotNull(address.unitNumber, address.streetNumber).filter { it.isNotBlank() }.joinToString("/")
-    val street = address.streetName ?: listOfNotNull(address.street, address.streetType).joinToString(" ").ifBlank { null }
+    val street = listOfNotNull(address.streetName ?: address.street, address.streetType).joinToString(" ").ifBlank { null }
     val firstLine = listOfNotNull(number.takeIf { includeStreetNumber && it.isNotBlank() }, street)
         .joinToString(" ").ifBlank { null }
     val locality = listOfNotNull(address.suburbName, address.state?.name, address.postCode)

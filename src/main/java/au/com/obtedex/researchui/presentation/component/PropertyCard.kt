@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import au.com.obtedex.androiddesigntoken.typography.DomainTypography
+import au.com.obtedex.businesslogic.entity.PropertyType
 import au.com.obtedex.core.ui.commoncomponents.LoadableCard
 import au.com.obtedex.core.ui.commoncomponents.propertycard.NetworkImage
 import au.com.obtedex.core.ui.commoncomponents.propertycard.PropertyFeature
@@ -94,7 +95,7 @@ internal fun PropertyCard(
                     bedrooms = state?.bed,
                     bathrooms = state?.bath,
                     carSpaces = state?.parking,
-                    propertyType = state?.propertyType?.name,
+                    propertyType = state?.propertyType?.let { PropertyType.fromPropertyTypeString(it.name).value },
                     color = LocalDomainColor.current().neutralMediumDefault,
                     testTag = "${testTagPrefix}_FEATURE"
                 )

@@ -1,6 +1,7 @@
 package au.com.obtedex.shortlistui.presentation.service
 
 import au.com.obtedex.businesslogic.entity.InspectionRecurrenceType
+import au.com.obtedex.core.mapper.propertytype.PropertyTypeMapper
 import au.com.obtedex.core.ui.mapmarker.mappins.shortlistmappins.MapMarkerState
 import au.com.obtedex.data.address.state.AddressState
 import au.com.obtedex.data.address.type.StateType
@@ -54,6 +55,7 @@ private fun UserShortlistsQuery.Listing.toShortlistedListingState(): Shortlisted
             bathroomCount = details.bathrooms.toCountText(),
             parkingCount = details.carspaces.toCountText(),
             landArea = details.landArea?.let { "${it.size.toCountText()}${it.unit}" }.orEmpty(),
+            propertyType = PropertyTypeMapper.mapToListingPropertyType(details.propertyTypes?.firstOrNull()?.rawValue.orEmpty()),
             shortlisted = true,
             geoLocation = address?.geolocation?.let { GeoLocationState(it.latitude, it.longitude) },
             inspections = details.inspectionDetails?.inspectionDetailsFragment?.inspections.orEmpty().map {

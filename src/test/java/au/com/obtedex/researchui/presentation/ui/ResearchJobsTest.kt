@@ -117,7 +117,7 @@ class ResearchJobsTest {
         compose.tap(hasTestTag("ADDRESS_SEARCH_SCREEN_ITEM_0"))
 
         // The guide of the chosen address, with the estimate from the suburb's sold prices.
-        compose.waitFor(hasTestTag("HOME_PRICE_GUIDE_ADDRESS") and hasText("14 Crown, Sydney NSW 2000"))
+        compose.waitFor(hasTestTag("HOME_PRICE_GUIDE_ADDRESS") and hasText("14 Crown Street, Sydney NSW 2000"))
         compose.waitFor(hasText("$2.03m") and hasAnyAncestor(hasTestTag("ESTIMATED_VALUE_CARD")))
         // Its history: the listing of last week, with the photo taken for it, which opens in the preview.
         compose.waitFor(hasTestTag("HISTORY_ROW_0_YEAR") and hasText(java.time.LocalDate.now().minusDays(7).year.toString()))

@@ -88,7 +88,7 @@ fun ShortlistFiltersStickyHeader(
                     FilterChip(
                         selected = pill.isSelected,
                         onClick = { onSecondaryPillClick(pill) },
-                        label = { Text(pill.label.ifBlank { pill.filterType.name }) },
+                        label = { Text(pill.label) },
                     )
                 }
             }
