@@ -39,8 +39,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ResearchJobsTest {
 
+    /**
+     * The clock does not advance by itself: the waits move it on, frame by frame, until the node each step needs is there.
+     * Left to advance by itself, Compose is idle only once nothing more moves on it, and the rule waits for that before each
+     * test and each wait: a loader that turns while a request is slow (the research root's spinner while the member's
+     * following status loads, the price guide's shimmering placeholders), or a late answer to the screens of the test
+     * before, which a busy machine answers later, kept it from idling for the rule's 60 s.
+     */
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule().apply { mainClock.autoAdvance = false }
 
     private lateinit var server: ApiStubServer
     private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
@@ -144,7 +151,9 @@ class ResearchJobsTest {
         it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.ownerv2
     }
 
+    /** Waits for a node that matches, moving the clock on by a frame before each look. */
     private fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(30_000) {
+        mainClock.advanceTimeByFrame()
         onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
