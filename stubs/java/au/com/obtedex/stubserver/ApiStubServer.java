@@ -1750,13 +1750,13 @@ public final class ApiStubServer {
             }
             case "GetLastSearchForArticle": {
                 // The search the app created or updated last for the market of the article's call to action (its
-                // customCtaType: BUY or SOLD); an unknown article, or one without a call to action, has none.
+                // customCtaType: BUY, a SALE search, or SOLD); an unknown article, or one without a call to action, has none.
                 JsonObject article = articles.stream().filter(a -> a.get("id").equals(v.get("articleId"))).findFirst().orElse(null);
+                String market = "BUY".equals(str(article, "customCtaType")) ? "SALE" : str(article, "customCtaType");
                 JsonElement params = null;
                 for (JsonObject input : recentSearches.values()) {
                     JsonElement p = input.get("searchListingsParametersInput");
-                    if (p != null && p.isJsonObject() && str(article, "customCtaType") != null
-                            && str(article, "customCtaType").equals(str(p.getAsJsonObject(), "listingType"))) params = p;
+                    if (p != null && p.isJsonObject() && market != null && market.equals(str(p.getAsJsonObject(), "listingType"))) params = p;
                 }
                 if (params == null) {
                     data.add("getLastSearchForArticle", userError("BAD_REQUEST", "No search for article " + v.get("articleId")));

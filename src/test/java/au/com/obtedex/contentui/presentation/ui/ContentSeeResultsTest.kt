@@ -1,6 +1,9 @@
 package au.com.obtedex.contentui.presentation.ui
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -8,7 +11,9 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.content.ContentActivity
+import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchui.presentation.ui.SearchFragment
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
@@ -22,7 +27,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -54,20 +61,24 @@ class ContentSeeResultsTest {
     @After
     fun stopServer() = server.stop()
 
-    /** The member's last search, as the results screen leaves it on the server. */
+    /** The member's last search: a buy search for Surry Hills that the home shell's results screen runs. */
     private fun searchedBefore() {
-        val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use {
-            it.write(
-                """{"operationName":"CreateRecentSearch","variables":{"input":{"searchListingsParametersInput":
-                {"listingType":"BUY","locations":[{"suburb":"Surry Hills","state":"NSW","postcode":"2010"}]}}}}"""
-                    .toByteArray()
-            )
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        tab.navController.navigate(R.id.action_global_reinventSearchFragment, Bundle().apply {
+            putString("SearchText", "Surry Hills NSW 2010")
+            putParcelableArrayList("LocationState", arrayListOf(LocationState(state = "NSW", suburb = "Surry Hills", postcode = "2010")))
+        })
+        // The results screen stores the search it runs on the server as the member's recent search.
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write("""{"operationName":"RecentSearches","variables":{}}""".toByteArray()) }
+            connection.inputStream.use { String(it.readAllBytes()) }.contains("Surry Hills")
         }
-        assertEquals(200, connection.responseCode)
     }
 
     @Test
