@@ -87,7 +87,8 @@ public final class ApiStubServer {
     private final Map<String, Shortlist> shortlists = new LinkedHashMap<>();
     private final Map<String, JsonObject> claims = new LinkedHashMap<>();
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
-    private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
+    /** Each caller's recent searches (by user id, "" for a signed-out caller) by search id. */
+    private final Map<String, Map<String, JsonObject>> recentSearches = new LinkedHashMap<>();
     /** Each member's saved searches (by user id) by search id: name, search parameters, alert preferences and dates. */
     private final Map<String, Map<String, JsonObject>> savedSearches = new LinkedHashMap<>();
     /** Property statuses (reaction, notes, enquired) by account id, then property id. */
@@ -671,7 +672,7 @@ public final class ApiStubServer {
             synchronized (this) {
                 for (JsonElement e : searches) {
                     String id = str(e.getAsJsonObject(), "search_id");
-                    JsonObject input = savedSearches(me).getOrDefault(id, recentSearches.get(id));
+                    JsonObject input = savedSearches(me).getOrDefault(id, recentSearches(me).get(id));
                     if (input == null) continue;
                     String lastRun = str(e.getAsJsonObject(), "last_run_date");
                     double daysSinceRun;
@@ -1606,9 +1607,11 @@ public final class ApiStubServer {
                 JsonObject result = typed("SavedSearchResultsSuccess");
                 JsonArray recent = new JsonArray();
                 // Newest first: the app's recent searches, then (for RecentSearches) its saved ones.
-                List<String> recentIds = new java.util.ArrayList<>(recentSearches.keySet());
+                // SavedSearches reads its recent searches as SavedSearchResult, RecentSearches as RecentSearchResult.
+                List<String> recentIds = new java.util.ArrayList<>(recentSearches(me).keySet());
                 java.util.Collections.reverse(recentIds);
-                for (String id : recentIds) recent.add(searchResult("RecentSearchResult", id, recentSearches.get(id), null));
+                for (String id : recentIds) recent.add(searchResult(operation.equals("SavedSearches") ? "SavedSearchResult" : "RecentSearchResult",
+                        id, recentSearches(me).get(id), null));
                 JsonArray saved = new JsonArray();
                 List<String> savedIds = new java.util.ArrayList<>(savedSearches(me).keySet());
                 java.util.Collections.reverse(savedIds);
@@ -1641,8 +1644,8 @@ public final class ApiStubServer {
                 String now = java.time.OffsetDateTime.now().toString();
                 s.addProperty("createdDate", now);
                 s.addProperty("lastRunDate", now);
-                if (recent) recentSearches.values().removeIf(r -> search.equals(r.get("searchListingsParametersInput")));
-                (recent ? recentSearches : savedSearches(me)).put(id, s);
+                if (recent) recentSearches(me).values().removeIf(r -> search.equals(r.get("searchListingsParametersInput")));
+                (recent ? recentSearches(me) : savedSearches(me)).put(id, s);
                 JsonObject result = typed("CreateSavedSearchResultSuccess");
                 result.addProperty("searchId", id);
                 data.add("createSavedSearchV2", result);
@@ -1674,13 +1677,13 @@ public final class ApiStubServer {
             case "UpdateRecentSearch": {
                 JsonObject input = v.getAsJsonObject("input");
                 String id = operation.startsWith("Create") ? "recent-" + (nextId++) : str(input, "recentSearchId");
-                if (id == null || (!operation.startsWith("Create") && !recentSearches.containsKey(id))) {
+                if (id == null || (!operation.startsWith("Create") && !recentSearches(me).containsKey(id))) {
                     data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch",
                             userError("BAD_REQUEST", "No recent search " + id));
                     return data;
                 }
-                recentSearches.remove(id);
-                recentSearches.put(id, input);
+                recentSearches(me).remove(id);
+                recentSearches(me).put(id, input);
                 JsonObject result = typed(operation + "ResultSuccess");
                 result.addProperty("recentSearchId", id);
                 result.addProperty("recentSearchName", searchName(input));
@@ -1725,7 +1728,7 @@ public final class ApiStubServer {
                 boolean saved = "SAVED_SEARCH".equals(str(sp, "type"));
                 String id = !saved ? str(sp, "searchId") : savedSearches(me).keySet().stream()
                         .filter(k -> k.replaceAll("\\D", "").equals(str(sp, "searchId"))).findFirst().orElse(str(sp, "searchId"));
-                JsonObject stored = id == null ? null : (saved ? savedSearches(me) : recentSearches).get(id);
+                JsonObject stored = id == null ? null : (saved ? savedSearches(me) : recentSearches(me)).get(id);
                 if (stored == null || !stored.has("searchListingsParametersInput")) {
                     data.add("searchListingsBySavedSearchV3", userError("BAD_REQUEST", "No search " + id));
                     return data;
@@ -1754,7 +1757,7 @@ public final class ApiStubServer {
                 JsonObject article = articles.stream().filter(a -> a.get("id").equals(v.get("articleId"))).findFirst().orElse(null);
                 String market = "BUY".equals(str(article, "customCtaType")) ? "SALE" : str(article, "customCtaType");
                 JsonElement params = null;
-                for (JsonObject input : recentSearches.values()) {
+                for (JsonObject input : recentSearches(me).values()) {
                     JsonElement p = input.get("searchListingsParametersInput");
                     if (p != null && p.isJsonObject() && market != null && market.equals(str(p.getAsJsonObject(), "listingType"))) params = p;
                 }
@@ -3188,6 +3191,11 @@ public final class ApiStubServer {
     /** Member {@code u}'s shortlist; signed out (null), an empty one. */
     private Shortlist shortlist(JsonObject u) {
         return u == null ? new Shortlist() : shortlists.computeIfAbsent(str(u, "userId"), id -> new Shortlist());
+    }
+
+    /** The recent searches of caller {@code u} (null: signed out) by id. */
+    private Map<String, JsonObject> recentSearches(JsonObject u) {
+        return recentSearches.computeIfAbsent(u == null ? "" : str(u, "userId"), id -> new LinkedHashMap<>());
     }
 
     /** Member {@code u}'s saved searches by id, at first those of users.json; signed out (null), none. */

@@ -87,12 +87,13 @@ class MySearchesTest {
     }
 
     /** Sends one GraphQL operation to the stub server as the app does, and returns its data. */
-    private fun graphQl(operation: String, variables: String): JsonObject {
+    private fun graphQl(operation: String, variables: String,
+                        token: String = server.signIn("alex.taylor@example.invalid", "harbour-view-1")): JsonObject {
         val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
+        connection.setRequestProperty("Authorization", token)
         connection.outputStream.use { it.write("""{"operationName":"$operation","variables":$variables}""".toByteArray()) }
         val answer = connection.inputStream.use { String(it.readAllBytes()) }
         return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
@@ -102,6 +103,12 @@ class MySearchesTest {
     private fun savedOnServer(suburb: String): String =
         graphQl("CreateSavedSearch", """{"params":{"searchName":"$suburb","searchListingsParametersInput":""" +
             """{"listingType":"BUY","locations":[{"suburb":"$suburb","state":"NSW"}]}}}""")
+            .getAsJsonObject("createSavedSearchV2").get("searchId").asString
+
+    /** A search the member ran, stored on the server as the results screen's recent search. */
+    private fun searchedOnServer(suburb: String, token: String = server.signIn("alex.taylor@example.invalid", "harbour-view-1")): String =
+        graphQl("CreateSavedSearch", """{"params":{"type":"RECENT_SEARCH","searchListingsParametersInput":""" +
+            """{"listingType":"SALE","locations":[{"suburb":"$suburb","state":"NSW"}]}}}""", token)
             .getAsJsonObject("createSavedSearchV2").get("searchId").asString
 
     private fun savedIdsOnServer(): List<String> =
@@ -135,6 +142,18 @@ class MySearchesTest {
         compose.waitForIdle()
         compose.onNodeWithText("Saved searches").assertExists()
         compose.onNodeWithTag(MySearchesScreenTestTags.getRowName(1), useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun theMembersOwnRecentSearchesAreListedBesideTheSavedOnes() {
+        savedOnServer("Glebe")
+        val paddington = searchedOnServer("Paddington")
+        val newtown = searchedOnServer("Newtown")
+        searchedOnServer("Fitzroy", server.signIn("jordan.lee@example.invalid", "garden-path-2"))
+        val viewModel = mySearchesFromHome()
+        compose.waitForIdle()
+
+        assertEquals(listOf(newtown, paddington), viewModel.uiState.recentSearches.map { it.searchId })
     }
 
     @Test

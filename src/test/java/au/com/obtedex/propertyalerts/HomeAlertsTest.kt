@@ -98,12 +98,13 @@ class HomeAlertsTest {
         assertTrue("timed out", done())
     }
 
-    private fun graphQl(operation: String, variables: String): JsonObject {
+    private fun graphQl(operation: String, variables: String,
+                        token: String? = server.signIn("alex.taylor@example.invalid", "harbour-view-1")): JsonObject {
         val connection = URL(server.graphQlUrl()).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", server.signIn("alex.taylor@example.invalid", "harbour-view-1"))
+        if (token != null) connection.setRequestProperty("Authorization", token)
         connection.outputStream.use { it.write("""{"operationName":"$operation","variables":$variables}""".toByteArray()) }
         val answer = connection.inputStream.use { String(it.readAllBytes()) }
         return JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
@@ -214,7 +215,7 @@ class HomeAlertsTest {
     @Test
     fun signedOutTheBellAsksTheMemberToSignInAndOpensNoAlert() {
         // Signed out, the searches are the recent ones (the saved ones are a member's).
-        graphQl("CreateRecentSearch", """{"input":{"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"Glebe","state":"NSW"}]}}}""")
+        graphQl("CreateRecentSearch", """{"input":{"searchListingsParametersInput":{"listingType":"BUY","locations":[{"suburb":"Glebe","state":"NSW"}]}}}""", null)
         val (homeAlerts, _) = homeAlerts()
 
         compose.onAllNodesWithTag("MY_SEARCHES_SEARCH_ITEM_BELL_BUTTON")[0].performClick()
