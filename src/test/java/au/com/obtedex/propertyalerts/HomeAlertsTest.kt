@@ -171,6 +171,22 @@ class HomeAlertsTest {
     }
 
     @Test
+    fun theBellShowsTheSearchsOwnAlerts() {
+        signIn()
+        graphQl("CreateSavedSearch", """{"params":{"searchName":"Glebe","searchListingsParametersInput":""" +
+            """{"listingType":"SALE","locations":[{"suburb":"Glebe","state":"NSW"}]},"preferences":[""" +
+            """{"preferenceType":"HOME_ALERTS","deliveryType":"PUSH","frequency":"IMMEDIATE","isActive":true},""" +
+            """{"preferenceType":"PREMARKET_LISTINGS","deliveryType":"PUSH","frequency":"NEVER","isActive":false}]}}""")
+        homeAlerts()
+
+        compose.onAllNodesWithTag("MY_SEARCHES_SEARCH_ITEM_BELL_BUTTON")[0].performClick()
+        waitFor { compose.onAllNodesWithText("Edit property alert").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Immediately").assertExists()
+        compose.onNodeWithText("Never").assertExists()
+        compose.onNodeWithText("Daily").assertDoesNotExist()
+    }
+
+    @Test
     fun theBellOpensTheStepTheAlertFlowChoosesNoneWithNotificationsOffAndTheSavedSearchsAlertOtherwise() {
         signIn()
         savedOnServer("Glebe")

@@ -17,6 +17,7 @@ import au.com.obtedex.propertyalerts.screen.alert.PropertyAlertResponse
 import au.com.obtedex.propertyalerts.type.PropertyAlertScreenType
 import au.com.obtedex.propertyalerts.util.AlertSourceFeatureType
 import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchEntity
+import au.com.obtedex.searchclient.data.mappers.savedandrecentsearch.SavedSearchPreferencesStateToEntity
 import au.com.obtedex.searchclient.data.mappers.savedandrecentsearch.SearchCriteriaStateToEntity
 
 /**
@@ -77,7 +78,11 @@ fun PropertyAlertMainScreen(
                 viewModel = viewModel,
                 searchCriteriaEntity = SearchCriteriaStateToEntity.map(currentSearchCriteriaState),
                 savedSearch = currentIdentifiableSearch?.takeIf { it.isSavedSearch }?.let {
-                    SavedSearchEntity(searchId = it.searchId, allowsImmediatePropertyAlert = it.allowsImmediatePropertyAlert)
+                    SavedSearchEntity(
+                        searchId = it.searchId,
+                        allowsImmediatePropertyAlert = it.allowsImmediatePropertyAlert,
+                        preferences = it.preferences.map { preference -> SavedSearchPreferencesStateToEntity.map(preference) },
+                    )
                 },
                 trackingMetaData = trackingMetadata,
                 swipeState = null,
