@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -203,6 +206,12 @@ class MySearchesTest {
         assertEquals(listOf("Newtown"), results.uiState.locationState.map { it.suburb })
         waitFor { results.uiState.propertyList.isNotEmpty() }
         assertTrue(results.uiState.propertyList.all { (it as PropertyListingState).address?.suburbName.equals("Newtown", ignoreCase = true) })
+
+        // Its bell edits the saved search's alert.
+        waitFor { results.uiState.savedSearch?.searchId == newtown }
+        compose.onNodeWithContentDescription("Property alert").performClick()
+        waitFor { compose.onAllNodesWithText("Edit property alert").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Create alert").assertDoesNotExist()
     }
 
     @Test

@@ -32,7 +32,6 @@ import au.com.obtedex.searchclient.businesslogic.entities.SearchLocationInfoEnti
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
 import au.com.obtedex.searchclient.businesslogic.entities.PropertyAlertType
 import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchEntity
-import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchResultResponse
 import au.com.obtedex.searchclient.businesslogic.usecases.CreateSavedSearchUseCase
 import au.com.obtedex.searchclient.data.mappers.savedandrecentsearch.SavedSearchPreferencesStateToEntity
 import au.com.obtedex.searchclient.businesslogic.usecases.DeleteSavedSearchUseCase
@@ -148,6 +147,7 @@ class SearchViewModel @Inject constructor(
                         selectedSearchMode = criteria.listingType.toSearchMode(),
                     ).withRanges(event.filterRangeLists)
                 }
+                loadSavedSearch(criteria.savedSearchUUID)
                 viewModelScope.launch(dispatcherProvider.ioDispatcher) {
                     val local = getSavedSearchCriteriaUseCase(null).copy(
                         searchMode = criteria.listingType,
@@ -408,7 +408,7 @@ class SearchViewModel @Inject constructor(
                     )
                 }
                 if (event.data.refreshData) {
-                    loadSavedSearch(event.data.savedSearchResultEntity)
+                    loadSavedSearch(event.data.savedSearchResultEntity?.takeUnless { it.propertyAlertType == PropertyAlertType.DELETED }?.searchId)
                 }
                 event.data.action?.invoke()
             }
@@ -741,12 +741,11 @@ class SearchViewModel @Inject constructor(
     }
 
     /**
-     * Keeps the saved search that the property alert just created or updated, so that the next tap
-     * on the bell edits its alert; a deleted one is dropped.
+     * Keeps the saved search that the results were opened from, or that the property alert just created or updated,
+     * so that a tap on the bell edits its alert; a deleted one (null) is dropped.
      */
-    private fun loadSavedSearch(result: SavedSearchResultResponse?) {
-        val searchId = result?.searchId
-        if (searchId == null || result.propertyAlertType == PropertyAlertType.DELETED) {
+    private fun loadSavedSearch(searchId: String?) {
+        if (searchId == null) {
             setState { copy(savedSearch = null) }
             return
         }
