@@ -2595,7 +2595,7 @@ public final class ApiStubServer {
     /**
      * The shipped listings that match the parameters (listing type, suburbs, rooms, price, sale date, under offer,
      * features, keywords),
-     * sorted as asked (price either way, or newest first by default), one page of them (page from 1,
+     * sorted as asked (price either way, suburb, soonest inspection, or newest first by default), one page of them (page from 1,
      * 20 a page by default), with a count for each suburb searched.
      */
     private JsonObject searchListings(JsonElement params, boolean includeTopspot) {
@@ -2610,6 +2610,13 @@ public final class ApiStubServer {
         if ("PRICE".equals(str(sort, "sortKey"))) {
             order = Comparator.comparingLong(l -> l.get("price").getAsLong());
             if (!"ASCENDING".equals(str(sort, "direction"))) order = order.reversed();
+        } else if ("SUBURB".equals(str(sort, "sortKey"))) {
+            order = Comparator.comparing((JsonObject l) -> str(suburb(str(l, "suburbId")), "name")).thenComparing(order);
+        } else if ("INSPECTIONTIME".equals(str(sort, "sortKey"))) {
+            // The soonest inspection first; listings without one last.
+            order = Comparator.comparingInt((JsonObject l) -> l.has("inspections") ? l.getAsJsonArray("inspections").asList().stream()
+                    .mapToInt(i -> i.getAsJsonObject().get("inDays").getAsInt()).min().orElse(Integer.MAX_VALUE) : Integer.MAX_VALUE)
+                    .thenComparing(order);
         }
         List<JsonObject> found = listings.stream().filter(l -> matchesSearch(l, p)).sorted(order)
                 .collect(Collectors.toList());

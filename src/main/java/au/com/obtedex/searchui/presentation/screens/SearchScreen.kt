@@ -23,7 +23,12 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalContext
+import au.com.obtedex.core.ui.helper.PropertyHelper
+import au.com.obtedex.searchclient.businesslogic.entities.SearchSortType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -219,11 +224,14 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 modifier = Modifier.padding(16.dp),
             )
         } else if (state.propertyList.isNotEmpty()) {
-            Text(
-                text = stringResource(R.string.search_screen_results_count, state.searchResultPropertyListCount),
-                modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                style = MaterialTheme.typography.labelLarge,
-            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = stringResource(R.string.search_screen_results_count, state.searchResultPropertyListCount),
+                    modifier = Modifier.weight(1f).padding(horizontal = 12.dp, vertical = 4.dp),
+                    style = MaterialTheme.typography.labelLarge,
+                )
+                SortMenu(state.sortType) { viewModelSearch.setEvent(SearchScreenEvent.SortTypeChanged(it)) }
+            }
         }
         // A suburb search that takes in the suburbs around it says so above its results.
         if (!state.showEmptyState && state.searchCriteriaEntity.locations.orEmpty().any { it.includeSurroundingSuburbs == true }) {
@@ -482,6 +490,32 @@ private fun ListingCard(listing: SearchListingState, onClick: () -> Unit, onShor
 }
 
 /** An agency featured in the results in place of listings; tapped, it opens the agency's profile. */
+/** The sort orders of the results (R.array.sortTypeKeys, named by R.array.sortTypes), the chosen one shown. */
+private val SORT_TYPES = mapOf(
+    "featured-asc" to SearchSortType.FEATURED, "date-asc" to SearchSortType.NEWEST, "price-asc" to SearchSortType.LOWEST_PRICE,
+    "price-desc" to SearchSortType.HIGHEST_PRICE, "inspect-asc" to SearchSortType.EARLIEST_INSPECTION, "suburb-asc" to SearchSortType.SUBURB,
+)
+
+@Composable
+private fun SortMenu(sortType: SearchSortType, onSortChange: (SearchSortType) -> Unit) {
+    val context = LocalContext.current
+    val sortTypes = remember { PropertyHelper.getSortTypes(context) }
+    var expanded by remember { mutableStateOf(false) }
+    Box {
+        TextButton(modifier = Modifier.testTag("SORT_BUTTON"), onClick = { expanded = true }) {
+            Text(sortTypes.firstOrNull { SORT_TYPES[it.first] == sortType }?.second ?: sortTypes.first().second)
+        }
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            sortTypes.forEach { (key, name) ->
+                DropdownMenuItem(text = { Text(name) }, onClick = {
+                    expanded = false
+                    SORT_TYPES[key]?.let(onSortChange)
+                })
+            }
+        }
+    }
+}
+
 @Composable
 private fun FeaturedAgencyCard(agency: FeaturedAgencyState, onClick: () -> Unit) {
     OutlinedCard(

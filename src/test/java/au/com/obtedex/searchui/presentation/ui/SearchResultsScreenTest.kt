@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -25,6 +26,7 @@ import au.com.obtedex.homeui.presentation.ui.HomeFragment
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
+import au.com.obtedex.searchclient.businesslogic.entities.SearchSortType
 import au.com.obtedex.searchui.presentation.state.SearchModeType
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
@@ -121,6 +123,20 @@ class SearchResultsScreenTest {
         waitFor { compose.onAllNodesWithTag("PROPERTY_TYPES_SCREEN_APPLY_BUTTON").fetchSemanticsNodes().isEmpty() }
         assertTrue(townhouses === viewModel.uiState.searchCriteriaEntity)
         assertFalse(viewModel.uiState.inProgress)
+    }
+
+    @Test
+    fun theSortMenuOrdersTheResultsAsChosen() {
+        val viewModel = glebeResults()
+        assertEquals(listOf("2018000009", "2018000010"), viewModel.uiState.propertyList.map { it.id })
+
+        compose.onNodeWithTag("SORT_BUTTON").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Highest price").performClick()
+        waitFor { viewModel.uiState.searchCriteriaEntity.sortType == SearchSortType.HIGHEST_PRICE && !viewModel.uiState.inProgress }
+
+        assertEquals(listOf("2018000010", "2018000009"), viewModel.uiState.propertyList.map { it.id })
+        compose.onNodeWithTag("SORT_BUTTON").assertTextEquals("Highest price")
     }
 
     @Test
