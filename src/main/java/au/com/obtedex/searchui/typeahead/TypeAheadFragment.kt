@@ -101,14 +101,13 @@ class TypeAheadFragment : Fragment() {
                                     .putExtra("SearchText", Uri.decode(effect.searchText))
                                     .putParcelableArrayListExtra("LocationState", ArrayList(effect.locationState))
                                     .putParcelableArrayListExtra("SchoolCatchmentState", ArrayList(effect.schoolCatchmentState))
-                                    .putExtra("PerformLocationSearch", true)
                             )
                         }
                         // Around me is handed back as the older location search hands it back: the
-                        // around-me flag is set and no location comes with the result.
+                        // around-me flag is set, and the callers' PerformLocationSearch asks the results for the device's location.
                         is TypeAheadScreenEffect.NavigateToAroundMeSearch -> {
                             DIComponents.modelsComponent.aroundMyLocationModel().setAroundMyLocation(isAroundMe = true)
-                            handBack(null)
+                            handBack(Intent().putExtra("PerformLocationSearch", true))
                         }
                         // No screen in the tree opens a recent search by its id or a project by its slug.
                         else -> {}

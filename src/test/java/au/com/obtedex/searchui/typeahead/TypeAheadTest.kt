@@ -107,7 +107,7 @@ class TypeAheadTest {
         val chosen = result.getParcelableArrayListExtra<LocationState>("LocationState")!!
         assertEquals(listOf("Surry Hills", "Glebe"), chosen.map { it.suburb })
         assertEquals("Surry Hills & 1 more", result.getStringExtra("SearchText"))
-        assertTrue(result.getBooleanExtra("PerformLocationSearch", false))
+        assertFalse(result.getBooleanExtra("PerformLocationSearch", false))
     }
 
     @Test
@@ -154,13 +154,14 @@ class TypeAheadTest {
     }
 
     @Test
-    fun currentLocationHandsBackAnAroundMeSearchWithNoLocation() {
+    fun currentLocationHandsBackAnAroundMeSearchWithNoPlace() {
         val (activity, _) = typeAhead()
         compose.onNodeWithTag("TYPE_AHEAD_CURRENT_LOCATION", useUnmergedTree = true).performClick()
         waitFor(screen = false) { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertNull(shadowOf(activity).resultIntent)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("PerformLocationSearch", false))
+        assertNull(shadowOf(activity).resultIntent.getParcelableArrayListExtra<LocationState>("LocationState"))
         assertTrue((DIComponents.modelsComponent.aroundMyLocationModel() as AroundMyLocationModelImpl).isAroundMyLocation)
     }
 }

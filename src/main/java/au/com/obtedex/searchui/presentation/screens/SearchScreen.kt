@@ -27,6 +27,16 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.platform.LocalContext
+import android.app.Activity
+import android.content.ContextWrapper
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import au.com.obtedex.data.permission.PermissionType
+import au.com.obtedex.searchui.presentation.state.NewLocation
+import au.com.obtedex.searchui.presentation.state.SearchScreenState
+import au.com.obtedex.util.LocationUtil
 import au.com.obtedex.core.ui.helper.PropertyHelper
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSortType
 import androidx.compose.runtime.Composable
@@ -245,6 +255,11 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
                 tint = SchoolSearchHelper.getSchoolFillColor(SchoolSearchHelper.getSchoolType(school.schoolCatchments)),
                 onItemClick = { showSchoolProfile = true },
             )
+        }
+        // An around-me search asks for the device's location (with the location permission) on the map, which moves there.
+        if (state.requestCurrentLocation) {
+            LaunchedEffect(Unit) { showMap = true }
+            DeviceLocation { viewModelSearch.setEvent(SearchScreenEvent.CurrentLocationChanged(NewLocation(it, RESULTS_ZOOM, 0f, null))) }
         }
         if (showMap) {
             ResultsMap(viewModelSearch)
@@ -516,6 +531,26 @@ private fun SortMenu(sortType: SearchSortType, onSortChange: (SearchSortType) ->
     }
 }
 
+/** Asks for the location permission where it is not granted, then for the device's location (LocationUtil). */
+@Composable
+private fun DeviceLocation(onLocation: (LatLng) -> Unit) {
+    var context = LocalContext.current
+    while (context !is Activity && context is ContextWrapper) context = context.baseContext
+    val activity = context as? Activity ?: return
+    val locate = { LocationUtil.startLocationUpdates(activity) { onLocation(LatLng(it.latitude, it.longitude)) } }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        if (granted.values.any { it }) locate()
+    }
+    LaunchedEffect(Unit) {
+        val permissions = PermissionType.LOCATION.permissions
+        if (permissions.any { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+            locate()
+        } else {
+            permission.launch(permissions.toTypedArray())
+        }
+    }
+}
+
 @Composable
 private fun FeaturedAgencyCard(agency: FeaturedAgencyState, onClick: () -> Unit) {
     OutlinedCard(
@@ -542,13 +577,21 @@ private fun ResultsMap(viewModel: SearchViewModel) {
         val first = state.mapMarkers.keys.firstOrNull()
         position = CameraPosition.fromLatLngZoom(first ?: state.currentLocation, if (first == null) state.mapZoomLevel else RESULTS_ZOOM)
     }
-    // Where the camera stops, the map reports the window it shows; a move by the user's hand, or the stop an around-me
-    // search waits for, searches that window.
+    // An around-me search moves the camera to the device's location once it has come.
+    var movedToDevice by remember { mutableStateOf(false) }
+    LaunchedEffect(state.currentLocation, state.requestCurrentLocation) {
+        if (!state.requestCurrentLocation || state.currentLocation == SearchScreenState().currentLocation) return@LaunchedEffect
+        camera.position = CameraPosition.fromLatLngZoom(state.currentLocation, state.mapZoomLevel)
+        movedToDevice = true
+    }
+    // Where the camera stops, the map reports the window it shows; a move by the user's hand, or the stop over the
+    // device's location that an around-me search waits for, searches that window.
     LaunchedEffect(camera.isMoving) {
         val region = camera.projection?.visibleRegion
         if (camera.isMoving || region == null) return@LaunchedEffect
         val now = viewModel.uiState
-        val search = camera.cameraMoveStartedReason == CameraMoveStartedReason.GESTURE || now.requestCurrentLocation
+        val aroundMe = now.requestCurrentLocation && movedToDevice
+        val search = camera.cameraMoveStartedReason == CameraMoveStartedReason.GESTURE || aroundMe
         fun corner(point: LatLng) = GeoLocationStateOfSearch(point.latitude, point.longitude)
         viewModel.setEvent(
             SearchScreenEvent.MapWindowUpdated(
@@ -559,10 +602,13 @@ private fun ResultsMap(viewModel: SearchViewModel) {
                 mapZoomLevel = camera.position.zoom,
                 mapBearing = camera.position.bearing,
                 fromSchoolSearch = now.searchSchoolState.isSchoolSearch,
-                isAroundMeSearch = now.requestCurrentLocation,
+                isAroundMeSearch = aroundMe,
             ),
         )
-        if (now.requestCurrentLocation) viewModel.setEvent(SearchScreenEvent.MapMoveHasCompleted)
+        if (aroundMe) {
+            movedToDevice = false
+            viewModel.setEvent(SearchScreenEvent.MapMoveHasCompleted)
+        }
     }
     Box(modifier = Modifier.fillMaxSize().testTag("search_map")) {
         GoogleMap(

@@ -1,7 +1,9 @@
 package au.com.obtedex.searchui.presentation.ui
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -28,7 +30,9 @@ import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSortType
 import au.com.obtedex.searchui.presentation.state.SearchModeType
+import au.com.obtedex.searchui.presentation.state.NewLocation
 import au.com.obtedex.searchui.presentation.state.SearchScreenEvent
+import com.google.android.gms.maps.model.LatLng
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
@@ -123,6 +127,29 @@ class SearchResultsScreenTest {
         waitFor { compose.onAllNodesWithTag("PROPERTY_TYPES_SCREEN_APPLY_BUTTON").fetchSemanticsNodes().isEmpty() }
         assertTrue(townhouses === viewModel.uiState.searchCriteriaEntity)
         assertFalse(viewModel.uiState.inProgress)
+    }
+
+    @Test
+    fun anAroundMeSearchShowsTheMapAndAsksForTheDevicesLocation() {
+        // The home shell's results as the type-ahead's Current location hands them on.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        tab.navController.navigate(R.id.action_global_reinventSearchFragment, Bundle().apply { putBoolean("PerformLocationSearch", true) })
+        waitFor { compose.onAllNodesWithTag("search_map").fetchSemanticsNodes().isNotEmpty() }
+
+        val asked = shadowOf(home).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+
+        // Granted, the device's location is asked (Play services' location does not answer here); when it comes, the map
+        // moves there and waits for its stop over it.
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, asked.requestedPermissions.map { PackageManager.PERMISSION_GRANTED }.toIntArray())
+        val viewModel = ViewModelProvider(tab.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
+        viewModel.setEvent(SearchScreenEvent.CurrentLocationChanged(NewLocation(LatLng(-33.882, 151.209), 14f, 0f, null)))
+        compose.waitForIdle()
+        assertEquals(LatLng(-33.882, 151.209), viewModel.uiState.currentLocation)
+        assertTrue(viewModel.uiState.requestCurrentLocation)
+        compose.onNodeWithTag("search_map").assertExists()
     }
 
     @Test

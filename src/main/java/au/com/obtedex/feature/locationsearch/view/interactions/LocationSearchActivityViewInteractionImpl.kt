@@ -272,7 +272,7 @@ class LocationSearchActivityViewInteractionImpl @Inject constructor(
     private fun setSuccessDataAndDismissActivity(activity: Activity) {
         // The around-me flag is set before finish, so the caller sees it once it gets RESULT_OK.
         aroundMyLocationModel.setAroundMyLocation(isAroundMe = true)
-        activity.setResult(Activity.RESULT_OK)
+        activity.setResult(Activity.RESULT_OK, Intent().putExtra("PerformLocationSearch", true))
         activity.finish()
     }
 
