@@ -88,7 +88,8 @@ public final class ApiStubServer {
     private final Map<String, Shortlist> shortlists = new LinkedHashMap<>();
     private final Map<String, JsonObject> claims = new LinkedHashMap<>();
     private final Map<String, JsonArray> onboarding = new LinkedHashMap<>();
-    private final Map<String, JsonObject> recentSearches = new LinkedHashMap<>();
+    /** Each caller's recent searches (by user id, "" for a signed-out caller) by search id. */
+    private final Map<String, Map<String, JsonObject>> recentSearches = new LinkedHashMap<>();
     /** Each member's saved searches (by user id) by search id: name, search parameters, alert preferences and dates. */
     private final Map<String, Map<String, JsonObject>> savedSearches = new LinkedHashMap<>();
     /** Property statuses (reaction, notes, enquired) by account id, then property id. */
@@ -698,7 +699,7 @@ public final class ApiStubServer {
             synchronized (this) {
                 for (JsonElement e : searches) {
                     String id = str(e.getAsJsonObject(), "search_id");
-                    JsonObject input = savedSearches(me).getOrDefault(id, recentSearches.get(id));
+                    JsonObject input = savedSearches(me).getOrDefault(id, recentSearches(me).get(id));
                     if (input == null) continue;
                     String lastRun = str(e.getAsJsonObject(), "last_run_date");
                     double daysSinceRun;
@@ -1633,9 +1634,11 @@ public final class ApiStubServer {
                 JsonObject result = typed("SavedSearchResultsSuccess");
                 JsonArray recent = new JsonArray();
                 // Newest first: the app's recent searches, then (for RecentSearches) its saved ones.
-                List<String> recentIds = new java.util.ArrayList<>(recentSearches.keySet());
+                // SavedSearches reads its recent searches as SavedSearchResult, RecentSearches as RecentSearchResult.
+                List<String> recentIds = new java.util.ArrayList<>(recentSearches(me).keySet());
                 java.util.Collections.reverse(recentIds);
-                for (String id : recentIds) recent.add(searchResult("RecentSearchResult", id, recentSearches.get(id), null));
+                for (String id : recentIds) recent.add(searchResult(operation.equals("SavedSearches") ? "SavedSearchResult" : "RecentSearchResult",
+                        id, recentSearches(me).get(id), null));
                 JsonArray saved = new JsonArray();
                 List<String> savedIds = new java.util.ArrayList<>(savedSearches(me).keySet());
                 java.util.Collections.reverse(savedIds);
@@ -1668,8 +1671,8 @@ public final class ApiStubServer {
                 String now = java.time.OffsetDateTime.now().toString();
                 s.addProperty("createdDate", now);
                 s.addProperty("lastRunDate", now);
-                if (recent) recentSearches.values().removeIf(r -> search.equals(r.get("searchListingsParametersInput")));
-                (recent ? recentSearches : savedSearches(me)).put(id, s);
+                if (recent) recentSearches(me).values().removeIf(r -> search.equals(r.get("searchListingsParametersInput")));
+                (recent ? recentSearches(me) : savedSearches(me)).put(id, s);
                 JsonObject result = typed("CreateSavedSearchResultSuccess");
                 result.addProperty("searchId", id);
                 data.add("createSavedSearchV2", result);
@@ -1701,13 +1704,13 @@ public final class ApiStubServer {
             case "UpdateRecentSearch": {
                 JsonObject input = v.getAsJsonObject("input");
                 String id = operation.startsWith("Create") ? "recent-" + (nextId++) : str(input, "recentSearchId");
-                if (id == null || (!operation.startsWith("Create") && !recentSearches.containsKey(id))) {
+                if (id == null || (!operation.startsWith("Create") && !recentSearches(me).containsKey(id))) {
                     data.add(operation.startsWith("Create") ? "createRecentSearch" : "updateRecentSearch",
                             userError("BAD_REQUEST", "No recent search " + id));
                     return data;
                 }
-                recentSearches.remove(id);
-                recentSearches.put(id, input);
+                recentSearches(me).remove(id);
+                recentSearches(me).put(id, input);
                 JsonObject result = typed(operation + "ResultSuccess");
                 result.addProperty("recentSearchId", id);
                 result.addProperty("recentSearchName", searchName(input));
@@ -1752,7 +1755,7 @@ public final class ApiStubServer {
                 boolean saved = "SAVED_SEARCH".equals(str(sp, "type"));
                 String id = !saved ? str(sp, "searchId") : savedSearches(me).keySet().stream()
                         .filter(k -> k.replaceAll("\\D", "").equals(str(sp, "searchId"))).findFirst().orElse(str(sp, "searchId"));
-                JsonObject stored = id == null ? null : (saved ? savedSearches(me) : recentSearches).get(id);
+                JsonObject stored = id == null ? null : (saved ? savedSearches(me) : recentSearches(me)).get(id);
                 if (stored == null || !stored.has("searchListingsParametersInput")) {
                     data.add("searchListingsBySavedSearchV3", userError("BAD_REQUEST", "No search " + id));
                     return data;
@@ -1777,13 +1780,13 @@ public final class ApiStubServer {
             }
             case "GetLastSearchForArticle": {
                 // The search the app created or updated last for the market of the article's call to action (its
-                // customCtaType: BUY or SOLD); an unknown article, or one without a call to action, has none.
+                // customCtaType: BUY, a SALE search, or SOLD); an unknown article, or one without a call to action, has none.
                 JsonObject article = articles.stream().filter(a -> a.get("id").equals(v.get("articleId"))).findFirst().orElse(null);
+                String market = "BUY".equals(str(article, "customCtaType")) ? "SALE" : str(article, "customCtaType");
                 JsonElement params = null;
-                for (JsonObject input : recentSearches.values()) {
+                for (JsonObject input : recentSearches(me).values()) {
                     JsonElement p = input.get("searchListingsParametersInput");
-                    if (p != null && p.isJsonObject() && str(article, "customCtaType") != null
-                            && str(article, "customCtaType").equals(str(p.getAsJsonObject(), "listingType"))) params = p;
+                    if (p != null && p.isJsonObject() && market != null && market.equals(str(p.getAsJsonObject(), "listingType"))) params = p;
                 }
                 if (params == null) {
                     data.add("getLastSearchForArticle", userError("BAD_REQUEST", "No search for article " + v.get("articleId")));
@@ -2619,7 +2622,7 @@ public final class ApiStubServer {
     /**
      * The shipped listings that match the parameters (listing type, suburbs, rooms, price, sale date, under offer,
      * features, keywords),
-     * sorted as asked (price either way, or newest first by default), one page of them (page from 1,
+     * sorted as asked (price either way, suburb, soonest inspection, or newest first by default), one page of them (page from 1,
      * 20 a page by default), with a count for each suburb searched.
      */
     private JsonObject searchListings(JsonElement params, boolean includeTopspot) {
@@ -2634,6 +2637,13 @@ public final class ApiStubServer {
         if ("PRICE".equals(str(sort, "sortKey"))) {
             order = Comparator.comparingLong(l -> l.get("price").getAsLong());
             if (!"ASCENDING".equals(str(sort, "direction"))) order = order.reversed();
+        } else if ("SUBURB".equals(str(sort, "sortKey"))) {
+            order = Comparator.comparing((JsonObject l) -> str(suburb(str(l, "suburbId")), "name")).thenComparing(order);
+        } else if ("INSPECTIONTIME".equals(str(sort, "sortKey"))) {
+            // The soonest inspection first; listings without one last.
+            order = Comparator.comparingInt((JsonObject l) -> l.has("inspections") ? l.getAsJsonArray("inspections").asList().stream()
+                    .mapToInt(i -> i.getAsJsonObject().get("inDays").getAsInt()).min().orElse(Integer.MAX_VALUE) : Integer.MAX_VALUE)
+                    .thenComparing(order);
         }
         List<JsonObject> found = listings.stream().filter(l -> matchesSearch(l, p)).sorted(order)
                 .collect(Collectors.toList());
@@ -3215,6 +3225,11 @@ public final class ApiStubServer {
     /** Member {@code u}'s shortlist; signed out (null), an empty one. */
     private Shortlist shortlist(JsonObject u) {
         return u == null ? new Shortlist() : shortlists.computeIfAbsent(str(u, "userId"), id -> new Shortlist());
+    }
+
+    /** The recent searches of caller {@code u} (null: signed out) by id. */
+    private Map<String, JsonObject> recentSearches(JsonObject u) {
+        return recentSearches.computeIfAbsent(u == null ? "" : str(u, "userId"), id -> new LinkedHashMap<>());
     }
 
     /** Member {@code u}'s saved searches by id, at first those of users.json; signed out (null), none. */
