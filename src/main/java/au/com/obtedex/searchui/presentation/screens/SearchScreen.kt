@@ -504,7 +504,6 @@ private fun ListingCard(listing: SearchListingState, onClick: () -> Unit, onShor
     }
 }
 
-/** An agency featured in the results in place of listings; tapped, it opens the agency's profile. */
 /** The sort orders of the results (R.array.sortTypeKeys, named by R.array.sortTypes), the chosen one shown. */
 private val SORT_TYPES = mapOf(
     "featured-asc" to SearchSortType.FEATURED, "date-asc" to SearchSortType.NEWEST, "price-asc" to SearchSortType.LOWEST_PRICE,
@@ -551,6 +550,7 @@ private fun DeviceLocation(onLocation: (LatLng) -> Unit) {
     }
 }
 
+/** An agency featured in the results in place of listings; tapped, it opens the agency's profile. */
 @Composable
 private fun FeaturedAgencyCard(agency: FeaturedAgencyState, onClick: () -> Unit) {
     OutlinedCard(
