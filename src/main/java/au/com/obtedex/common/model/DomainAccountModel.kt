@@ -25,6 +25,6 @@ interface DomainAccountModel {
 
     interface Observables {
         val isLoggedInObservable: Observable<Boolean>
-        val accountObservable: Observable<DomainAccount>
+        val accountObservable: Observable<DomainAccount?>
     }
 }

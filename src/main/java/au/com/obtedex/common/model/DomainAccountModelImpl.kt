@@ -16,8 +16,8 @@ import javax.inject.Inject
 /**
  * The signed-in member, read from the account store that sign-in writes. A signed-in member's home
  * loan membership is asked for when the model is made and again when a member signs in, and kept
- * with their account. Signing out clears the stored account; a password reset is asked of the
- * adapter API.
+ * with their account. Signing out clears the stored account and tells of no account; a password
+ * reset is asked of the adapter API.
  */
 class DomainAccountModelImpl @Inject constructor(
     private val adapterApiService: AdapterApiService,
@@ -31,7 +31,7 @@ class DomainAccountModelImpl @Inject constructor(
 ) : DomainAccountModel {
 
     private val isLoggedInSubject = BehaviourSubject<Boolean>()
-    private val accountSubject = BehaviourSubject<DomainAccount>()
+    private val accountSubject = BehaviourSubject<DomainAccount?>()
     private var membershipRequest: Disposable? = null
 
     override val domainAccount: DomainAccount?
@@ -59,7 +59,7 @@ class DomainAccountModelImpl @Inject constructor(
 
     override val observables: DomainAccountModel.Observables = object : DomainAccountModel.Observables {
         override val isLoggedInObservable: Observable<Boolean> = isLoggedInSubject
-        override val accountObservable: Observable<DomainAccount> = accountSubject
+        override val accountObservable: Observable<DomainAccount?> = accountSubject
     }
 
     init {
@@ -78,6 +78,7 @@ class DomainAccountModelImpl @Inject constructor(
         membershipRequest?.dispose()
         accountStorage.clearAccount()
         isLoggedInSubject.emit(false)
+        accountSubject.emit(null)
         outcome.emit(null)
         return outcome
     }

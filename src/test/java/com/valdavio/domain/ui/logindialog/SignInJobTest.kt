@@ -2,6 +2,7 @@ package com.valdavio.domain.ui.logindialog
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +33,7 @@ import com.valdavio.domain.ui.ForgotPasswordActivity
 import com.valdavio.domain.ui.MembershipActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,6 +42,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -48,7 +53,7 @@ import java.net.URL
  * the More tab's Sign in opens the same form, which offers the password reset and whose Join makes a new member of an
  * email nobody has; a member signed in there finds their own details on More → Preferences → My details. Sign-in's older
  * syncs then bring the member's shortlist from the server, and no thread fails (on a device an exception on any thread
- * ends the app).
+ * ends the app). More → Log out shows the visitor there, where the next member signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
@@ -141,6 +146,42 @@ class SignInJobTest {
         assertEquals("jordan.lee@example.invalid", details.uiState.email)
     }
 
+    @Test
+    fun loggingOutFromTheMoreTabShowsTheVisitorThereAndTheNextMemberSignsIn() {
+        val shell = launchHome()
+        val home = shell.get()
+        val jordan = moreTabsSignIn(home)
+        submit(jordan, "jordan.lee@example.invalid", "garden-path-2", R.id.login_sign_in)
+        awaitUntil { jordan.isFinishing }
+        // The form closes over home, which resumes.
+        shell.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownTexts(home).contains("jordan.lee@example.invalid"))
+
+        // More → Log out → Confirm: the tab shows the visitor, and the next member signs in there.
+        allViews(home.window.decorView).filterIsInstance<Button>()
+            .first { it.text.toString() == app.getString(R.string.more_menu_log_out) && it.isShown }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { !shownTexts(home).contains("jordan.lee@example.invalid") }
+        assertFalse(shownTexts(home).contains("jordan.lee@example.invalid"))
+        assertFalse(DIComponents.modelsComponent.accountModel().isLoggedIn)
+        val alex = moreTabsSignIn(home)
+        submit(alex, "alex.taylor@example.invalid", "harbour-view-1", R.id.login_sign_in)
+        awaitUntil { shownTexts(home).contains("alex.taylor@example.invalid") }
+        assertTrue(shownTexts(home).contains("alex.taylor@example.invalid"))
+        assertEquals(emptyList<Throwable>(), thrown.toList())
+    }
+
+    private fun shownTexts(home: Activity) = allViews(home.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** Starts the app from its launcher: the home shell it opens. */
+    private fun launchHome(): ActivityController<HomeActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val next = generateSequence { shadowOf(splash).nextStartedActivity }
+            .first { it.component?.className == HomeActivity::class.java.name }
+        return Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+    }
+
     /** The More tab's Sign in: the form it opens. */
     private fun moreTabsSignIn(home: HomeActivity): MembershipActivity {
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
@@ -154,10 +195,7 @@ class SignInJobTest {
 
     /** Starts the app from its launcher; the sign-in prompt home opens, if any. */
     private fun launch(): Intent? {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val next = generateSequence { shadowOf(splash).nextStartedActivity }
-            .first { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val home = launchHome().get()
         return generateSequence { shadowOf(home).nextStartedActivity }
             .firstOrNull { it.component?.className == LoginDialogActivity::class.java.name }
     }
