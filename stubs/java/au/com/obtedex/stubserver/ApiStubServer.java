@@ -442,7 +442,8 @@ public final class ApiStubServer {
             String password = str(body, "password");
             JsonObject u;
             synchronized (this) {
-                u = users.stream().filter(m -> email.equalsIgnoreCase(str(m, "emailId"))).findFirst().orElse(null);
+                // A deleted member's email is as unknown.
+                u = users.stream().filter(m -> !m.has("deleted") && email.equalsIgnoreCase(str(m, "emailId"))).findFirst().orElse(null);
                 if (signUp && u == null && email.contains("@") && password != null && !password.isEmpty()) {
                     u = new JsonObject();
                     u.addProperty("userId", users.stream().mapToInt(m -> m.get("userId").getAsInt()).max().orElse(5000) + 1);
@@ -3169,7 +3170,7 @@ public final class ApiStubServer {
 
     /** Signs a member of users.json in as POST /v1/account/authenticate does: their new member token, or null. */
     public synchronized String signIn(String email, String password) {
-        JsonObject u = users.stream().filter(m -> email.equalsIgnoreCase(str(m, "emailId"))).findFirst().orElse(null);
+        JsonObject u = users.stream().filter(m -> !m.has("deleted") && email.equalsIgnoreCase(str(m, "emailId"))).findFirst().orElse(null);
         return u == null || !password.equals(str(u, "password")) ? null : memberToken(u);
     }
 

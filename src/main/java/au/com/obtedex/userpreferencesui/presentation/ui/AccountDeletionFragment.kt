@@ -23,6 +23,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.tracking.context.TrackingSubmissionV3
 import au.com.obtedex.userpreferencesui.R
 import au.com.obtedex.userpreferencesui.di.PreferencesComponentProvider
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Delete my account: the request, what deleting means, and once the service has deleted the
- * account, the success page.
+ * account, the member signed out and the success page.
  */
 class AccountDeletionFragment : Fragment() {
     @Inject
@@ -109,7 +110,11 @@ class AccountDeletionFragment : Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effect.collect {
                     when (it) {
-                        is AccountDeletionScreenEffect.NavigateToSuccessScreen -> page = Page.SUCCESS
+                        is AccountDeletionScreenEffect.NavigateToSuccessScreen -> {
+                            // The deleted member is signed out, as More's Log out signs a member out.
+                            DIComponents.modelsComponent.accountModel().logout()
+                            page = Page.SUCCESS
+                        }
                     }
                 }
             }

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.common.SplashActivity
+import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
@@ -22,6 +25,7 @@ import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R as AppR
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
+import com.valdavio.domain.ui.logindialog.LoginDialogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,17 +39,18 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A signed-in member deletes their account from the More tab's preferences menu: the delete button sends the
- * member's email to the server, which deletes the account, and no error shows.
+ * member's email to the server, which deletes the account, and no error shows; the member is then signed out, and the
+ * server refuses their sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountDeletionJobTest {
 
     private lateinit var server: ApiStubServer
+    private val app = ApplicationProvider.getApplicationContext<DomainApplication>()
 
     @Before
     fun setUp() {
         server = ApiStubServer.start()
-        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
         app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE).edit()
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
@@ -80,12 +85,24 @@ class AccountDeletionJobTest {
         assertFalse(serverMember().contains("\"firstName\""))
         assertFalse(deletion.uiState.isLoading)
         assertFalse(deletion.uiState.showErrorAlert)
+
+        // The deleted member is signed out, and the success page's form refuses their email and password.
+        awaitUntil { !DIComponents.modelsComponent.accountModel().isLoggedIn }
+        assertFalse(DIComponents.modelsComponent.accountModel().isLoggedIn)
+        val login = Robolectric.buildActivity(LoginDialogActivity::class.java, Intent(app, LoginDialogActivity::class.java)).setup().get()
+        login.findViewById<EditText>(AppR.id.login_email).setText("alex.taylor@example.invalid")
+        login.findViewById<EditText>(AppR.id.login_password).setText("harbour-view-1")
+        login.findViewById<View>(AppR.id.login_sign_in).performClick()
+        awaitUntil { login.findViewById<View>(AppR.id.login_error).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, login.findViewById<View>(AppR.id.login_error).visibility)
+        assertFalse(DIComponents.modelsComponent.accountModel().isLoggedIn)
     }
 
     /** Opens the More tab's "Preferences" row and, in the screen that opens, does what its delete-account row does. */
     private fun openAccountDeletion(): AccountDeletionViewModel {
-        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
         home.findViewById<BottomNavigationView>(AppR.id.bottom_navigation).selectedItemId = AppR.id.more
         shadowOf(Looper.getMainLooper()).idle()
         val preferencesRow = allViews(home.window.decorView).filterIsInstance<TextView>()
