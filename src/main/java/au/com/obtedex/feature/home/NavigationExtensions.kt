@@ -12,7 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 /**
  * Gives each bottom navigation tab a navigation host of its own, so that every tab keeps its own back
  * stack. The hosts are added to [containerId] once, tagged by their place in [navGraphIds], and the
- * chosen tab's host is shown while the others are hidden. A graph's id is the id of its menu item.
+ * chosen tab's host is attached while the others are detached, so that a chosen tab's screen makes
+ * its view again and resumes. A graph's id is the id of its menu item.
  *
  * Returns the navigation controller of the tab on show; it changes when another tab is chosen.
  */
@@ -38,7 +39,7 @@ fun BottomNavigationView.setupWithNavController(
     fun show(itemId: Int) {
         val selected = hostByItemId[itemId] ?: return
         val transaction = fragmentManager.beginTransaction()
-        hostByItemId.values.forEach { if (it === selected) transaction.show(it) else transaction.hide(it) }
+        hostByItemId.values.forEach { if (it === selected) transaction.attach(it) else transaction.detach(it) }
         transaction.setPrimaryNavigationFragment(selected).commitNow()
         selectedNavController.value = selected.navController
     }

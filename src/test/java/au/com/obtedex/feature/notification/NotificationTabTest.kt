@@ -4,8 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.propertydetails.PropertyDetailsActivityV2
@@ -22,6 +26,7 @@ import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
+import com.valdavio.domain.ui.MembershipActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +45,7 @@ import java.util.concurrent.TimeUnit
  * The home shell's Notifications tab (`NotificationFragment` in the notifications graph) lists a signed-in
  * member's stored alerts, and the tab's badge counts the unread ones: a tapped price alert opens its listing, is
  * read and leaves the count, Delete all empties the list and hides the badge, and the settings take the bar until
- * back returns to the list.
+ * back returns to the list; a member who signs in after the start finds the settings there.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTabTest {
@@ -55,10 +60,7 @@ class NotificationTabTest {
             .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
             .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
             .commit()
-        SharedPreferenceAccountStorage(
-            app.getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
-            app.getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
-        ).saveAccount(
+        storage().saveAccount(
             DomainAccount(
                 server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null
@@ -101,6 +103,41 @@ class NotificationTabTest {
         assertEquals(app.getString(R.string.notifications_title), home.supportActionBar!!.title)
         assertEquals(false, home.isFinishing)
     }
+
+    @Test
+    fun aMemberWhoSignsInAfterTheStartFindsTheTabsSettings() {
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        storage().clearAccount()
+        app.debugRestart()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+
+        // More → Sign in.
+        tabs.selectedItemId = R.id.more
+        shadowOf(Looper.getMainLooper()).idle()
+        allViews(home.window.decorView).filterIsInstance<Button>().first { it.text.toString() == app.getString(R.string.login_sign_in) && it.isShown }.performClick()
+        val form = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == MembershipActivity::class.java.name }
+        val login = Robolectric.buildActivity(MembershipActivity::class.java, form).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("alex.taylor@example.invalid")
+        login.findViewById<EditText>(R.id.login_password).setText("harbour-view-1")
+        login.findViewById<View>(R.id.login_sign_in).performClick()
+        waitFor { login.takeIf { it.isFinishing } }
+
+        tabs.selectedItemId = R.id.notifications
+        waitFor { home.findViewById<View>(R.id.notification_empty)?.takeIf { it.visibility == View.VISIBLE } }
+        tapMenuItem(home, R.id.notification_settings)
+        assertEquals(app.getString(R.string.notification_settings), home.supportActionBar!!.title)
+    }
+
+    private fun storage() = SharedPreferenceAccountStorage(
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("ACCOUNT", Context.MODE_PRIVATE),
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("domainApplication", Context.MODE_PRIVATE)
+    )
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps an item of the bar's menu, as the member sees it. */
     private fun tapMenuItem(home: HomeActivity, id: Int) {

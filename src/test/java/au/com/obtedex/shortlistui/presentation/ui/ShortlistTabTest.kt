@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.core.ui.base.ScreenState
 import au.com.obtedex.core.ui.state.SwipeStateChangeSource
 import au.com.obtedex.core.ui.theme.DomainTheme
@@ -50,7 +51,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The shortlist tab: it lists the member's shortlist from the server and a card's star removes a listing there; signed
- * out, it shows its sign-in view; in the home shell, a tapped listing opens its details.
+ * out, it shows its sign-in view; in the home shell, a tapped listing opens its details, and a listing starred while
+ * another tab is on show is on the shortlist tab when it is chosen again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTabTest {
@@ -141,6 +143,25 @@ class ShortlistTabTest {
         val details = await { shadowOf(home).nextStartedActivity }
         assertEquals(PropertyDetailsActivityV2::class.java.name, details.component?.className)
         assertEquals("2018000002", details.extras?.get(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID)?.toString())
+    }
+
+    @Test
+    fun aListingStarredWhileAnotherTabIsOnShowIsOnTheShortlistTabWhenItIsChosen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.shortlist
+        val model = await { fragments(home.supportFragmentManager).filterIsInstance<ShortlistFragment>().firstOrNull() }.shortlistViewModel
+        waitFor { model.uiState.shortListedListings.size == 3 }
+
+        // Starred elsewhere while the home tab is on show (the results' star shortlists it on the server).
+        tabs.selectedItemId = R.id.home
+        shadowOf(Looper.getMainLooper()).idle()
+        call("PUT", "/v1/shortlist/2018000009")
+        tabs.selectedItemId = R.id.shortlist
+        waitFor { ids(model).contains("2018000009") }
+        assertEquals(setOf("2018000001", "2018000002", "2018000005", "2018000009"), ids(model).toSet())
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
