@@ -51,8 +51,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The shortlist tab: it lists the member's shortlist from the server and a card's star removes a listing there; signed
- * out, it shows its sign-in view; in the home shell, a tapped listing opens its details, and a listing starred while
- * another tab is on show is on the shortlist tab when it is chosen again.
+ * out, it shows its sign-in view; in the home shell started from the launcher, a listing starred while another tab is
+ * on show is on the shortlist tab when it is chosen again, and a tapped listing opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTabTest {
@@ -129,39 +129,29 @@ class ShortlistTabTest {
 
     @Test
     fun aListingTappedOnTheHomeShellsShortlistTabOpensItsDetails() {
-        // The shell starts once the signed-in account has reached the screens' live data (the launcher comes first).
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), HomeActivity::class.java))
-            .setup().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.shortlist
-        val tab = await { fragments(home.supportFragmentManager).filterIsInstance<ShortlistFragment>().firstOrNull() }
-        val model = tab.shortlistViewModel
-        waitFor { model.uiState.shortListedListings.size == 3 }
-
-        val listing = model.uiState.shortListedListings.first { it.propertyListingState.id == "2018000002" }
-        model.setEvent(ShortlistScreenEvent.ShortlistedItemClicked(listing.propertyListingState, listing.listingType))
-        val details = await { shadowOf(home).nextStartedActivity }
-        assertEquals(PropertyDetailsActivityV2::class.java.name, details.component?.className)
-        assertEquals("2018000002", details.extras?.get(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID)?.toString())
-    }
-
-    @Test
-    fun aListingStarredWhileAnotherTabIsOnShowIsOnTheShortlistTabWhenItIsChosen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val started = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = R.id.shortlist
-        val model = await { fragments(home.supportFragmentManager).filterIsInstance<ShortlistFragment>().firstOrNull() }.shortlistViewModel
+        val tab = await { fragments(home.supportFragmentManager).filterIsInstance<ShortlistFragment>().firstOrNull() }
+        val model = tab.shortlistViewModel
         waitFor { model.uiState.shortListedListings.size == 3 }
 
-        // Starred elsewhere while the home tab is on show (the results' star shortlists it on the server).
+        // Starred elsewhere while the home tab is on show (the results' star shortlists it on the server): the shortlist
+        // tab has it when it is chosen again.
         tabs.selectedItemId = R.id.home
         shadowOf(Looper.getMainLooper()).idle()
         call("PUT", "/v1/shortlist/2018000009")
         tabs.selectedItemId = R.id.shortlist
         waitFor { ids(model).contains("2018000009") }
         assertEquals(setOf("2018000001", "2018000002", "2018000005", "2018000009"), ids(model).toSet())
+
+        val listing = model.uiState.shortListedListings.first { it.propertyListingState.id == "2018000002" }
+        model.setEvent(ShortlistScreenEvent.ShortlistedItemClicked(listing.propertyListingState, listing.listingType))
+        val details = await { shadowOf(home).nextStartedActivity }
+        assertEquals(PropertyDetailsActivityV2::class.java.name, details.component?.className)
+        assertEquals("2018000002", details.extras?.get(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID)?.toString())
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
