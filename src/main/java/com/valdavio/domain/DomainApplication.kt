@@ -37,6 +37,7 @@ import au.com.obtedex.userpreferencesui.di.PreferencesComponent
 import au.com.obtedex.userpreferencesui.di.PreferencesComponentProvider
 import au.com.solsalio.common.database.Datastore
 import com.facebook.FacebookSdk
+import com.facebook.accountkit.AccountKit
 import com.google.firebase.FirebaseApp
 import com.google.android.gms.analytics.Tracker
 import com.valdavio.domain.base.BaseApplication
@@ -100,6 +101,7 @@ open class DomainApplication : BaseApplication(),
         // The SDKs' init providers have done these where the platform runs providers first; they are no-ops then.
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
+        AccountKit.initialize(this, null)
         NotificationChannelHelper.createChannels(this)
         buildDependencyGraph()
         // Branch's session (HomeActivity.onStart) needs the instance that the models graph makes.

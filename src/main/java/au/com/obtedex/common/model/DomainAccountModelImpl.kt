@@ -4,7 +4,10 @@ import au.com.obtedex.data.user.UserAccount
 import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.DetermineUserDHLMembershipUseCase
 import au.com.obtedex.util.BehaviourSubject
 import au.com.obtedex.util.Observable
+import com.valdavio.domain.DomainApplication
+import com.valdavio.domain.base.BaseApplication
 import com.valdavio.domain.data.api.BooleanPreference
+import com.valdavio.domain.managers.AccountMgr
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
 import com.valdavio.domain.rest.AdapterApiService
@@ -77,6 +80,8 @@ class DomainAccountModelImpl @Inject constructor(
         val outcome = BehaviourSubject<Throwable?>()
         membershipRequest?.dispose()
         accountStorage.clearAccount()
+        // The older account manager is signed out too, with the member's local shortlist and searches.
+        DomainApplication.getObjectFromGraph(AccountMgr::class.java, BaseApplication.getContext()).logout(true)
         isLoggedInSubject.emit(false)
         accountSubject.emit(null)
         outcome.emit(null)

@@ -148,11 +148,14 @@ class SignInJobTest {
 
     @Test
     fun loggingOutFromTheMoreTabShowsTheVisitorThereAndTheNextMemberSignsIn() {
+        listOf(2018000021L, 2018000025L).forEach { call("PUT", "/v1/shortlist/$it", "jordan.lee@example.invalid", "garden-path-2") }
+        call("PUT", "/v1/shortlist/2018000001", "alex.taylor@example.invalid", "harbour-view-1")
         val shell = launchHome()
         val home = shell.get()
         val jordan = moreTabsSignIn(home)
         submit(jordan, "jordan.lee@example.invalid", "garden-path-2", R.id.login_sign_in)
         awaitUntil { jordan.isFinishing }
+        awaitUntil { PropertyMgr.getInstance()?.getCachedPropertyCount("SHORTLIST") == 2 }
         // The form closes over home, which resumes.
         shell.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
@@ -169,8 +172,22 @@ class SignInJobTest {
         submit(alex, "alex.taylor@example.invalid", "harbour-view-1", R.id.login_sign_in)
         awaitUntil { shownTexts(home).contains("alex.taylor@example.invalid") }
         assertTrue(shownTexts(home).contains("alex.taylor@example.invalid"))
+        // Nothing of Jordan's stayed for Alex: the older store holds Alex's one listing, and so does Alex's server shortlist.
+        awaitUntil { PropertyMgr.getInstance()?.getCachedPropertyCount("SHORTLIST") == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val alexsShortlist = call("GET", "/v1/shortlist", "alex.taylor@example.invalid", "harbour-view-1")
+        assertTrue(alexsShortlist.contains("2018000001"))
+        assertFalse(alexsShortlist.contains("2018000021") || alexsShortlist.contains("2018000025"))
         assertEquals(emptyList<Throwable>(), thrown.toList())
     }
+
+    /** A request to the server as [email]'s member: its answer's body. */
+    private fun call(method: String, path: String, email: String, password: String): String =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            setRequestProperty("Authorization", server.signIn(email, password))
+            inputStream.bufferedReader().readText()
+        }
 
     private fun shownTexts(home: Activity) = allViews(home.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
