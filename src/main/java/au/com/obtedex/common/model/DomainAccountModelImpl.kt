@@ -5,7 +5,6 @@ import au.com.obtedex.feature.dhlclient.businesslogic.usecase.dhluser.DetermineU
 import au.com.obtedex.util.BehaviourSubject
 import au.com.obtedex.util.Observable
 import com.valdavio.domain.DomainApplication
-import com.valdavio.domain.base.BaseApplication
 import com.valdavio.domain.data.api.BooleanPreference
 import com.valdavio.domain.managers.AccountMgr
 import com.valdavio.domain.managers.SharedPreferenceAccountStorage
@@ -81,7 +80,7 @@ class DomainAccountModelImpl @Inject constructor(
         membershipRequest?.dispose()
         accountStorage.clearAccount()
         // The older account manager is signed out too, with the member's local shortlist and searches.
-        DomainApplication.getObjectFromGraph(AccountMgr::class.java, BaseApplication.getContext()).logout(true)
+        DomainApplication.getObjectFromGraph(AccountMgr::class.java, DomainApplication.context).logout(true)
         isLoggedInSubject.emit(false)
         accountSubject.emit(null)
         outcome.emit(null)
