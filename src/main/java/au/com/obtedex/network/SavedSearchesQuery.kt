@@ -2,6 +2,7 @@ package au.com.obtedex.network
 
 import au.com.obtedex.network.adapter.SavedSearchesQuery_ResponseAdapter
 import au.com.obtedex.network.fragment.ErrorWithUserMessageFragment
+import au.com.obtedex.network.fragment.SearchRequestFragment
 import au.com.obtedex.network.type.SavedSearchDeliveryFrequency
 import au.com.obtedex.network.type.SavedSearchDeliveryType
 import au.com.obtedex.network.type.SavedSearchPreferenceType
@@ -72,9 +73,11 @@ class SavedSearchesQuery : Query<SavedSearchesQuery.Data> {
   data class AsSavedSearchResult(
     val __typename: String,
     val searchId: String,
+    val savedSearchName: String?,
     val allowsImmediatePropertyAlert: Boolean?,
     val createdDate: CreatedDate?,
-    val lastRunDate: LastRunDate?
+    val lastRunDate: LastRunDate?,
+    val searchRequest: SearchRequest?
   )
 
   data class SavedSearch(
@@ -83,8 +86,18 @@ class SavedSearchesQuery : Query<SavedSearchesQuery.Data> {
     val allowsImmediatePropertyAlert: Boolean?,
     val createdDate: CreatedDate?,
     val lastRunDate: LastRunDate?,
-    val preferences: List<Preference>?
+    val preferences: List<Preference>?,
+    val searchRequest: SearchRequest?
   )
+
+  data class SearchRequest(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val searchRequestFragment: SearchRequestFragment
+    )
+  }
 
   data class CreatedDate(
     val isoDateWithTimeZone: String?
@@ -113,7 +126,7 @@ class SavedSearchesQuery : Query<SavedSearchesQuery.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
       get() =
-        "query SavedSearches { savedSearchesV2 { __typename ... on SavedSearchResultsSuccess { __typename recentSearches { __typename ... on SavedSearchResult { __typename searchId allowsImmediatePropertyAlert createdDate { isoDateWithTimeZone } lastRunDate { isoDateWithTimeZone } } } savedSearches { searchId savedSearchName allowsImmediatePropertyAlert createdDate { isoDateWithTimeZone } lastRunDate { isoDateWithTimeZone } preferences { preferenceType deliveryType frequency isActive } } } ... on ErrorWithUserMessage { __typename ...ErrorWithUserMessageFragment } } }  fragment ErrorWithUserMessageFragment on ErrorWithUserMessage { errorStatus userMessage message }"
+        "query SavedSearches { savedSearchesV2 { __typename ... on SavedSearchResultsSuccess { __typename recentSearches { __typename ... on SavedSearchResult { __typename searchId savedSearchName allowsImmediatePropertyAlert createdDate { isoDateWithTimeZone } lastRunDate { isoDateWithTimeZone } searchRequest { __typename ...SearchRequestFragment } } } savedSearches { searchId savedSearchName allowsImmediatePropertyAlert createdDate { isoDateWithTimeZone } lastRunDate { isoDateWithTimeZone } preferences { preferenceType deliveryType frequency isActive } searchRequest { __typename ...SearchRequestFragment } } } ... on ErrorWithUserMessage { __typename ...ErrorWithUserMessageFragment } } }  fragment SearchRequestFragment on SearchListingsParameters { listingType minBedrooms maxBedrooms minBathrooms maxBathrooms minCarspaces maxCarspaces minPrice maxPrice minLandArea maxLandArea landAreaUnit locations { state region area suburb postcode includeSurroundingSuburbs } schoolCatchments { name state postcode id } highLevelPropertyTypes keywords listingAttributes propertyFeatures sort { sortKey direction } excludeDepositTaken excludePriceWithheld geoWindow { box { topLeft { latitude longitude } bottomRight { latitude longitude } } polygon { points { latitude longitude } } } soldDateRange inspectionSchedule auctionSchedule }  fragment ErrorWithUserMessageFragment on ErrorWithUserMessage { errorStatus userMessage message }"
 
     const val OPERATION_NAME: String = "SavedSearches"
   }

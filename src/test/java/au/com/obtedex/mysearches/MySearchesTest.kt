@@ -4,11 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -59,6 +63,7 @@ class MySearchesTest {
 
     private lateinit var server: ApiStubServer
     private val app get() = ApplicationProvider.getApplicationContext<DomainApplication>()
+    private val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
     @Before
     fun pointTheAppAtTheStubServer() {
@@ -73,6 +78,7 @@ class MySearchesTest {
             .saveAccount(DomainAccount(server.signIn("alex.taylor@example.invalid", "harbour-view-1"), 5001, "sub-5001", "AU", null, "alex.taylor@example.invalid",
                 "Taylor", "Alex", "alex.taylor@example.invalid", null, null, null))
         app.debugRestart()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (!thread.name.startsWith("Firebase")) thrown += error }
     }
 
     @After
@@ -103,8 +109,8 @@ class MySearchesTest {
     }
 
     /** A search the member saved earlier, stored on the server as the app's CreateSavedSearch stores it. */
-    private fun savedOnServer(suburb: String): String =
-        graphQl("CreateSavedSearch", """{"params":{"searchName":"$suburb","searchListingsParametersInput":""" +
+    private fun savedOnServer(suburb: String, preferences: String = "[]"): String =
+        graphQl("CreateSavedSearch", """{"params":{"searchName":"$suburb","preferences":$preferences,"searchListingsParametersInput":""" +
             """{"listingType":"BUY","locations":[{"suburb":"$suburb","state":"NSW"}]}}}""")
             .getAsJsonObject("createSavedSearchV2").get("searchId").asString
 
@@ -157,6 +163,12 @@ class MySearchesTest {
         compose.waitForIdle()
 
         assertEquals(listOf(newtown, paddington), viewModel.uiState.recentSearches.map { it.searchId })
+        // Each row shows its search's name over what it searches.
+        for (name in listOf("Glebe", "Newtown", "Paddington")) {
+            compose.onNodeWithTag("MY_SEARCHES_SEARCH_LIST").performScrollToNode(hasText(name))
+            compose.onNode(hasText(name) and hasClickAction()).assert(hasText("Buy · Any property"))
+        }
+        assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 
     @Test
@@ -195,7 +207,7 @@ class MySearchesTest {
 
     @Test
     fun aTappedSavedSearchOpensTheResultsScreenWithThatSearch() {
-        val newtown = savedOnServer("Newtown")
+        val newtown = savedOnServer("Newtown", """[{"preferenceType":"HOME_ALERTS","deliveryType":"PUSH","frequency":"DAILY","isActive":true}]""")
         val (tab, viewModel) = mySearchesTab()
 
         viewModel.setEvent(MySearchesEvent.RecentSearchesItemClicked(viewModel.uiState.savedSearches.single()))
@@ -207,11 +219,13 @@ class MySearchesTest {
         waitFor { results.uiState.propertyList.isNotEmpty() }
         assertTrue(results.uiState.propertyList.all { (it as PropertyListingState).address?.suburbName.equals("Newtown", ignoreCase = true) })
 
-        // Its bell edits the saved search's alert.
+        // Its bell shows its alert on, and edits it.
         waitFor { results.uiState.savedSearch?.searchId == newtown }
+        assertTrue(results.uiState.notificationAlertEnabled)
         compose.onNodeWithContentDescription("Property alert").performClick()
         waitFor { compose.onAllNodesWithText("Edit property alert").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Create alert").assertDoesNotExist()
+        assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 
     @Test

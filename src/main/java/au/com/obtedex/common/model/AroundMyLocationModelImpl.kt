@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 /** Remembers whether the member's search is around their own location. */
 class AroundMyLocationModelImpl @Inject constructor() : AroundMyLocationModel {
-    var isAroundMyLocation: Boolean = false
+    override var isAroundMyLocation: Boolean = false
         private set
 
     override fun setAroundMyLocation(isAroundMe: Boolean) {

@@ -2,6 +2,7 @@ package au.com.obtedex.network.adapter
 
 import au.com.obtedex.network.SavedSearchesQuery
 import au.com.obtedex.network.fragment.ErrorWithUserMessageFragmentImpl_ResponseAdapter_ErrorWithUserMessageFragment
+import au.com.obtedex.network.fragment.SearchRequestFragmentImpl_ResponseAdapter
 import au.com.obtedex.network.type.adapter.SavedSearchDeliveryFrequency_ResponseAdapter
 import au.com.obtedex.network.type.adapter.SavedSearchDeliveryType_ResponseAdapter
 import au.com.obtedex.network.type.adapter.SavedSearchPreferenceType_ResponseAdapter
@@ -126,7 +127,7 @@ object SavedSearchesQuery_ResponseAdapter {
   }
 
   object AsSavedSearchResult : Adapter<SavedSearchesQuery.AsSavedSearchResult> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename", "searchId", "allowsImmediatePropertyAlert", "createdDate", "lastRunDate")
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "searchId", "allowsImmediatePropertyAlert", "createdDate", "lastRunDate", "savedSearchName", "searchRequest")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedSearchesQuery.AsSavedSearchResult {
       var __typename: String? = null
@@ -134,6 +135,8 @@ object SavedSearchesQuery_ResponseAdapter {
       var _allows: Boolean? = null
       var _createdDate: SavedSearchesQuery.CreatedDate? = null
       var _lastRunDate: SavedSearchesQuery.LastRunDate? = null
+      var _savedSearchName: String? = null
+      var _searchRequest: SavedSearchesQuery.SearchRequest? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -141,15 +144,19 @@ object SavedSearchesQuery_ResponseAdapter {
           2 -> _allows = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> _createdDate = CreatedDate.obj().nullable().fromJson(reader, customScalarAdapters)
           4 -> _lastRunDate = LastRunDate.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _savedSearchName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _searchRequest = SearchRequest.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SavedSearchesQuery.AsSavedSearchResult(
         __typename = __typename ?: missingField(reader, "__typename"),
         searchId = _searchId ?: missingField(reader, "searchId"),
+        savedSearchName = _savedSearchName,
         allowsImmediatePropertyAlert = _allows,
         createdDate = _createdDate,
-        lastRunDate = _lastRunDate
+        lastRunDate = _lastRunDate,
+        searchRequest = _searchRequest
       )
     }
 
@@ -164,11 +171,15 @@ object SavedSearchesQuery_ResponseAdapter {
       CreatedDate.obj().nullable().toJson(writer, customScalarAdapters, value.createdDate)
       writer.name("lastRunDate")
       LastRunDate.obj().nullable().toJson(writer, customScalarAdapters, value.lastRunDate)
+      writer.name("savedSearchName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.savedSearchName)
+      writer.name("searchRequest")
+      SearchRequest.obj(true).nullable().toJson(writer, customScalarAdapters, value.searchRequest)
     }
   }
 
   object SavedSearch : Adapter<SavedSearchesQuery.SavedSearch> {
-    val RESPONSE_NAMES: List<String> = listOf("searchId", "allowsImmediatePropertyAlert", "createdDate", "lastRunDate", "preferences", "savedSearchName")
+    val RESPONSE_NAMES: List<String> = listOf("searchId", "allowsImmediatePropertyAlert", "createdDate", "lastRunDate", "preferences", "savedSearchName", "searchRequest")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedSearchesQuery.SavedSearch {
       var _searchId: String? = null
@@ -177,6 +188,7 @@ object SavedSearchesQuery_ResponseAdapter {
       var _lastRunDate: SavedSearchesQuery.LastRunDate? = null
       var _preferences: List<SavedSearchesQuery.Preference>? = null
       var _savedSearchName: String? = null
+      var _searchRequest: SavedSearchesQuery.SearchRequest? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _searchId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -185,6 +197,7 @@ object SavedSearchesQuery_ResponseAdapter {
           3 -> _lastRunDate = LastRunDate.obj().nullable().fromJson(reader, customScalarAdapters)
           4 -> _preferences = Preference.obj().list().nullable().fromJson(reader, customScalarAdapters)
           5 -> _savedSearchName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _searchRequest = SearchRequest.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,7 +207,8 @@ object SavedSearchesQuery_ResponseAdapter {
         allowsImmediatePropertyAlert = _allows,
         createdDate = _createdDate,
         lastRunDate = _lastRunDate,
-        preferences = _preferences
+        preferences = _preferences,
+        searchRequest = _searchRequest
       )
     }
 
@@ -211,6 +225,34 @@ object SavedSearchesQuery_ResponseAdapter {
       Preference.obj().list().nullable().toJson(writer, customScalarAdapters, value.preferences)
       writer.name("savedSearchName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.savedSearchName)
+      writer.name("searchRequest")
+      SearchRequest.obj(true).nullable().toJson(writer, customScalarAdapters, value.searchRequest)
+    }
+  }
+
+  object SearchRequest : Adapter<SavedSearchesQuery.SearchRequest> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedSearchesQuery.SearchRequest {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.rewind()
+      val fragment = SearchRequestFragmentImpl_ResponseAdapter.SearchRequestFragment.fromJson(reader, customScalarAdapters)
+      return SavedSearchesQuery.SearchRequest(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        fragments = SavedSearchesQuery.SearchRequest.Fragments(fragment)
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavedSearchesQuery.SearchRequest) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      SearchRequestFragmentImpl_ResponseAdapter.SearchRequestFragment.toJson(writer, customScalarAdapters, value.fragments.searchRequestFragment)
     }
   }
 

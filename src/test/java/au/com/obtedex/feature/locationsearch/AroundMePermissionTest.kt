@@ -5,8 +5,23 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.common.model.AroundMyLocationModelImpl
 import au.com.obtedex.feature.home.DIComponents
+import au.com.obtedex.feature.home.HomeActivity
+import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.searchui.presentation.ui.SearchFragment
+import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
+import au.com.obtedex.stubserver.ApiStubServer
+import com.valdavio.domain.DomainApplication
 import com.google.android.material.tabs.TabLayout
 import com.valdavio.domain.R
 import com.valdavio.domain.permissions.PermissionsManager
@@ -14,6 +29,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,10 +39,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The location search's "Around me" asks for the location permission when the app has not got it: a refusal leaves
- * the search open, and a grant hands back an around-me search.
+ * the search open, and a grant hands back an around-me search, which the home tab's results then run.
  */
 @RunWith(RobolectricTestRunner::class)
 class AroundMePermissionTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun aroundMeAsksForLocationAndSearchesOnlyOnceItIsGranted() {
@@ -50,5 +69,52 @@ class AroundMePermissionTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("PerformLocationSearch", false))
         assertTrue((DIComponents.modelsComponent.aroundMyLocationModel() as AroundMyLocationModelImpl).isAroundMyLocation)
+    }
+
+    @Test
+    fun aroundMeFromTheHomeTabsSearchBoxShowsTheResultsAroundTheDevice() {
+        val server = ApiStubServer.start()
+        val app = RuntimeEnvironment.getApplication() as DomainApplication
+        app.getSharedPreferences("domainApplication", 0).edit()
+            .putString(ApiModule.GRAPHQL_API_URL_KEY, server.graphQlUrl())
+            .putString(ApiModule.ADAPTER_API_URL_KEY, server.baseUrl())
+            .commit()
+        app.debugRestart()
+        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (!thread.name.startsWith("Firebase")) thrown += error }
+        fun waitFor(done: () -> Boolean) = repeat(1000) {
+            if (!done()) { shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(50); Thread.sleep(20) }
+        }
+        fun texts(view: View): List<TextView> = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOfNotNull(view as? TextView)
+
+        // From the launcher, the home tab (the new search off) and its search box.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        val cards = home.findViewById<RecyclerView>(R.id.home_card_list)
+        val box = { texts(cards).firstOrNull { it.text.toString() == home.getString(R.string.hometab_search_hint) } }
+        waitFor { box() != null }
+        generateSequence(box() as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == LocationSearchActivity::class.java.name }
+
+        // Around me, the location permission granted.
+        val search = Robolectric.buildActivity(LocationSearchActivity::class.java, opened).setup().get()
+        search.findViewById<TabLayout>(R.id.location_option_tab).getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(search).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        search.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, asked.requestedPermissions.map { PackageManager.PERMISSION_GRANTED }.toIntArray())
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(home).receiveResult(opened, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+
+        // The results search around the device: they show the map and wait for its location.
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor { compose.onAllNodesWithTag("search_map").fetchSemanticsNodes().isNotEmpty() }
+        val results = ViewModelProvider(tab.childFragmentManager.primaryNavigationFragment as SearchFragment)[SearchViewModel::class.java]
+        assertTrue(results.uiState.requestCurrentLocation)
+        assertEquals(1, compose.onAllNodesWithTag("search_map").fetchSemanticsNodes().size)
+        assertEquals(emptyList<Throwable>(), thrown.toList())
+        server.stop()
     }
 }

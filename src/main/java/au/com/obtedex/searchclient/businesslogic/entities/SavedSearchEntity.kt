@@ -7,5 +7,6 @@ data class SavedSearchEntity(
     val allowsImmediatePropertyAlert: Boolean = false,
     val createdDate: Long? = null,
     val lastRunDate: Long? = null,
-    val preferences: List<SavedSearchPreferencesEntity> = emptyList()
+    val preferences: List<SavedSearchPreferencesEntity> = emptyList(),
+    val searchCriteria: SearchCriteriaEntity? = null,
 )

@@ -6,6 +6,7 @@ import au.com.obtedex.searchclient.businesslogic.entities.RecentSearchEntity
 import au.com.obtedex.searchclient.businesslogic.entities.SavedSearchEntity
 import au.com.obtedex.searchclient.businesslogic.state.search.SavedSearchesState
 import au.com.obtedex.searchclient.data.mappers.savedandrecentsearch.SavedSearchPreferencesEntityToState
+import au.com.obtedex.searchclient.data.mappers.search.SearchCriteriaEntityToState
 import au.com.obtedex.searchclient.data.repository.SearchRepository
 import javax.inject.Inject
 
@@ -31,6 +32,7 @@ class GetSavedSearchesUseCaseImpl @Inject constructor(
         savedSearchName = savedSearchName,
         lastRunDate = lastRunDate?.toIsoDate(),
         createdDate = createdDate?.toIsoDate(),
+        searchCriteria = searchCriteria?.let { SearchCriteriaEntityToState.map(it, savedSearchName, searchId, isSavedSearch) },
         allowsImmediatePropertyAlert = allowsImmediatePropertyAlert,
         preferences = preferences.map { SavedSearchPreferencesEntityToState.map(it) },
         isSavedSearch = isSavedSearch,
@@ -42,6 +44,7 @@ class GetSavedSearchesUseCaseImpl @Inject constructor(
         savedSearchName = savedSearchName,
         lastRunDate = lastRunDate?.toIsoDate(),
         createdDate = createdDate?.toIsoDate(),
+        searchCriteria = searchCriteria?.let { SearchCriteriaEntityToState.map(it, savedSearchName, searchId, true) },
         allowsImmediatePropertyAlert = allowsImmediatePropertyAlert,
         preferences = preferences.map { SavedSearchPreferencesEntityToState.map(it) },
         isSavedSearch = true,

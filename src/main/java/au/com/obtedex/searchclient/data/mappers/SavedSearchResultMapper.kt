@@ -45,13 +45,17 @@ internal object SavedSearchResultMapper {
 
     /**
      * Every field is read through asSavedSearchResult. If that is null, the entity has an empty
-     * searchId, a false alert flag and null dates.
+     * searchId, a false alert flag, and null dates, name and criteria.
      */
     fun mapToEntity(source: SavedSearchesQuery.RecentSearch): RecentSearchEntity {
         return RecentSearchEntity(
             allowsImmediatePropertyAlert = source.asSavedSearchResult?.allowsImmediatePropertyAlert
                 ?: false,
             searchId = source.asSavedSearchResult?.searchId ?: "",
+            savedSearchName = source.asSavedSearchResult?.savedSearchName,
+            searchCriteria = source.asSavedSearchResult?.searchRequest?.fragments?.searchRequestFragment?.let {
+                RecentSearchResultMapper.mapToEntity(it, null)
+            },
             createdDate = try {
                 // A date that fails to parse becomes null instead of failing the whole mapping, so
                 // one bad timestamp cannot drop the search.
@@ -95,7 +99,10 @@ internal object SavedSearchResultMapper {
             },
             preferences = source.preferences?.map {
                 mapToEntity(it)
-            } ?: emptyList()
+            } ?: emptyList(),
+            searchCriteria = source.searchRequest?.fragments?.searchRequestFragment?.let {
+                RecentSearchResultMapper.mapToEntity(it, source.searchId)
+            }
         )
     }
 

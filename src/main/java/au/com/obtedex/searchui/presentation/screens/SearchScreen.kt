@@ -259,7 +259,9 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
         // An around-me search asks for the device's location (with the location permission) on the map, which moves there.
         if (state.requestCurrentLocation) {
             LaunchedEffect(Unit) { showMap = true }
-            DeviceLocation { viewModelSearch.setEvent(SearchScreenEvent.CurrentLocationChanged(NewLocation(it, RESULTS_ZOOM, 0f, null))) }
+            DeviceLocation(onDenied = { viewModelSearch.setEvent(SearchScreenEvent.MyLocationRequested(false)) }) {
+                viewModelSearch.setEvent(SearchScreenEvent.CurrentLocationChanged(NewLocation(it, RESULTS_ZOOM, 0f, null)))
+            }
         }
         if (showMap) {
             ResultsMap(viewModelSearch)
@@ -530,15 +532,18 @@ private fun SortMenu(sortType: SearchSortType, onSortChange: (SearchSortType) ->
     }
 }
 
-/** Asks for the location permission where it is not granted, then for the device's location (LocationUtil). */
+/**
+ * Asks for the location permission where it is not granted, then for the device's location (LocationUtil); a refusal
+ * ends the request, so that the next around-me search asks again.
+ */
 @Composable
-private fun DeviceLocation(onLocation: (LatLng) -> Unit) {
+private fun DeviceLocation(onDenied: () -> Unit, onLocation: (LatLng) -> Unit) {
     var context = LocalContext.current
     while (context !is Activity && context is ContextWrapper) context = context.baseContext
     val activity = context as? Activity ?: return
     val locate = { LocationUtil.startLocationUpdates(activity) { onLocation(LatLng(it.latitude, it.longitude)) } }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
-        if (granted.values.any { it }) locate()
+        if (granted.values.any { it }) locate() else onDenied()
     }
     LaunchedEffect(Unit) {
         val permissions = PermissionType.LOCATION.permissions

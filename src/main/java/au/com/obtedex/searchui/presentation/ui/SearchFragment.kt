@@ -240,7 +240,8 @@ class SearchFragment : Fragment() {
     /**
      * The older search routes (a graph's `searchFragment`) pass no arguments: their search stands in the models
      * graph's search model, as the older results screen read it; a saved search's new listings (the home card's
-     * "new to you") are handed on once, as the NEW_PROPERTIES start of that search.
+     * "new to you") are handed on once, as the NEW_PROPERTIES start of that search, and so is the location search's
+     * Around me (the models graph's around-me flag), as an around-me search.
      */
     private fun olderRouteArguments(): Bundle? {
         val searchModel = DIComponents.modelsComponent.searchModel()
@@ -253,6 +254,11 @@ class SearchFragment : Fragment() {
                 "StartDestination" to StartDestinationType.NEW_PROPERTIES.name,
                 "FromDate" to newListings.fromDate,
             )
+        }
+        val aroundMe = DIComponents.modelsComponent.aroundMyLocationModel()
+        if (aroundMe.isAroundMyLocation) {
+            aroundMe.setAroundMyLocation(false)
+            return bundleOf("PerformLocationSearch" to true)
         }
         return searchModel.searchCriteria?.let { bundleOf("EXTRA_SEARCH_CRITERIA" to OldSearchCriteriaMapper.toNewSearchCriteria(it)) }
     }

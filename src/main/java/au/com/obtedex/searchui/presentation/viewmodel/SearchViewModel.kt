@@ -742,7 +742,7 @@ class SearchViewModel @Inject constructor(
 
     /**
      * Keeps the saved search that the results were opened from, or that the property alert just created or updated,
-     * so that a tap on the bell edits its alert; a deleted one (null) is dropped.
+     * so that a tap on the bell edits its alert, and the bell shows whether its alert is on; a deleted one (null) is dropped.
      */
     private fun loadSavedSearch(searchId: String?) {
         if (searchId == null) {
@@ -760,6 +760,7 @@ class SearchViewModel @Inject constructor(
                             allowsImmediatePropertyAlert = saved.allowsImmediatePropertyAlert,
                             preferences = saved.preferences.map { SavedSearchPreferencesStateToEntity.map(it) },
                         ),
+                        notificationAlertEnabled = saved.preferences.any { it.isActive },
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package au.com.obtedex.searchui.presentation.ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -20,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
@@ -150,6 +152,32 @@ class SearchResultsScreenTest {
         assertEquals(LatLng(-33.882, 151.209), viewModel.uiState.currentLocation)
         assertTrue(viewModel.uiState.requestCurrentLocation)
         compose.onNodeWithTag("search_map").assertExists()
+    }
+
+    @Test
+    fun aRefusedLocationIsAskedForAgainByTheNextAroundMeSearch() {
+        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (!thread.name.startsWith("Firebase")) thrown += error }
+        // From the launcher, the home shell's results as the type-ahead's Current location hands them on; the location is refused.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        tab.navController.navigate(R.id.action_global_reinventSearchFragment, Bundle().apply { putBoolean("PerformLocationSearch", true) })
+        waitFor { compose.onAllNodesWithTag("search_map").fetchSemanticsNodes().isNotEmpty() }
+        val refused = shadowOf(home).lastRequestedPermission
+        home.onRequestPermissionsResult(refused.requestCode, refused.requestedPermissions, refused.requestedPermissions.map { PackageManager.PERMISSION_DENIED }.toIntArray())
+        compose.waitForIdle()
+
+        // The results' search box, whose location search hands back Current location again: the location is asked again.
+        compose.onNodeWithText(app.getString(R.string.search_screen_search_hint)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val locationSearch = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == au.com.obtedex.feature.locationsearch.LocationSearchActivity::class.java.name }
+        shadowOf(home).receiveResult(locationSearch, Activity.RESULT_OK, Intent().putExtra("PerformLocationSearch", true))
+        waitFor { shadowOf(home).lastRequestedPermission !== refused }
+        assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 
     @Test
