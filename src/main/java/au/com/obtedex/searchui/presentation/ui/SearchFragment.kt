@@ -99,6 +99,7 @@ class SearchFragment : Fragment() {
                     val locationStateList = intent.getParcelableArrayListExtra<LocationState>("LocationState") ?: emptyList()
                     val schoolCatchment = intent.getParcelableArrayListExtra<SchoolCatchmentState>("SchoolCatchmentState") ?: emptyList()
                     val performLocationSearch = intent.getBooleanExtra("PerformLocationSearch", false)
+                    DIComponents.modelsComponent.aroundMyLocationModel().setAroundMyLocation(false)
                     val userAccount = userAccountLiveData.value
                     val buyPriceList = resources.getIntArray(R.array.buy_price_list).toList()
                     val rentPriceList = resources.getIntArray(R.array.rent_price_list).toList()
@@ -148,7 +149,10 @@ class SearchFragment : Fragment() {
         searchComponent.inject(this)
         setupViewModels()
         searchViewModel = ViewModelProvider(this, viewModelFactory)[SearchViewModel::class.java]
-        (arguments?.takeUnless { it.isEmpty } ?: olderRouteArguments() ?: arguments)?.let {
+        val start = arguments?.takeUnless { it.isEmpty } ?: olderRouteArguments() ?: arguments
+        // The around-me flag hands the older route's Around me on once; whatever search starts here has taken it.
+        DIComponents.modelsComponent.aroundMyLocationModel().setAroundMyLocation(false)
+        start?.let {
             val performLocationSearch = it.getBoolean("PerformLocationSearch", false)
             // A parcelled criteria object takes precedence over the serialised
             // "RecentSearchEntity" string. If neither yields criteria, the else branch handles the
@@ -255,9 +259,7 @@ class SearchFragment : Fragment() {
                 "FromDate" to newListings.fromDate,
             )
         }
-        val aroundMe = DIComponents.modelsComponent.aroundMyLocationModel()
-        if (aroundMe.isAroundMyLocation) {
-            aroundMe.setAroundMyLocation(false)
+        if (DIComponents.modelsComponent.aroundMyLocationModel().isAroundMyLocation) {
             return bundleOf("PerformLocationSearch" to true)
         }
         return searchModel.searchCriteria?.let { bundleOf("EXTRA_SEARCH_CRITERIA" to OldSearchCriteriaMapper.toNewSearchCriteria(it)) }
