@@ -99,6 +99,7 @@ class SearchFragment : Fragment() {
                     val locationStateList = intent.getParcelableArrayListExtra<LocationState>("LocationState") ?: emptyList()
                     val schoolCatchment = intent.getParcelableArrayListExtra<SchoolCatchmentState>("SchoolCatchmentState") ?: emptyList()
                     val performLocationSearch = intent.getBooleanExtra("PerformLocationSearch", false)
+                    DIComponents.modelsComponent.aroundMyLocationModel().setAroundMyLocation(false)
                     val userAccount = userAccountLiveData.value
                     val buyPriceList = resources.getIntArray(R.array.buy_price_list).toList()
                     val rentPriceList = resources.getIntArray(R.array.rent_price_list).toList()
@@ -148,7 +149,10 @@ class SearchFragment : Fragment() {
         searchComponent.inject(this)
         setupViewModels()
         searchViewModel = ViewModelProvider(this, viewModelFactory)[SearchViewModel::class.java]
-        (arguments?.takeUnless { it.isEmpty } ?: olderRouteArguments() ?: arguments)?.let {
+        val start = arguments?.takeUnless { it.isEmpty } ?: olderRouteArguments() ?: arguments
+        // The around-me flag hands the older route's Around me on once; whatever search starts here has taken it.
+        DIComponents.modelsComponent.aroundMyLocationModel().setAroundMyLocation(false)
+        start?.let {
             val performLocationSearch = it.getBoolean("PerformLocationSearch", false)
             // A parcelled criteria object takes precedence over the serialised
             // "RecentSearchEntity" string. If neither yields criteria, the else branch handles the
@@ -240,7 +244,8 @@ class SearchFragment : Fragment() {
     /**
      * The older search routes (a graph's `searchFragment`) pass no arguments: their search stands in the models
      * graph's search model, as the older results screen read it; a saved search's new listings (the home card's
-     * "new to you") are handed on once, as the NEW_PROPERTIES start of that search.
+     * "new to you") are handed on once, as the NEW_PROPERTIES start of that search, and so is the location search's
+     * Around me (the models graph's around-me flag), as an around-me search.
      */
     private fun olderRouteArguments(): Bundle? {
         val searchModel = DIComponents.modelsComponent.searchModel()
@@ -253,6 +258,9 @@ class SearchFragment : Fragment() {
                 "StartDestination" to StartDestinationType.NEW_PROPERTIES.name,
                 "FromDate" to newListings.fromDate,
             )
+        }
+        if (DIComponents.modelsComponent.aroundMyLocationModel().isAroundMyLocation) {
+            return bundleOf("PerformLocationSearch" to true)
         }
         return searchModel.searchCriteria?.let { bundleOf("EXTRA_SEARCH_CRITERIA" to OldSearchCriteriaMapper.toNewSearchCriteria(it)) }
     }
