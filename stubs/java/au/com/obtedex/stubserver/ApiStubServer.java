@@ -54,7 +54,7 @@ import java.util.stream.StreamSupport;
  * shortlist under /v1/shortlist (the inspection planner's at GET /v1/shortlist/list) and the shared shortlists
  * under /v1/shortlists/shared, GET /v1/savedsearches, GET /v1/recommendations, GET /v1/content, POST /v1/history/views, the older
  * shortlist service's POST /Shortlist.svc/addtoshortlist/{id} and GET /Shortlist.svc/usershortlist, the call-back requests after an enquiry (POST /v1/enquiries/callback),
- * the chat's member profile (GET /v1/account/profile?nonce=), sign-in and sign-up (POST /v1/account/authenticate, /register),
+ * the member's profile (GET /v1/account/profile, the chat's with ?nonce=), sign-in and sign-up (POST /v1/account/authenticate, /register),
  * the push token registered as a device (POST /v1/devices/{registrationId}).
  *
  * Start: {@code ApiStubServer.start()} from a test (free localhost port), or
@@ -499,29 +499,31 @@ public final class ApiStubServer {
             return;
         }
         if ("GET".equals(exchange.getRequestMethod()) && path.equals("/v1/account/profile")) {
-            // The member who asks, with the chat identity token for the nonce asked: an unsigned JWT whose subject is
-            // the member's id.
+            // The member who asks: their profile, and for the chat (a nonce asked) the chat identity token for that
+            // nonce: an unsigned JWT whose subject is the member's id.
             String nonce = query.get("nonce");
             JsonObject u = caller(exchange);
             if (u == null) {
                 send(exchange, 401, errors("Sign in for the profile"));
                 return;
             }
-            if (nonce == null || nonce.isEmpty()) {
-                send(exchange, 400, errors("A profile for the chat names its nonce"));
-                return;
-            }
-            JsonObject claims = new JsonObject();
-            claims.addProperty("sub", str(u, "userId"));
-            claims.addProperty("nce", nonce);
-            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
             JsonObject out = new JsonObject();
             out.addProperty("memberId", u.get("userId").getAsInt());
+            out.addProperty("country", "AU");
             out.addProperty("email", str(u, "emailId"));
             out.addProperty("firstName", str(u, "firstName"));
             out.addProperty("lastName", str(u, "lastName"));
-            out.addProperty("layerToken", b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                    + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".");
+            out.addProperty("photoUrl", str(u, "photo"));
+            out.addProperty("suburb", str(u, "suburb"));
+            out.addProperty("postcode", str(u, "postcode"));
+            if (nonce != null && !nonce.isEmpty()) {
+                JsonObject claims = new JsonObject();
+                claims.addProperty("sub", str(u, "userId"));
+                claims.addProperty("nce", nonce);
+                java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+                out.addProperty("layerToken", b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                        + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".");
+            }
             send(exchange, 200, out);
             return;
         }
@@ -2833,7 +2835,8 @@ public final class ApiStubServer {
         out.add("bedrooms", l.get("bedrooms"));
         out.add("parkingSpaces", l.get("carspaces"));
         JsonArray types = new JsonArray();
-        types.add(str(l, "propertyType"));
+        // The type's name as the owners' local activity reads it: APARTMENT_UNIT_FLAT is "apartmentUnitFlat".
+        types.add(java.util.regex.Pattern.compile("_([a-z])").matcher(str(l, "propertyType").toLowerCase()).replaceAll(m -> m.group(1).toUpperCase()));
         out.add("propertyTypes", types);
         out.addProperty("type", str(l, "mode").toUpperCase());
         out.add("listingId", l.get("id"));

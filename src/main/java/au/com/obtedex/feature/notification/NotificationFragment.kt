@@ -73,9 +73,9 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
         // Invalidating makes onPrepareOptionsMenu run again, which reads showMenu.
         viewModel.showMenu.observe(viewLifecycleOwner) { (activity as? AppCompatActivity)?.invalidateOptionsMenu() }
 
-        // After recreation the child fragment manager restores its own children; adding again
-        // would stack a second one.
-        if (savedInstanceState == null) {
+        // After recreation, and when the tab host attaches this tab again, the child fragment
+        // manager keeps its own children; adding again would stack a second one.
+        if (childFragmentManager.findFragmentById(R.id.fragment_container_view) == null) {
             showFragment()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {

@@ -107,12 +107,14 @@ public class MoreMenuFragment extends Fragment {
     QaFeatureReleaseManager mQaFeatureReleaseManager;
 
     /**
-     * An account change rebuilds the profile view model and re-queries the unread count.
+     * An account change rebuilds the profile view model, refreshes the menu state (the home loan
+     * membership comes with the account after sign-in) and re-queries the unread count.
      */
     private final Observer<DomainAccount> domainAccountObserver = new Observer<DomainAccount>() {
         @Override
         public void observed(DomainAccount newValue, DomainAccount oldValue, Observable<DomainAccount> observable) {
             mMenuBinding.setUser(new UserProfileViewModel(getContext(), newValue));
+            refreshMenuState();
             fetchUnreadNotificationsCount();
         }
     };
@@ -293,8 +295,8 @@ public class MoreMenuFragment extends Fragment {
     }
 
     /**
-     * Called from onResume and after logout. It reads mMenuBinding, so the view must already
-     * exist.
+     * Called from onResume, on an account change and after logout. It reads mMenuBinding, so the
+     * view must already exist.
      */
     private void refreshMenuState() {
         mMenuBinding.getMenu().enableAgentTools.set(isAgentToolsEnabled());

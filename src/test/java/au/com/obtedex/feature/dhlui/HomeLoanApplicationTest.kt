@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.common.SplashActivity
 import au.com.obtedex.feature.dhlui.webview.presentation.screen.DHLWebViewActivity
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.inject.ApiModule
@@ -28,8 +29,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A member whose home-loan application the server knows signs in from the More tab (with the `DHLDashboardMenuItem`
- * switch on) and continues the application from its home-loans row, without the app restarting: the row opens the
- * application in the app's web view, tagged with the account menu's campaign.
+ * switch on) and continues the application from its home-loans row, which shows once the server's membership answer
+ * has come, while More stays on screen: the row opens the application in the app's web view, tagged with the account
+ * menu's campaign.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeLoanApplicationTest {
@@ -48,7 +50,11 @@ class HomeLoanApplicationTest {
             .commit()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("DHLDashboardMenuItem" to true))
         app.debugRestart()
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (!thread.name.startsWith("Firebase")) thrown += error }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, started).setup()
         val home = controller.get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,13 +67,10 @@ class HomeLoanApplicationTest {
         login.findViewById<EditText>(R.id.login_email).setText("alex.taylor@example.invalid")
         login.findViewById<EditText>(R.id.login_password).setText("harbour-view-1")
         login.findViewById<View>(R.id.login_sign_in).performClick()
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end && !(login.isFinishing && homeLoansRow(home) != null)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            // Home comes back as the form closes, and again as the member goes back to it.
-            if (login.isFinishing) controller.pause().resume()
-            Thread.sleep(20)
-        }
+        awaitUntil { login.isFinishing }
+        // Home comes back as the form closes; More, on screen, shows the row once the server's membership answer has come.
+        controller.resume()
+        awaitUntil { homeLoansRow(home) != null }
 
         tap(homeLoansRow(home) ?: throw AssertionError("No home-loans row after signing in"))
         val web = generateSequence { shadowOf(home).nextStartedActivity }
@@ -78,6 +81,15 @@ class HomeLoanApplicationTest {
         val webView = Robolectric.buildActivity(DHLWebViewActivity::class.java, web).setup().get()
         assertEquals(page.toString(), shadowOf(webView.window.decorView.findViewById<ViewGroup>(android.R.id.content)
             .getChildAt(0) as android.webkit.WebView).lastLoadedUrl)
+        assertEquals(emptyList<Throwable>(), thrown.toList())
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     private fun homeLoansRow(home: HomeActivity): TextView? = allViews(home.window.decorView).filterIsInstance<TextView>()

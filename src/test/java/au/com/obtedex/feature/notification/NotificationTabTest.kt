@@ -45,7 +45,8 @@ import java.util.concurrent.TimeUnit
  * The home shell's Notifications tab (`NotificationFragment` in the notifications graph) lists a signed-in
  * member's stored alerts, and the tab's badge counts the unread ones: a tapped price alert opens its listing, is
  * read and leaves the count, Delete all empties the list and hides the badge, and the settings take the bar until
- * back returns to the list; a member who signs in after the start finds the settings there.
+ * back returns to the list; a member who signs in after the start finds the settings there; the tab shows one list
+ * however often it is chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTabTest {
@@ -129,6 +130,27 @@ class NotificationTabTest {
         waitFor { home.findViewById<View>(R.id.notification_empty)?.takeIf { it.visibility == View.VISIBLE } }
         tapMenuItem(home, R.id.notification_settings)
         assertEquals(app.getString(R.string.notification_settings), home.supportActionBar!!.title)
+    }
+
+    @Test
+    fun theTabShowsOneListHoweverOftenItIsChosen() {
+        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (!thread.name.startsWith("Firebase")) thrown += error }
+        store(NotificationType.SAVED_NEW_SEARCH, "3 new homes in Carlton")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+
+        // Notifications, then every other tab, twice over; then Notifications again.
+        repeat(2) {
+            (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId }.sortedBy { it != R.id.notifications }
+                .forEach { tabs.selectedItemId = it; shadowOf(Looper.getMainLooper()).idle() }
+        }
+        tabs.selectedItemId = R.id.notifications
+        waitFor { home.findViewById<RecyclerView>(R.id.notification_list)?.takeIf { it.childCount == 1 } }
+        assertEquals(1, allViews(home.window.decorView).count { it.id == R.id.notification_list })
+        assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 
     private fun storage() = SharedPreferenceAccountStorage(

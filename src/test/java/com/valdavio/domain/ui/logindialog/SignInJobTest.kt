@@ -52,7 +52,7 @@ import java.net.URL
  * not; the prompt signs a member in through the account manager (stored as the account), refusing a wrong password;
  * the More tab's Sign in opens the same form, which offers the password reset and whose Join makes a new member of an
  * email nobody has; a member signed in there finds their own details on More → Preferences → My details. Sign-in's older
- * syncs then bring the member's shortlist from the server, and no thread fails (on a device an exception on any thread
+ * syncs then bring the member's shortlist and profile from the server, and no thread fails (on a device an exception on any thread
  * ends the app). More → Log out shows the visitor there, where the next member signs in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +101,9 @@ class SignInJobTest {
         // The shortlist sync (AccountMgr.sync) leaves the server's shortlist with the older screens' properties manager.
         awaitUntil { PropertyMgr.getInstance()?.getCachedPropertyCount("SHORTLIST") == 1 }
         assertEquals(1, PropertyMgr.getInstance()?.getCachedPropertyCount("SHORTLIST"))
+        // Its profile sync stores the member's profile from the server: their suburb and postcode too.
+        awaitUntil { storage().loadAccount()?.suburb == "Surry Hills" }
+        assertEquals("2010", storage().loadAccount()?.postcode)
         assertEquals(emptyList<Throwable>(), thrown.toList())
 
         // The next launch is a new process: the graphs are made again, and the counter has passed the first launch.

@@ -13,6 +13,7 @@ import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.ownersclient.businesslogic.state.PropertyState
 import au.com.obtedex.researchui.presentation.state.owners.OwnersLocalActivityScreenDialog
 import au.com.obtedex.researchui.presentation.state.owners.OwnersValuationDialog
 import au.com.obtedex.researchui.presentation.state.owners.OwnersValuationEvent
@@ -66,6 +67,8 @@ class OwnersPropertyTest {
 
     @Test
     fun aMemberSeesTheValueOfTheHomeTheyTrackAndWhatIsForSaleRentAndSoldNearby() {
+        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (!thread.name.startsWith("Firebase")) thrown += error }
         claim("prop-001", "Owner")
 
         val valuation = viewModel<OwnersValuationViewModel>()
@@ -85,7 +88,11 @@ class OwnersPropertyTest {
         assertEquals(listOf(2018000002L), localActivity.uiState.saleNearbyCarouselCards.map { it.listingId })
         assertEquals(listOf(2018000003L), localActivity.uiState.rentNearbyCarouselCards.map { it.listingId })
         assertEquals(listOf(2018000004L), localActivity.uiState.recentlySoldCarouselCards.map { it.listingId })
+        // An apartment, a townhouse and a house, as the server names their types.
+        assertEquals(listOf(PropertyState.APARTMENTUNITFLAT, PropertyState.TOWNHOUSE, PropertyState.HOUSE), localActivity.uiState.run {
+            saleNearbyCarouselCards + rentNearbyCarouselCards + recentlySoldCarouselCards }.map { it.propertyType })
         assertNull(localActivity.uiState.dialog)
+        assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 
     @Test
