@@ -67,8 +67,11 @@ class HomeLoanApplicationTest {
         login.findViewById<EditText>(R.id.login_email).setText("alex.taylor@example.invalid")
         login.findViewById<EditText>(R.id.login_password).setText("harbour-view-1")
         login.findViewById<View>(R.id.login_sign_in).performClick()
-        awaitUntil { login.isFinishing }
-        // Home comes back as the form closes; More, on screen, shows the row once the server's membership answer has come.
+        // Home comes back as the form closes, before the main thread takes anything else (the server's membership answer);
+        // More, on screen, shows the row once that answer has come.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 30_000
+        while (!login.isFinishing && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
         controller.resume()
         awaitUntil { homeLoansRow(home) != null }
 
