@@ -41,6 +41,13 @@ import au.com.obtedex.core.ui.helper.PropertyHelper
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSortType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.core.location.LocationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import android.location.LocationManager
+import au.com.obtedex.feature.home.DIComponents
 import androidx.compose.ui.Modifier
 import android.graphics.Point
 import androidx.compose.foundation.gestures.detectDragGestures
@@ -534,14 +541,35 @@ private fun SortMenu(sortType: SearchSortType, onSortChange: (SearchSortType) ->
 
 /**
  * Asks for the location permission where it is not granted, then for the device's location (LocationUtil); a refusal
- * ends the request, so that the next around-me search asks again.
+ * ends the request, so that the next around-me search asks again. With the device's location off, Play services asks
+ * to turn it on, and the home shell keeps the answer (request 102) in the around-me flag: back on screen, an accepted
+ * answer takes the flag and asks again, and a refusal, the location still off, ends the request.
  */
 @Composable
 private fun DeviceLocation(onDenied: () -> Unit, onLocation: (LatLng) -> Unit) {
     var context = LocalContext.current
     while (context !is Activity && context is ContextWrapper) context = context.baseContext
     val activity = context as? Activity ?: return
-    val locate = { LocationUtil.startLocationUpdates(activity) { onLocation(LatLng(it.latitude, it.longitude)) } }
+    var asked by remember { mutableStateOf(false) }
+    val locate = { asked = true; LocationUtil.startLocationUpdates(activity) { onLocation(LatLng(it.latitude, it.longitude)) } }
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(owner) {
+        var away = false
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE && asked) away = true
+            if (event != Lifecycle.Event.ON_RESUME || !away) return@LifecycleEventObserver
+            away = false
+            val aroundMe = DIComponents.modelsComponent.aroundMyLocationModel()
+            if (aroundMe.isAroundMyLocation) {
+                aroundMe.setAroundMyLocation(false)
+                locate()
+            } else if (!LocationManagerCompat.isLocationEnabled(activity.getSystemService(LocationManager::class.java))) {
+                onDenied()
+            }
+        }
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
+    }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
         if (granted.values.any { it }) locate() else onDenied()
     }
