@@ -1184,7 +1184,9 @@ public final class ApiStubServer {
                 JsonObject loc = e.getAsJsonObject();
                 boolean name = str(loc, "suburb") == null || str(loc, "suburb").equalsIgnoreCase(str(suburb, "name"));
                 boolean postcode = str(loc, "postcode") == null || str(loc, "postcode").equals(str(suburb, "postcode"));
-                inOne |= suburb != null && name && postcode;
+                // A location that names a state (a city's) holds only that state's suburbs.
+                boolean state = str(loc, "state") == null || str(loc, "state").equalsIgnoreCase(str(suburb, "state"));
+                inOne |= suburb != null && name && postcode && state;
                 // With surrounding suburbs, those of the same state within 3 km of the named one match too.
                 if (suburb != null && loc.has("includeSurroundingSuburbs") && !loc.get("includeSurroundingSuburbs").isJsonNull()
                         && loc.get("includeSurroundingSuburbs").getAsBoolean()) {

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.core.ui.state.PropertyListingState
 import au.com.obtedex.searchui.presentation.ui.SearchFragment
 import au.com.obtedex.searchui.presentation.viewmodel.SearchViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -28,6 +29,7 @@ import com.valdavio.domain.pojo.membership.DomainAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +85,10 @@ class HomeCitySearchTest {
         val viewModel = ViewModelProvider(results)[SearchViewModel::class.java]
         val locations = waitFor { viewModel.uiState.searchCriteriaEntity.locations }
         assertEquals(listOf("Sydney Region"), locations.map { it.region })
+        // It lists the city's state's homes only: NSW suburbs', and not Melbourne's 2018000026.
+        val listed = waitFor { viewModel.uiState.propertyList.filterIsInstance<PropertyListingState>().takeIf { it.isNotEmpty() } }
+        assertTrue(listed.all { it.address?.suburbName in setOf("Sydney", "Surry Hills", "Glebe", "Newtown", "Bondi", "North Sydney") })
+        assertFalse(listed.any { it.id == "2018000026" })
     }
 
     @Test
