@@ -26,7 +26,8 @@ class FcmNotificationTypeConverter {
     fun jsonStringToDestination(data: String): NotificationDestinationType {
         return try {
             gson.fromJson(data, NotificationDestinationType::class.java)
-        } catch (exc: IllegalArgumentException) {
+                ?: NotificationDestinationType.SYSTEM_TRAY
+        } catch (exc: RuntimeException) {
             NotificationDestinationType.SYSTEM_TRAY
         }
     }
@@ -40,7 +41,8 @@ class FcmNotificationTypeConverter {
     fun jsonStringToGenerator(data: String): NotificationGenerator {
         return try {
             gson.fromJson(data, NotificationGenerator::class.java)
-        } catch (exc: IllegalArgumentException) {
+                ?: NotificationGenerator.FCM
+        } catch (exc: RuntimeException) {
             NotificationGenerator.FCM
         }
     }
