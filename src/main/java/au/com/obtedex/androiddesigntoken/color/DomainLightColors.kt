@@ -507,7 +507,7 @@ class DomainLightColors internal constructor() {
         internal val accentFourHeavyHoverColor = sunshine900
         internal val accentFourHeavyPressedColor = sunshine900
         internal val accentFourHeavySelectedColor = sunshine900
-        internal val accentFourHeavyDisabledColor = sunshine800
+        internal val accentFourHeavyDisabledColor = neutralGrey300
         internal val accentFourMediumDefaultColor = sunshine600
         internal val accentFourMediumHoverColor = sunshine700
         internal val accentFourMediumPressedColor = sunshine800
