@@ -6,6 +6,7 @@ import java.util.Date
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.Duration
+import org.joda.time.DurationFieldType
 import org.joda.time.Period
 import org.joda.time.PeriodType
 import org.joda.time.format.DateTimeFormat
@@ -35,9 +36,9 @@ object DateTimeHelper {
      * Anything under one minute gives an empty string.
      */
     fun durationText(durationMs: Long): CharSequence {
-        // The period counts forward from now, so how long a month or year is depends on the
-        // current date.
-        val period = periodFromMilliseconds(durationMs)
+        // The period counts forward from now and is split into days, hours, minutes and
+        // smaller units only.
+        val period = Duration(durationMs).toPeriodFrom(null, PeriodType.dayTime())
 
         // Months and weeks are checked too, so any duration of a day or more picks the
         // day/hour/minute format.
@@ -200,7 +201,12 @@ object DateTimeHelper {
             .minimumPrintedDigits(2).appendSeconds()
             .toFormatter()
 
-        return formatter.print(Period(durationMs))
+        return formatter.print(
+            Period(
+                durationMs,
+                PeriodType.forFields(arrayOf(DurationFieldType.minutes(), DurationFieldType.seconds()))
+            )
+        )
     }
 
     private val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
