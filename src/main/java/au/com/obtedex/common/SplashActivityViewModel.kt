@@ -205,7 +205,6 @@ class SplashActivityViewModel @Inject constructor(
     fun handleBranchNavigation(linkData: JSONObject?, branchError: BranchError? = null) {
         logger.traceLinkData(linkData)
         val destination: DeeplinkDestination = if(branchError == null){
-            logger.traceLinkData(linkData)
             branchLinkResolverV2.handleLink(linkData,deeplinkDestinationProvider)
 
         }else{
