@@ -2522,7 +2522,7 @@ public final class DaggerModelsComponentV2 {
       this.contentRemoteDataSourceImplProvider = ContentRemoteDataSourceImpl_Factory.create(this.apolloClientProvider);
       // The viewed-articles data store provider is built from the application provider, and the
       // local content source reads it.
-      this.contentLocalDataSourceImplProvider = ContentLocalDataSourceImpl_Factory.create(this.providesViewedArticlesIDsDataStoreProvider = ContentClientModule_ProvidesViewedArticlesIDsDataStoreFactory.create(this.applicationProvider));
+      this.contentLocalDataSourceImplProvider = ContentLocalDataSourceImpl_Factory.create(this.providesViewedArticlesIDsDataStoreProvider = DoubleCheck.provider(ContentClientModule_ProvidesViewedArticlesIDsDataStoreFactory.create(this.applicationProvider)));
       this.contentRepositoryImplProvider = ContentRepositoryImpl_Factory.create(this.dispatcherProvider, (Provider) this.contentRemoteDataSourceImplProvider, (Provider) this.contentLocalDataSourceImplProvider);
       this.getArticlesUseCaseProvider2 = au.com.obtedex.contentclient.businesslogic.usecases.GetArticlesUseCase_Factory.create(this.contentRepositoryImplProvider);
       this.getViewedArticleIDsUseCaseProvider = GetViewedArticleIDsUseCase_Factory.create((Provider) this.contentRepositoryImplProvider);
