@@ -105,8 +105,10 @@ class DomainAccountModelImpl @Inject constructor(
     private fun updateMembership(account: DomainAccount) {
         membershipRequest = determineUserDHLMembershipUseCase().observeOn(AndroidSchedulers.mainThread()).subscribe({ isMember ->
             account.hasDHLMembership = isMember
-            accountStorage.saveAccount(account)
-            accountSubject.emit(account)
+            val latest = accountSubject.value ?: account
+            latest.hasDHLMembership = isMember
+            accountStorage.saveAccount(latest)
+            accountSubject.emit(latest)
         }, { Timber.e(it) })
     }
 
