@@ -36,6 +36,9 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
     private val supportedFrequenciesSubject = BehaviourSubject<List<NotificationFrequency>>()
     private val selectedFrequencySubject = BehaviourSubject<NotificationFrequency?>()
 
+    /** The frequency the sheet shows as selected. */
+    private var selectedFrequency: NotificationFrequency? = null
+
     override val observables = object : PropertyAlertPreferenceModel.Observables {
         override val selectedPreferenceTypeObservable: Observable<PreferenceType?> = selectedPreferenceTypeSubject
         override val supportedFrequenciesObservable: Observable<List<NotificationFrequency>> = supportedFrequenciesSubject
@@ -90,10 +93,12 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
         )
         selectedPreferenceTypeSubject.emit(PreferenceType.PropertyAlerts)
         supportedFrequenciesSubject.emit(supported)
-        selectedFrequencySubject.emit(current?.takeIf { it in supported } ?: NotificationFrequency.Daily)
+        selectedFrequencySubject.emit((current?.takeIf { it in supported } ?: NotificationFrequency.Daily).also { selectedFrequency = it })
     }
 
     override fun updateFrequency(frequency: NotificationFrequency) {
+        val previous = selectedFrequency
+        selectedFrequency = frequency
         selectedFrequencySubject.emit(frequency)
         val id = searchId ?: return
         val preference = SavedSearchPreferencesEntity(
@@ -105,7 +110,13 @@ class PropertyAlertPreferenceModelImpl @Inject constructor(
         coroutineScope.launch {
             when (val result = updateSavedSearch(otherAlerts + preference to id)) {
                 is ResultWrapper.Success -> savedSearchModel.updateSavedSearch()
-                is ResultWrapper.Error -> Timber.e(result.exception, "Property alert frequency not saved")
+                is ResultWrapper.Error -> {
+                    Timber.e(result.exception, "Property alert frequency not saved")
+                    if (selectedFrequency == frequency) {
+                        selectedFrequency = previous
+                        selectedFrequencySubject.emit(previous)
+                    }
+                }
             }
         }
     }
