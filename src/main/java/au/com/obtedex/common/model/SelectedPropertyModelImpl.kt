@@ -38,10 +38,12 @@ class SelectedPropertyModelImpl @Inject constructor(
 
     override var selectedPropertyId: Long? = null
         set(value) {
-            if (field != value) {
-                field = value
-                propertyDetails = null
-                value?.let { load(it) }
+            synchronized(this) {
+                if (field != value) {
+                    field = value
+                    propertyDetails = null
+                    value?.let { load(it) }
+                }
             }
         }
 
@@ -63,9 +65,11 @@ class SelectedPropertyModelImpl @Inject constructor(
             .map { it.toInMarketPropertyDetails() }
             .map { details -> details to bybReportFor(details) }
             .subscribe({ (details, report) ->
-                if (selectedPropertyId == id) {
-                    bybReport = report
-                    propertyDetails = details
+                synchronized(this) {
+                    if (selectedPropertyId == id) {
+                        bybReport = report
+                        propertyDetails = details
+                    }
                 }
             }, { })
     }
