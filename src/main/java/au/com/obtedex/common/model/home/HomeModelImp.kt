@@ -40,8 +40,8 @@ class HomeModelImp @Inject constructor(private val apiService: CoroutineApiServi
   }
 
   private fun getHomeScreenCards() {
-    // Exceptions are caught and logged inside the block. After such a failure the state stays
-    // LOADING.
+    // Exceptions are caught and logged inside the block. After such a failure the state is set to
+    // ERROR.
     coroutineScope.launch(CoroutineExceptionHandler { _, throwable -> Timber.e("Error: $throwable") }) {
       try {
         setModelState(ModelState.LOADING)
@@ -65,6 +65,7 @@ class HomeModelImp @Inject constructor(private val apiService: CoroutineApiServi
         }
       } catch (e: Exception) {
         Timber.e(e)
+        setModelState(ModelState.ERROR)
       }
     }
   }
