@@ -8,6 +8,7 @@ import com.valdavio.domain.inspectionplanner.service.InspectionService
 import com.valdavio.domain.inspectionplanner.service.PropertyStatus
 import com.valdavio.domain.inspectionplanner.service.PropertyStatusRequest
 import com.valdavio.domain.inspectionplanner.service.PropertyStatusResponse
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.ConcurrentHashMap
@@ -24,10 +25,14 @@ class PropertyStatusModelImpl @Inject constructor(
 
     private val statuses = ConcurrentHashMap<String, PropertyStatus>()
 
+    private var loadDisposable: Disposable? = null
+
     override var propertyStatusResponse: PropertyStatusResponse? = null
         private set
 
     private val loggedInObserver = Observer<Boolean> { loggedIn, _, _ ->
+        loadDisposable?.dispose()
+        loadDisposable = null
         statuses.clear()
         if (loggedIn == true) load()
     }
@@ -50,7 +55,8 @@ class PropertyStatusModelImpl @Inject constructor(
 
     private fun load() {
         val accountId = accountModel.domainAccount?.accountId ?: return
-        inspectionService.getPropertyStatus(accountId.toString()).subscribeOn(Schedulers.io()).subscribe({ response ->
+        loadDisposable = inspectionService.getPropertyStatus(accountId.toString()).subscribeOn(Schedulers.io()).subscribe({ response ->
+            if (accountModel.domainAccount?.accountId != accountId) return@subscribe
             response.propertyStatuses.forEach { statuses[it.propertyId] = it }
         }, { Timber.e(it) })
     }
