@@ -12,6 +12,7 @@ import au.com.obtedex.feature.searchresult.SearchResultLogger
 import au.com.obtedex.util.BehaviourSubject
 import au.com.obtedex.util.Observable
 import com.valdavio.domain.rest.AdapterApiService
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -58,6 +59,7 @@ class SearchModelImpl @Inject constructor(
         setModelState(ModelState.LOADING)
         search = api.searchListings(criteria.toRequest(), displayPriceRangeFeature.isDisplayPriceRangeEnabled())
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 searchResultSubject.emit(Result(
                     listings = response.listings.orEmpty().map { SearchResultListing(it, AdInfoImpl(false, null)) },
