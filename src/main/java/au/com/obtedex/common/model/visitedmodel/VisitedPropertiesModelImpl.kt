@@ -62,7 +62,7 @@ class VisitedPropertiesModelImpl @Inject constructor(
     }
 
     override fun removeIdFromList(id: Long) {
-        store(storedVisits().filterKeys { it != id })
+        store(storedVisits().filterKeys { it != id }, id)
         recentlyViewedSubject.value?.let { list -> recentlyViewedSubject.emit(list.filter { it.searchResultListing.listing.id != id }) }
     }
 
@@ -93,11 +93,12 @@ class VisitedPropertiesModelImpl @Inject constructor(
             runCatching<Map<Long, Long>?> { gson.fromJson(it, VISITS_TYPE) }.getOrNull()
         } ?: emptyMap()
 
-    private fun store(visits: Map<Long, Long>) {
+    private fun store(visits: Map<Long, Long>, removedId: Long? = null) {
         visitedPropertiesIdPreference.set(gson.toJson(visits, VISITS_TYPE))
         if (reinventSearchFeature.isReinventSearchFeatureEnabled()) {
             coroutineScope.launch {
                 val viewed = getViewedListingsUseCase().viewedPropertyIdMap.toMutableMap()
+                removedId?.let { viewed.remove(it.toString()) }
                 visits.forEach { (id, time) -> viewed[id.toString()] = time }
                 saveViewedListingsUseCase(LocalViewedListings(viewed))
             }
