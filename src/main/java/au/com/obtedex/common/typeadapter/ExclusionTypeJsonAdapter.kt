@@ -4,6 +4,7 @@ import au.com.obtedex.common.model.searchservice.SearchCriteria.ExclusionType
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 import java.io.IOException
@@ -30,7 +31,11 @@ class ExclusionTypeJsonAdapter : TypeAdapter<ExclusionType>() {
     override fun read(`in`: JsonReader): ExclusionType? {
         try {
             // Lookup is exact and case-sensitive, so an unknown string yields null. Any reader
-            // failure is printed and also yields null.
+            // failure is printed and also yields null. A non-string value is skipped and yields null.
+            if (`in`.peek() != JsonToken.STRING) {
+                `in`.skipValue()
+                return null
+            }
             return READ[`in`.nextString()]
         } catch (e: Exception) {
             e.printStackTrace()
