@@ -3,6 +3,7 @@ package au.com.obtedex.common.typeadapter
 import com.valdavio.domain.search.pojo.adapter.PropertyTypeDescription
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 import java.io.IOException
@@ -80,6 +81,10 @@ class PropertyTypeDescriptionTypeAdapter : TypeAdapter<PropertyTypeDescription>(
         try {
             // An unknown key or a null reader gives null. An exception from the reader is printed
             // and also gives null.
+            if (`in` != null && `in`.peek() != JsonToken.STRING) {
+                `in`.skipValue()
+                return null
+            }
             return `in`?.nextString()?.let { readMap[it] }
         } catch (e: Exception) {
             e.printStackTrace()
