@@ -4,6 +4,7 @@ import au.com.obtedex.common.model.searchservice.PropertyType
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 import java.io.IOException
@@ -28,7 +29,11 @@ class PropertyTypeJsonAdapter : TypeAdapter<PropertyType>() {
     override fun read(`in`: JsonReader): PropertyType? {
         try {
             // Labels must match exactly. An unknown label or a reader failure yields null, and the
-            // failure is printed.
+            // failure is printed. A null or non-string value is consumed and yields null.
+            if (`in`.peek() != JsonToken.STRING) {
+                `in`.skipValue()
+                return null
+            }
             return READ[`in`.nextString()]
         } catch (e: Exception) {
             e.printStackTrace()
