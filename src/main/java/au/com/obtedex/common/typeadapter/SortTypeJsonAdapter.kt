@@ -4,6 +4,7 @@ import au.com.obtedex.common.model.searchservice.SearchCriteria
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 import java.io.IOException
@@ -43,8 +44,12 @@ class SortTypeJsonAdapter : TypeAdapter<SearchCriteria.SortType>() {
 
     override fun read(`in`: JsonReader): SearchCriteria.SortType? {
         try {
-            // An unknown string yields null. A failure from nextString, such as on a JSON null
-            // token, is printed and also yields null.
+            // An unknown string yields null. A JSON null token is consumed and yields null.
+            // A failure from nextString is printed and also yields null.
+            if (`in`.peek() == JsonToken.NULL) {
+                `in`.nextNull()
+                return null
+            }
             return READ[`in`.nextString()]
         } catch (e: Exception) {
             e.printStackTrace()
