@@ -172,6 +172,15 @@ class PickerDialog : BaseDomainPickerDialog<SelectedFilter>(), OnWheelScrollList
         return dialog
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Reattaches this dialog to both wheels, removing first so each wheel holds it only once.
+        minPicker.removeScrollingListener(this)
+        minPicker.addScrollingListener(this)
+        maxPicker.removeScrollingListener(this)
+        maxPicker.addScrollingListener(this)
+    }
+
     override fun onPause() {
         super.onPause()
         // Detaches this dialog from both wheels so they stop adjusting each other after pause.
