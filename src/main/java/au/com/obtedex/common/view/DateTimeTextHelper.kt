@@ -13,7 +13,7 @@ import org.joda.time.format.PeriodFormatterBuilder
 object DateTimeTextHelper {
 
     fun durationText(durationMs: Long): CharSequence {
-        val period = periodFromMilliseconds(durationMs)
+        val period = Duration(durationMs).toPeriod(PeriodType.dayTime())
 
         // The largest non-zero unit picks the pattern. Months and weeks share the day pattern, and
         // under a minute yields "".
@@ -85,7 +85,7 @@ object DateTimeTextHelper {
             period.minutes == 1 -> return "A minute ago"
             period.minutes > 1 -> EllapsedTimeFormatters.minutes
             period.seconds == 1 || period.seconds == 2 -> return "Just now"
-            period.seconds > 3 -> EllapsedTimeFormatters.seconds
+            period.seconds >= 3 -> EllapsedTimeFormatters.seconds
 
             else -> null
         }
