@@ -148,7 +148,7 @@ fun ListingDetails(
         Text(
             text = listing.address?.displayAddress ?: "",
             modifier = Modifier
-                .semantics { contentDescription = "Property at ${listing.address?.displayAddress}" }
+                .semantics { contentDescription = "Property at ${listing.address?.displayAddress.orEmpty()}" }
                 .testTag("${testTagPrefix}_ADDRESS"),
             color = LocalDomainColor.current().neutralSurfaceDefault,
             overflow = TextOverflow.Ellipsis,
