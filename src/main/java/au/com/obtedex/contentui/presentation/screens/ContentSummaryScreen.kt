@@ -20,7 +20,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -121,8 +123,12 @@ fun SummaryContent(
         }
     }
     // Reported once an article has loaded and its last item comes into view.
+    var reportedBottom by remember(mContentArticle) { mutableStateOf(false) }
     LaunchedEffect(reachedBottom, isShowLoadingPlaceholderState) {
-        if (reachedBottom && !isShowLoadingPlaceholderState) onScrolledToBottom()
+        if (reachedBottom && !isShowLoadingPlaceholderState && !reportedBottom) {
+            reportedBottom = true
+            onScrolledToBottom()
+        }
     }
     val points = if (isShowLoadingPlaceholderState) List(3) { "" } else mContentArticle.summary
     LazyColumn(modifier = Modifier.fillMaxSize().testTag("CONTENT_SUMMARY_LIST"), state = listState) {
