@@ -118,15 +118,15 @@ fun ContentIndexNavHost(
         }
 
         // The image URL arrives URL-encoded from the in-depth screen, because its slashes and
-        // query characters would otherwise break route matching. It is decoded here, and a missing
-        // value decodes to an empty string.
+        // query characters would otherwise break route matching. Navigation decodes it before it
+        // is read here, and a missing value becomes an empty string.
         composable(
             ContentIndexDestination.ImagePreviewScreen.route,
             arguments = listOf(
                 navArgument(("imageUrl")) { type = NavType.StringType }
             )
         ) { backStackEntry ->
-            val imageUrl = URLDecoder.decode(backStackEntry.arguments?.getString("imageUrl") ?: "", StandardCharsets.UTF_8.toString())
+            val imageUrl = backStackEntry.arguments?.getString("imageUrl") ?: ""
             val caption = backStackEntry.arguments?.getString("caption") ?: ""
             ImagePreviewScreen(
                 imageUrl = imageUrl,
