@@ -30,6 +30,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
@@ -176,11 +177,13 @@ fun ContentIndexScreenLazyContent(
             }
         } else {
             itemsIndexed(uiState.articles) { index, article ->
-                ContentItemViewImpression(
-                    itemIndex = index,
-                    lazyGridState = gridState,
-                    onItemViewed = { onContentItemViewed(article) },
-                )
+                key(article) {
+                    ContentItemViewImpression(
+                        itemIndex = index,
+                        lazyGridState = gridState,
+                        onItemViewed = { onContentItemViewed(article) },
+                    )
+                }
                 ContentIndexItem(
                     articleState = article,
                     onClick = { onContentCardClicked(article) },
@@ -265,8 +268,8 @@ fun ContentIndexScreenContent(
             if (lastVisibleItem == null) {
                 false
             } else {
-                // The threshold is an exact index, not a lower bound. Load-more fires only when
-                // the last visible index equals it. With 10 items in one column it is 7. With two
+                // The threshold is a lower bound. Load-more fires when the last visible index
+                // reaches or passes it. With 10 items in one column it is 7. With two
                 // columns it is 7 for 10 items and 7 for 11, so the odd count compensates for the
                 // half-filled last row. totalItemsCount includes the loading indicator row while
                 // more items load.
@@ -277,7 +280,7 @@ fun ContentIndexScreenContent(
                 } else {
                     layoutInfo.totalItemsCount - 4
                 }
-                lastVisibleItem.index == adjustedThreshold
+                lastVisibleItem.index >= adjustedThreshold
             }
         }
     }
