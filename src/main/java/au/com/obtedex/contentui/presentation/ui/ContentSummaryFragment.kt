@@ -62,7 +62,7 @@ class ContentSummaryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (!findNavController().navigateUp()) {
                 requireActivity().finish()
             }
