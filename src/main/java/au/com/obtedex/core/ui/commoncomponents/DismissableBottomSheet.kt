@@ -98,7 +98,7 @@ fun DismissableBottomSheet(
 
     // A tap on the dimmed backdrop dismisses the sheet with the same 400ms exit.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .clickable { scope.launch { dismissScreen(400, onDismissed, animVisibleState) } }
             .background(disabledBackgroundColour)
