@@ -54,9 +54,9 @@ fun LoadableCard(
     // An unelevated card gets a 0.5dp neutral border instead, so the card keeps a visible edge
     // either way.
     val shadowModifier = if (elevated) {
-        modifier.shadowElevationThree(shape = RoundedCornerShape(LocalDomainDimension.current().s))
+        Modifier.shadowElevationThree(shape = RoundedCornerShape(LocalDomainDimension.current().s))
     } else {
-        modifier.border(
+        Modifier.border(
             0.5.dp,
             LocalDomainColor.current().neutralTrimDefault,
             RoundedCornerShape(LocalDomainDimension.current().s)
@@ -65,13 +65,13 @@ fun LoadableCard(
     // This is set apart from elevated. When both borders apply, the interactive one is chained
     // last and draws over the neutral one.
     val borderModifier = if (interactiveBorder) {
-        modifier.border(
+        Modifier.border(
             0.5.dp,
             LocalDomainColor.current().interactiveTrimDefault,
             RoundedCornerShape(LocalDomainDimension.current().s)
         )
     } else {
-        modifier
+        Modifier
     }
 
     // shadowElevation is 0.dp because the shadow comes from shadowElevationThree. Enabled is false
