@@ -79,14 +79,14 @@ fun AdCard(
                                             model = nativeAd.icon?.uri,
                                             contentDescription = "Advertisement",
                                             modifier = Modifier
-                                                .height(32.dp)
-                                                .width(32.dp)
                                                 .padding(
                                                     start = 16.dp,
                                                     end = 16.dp,
                                                     top = 8.dp,
                                                     bottom = 8.dp
-                                                ),
+                                                )
+                                                .height(32.dp)
+                                                .width(32.dp),
                                             alignment = Alignment.Center,
                                             contentScale = ContentScale.Crop
                                         )
@@ -109,7 +109,7 @@ fun AdCard(
                                 )
 
                                 AsyncImage(
-                                    model = nativeAd.images[0].uri,
+                                    model = nativeAd.images.firstOrNull()?.uri,
                                     contentDescription = "Advertisement",
                                     modifier = Modifier
                                         .height(175.dp)
