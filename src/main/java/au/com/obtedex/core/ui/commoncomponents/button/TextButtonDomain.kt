@@ -42,7 +42,7 @@ fun TextButtonDomain(
         // size.
         Text(
             text = buttonLabel,
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentWidth(Alignment.End)
                 .offset(x = DomainCompactDimensions.s),
             textAlign = buttonTextAlign,
