@@ -232,10 +232,14 @@ fun ContentSourceCard(
                         )
                     }
 
-                    // This separator is drawn whenever isHighlights is true, whether or not a date
-                    // or read time precedes the label in this row.
+                    // This separator is drawn only when a date or read time precedes the label in
+                    // this row.
                     if (article.isHighlights) {
-                        SeparatorText(showPlaceholder)
+                        if ((showPublishedDate && article.publishedDateFormatted != null) ||
+                            article.readTime != null
+                        ) {
+                            SeparatorText(showPlaceholder)
+                        }
 
                         // The order matters: background comes before placeholder so the shimmer
                         // covers the badge, padding comes after background so the tinted area
