@@ -84,7 +84,7 @@ fun FilterRangeSlider(
     // latest selection.
     LaunchedEffect(filterItem) {
         rangeSliderMin = filterItem.selectedSliderMin
-        rangeSliderMax = if (filterItem.selectedSliderMax == -1) 0 else filterItem.selectedSliderMax.toInt()
+        rangeSliderMax = if (filterItem.selectedSliderMax == -1) filterItem.sliderValues.lastIndex else filterItem.selectedSliderMax.toInt()
         // Default means the full range is selected: min at 0 and max at the last index or -1. With
         // five values, a selection of 0..4 is default and 1..4 is not.
         isInDefaultState = rangeSliderMin == 0 && (filterItem.selectedSliderMax == filterItem.sliderValues.lastIndex || filterItem.selectedSliderMax == -1)
@@ -220,7 +220,7 @@ fun FilterRangeSlider(
                 },
                 modifier = modifier,
                 valueRange = 0f..filterItem.sliderValues.lastIndex.toFloat(),
-                steps = filterItem.sliderValues.size - 2,
+                steps = (filterItem.sliderValues.size - 2).coerceAtLeast(0),
                 onValueChangeFinished = {
                     onRangeSliderValueChange(selectedRange)
                 },
@@ -228,10 +228,10 @@ fun FilterRangeSlider(
                 startInteractionSource = startInteractionSource,
                 endInteractionSource = endInteractionSource,
                 startThumb = {
-                    SliderDefaults.Thumb(interactionSource = remember { MutableInteractionSource() })
+                    SliderDefaults.Thumb(interactionSource = startInteractionSource)
                 },
                 endThumb = {
-                    SliderDefaults.Thumb(interactionSource = remember { MutableInteractionSource() })
+                    SliderDefaults.Thumb(interactionSource = endInteractionSource)
                 },
                 track = { state ->
                     SliderDefaults.Track(
