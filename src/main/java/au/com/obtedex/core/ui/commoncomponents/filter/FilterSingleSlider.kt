@@ -60,7 +60,7 @@ fun FilterSingleSlider(
     // Re-keyed on every drag step, so the label follows the thumb live while the caller only hears
     // the final choice.
     LaunchedEffect(currentSliderIndex.floatValue) {
-        currentLabel.value = filterItem.sliderValues[currentSliderIndex.floatValue.toInt()].toInt().toString()
+        currentLabel.value = filterItem.sliderValues[currentSliderIndex.floatValue.roundToInt()].toInt().toString()
     }
 
     Column(
