@@ -65,7 +65,7 @@ fun MenuFilterPill(
             }
         }
 
-    val modifierWithInteractionForCurrentChip = chipModifier.then(lastModifier).height(36.dp).testTag(testTag)
+    val modifierWithInteractionForCurrentChip = chipModifier
 
     val colors = localDomainColor.current()
     // Both states use a 1dp border; only the colour changes on selection.
