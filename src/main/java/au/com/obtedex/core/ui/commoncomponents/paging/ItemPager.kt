@@ -188,7 +188,7 @@ fun ItemPager(
         // Add street view item
         if(hasStreetView){
             listing.geoLocation?.apply {
-                items.add(StreetViewItem(state = StreetViewState(listing.id, listing, this, listing.address, listing.imageUrls[0].url, cardTypeLabel), itemId = "STREET_VIEW", callbackItems = callbackItems))
+                items.add(StreetViewItem(state = StreetViewState(listing.id, listing, this, listing.address, listing.imageUrls.firstOrNull()?.url, cardTypeLabel), itemId = "STREET_VIEW", callbackItems = callbackItems))
                 pagerItemHandler.addHandler(StreetViewHandler())
             }
         }
@@ -235,7 +235,7 @@ fun ItemPager(
                 if (oldCallbackItem.itemType==PageItemType.STREET_VIEW && oldCallbackItem.callbackType==PageItemCallbackType.CLICK) {
                     // A street view click is forwarded only when the listing has a location.
                     listing.geoLocation?.let { geoLocationState ->
-                        onStreetViewClicked(StreetViewState(listing.id, listing, geoLocationState, listing.address, listing.imageUrls[0].url, cardTypeLabel))
+                        onStreetViewClicked(StreetViewState(listing.id, listing, geoLocationState, listing.address, listing.imageUrls.firstOrNull()?.url, cardTypeLabel))
 
                     }
                 }
