@@ -133,7 +133,7 @@ fun InfinitePagerIndicator(
             total > 1 &&
                     (
                             (page < visibleDotCount) && (visibleDotCount != total) ||
-                                    (page >= visibleDotCount && page < (total - remainder))
+                                    (page >= visibleDotCount && page < (total - if (remainder == 0) indicatorCount else remainder))
                             ),
         ) {
             Icon(
