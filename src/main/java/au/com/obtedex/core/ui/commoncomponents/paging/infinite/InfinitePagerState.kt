@@ -99,6 +99,6 @@ fun rememberInfinitePagerState(
 ): InfinitePagerState = rememberInfinitePagerState(
     pageCount = pageCount,
     isInfinite = enableInfiniteScroll,
-    userScrollEnabled = enableInfiniteScroll,
+    userScrollEnabled = { true },
     showStreetView = showStreetView,
 )
