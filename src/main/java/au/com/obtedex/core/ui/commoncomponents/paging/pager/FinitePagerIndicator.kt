@@ -129,7 +129,7 @@ fun FinitePagerIndicator(
         // With 10 items and 4 dots, the right arrow shows on pages 0-7 and hides on 8-9.
         AnimatedVisibility(visible = updatedItemCount > 1 && (
                 (currentPage < lastPageDotCount.intValue && lastPageDotCount.intValue != updatedItemCount)
-                        || (currentPage >= lastPageDotCount.intValue && currentPage < updatedItemCount - remainder)
+                        || (currentPage >= lastPageDotCount.intValue && currentPage < updatedItemCount - (if (remainder == 0) dotCount.intValue else remainder))
                 )){
             Icon(
                 modifier = Modifier.height(dotSize).padding(start = LocalDomainDimension.current.m),
