@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -66,17 +67,19 @@ fun ProjectCardWithChildListings(
                     isPlaceHolder = isMapPreview,
                 )
             }
-            // This runs in the composable body, so it reports the first photo again on every
-            // recomposition, not only on first display.
-            onPhotoViewed(
-                PhotoViewedEventData(
-                    listing = listing,
-                    mediaType = listing.imageUrls.firstOrNull()?.mediaType
-                        ?.let { MediaHelper.convertMediaTypeToString(it) }.toString(),
-                    eventSource = location,
-                    imagePosition = 0,
-                )
-            )
+            // Reports the first photo once per display of this listing.
+            LaunchedEffect(listing, location) {
+                listing.imageUrls.firstOrNull()?.let { firstImage ->
+                    onPhotoViewed(
+                        PhotoViewedEventData(
+                            listing = listing,
+                            mediaType = MediaHelper.convertMediaTypeToString(firstImage.mediaType),
+                            eventSource = location,
+                            imagePosition = 0,
+                        )
+                    )
+                }
+            }
             // The agency banner is shown only when branding is present; otherwise the divider
             // follows the image directly.
             listing.agencyBranding?.let {
