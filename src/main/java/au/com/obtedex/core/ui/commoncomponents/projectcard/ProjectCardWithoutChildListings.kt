@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -63,19 +64,20 @@ fun ProjectCardWithoutChildListings(
                     allowWrapPrice = false,
                 )
 
-                // This runs in the composable body, so it fires on every recomposition of the
-                // card, not once per display. It always reports position 0. With no images the
-                // safe-call chain yields null and toString() sends the text "null" as photoType.
-                onPhotoViewed.invoke(
-                    PhotoViewedEventData(
-                        listing = listing,
-                        mediaType = listing.imageUrls.firstOrNull()?.mediaType
-                            ?.let { mediaType -> MediaHelper.convertMediaTypeToString(mediaType) }
-                            .toString(),
-                        imagePosition = 0,
-                        eventSource = photoDescription,
-                    ),
-                )
+                // This runs in an effect keyed on the listing, so it fires once per display and
+                // not on every recomposition. It always reports position 0. With no images no
+                // photo is shown, so nothing is sent.
+                LaunchedEffect(listing, photoDescription) {
+                    val firstImage = listing.imageUrls.firstOrNull() ?: return@LaunchedEffect
+                    onPhotoViewed.invoke(
+                        PhotoViewedEventData(
+                            listing = listing,
+                            mediaType = MediaHelper.convertMediaTypeToString(firstImage.mediaType),
+                            imagePosition = 0,
+                            eventSource = photoDescription,
+                        ),
+                    )
+                }
             }
 
             // The banner is left out when the listing has no agency branding.
