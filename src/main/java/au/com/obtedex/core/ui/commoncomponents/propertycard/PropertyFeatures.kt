@@ -94,10 +94,10 @@ fun PropertyFeature(
                 FeatureItem(
                     showPlaceholder = showPlaceholder,
                     iconRes = sizeIcon,
-                    contentDescription = "land size icon",
+                    contentDescription = if (sizeIcon == R.drawable.size_floor_outline) "floor size icon" else "land size icon",
                     value = "$sizeValue m\u00B2",
                     color = color,
-                    testTag = "${testTag}_PARKING"
+                    testTag = "${testTag}_SIZE"
                 )
             }
 
