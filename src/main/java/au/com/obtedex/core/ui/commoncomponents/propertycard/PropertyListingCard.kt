@@ -238,24 +238,23 @@ private fun EnquiryButtons(
                 onClick = { onAddToCalendarClick(listingState) },
                 testTag = "${eventType}_ADD_TO_CALENDAR",
             )
-        } else {
-            TextButtonDomain(
-                buttonLabel = stringResource(R.string.enquire),
-                leadingIcon = R.drawable.ic_email_outline,
-                onClick = {
-                    when {
-                        labelKey == EnquireAndDirectionsHelper.EnquireButtonLabelKey.ENQUIRE -> {
-                            onShortlistEnquireCTAClick(listingState.id)
-                            onAgentEnquiryCTAClick(listingState.id)
-                        }
-                        booking != null && EnquireAndDirectionsHelper.isListingRental(tags) ->
-                            onBookOrRequestInspectionViaThirdPartyClick(listingState, booking, eventType)
-                        else -> onAgentInspectionEnquiryCTAClick(listingState.id, labelKey)
-                    }
-                },
-                testTag = "${eventType}_ENQUIRE",
-            )
         }
+        TextButtonDomain(
+            buttonLabel = stringResource(R.string.enquire),
+            leadingIcon = R.drawable.ic_email_outline,
+            onClick = {
+                when {
+                    labelKey == EnquireAndDirectionsHelper.EnquireButtonLabelKey.ENQUIRE -> {
+                        onShortlistEnquireCTAClick(listingState.id)
+                        onAgentEnquiryCTAClick(listingState.id)
+                    }
+                    booking != null && EnquireAndDirectionsHelper.isListingRental(tags) ->
+                        onBookOrRequestInspectionViaThirdPartyClick(listingState, booking, eventType)
+                    else -> onAgentInspectionEnquiryCTAClick(listingState.id, labelKey)
+                }
+            },
+            testTag = "${eventType}_ENQUIRE",
+        )
         if (listingState.agency != null) {
             TextButtonDomain(
                 buttonLabel = stringResource(R.string.call),
