@@ -41,7 +41,7 @@ fun SchoolProfileCard(
     onItemClick: () -> Unit,
 ) {
     Card(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .clickable(onClick = onItemClick)
             .testTag(testTag.plus("_COLUMN")),
