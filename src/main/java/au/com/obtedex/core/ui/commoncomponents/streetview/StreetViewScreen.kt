@@ -64,7 +64,7 @@ fun StreetViewScreen(streetViewState: StreetViewState, onClose: () -> Unit = {})
     val hasSeenAddress = remember { mutableStateOf(true) }
 
     BackHandler(
-        enabled = false,
+        enabled = true,
         onBack = {
             onClose()
         },
