@@ -66,7 +66,7 @@ fun UserAvatar(
                         contentDescription = "User photo",
                         placeholder = painterResource(R.drawable.user_profile),
                         error = painterResource(R.drawable.user_profile),
-                        modifier = modifier
+                        modifier = Modifier
                             .size(size)
                             .clip(CircleShape)
                             .clickable(onClick = {})
@@ -82,7 +82,7 @@ fun UserAvatar(
                         ?: UserAvatarHelper.generateColorForName(combinedInitials)
 
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxSize()
                             .background(initialsColor)
                             .testTag(tagPrefix + "_USER_INITIALS"),
