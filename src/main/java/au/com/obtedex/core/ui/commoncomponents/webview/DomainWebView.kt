@@ -9,6 +9,7 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -50,6 +51,7 @@ fun DomainWebView(
 ) {
     val isInspectionMode = LocalInspectionMode.current
     Box(modifier = modifier.fillMaxSize()) {
+        key(state) {
         AndroidView(
             modifier = Modifier.fillMaxSize(),
             factory = { context ->
@@ -65,6 +67,7 @@ fun DomainWebView(
                 }
             },
         )
+        }
         if (state.shouldShowProgressBar) {
             LinearProgressIndicator(
                 progress = state.progressPercentage,
