@@ -70,7 +70,7 @@ object PriceHelper {
             // suffix letter, upper-cased, and is set only on this branch.
             output[0] = formattedPrice[0].toString()
             price?.let {
-                if (it > 1000) {
+                if (it >= 1000) {
                     output[1] = formattedPrice.substring(1, formattedPrice.length - 1)
                     output[2] =
                         formattedPrice[formattedPrice.length - 1].toString()
@@ -130,7 +130,7 @@ object PriceHelper {
         decimalPlaces ?: return
         val price = value.toString().toDouble()
         // ROUND_DOWN truncates toward zero, so 1.29 at 1 place shows 1.2.
-        val decimal = BigDecimal(price).setScale(decimalPlaces, BigDecimal.ROUND_DOWN)
+        val decimal = BigDecimal.valueOf(price).setScale(decimalPlaces, BigDecimal.ROUND_DOWN)
         val doubleValue = decimal.toDouble()
         val newPrice =
             if (doubleValue % 1 == 0.0) {
