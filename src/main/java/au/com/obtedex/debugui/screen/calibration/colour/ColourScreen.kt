@@ -111,7 +111,7 @@ fun ColourScreenContent(
             colors = TextFieldDefaults.colors(
                 focusedContainerColor = LocalDomainColor.current().neutralSurfaceDefault,
                 unfocusedContainerColor = LocalDomainColor.current().neutralSurfaceDefault,
-                focusedPlaceholderColor = LocalDomainColor.current().neutralSurfaceDefault,
+                focusedPlaceholderColor = LocalDomainColor.current().interactiveBaseDefault,
                 focusedIndicatorColor = LocalDomainColor.current().neutralSurfaceDefault,
                 unfocusedIndicatorColor = LocalDomainColor.current().neutralSurfaceDefault,
                 cursorColor = LocalDomainColor.current().interactiveBaseDefault,
