@@ -29,10 +29,21 @@ fun ButtonBarComponent(
 ) {
     // Starts scrolled fully to the start.
     val scrollState = rememberScrollState(0)
-    // The indicator position comes from this index, which starts at 0 and changes only when a tab
-    // is tapped. Each Tab's selected flag and text colour come from selectedButton instead. The
-    // numbers set in the onClick blocks must match the order of the Tab calls, 0 to 4.
-    val tabIndex = remember { mutableIntStateOf(0) }
+    // The indicator position comes from this index, which starts at the tab for selectedButton,
+    // resets whenever selectedButton changes, and also moves when a tab is tapped. Each Tab's
+    // selected flag and text colour come from selectedButton. The numbers here and in the onClick
+    // blocks must match the order of the Tab calls, 0 to 4.
+    val tabIndex = remember(selectedButton) {
+        mutableIntStateOf(
+            when (selectedButton) {
+                CalibrationSelectedScreen.ICON -> 1
+                CalibrationSelectedScreen.FONT -> 2
+                CalibrationSelectedScreen.SHADOW -> 3
+                CalibrationSelectedScreen.COLOUR -> 4
+                else -> 0
+            }
+        )
+    }
 
     // edgePadding of 0.dp lets the first tab sit flush against the start edge instead of being
     // inset.
