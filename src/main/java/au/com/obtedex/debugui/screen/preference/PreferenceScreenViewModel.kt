@@ -79,7 +79,8 @@ class PreferenceScreenViewModel @Inject constructor(
                     retrofitLogLevelOptions = event.retrofitLogLevelOptions,
                     currentRetrofitLogLevel = retrofitLogLevel,
                     bandwidthOverrideOptions = mappedBandwidthOverrideOptions,
-                    currentBandwidthOverride = bandwidthOverride
+                    currentBandwidthOverride = mappedBandwidthOverrideOptions.entries
+                        .firstOrNull { it.value == bandwidthOverride }?.key ?: bandwidthOverride
                 )
             }
         }
