@@ -32,12 +32,11 @@ class QAFeatureToggleViewModel @Inject constructor(
             // collapse into one entry.
             setState {
                 copy(
+                    screenState = ScreenState.SUCCESS,
                     features = qaFeatureReleaseManager.getFeatures().toSortedMap(compareBy { it.name }),
                 )
             }
         }
-
-        setState { copy(screenState = ScreenState.SUCCESS) }
     }
 
     private fun toggleFeature(feature: AppFeature, enabled: Boolean) {
