@@ -31,9 +31,9 @@ internal fun RemoteSettingsStringItem(
     enabled: Boolean,
     onValueChange: (name: String?) -> Unit = {},
 ) {
-    // Seeded once from the flag because `remember` has no key, so later changes to `remoteFlag`
-    // are ignored. The cast throws for any non-null value that is not a String.
-    var currentValue by remember { mutableStateOf(remoteFlag.value as String?) }
+    // Seeded from the flag again whenever the flag's value changes.
+    // The cast throws for any non-null value that is not a String.
+    var currentValue by remember(remoteFlag.value) { mutableStateOf(remoteFlag.value as String?) }
     var showDialog by remember { mutableStateOf(false) }
     val background = if (enabled) localDomainColor.current().neutralBackgroundDefault else localDomainColor.current().neutralBaseDisabled
 
