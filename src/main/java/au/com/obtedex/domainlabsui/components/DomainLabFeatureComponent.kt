@@ -43,9 +43,9 @@ fun DomainLabFeatureComponent(
     domainLabsFeature: DomainLabsFeature,
     onEnabledChanged: (DomainLabsFeatureName, Boolean) -> Unit = { _, _ -> }
 ) {
-    // Seeded from domainLabsFeature.enabled only on first composition; remember has no key, so a
-    // later feature with a different enabled value leaves the switch where the user put it.
-    val enabled: MutableState<Boolean> = remember { mutableStateOf(domainLabsFeature.enabled) }
+    // Seeded from domainLabsFeature.enabled and keyed on it, so a later feature with a different
+    // enabled value resets the switch to that value.
+    val enabled: MutableState<Boolean> = remember(domainLabsFeature.enabled) { mutableStateOf(domainLabsFeature.enabled) }
 
     Column(
         modifier = Modifier
