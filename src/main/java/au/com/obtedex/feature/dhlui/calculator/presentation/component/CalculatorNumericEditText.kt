@@ -79,7 +79,7 @@ class CalculatorNumericEditText @JvmOverloads constructor(
             if (string.isEmpty()) return false
 
             val (min, max) = when (inputType) {
-                INTEREST_RATE -> BigDecimal(Double.MIN_VALUE) to BigDecimal(Double.MAX_VALUE)
+                INTEREST_RATE -> BigDecimal.ZERO to BigDecimal(Double.MAX_VALUE)
                 PRICE -> BigDecimal(Int.MIN_VALUE) to BigDecimal(Int.MAX_VALUE)
                 TERM -> BigDecimal(Int.MIN_VALUE) to BigDecimal(Int.MAX_VALUE)
             }
@@ -133,6 +133,7 @@ class CalculatorNumericEditText @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeTextChangedListener(textWatcher)
         addTextChangedListener(textWatcher)
 
         // WindowInsetsAnimation callbacks only exist from API 30 (R). Older devices keep focus
