@@ -122,6 +122,7 @@ class CalculatorRadioGroup @JvmOverloads constructor(
             // nothing is checked, the new value is always stored and applied.
             if (theValue == null || theValue != newValue) {
                 selectedOption = newValue
+                if (newValue == null && theValue != null) binding.groupView.clearCheck()
                 checkRadioIfPossible()
             }
         }
