@@ -81,9 +81,17 @@ class ExpansionPanelLayout @JvmOverloads constructor(
             val animation = if (isChecked) animationSlideDown else animationSlideUp
             // Keeps the end transform after the animation finishes, so content does not snap back.
             animation.fillAfter = true
-            // Visibility and animation are applied together on the next frame.
+            // The animation starts on the next frame; content is shown before expanding and hidden
+            // once collapsing ends.
             contentLayout.post {
-                contentLayout.visibility = visibility
+                if (isChecked) contentLayout.visibility = visibility
+                animation.setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationStart(animation: Animation?) {}
+                    override fun onAnimationRepeat(animation: Animation?) {}
+                    override fun onAnimationEnd(animation: Animation?) {
+                        if (!isChecked) contentLayout.visibility = visibility
+                    }
+                })
                 contentLayout.startAnimation(animation)
             }
         }
