@@ -82,7 +82,7 @@ class UFCResultCardViewLayout @JvmOverloads constructor(
         // Converts the fraction to a whole percent, truncating: 0.856 gives 85, shown as "85%".
         // Only values above 100 get the "more than enough" text, so 1.0 and 1.009 both show
         // "100%".
-        val percentageValue = (value * 100).toInt()
+        val percentageValue = value.toBigDecimal().movePointRight(2).toInt()
         val depositDescription = if (percentageValue > 100) {
             context.getString(R.string.dhl_result_more_than_enough_deposit_description)
         } else {
