@@ -250,6 +250,7 @@ class FixedRateExpiryFragment :
     }
 
     override fun onDestroyView() {
+        aboutEstimateDialog.dismiss()
         super.onDestroyView()
     }
 
