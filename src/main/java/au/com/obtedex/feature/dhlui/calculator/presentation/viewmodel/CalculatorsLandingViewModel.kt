@@ -54,7 +54,7 @@ class CalculatorsLandingViewModel @Inject constructor(
             }.doOnError {
                 // Errors are only logged; calculators keeps whatever value it had, or none.
                 Timber.e(it)
-            }.subscribe()
+            }.subscribe({}, {})
             .addTo(compositeDisposable)
     }
 
