@@ -347,10 +347,12 @@ class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, Own
         )
 
         // Whenever the selected controller changes, log its destination changes.
+        val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+            Timber.i("Tab selected %s", destination.label)
+        }
         controller.observe(this, Observer { navController ->
-            navController.addOnDestinationChangedListener { controller, destination, arguments ->
-                Timber.i("Tab selected %s", destination.label)
-            }
+            navController.removeOnDestinationChangedListener(destinationListener)
+            navController.addOnDestinationChangedListener(destinationListener)
         })
         currentNavController = controller
     }
