@@ -1,5 +1,6 @@
 package au.com.obtedex.feature.licence
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -421,7 +422,11 @@ fun ProjectLicencesComponent(
                                     // The URL is handed to whatever app handles ACTION_VIEW for
                                     // it. It is not checked beyond being non-blank.
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(licence.licenseUrl))
-                                    context?.startActivity(intent)
+                                    try {
+                                        context?.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No installed app can open this URL
+                                    }
                                 }
                                 .testTag("LICENCE_MAIN_SCREEN_PROJECT_LICENCE_URL_${index}_$childIndex"),
                             color = LocalDomainColor.current().neutralHeavyDefault,
