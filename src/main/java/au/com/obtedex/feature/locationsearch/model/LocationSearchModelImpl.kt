@@ -17,7 +17,9 @@ import com.valdavio.domain.rest.AdapterApiService
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -37,6 +39,8 @@ class LocationSearchModelImpl(
 ) : LocationSearchModel {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private var suggestJob: Job? = null
 
     override var searchType: SearchType = SearchType.SUBURB
 
@@ -59,6 +63,7 @@ class LocationSearchModelImpl(
             if (searchType == SearchType.SUBURB) suggestLocations(query.trim())
             return
         }
+        suggestJob?.cancel()
         locationSuggestionsObservable.emit(emptyList())
         if (searchType != SearchType.SUBURB) return
         val suburb = currentLocations?.lastOrNull { it.suburbInfo?.suburb != null } ?: return
@@ -93,10 +98,11 @@ class LocationSearchModelImpl(
     /** Asks the server for areas, regions, suburbs and projects whose names start with [prefix]. */
     private fun suggestLocations(prefix: String) {
         val types = listOf(LocationSuggestionType.AREA, LocationSuggestionType.REGION, LocationSuggestionType.SUBURB, LocationSuggestionType.PROJECT)
-        scope.launch {
+        suggestJob?.cancel()
+        suggestJob = scope.launch {
             runCatching { graphQLApiService.query(SuggestLocationsQuery(prefix, Optional.present(types))) }
                 .onSuccess { data ->
-                    locationSuggestionsObservable.emit(data.suggestLocations.orEmpty().mapNotNull { it?.toSuggestedLocation() })
+                    if (isActive) locationSuggestionsObservable.emit(data.suggestLocations.orEmpty().mapNotNull { it?.toSuggestedLocation() })
                 }
                 .onFailure { Timber.e(it, "Location suggestions for %s failed", prefix) }
         }
