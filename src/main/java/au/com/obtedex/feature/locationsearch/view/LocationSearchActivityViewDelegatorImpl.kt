@@ -46,6 +46,7 @@ class LocationSearchActivityViewDelegatorImpl @Inject constructor(
     private val compositeDisposable = CompositeDisposable()
     private var showClearButton = false
     private var enableSearchButton = false
+    private var searchTextWatcher: TextWatcher? = null
     /**
      * BehaviorSubject replays the last text to a new subscriber, so resubscribing after
      * onStop/onResume re-emits the last typed text once the debounce passes.
@@ -77,7 +78,8 @@ class LocationSearchActivityViewDelegatorImpl @Inject constructor(
         }
 
         // Feeds the typed text into the debounced search stream
-        editText.addTextChangedListener(object : TextWatcher {
+        searchTextWatcher?.let { editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -85,7 +87,9 @@ class LocationSearchActivityViewDelegatorImpl @Inject constructor(
             override fun afterTextChanged(s: Editable?) {
                 textChangedSubject.onNext(chipsView.editText.text.toString())
             }
-        })
+        }
+        searchTextWatcher = watcher
+        editText.addTextChangedListener(watcher)
 
         DomainUtils.showSoftKeyboard(chipsView.editText, editText.context)
 
@@ -352,10 +356,9 @@ class LocationSearchActivityViewDelegatorImpl @Inject constructor(
 
     private fun hideSearchOptionBarWithAnimation(duration: Long = 500) {
         tabLayout.animate().alpha(0f).setDuration(duration).setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                super.onAnimationStart(animation)
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
                 tabLayout.visibility = View.GONE
-                tabLayout.alpha = 1f
             }
         })
     }
