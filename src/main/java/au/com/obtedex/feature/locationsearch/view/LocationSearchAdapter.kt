@@ -267,6 +267,7 @@ class LocationSearchAdapter(private val interactions : LocationSearchFragmentVie
                 // displayName may be null, and a null value leaves the row's text empty.
                 holder.locationName.text =  model.displayName?.capitalize()
                 holder.locationCategoryName.visibility = View.GONE
+                holder.locationListingType.visibility = View.GONE
             }
         }
     }
