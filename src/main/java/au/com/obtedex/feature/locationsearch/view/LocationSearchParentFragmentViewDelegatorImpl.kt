@@ -56,6 +56,7 @@ class LocationSearchParentFragmentViewDelegatorImpl @Inject constructor(
      * after onStop re-delivers the last query once the debounce window passes.
      */
     private val textChangedSubject: Subject<String> = BehaviorSubject.create()
+    private var searchTextWatcher: TextWatcher? = null
 
     private lateinit var tabLayout: TabLayout
     private lateinit var chipsView: ChipsView
@@ -86,6 +87,7 @@ class LocationSearchParentFragmentViewDelegatorImpl @Inject constructor(
                 // The autofill attribute exists only from API 26, hence the version check.
                 editText.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
             }
+            searchTextWatcher?.let { editText.removeTextChangedListener(it) }
             editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     textChangedSubject.onNext(s.toString())
@@ -97,7 +99,7 @@ class LocationSearchParentFragmentViewDelegatorImpl @Inject constructor(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-            })
+            }.also { searchTextWatcher = it })
             KeyboardHelper.showSoftKeyboard(editText, editText.context)
             chipsView.setChipsListener(object : ChipsView.ChipsListener {
                 override fun onChipDeleted(chip: ChipsView.Chip?) {
@@ -212,7 +214,7 @@ class LocationSearchParentFragmentViewDelegatorImpl @Inject constructor(
                 if (it != null) {
                     tabLayout.addTab(tabLayout.newTab().apply {
                         customView = getTabLayoutItemView(it)
-                    })
+                    }, false)
                 }
             }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
