@@ -2,6 +2,7 @@ package au.com.obtedex.feature.messagedialog
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
@@ -45,7 +46,7 @@ data class MessageData(
         val label: String? = null,
         @SerializedName("url")
         private val url: String? = null
-    )
+    ) : Serializable
 
     override fun describeContents(): Int {
         return 0
