@@ -37,9 +37,8 @@ class MessageDialogFragment : DialogFragment() {
         val cancelable = arguments?.getBoolean(AUTO_CANCEL) ?: true
         @Suppress("RemoveRedundantQualifierName")
         val tracking = arguments?.getParcelable<MessageData.Tracking>(TRACKING) is MessageData.Tracking
-        // This is null only without arguments; newInstance stores a null id as 0, so a missing id
-        // arrives here as 0.
-        identifier = arguments?.getLong(IDENTIFIER)
+        // This is null when there are no arguments or when newInstance stored no id.
+        identifier = arguments?.takeIf { it.containsKey(IDENTIFIER) }?.getLong(IDENTIFIER)
 
         val builder = AlertDialog.Builder(activity, R.style.MaterialAlertDialog)
         val dialogView = LayoutInflater.from(context).inflate(R.layout.info_dialog, null)
@@ -109,8 +108,8 @@ class MessageDialogFragment : DialogFragment() {
                 putString(CONTENT, viewModel.content)
                 putString(BUTTON_LABEL, viewModel.cta.label)
                 putBoolean(AUTO_CANCEL, viewModel.cancelable)
-                // putLong cannot hold null, so a missing identifier is stored as 0.
-                putLong(IDENTIFIER, viewModel.item.identifier ?: 0L)
+                // putLong cannot hold null, so a missing identifier is not stored.
+                viewModel.item.identifier?.let { putLong(IDENTIFIER, it) }
                 putParcelable(TRACKING, viewModel.item.tracking)
             }
 
