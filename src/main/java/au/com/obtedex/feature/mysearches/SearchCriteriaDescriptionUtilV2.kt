@@ -44,6 +44,7 @@ object SearchCriteriaDescriptionUtilV2 {
             // When both bounds are the same, a single amount is shown instead of a range such as
             // 500000-500000.
             if (from == to) {
+                " " +
                 StringUtils.formatIntToCurrency(
                     from,
                     shortHand
