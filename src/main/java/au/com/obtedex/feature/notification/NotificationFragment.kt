@@ -44,6 +44,8 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
 
     private lateinit var viewModel: NotificationTitleViewModel
 
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { setTitleAndOptionMenu() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The instance is kept across configuration changes, so onViewCreated runs again on it and
@@ -175,7 +177,12 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
 
     private fun addFragmentBackStackChangeListener(fragmentManager: FragmentManager) {
         // Fires on every push and pop, so the bar tracks the new top child.
-        fragmentManager.addOnBackStackChangedListener { setTitleAndOptionMenu() }
+        fragmentManager.addOnBackStackChangedListener(backStackChangedListener)
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
