@@ -5,6 +5,7 @@ import au.com.obtedex.feature.offmarketlisting.util.OffMarketPropertyDetailsResu
 import au.com.obtedex.util.BehaviourSubject
 import au.com.obtedex.util.Observable
 import com.valdavio.domain.rest.AdapterApiService
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -14,6 +15,7 @@ class OffMarketPropertyModelImpl @Inject constructor(
 
     private val detailsSubject = BehaviourSubject<OffMarketPropertyDetails?>()
     private val loadErrorSubject = BehaviourSubject<Throwable?>()
+    private var loadDisposable: Disposable? = null
 
     /** Setting the opened property tells every observer of [offMarketPropertyDetailsObservable]. */
     override var propertyDetails: OffMarketPropertyDetails?
@@ -32,7 +34,8 @@ class OffMarketPropertyModelImpl @Inject constructor(
         // Another property's details are not shown while this one loads.
         if (propertyDetails?.preListingId != preListingId) propertyDetails = null
         loadErrorSubject.emit(null)
-        adapterApiService.getOffMarketListing(preListingId)
+        loadDisposable?.dispose()
+        loadDisposable = adapterApiService.getOffMarketListing(preListingId)
             .subscribeOn(Schedulers.io())
             .subscribe({ propertyDetails = OffMarketPropertyDetailsResultHelper.toPropertyDetails(it) }, { loadErrorSubject.emit(it) })
     }
