@@ -202,7 +202,7 @@ class EnquiryFormBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // These are detached in onCancel. The observers call requireView(), so they must not
+        // These are detached in onCancel and onDestroyView. The observers call requireView(), so they must not
         // outlive the view.
         observe(enquiryConsentObserver, viewState.observable.enquiryPrivacyConsent)
         observe(privacyConsentErrorObserver, viewState.observable.enquiryFormError)
@@ -211,6 +211,10 @@ class EnquiryFormBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        disregard(enquiryConsentObserver, viewState.observable.enquiryPrivacyConsent)
+        disregard(privacyConsentErrorObserver, viewState.observable.enquiryFormError)
+        disregard(errorFieldsObserver, viewState.observable.enquiryFieldsInError)
+        disregard(enquiryStateObserver, viewState.observable.enquiryState)
         super.onDestroyView()
     }
 
@@ -279,7 +283,7 @@ class EnquiryFormBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private val errorFieldsObserver: Observer<Set<EnquiryField>> = object : Observer<Set<EnquiryField>> {
         override fun observed(newValue: Set<EnquiryField>?, oldValue: Set<EnquiryField>?, observable: Observable<Set<EnquiryField>>) {
             // requireView() throws once the view is gone, so this must only fire while registered,
-            // between onResume and onCancel. A null set is ignored.
+            // between onResume and onCancel or onDestroyView. A null set is ignored.
             newValue?.forEach { item ->
                 when (item) {
                     EnquiryField.NAME -> {
