@@ -351,11 +351,22 @@ class EnquiryFormDialogFragment : DialogFragment() {
         super.onResume()
 
         viewState.apply {
-            // Registered on every resume. They are removed only in onCancel.
+            // Registered on every resume. They are removed in onPause and onCancel.
             enquiryConsentObserver.observe(observable.enquiryPrivacyConsent)
             privacyConsentErrorObserver.observe(observable.enquiryFormError)
             errorFieldsObserver.observe(observable.enquiryFieldsInError)
             enquiryStateObserver.observe(observable.enquiryState)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        viewState.apply {
+            enquiryConsentObserver.disregard(observable.enquiryPrivacyConsent)
+            privacyConsentErrorObserver.disregard(observable.enquiryFormError)
+            errorFieldsObserver.disregard(observable.enquiryFieldsInError)
+            enquiryStateObserver.disregard(observable.enquiryState)
         }
     }
 
