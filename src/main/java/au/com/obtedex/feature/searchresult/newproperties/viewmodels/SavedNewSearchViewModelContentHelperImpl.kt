@@ -171,7 +171,7 @@ class SavedNewSearchViewModelContentHelperImpl @Inject constructor(
             // Quantity 2 is fixed, so the plural form is used whatever number is shown. For
             // example, (0, 3) formats "3" and (2, -1) formats "2+". (0, -1) falls to the else
             // branch, giving the studio text plus "+".
-            if (min == 0 && max > 0) {
+            if ((min == -1 || min == 0) && max > 0) {
                 // example: <= 2 beds
                 sb.append(context.resources.getQuantityString(R.plurals.beds, 2, maxString))
             } else {
