@@ -60,13 +60,23 @@ fun AllFiltersScreen(
         state = uiStateState,
         showScreen = showScreen,
         minHeight = minHeight,
-        onBuyClicked = { viewModel.setEvent(FilterScreenEvent.BuyTabSelected) },
-        onRentClicked = { viewModel.setEvent(FilterScreenEvent.RentTabSelected) },
-        onSoldClicked = { viewModel.setEvent(FilterScreenEvent.SoldTabSelected) },
+        onBuyClicked = {
+            onBuyClicked()
+            viewModel.setEvent(FilterScreenEvent.BuyTabSelected)
+        },
+        onRentClicked = {
+            onRentClicked()
+            viewModel.setEvent(FilterScreenEvent.RentTabSelected)
+        },
+        onSoldClicked = {
+            onSoldClicked()
+            viewModel.setEvent(FilterScreenEvent.SoldTabSelected)
+        },
         onApplyClicked = {
             onApplyClicked()
             viewModel.setEvent(FilterScreenEvent.ApplyButtonClicked)
         },
+        onResetAllClicked = onResetAllClicked,
         onDismissed = onDismissed,
     )
 }
@@ -250,7 +260,7 @@ private fun FilterCategoryButton(
         if (isSelected) {
             Image(
                 painterResource(R.drawable.ic_check_24),
-                stringResource(id = R.string.buy),
+                label,
                 modifier = Modifier.testTag("${testTag}_ICON"),
                 colorFilter = ColorFilter.tint(DomainLightColors.interactiveMediumDefault)
             )
