@@ -46,7 +46,7 @@ fun SingleFilterScreen(
 ) {
     val context = LocalContext.current
     // Handle Back navigation
-    BackHandler(enabled = false) {
+    BackHandler(enabled = context.isButtonNavigationEnabled()) {
         // Cancel only when button navigation is enabled
         if (context.isButtonNavigationEnabled()) {
             onCancel()
