@@ -112,8 +112,9 @@ fun SuburbSnapshotCard(
                                             GrowthStatus.UP -> LocalDomainColor.current.interactiveTrimDefault
                                             // These when expressions have no else branch, so
                                             // GrowthStatus must be fully covered. A new status
-                                            // fails to compile here, in the text colour and in the
-                                            // icon choice, and all three must stay in step.
+                                            // fails to compile here, in the text colour, in the
+                                            // icon choice and in its description, and all four
+                                            // must stay in step.
                                             GrowthStatus.DOWN -> LocalDomainColor.current.criticalTrimDefault
                                         },
                                     shape = RoundedCornerShape(LocalDomainDimension.current.xs),
@@ -145,8 +146,8 @@ fun SuburbSnapshotCard(
                             style = LocalDomainTypography.current.overline,
                         )
                         Spacer(modifier = Modifier.width(LocalDomainDimension.current.xxs))
-                        // The icon resource changes with the growth status, but its content
-                        // description does not.
+                        // The icon resource and its content description change with the growth
+                        // status.
                         Icon(
                             painter =
                                 painterResource(
@@ -155,7 +156,11 @@ fun SuburbSnapshotCard(
                                         GrowthStatus.DOWN -> R.drawable.ic_arrow_down_outline
                                     },
                                 ),
-                            contentDescription = "Reload icon",
+                            contentDescription =
+                                when (suburbSnapshot.priceGrowthStatus) {
+                                    GrowthStatus.UP -> "Up arrow icon"
+                                    GrowthStatus.DOWN -> "Down arrow icon"
+                                },
                             modifier =
                                 Modifier
                                     .align(Alignment.CenterVertically)
