@@ -71,7 +71,7 @@ class HomeFragment : Fragment() {
             val deeplinkUri = Uri.parse(
                 "domainapp://reinvent_search_fragment?" +
                     "recentSearchEntity=" +
-                    "&searchText=$searchText" +
+                    "&searchText=${Uri.encode(searchText)}" +
                     "&locationState=$locationStateJson" +
                     "&performLocationSearch=$performLocationSearch",
             )
@@ -165,7 +165,7 @@ class HomeFragment : Fragment() {
                         }
                         is HomeScreenEffect.NavigateToContentDetail -> {
                             val deeplinkUri = Uri.parse(
-                                "domainapp://DomainWebViewActivity?url=${effect.articleState.contentUrl}&title=${effect.articleState.title ?: ""}",
+                                "domainapp://DomainWebViewActivity?url=${Uri.encode(effect.articleState.contentUrl)}&title=${Uri.encode(effect.articleState.title ?: "")}",
                             )
                             val deeplinkRequest = NavDeepLinkRequest.Builder
                                 .fromUri(deeplinkUri)
