@@ -336,7 +336,7 @@ fun BottomSheetComponent(
                                             }
                                         } else {
                                             scope.launch {
-                                                scrollState.scrollBy(dragAmount)
+                                                scrollState.scrollBy(-dragAmount)
                                             }
                                         }
                                     }
