@@ -32,9 +32,9 @@ fun GraphComponent(
     selectedFilter: SelectedFilterType,
     profile: MarketInsightsProfileState
 ) {
-    // Remembered without a key, so the heading keeps the filter from the first composition even if
-    // a later call passes a different selectedFilter.
-    val selectedType = remember { mutableStateOf(selectedFilter) }
+    // Remembered with selectedFilter as its key, so the heading follows the filter that the latest
+    // call passes.
+    val selectedType = remember(selectedFilter) { mutableStateOf(selectedFilter) }
     // True while the header row is shown; each graph reports expansion through its callback and
     // the header is hidden while it is expanded.
     val isVisible = remember { mutableStateOf(true) }
