@@ -338,9 +338,9 @@ private fun setMapBounds(
 
     val bounds = builder.build()
 
-    // Jumps without animation. Padding 0 fits the four corners edge to edge inside the map's
-    // content padding.
-    cameraPositionState.move(CameraUpdateFactory.newLatLngBounds(bounds, 0).also { CameraUpdateFactory.zoomTo(zoom) })
+    // Jumps without animation to the centre of the four corners at the requested zoom, in one move:
+    // before the map is ready a second move would replace the first.
+    cameraPositionState.move(CameraUpdateFactory.newLatLngZoom(bounds.center, zoom))
 }
 
 /**
