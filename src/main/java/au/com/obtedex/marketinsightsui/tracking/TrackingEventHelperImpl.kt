@@ -78,7 +78,7 @@ class TrackingEventHelperImpl @Inject constructor(
         trackingSubmission.event(
             gA4EventRecordProvider.createSearchResultsViewEventProvider(
                 elementParameters = elementParameters ?: ElementParameters(),
-                infoParameters = InfoParameters(),
+                infoParameters = infoParameters ?: InfoParameters(),
                 trackingData = trackingData,
                 userAccount = userAccount
             )
