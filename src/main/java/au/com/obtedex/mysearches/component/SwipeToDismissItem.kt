@@ -37,9 +37,9 @@ internal fun SwipeToDismissItem(
     dismissState: SwipeToDismissBoxState = rememberSwipeToDismissBoxState(),
 ) {
 
-    // Keyed on the State holder itself, so the effect is launched once and reads the latest value.
+    // Keyed on the reset flag, so the effect reruns whenever the caller changes it.
     val currentResetState = rememberUpdatedState(resetState)
-    LaunchedEffect(currentResetState) {
+    LaunchedEffect(resetState) {
         if (currentResetState.value) {
             // snapTo suspends, which is why it runs inside the effect; it moves to Settled with no
             // animation.
