@@ -244,6 +244,7 @@ fun MySearchesScreenContent(
             state = lazyListState,
             verticalArrangement = Arrangement.Top,
         ) {
+            rowCount = 0
             // The banner appears only when at least one of the four channels checked on resume is
             // off.
             if (!areAllChannelsEnabled) {
@@ -252,16 +253,17 @@ fun MySearchesScreenContent(
                 }
             }
             if (savedSearches.isNotEmpty()) {
+                val savedHeadingRow = rowCount++
                 item(key = "SAVED_SEARCH_HEADING") {
-                    // rowCount is bumped inside each item's content, so the tag numbers follow the
-                    // order in which rows compose, not the order of the list.
-                    SavedSearchHeading(Modifier.testTag(MySearchesScreenTestTags.getRowName(rowCount++)))
+                    // rowCount is bumped while the list is built, so the tag numbers follow the
+                    // order of the list.
+                    SavedSearchHeading(Modifier.testTag(MySearchesScreenTestTags.getRowName(savedHeadingRow)))
                 }
                 savedSearches.forEachIndexed { index, searchItem ->
+                    val rowIndex = rowCount++
                     item(key = "SAVED_${searchItem.searchId}") {
                         // Padding is m on compact widths and xxl otherwise.
                         if (state.shouldShowRecentSearchUI) {
-                            val rowIndex = rowCount++
                             val horizontalPadding = if (isCompactWidth) {
                                 LocalDomainDimension.current().m
                             } else {
@@ -290,7 +292,7 @@ fun MySearchesScreenContent(
                             // or last item handling.
                             AddSearchItem(
                                 searchItem = searchItem,
-                                rowIndex = rowCount++,
+                                rowIndex = rowIndex,
                                 areAllChannelsEnabled = areAllChannelsEnabled,
                                 resetHorizontalSwipeState = state.resetHorizontalSwipeState,
                                 onChangedSwiped = onChangedSwiped,
@@ -307,10 +309,12 @@ fun MySearchesScreenContent(
                 }
             }
             if (recentSearches.isNotEmpty()) {
+                val recentHeadingRow = rowCount++
                 item(key = "RECENT_SEARCH_HEADING") {
-                    RecentSearchHeading(Modifier.testTag(MySearchesScreenTestTags.getRowName(rowCount++)))
+                    RecentSearchHeading(Modifier.testTag(MySearchesScreenTestTags.getRowName(recentHeadingRow)))
                 }
                 recentSearches.forEachIndexed { index, searchItem ->
+                    val rowIndex = rowCount++
                     item(key = "RECENT_${searchItem.searchId}") {
                         if (state.shouldShowRecentSearchUI) {
                             val horizontalPadding = if (isCompactWidth) {
@@ -338,7 +342,7 @@ fun MySearchesScreenContent(
                         } else {
                             AddSearchItem(
                                 searchItem = searchItem,
-                                rowIndex = rowCount++,
+                                rowIndex = rowIndex,
                                 areAllChannelsEnabled = areAllChannelsEnabled,
                                 resetHorizontalSwipeState = state.resetHorizontalSwipeState,
                                 onChangedSwiped = onChangedSwiped,
@@ -447,7 +451,7 @@ fun AddSearchItem(
     // swipe state.
     val currentSearchItem by rememberUpdatedState(searchItem)
     // Last handled swipe direction, so each direction fires its callback only once
-    var lastSwipeValue = SwipeToDismissBoxValue.Settled
+    var lastSwipeValue by remember { mutableStateOf(SwipeToDismissBoxValue.Settled) }
     val swipeToDismissBoxState = rememberSwipeToDismissBoxState(
         initialValue = lastSwipeValue,
         confirmValueChange = {
@@ -461,6 +465,11 @@ fun AddSearchItem(
             true
         },
     )
+    LaunchedEffect(swipeToDismissBoxState.currentValue) {
+        if (swipeToDismissBoxState.currentValue == SwipeToDismissBoxValue.Settled) {
+            lastSwipeValue = SwipeToDismissBoxValue.Settled
+        }
+    }
 
     // This runs after every composition in which the flag is still set. Every row composed at that
     // moment launches its own reset. The flag is cleared only once a reset has finished animating.
