@@ -64,6 +64,7 @@ class MySearchesFragment : Fragment() {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.let { data ->
                     val searchText = data.getStringExtra("SearchText").orEmpty()
+                        .replace("#", "%23").replace("&", "%26")
                     // The serialised location state has "&" escaped as "%26" so it stays a single
                     // locationState query parameter instead of being split into extra ones.
                     val locationState = viewModel.serialiseLocationState(
@@ -84,6 +85,7 @@ class MySearchesFragment : Fragment() {
                         }
                     }
                     val schoolCatchmentState = data.getStringExtra("SchoolCatchmentStateAsString").orEmpty()
+                        .replace("#", "%23").replace("&", "%26")
 
                     findNavController().navigate(
                         NavDeepLinkRequest.Builder
