@@ -36,14 +36,14 @@ class ClaimSuggestion() {
   }
 
   /**
-   * Requires every field to be non-null; any null field throws NullPointerException here.
+   * A null field contributes zero to the hash.
    */
   override fun hashCode(): Int {
-    var result = bathrooms!!.hashCode()
-    result = 31 * result + bedrooms!!.hashCode()
-    result = 31 * result + comments!!.hashCode()
-    result = 31 * result + parking!!.hashCode()
-    result = 31 * result + propertyType!!.hashCode()
+    var result = bathrooms?.hashCode() ?: 0
+    result = 31 * result + (bedrooms?.hashCode() ?: 0)
+    result = 31 * result + (comments?.hashCode() ?: 0)
+    result = 31 * result + (parking?.hashCode() ?: 0)
+    result = 31 * result + (propertyType?.hashCode() ?: 0)
     return result
   }
 
