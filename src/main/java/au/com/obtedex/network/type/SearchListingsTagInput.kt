@@ -40,8 +40,8 @@ class SearchListingsTagInput {
   }
 
   override fun hashCode(): Int {
-    var result: Int = tag!!.hashCode()
-    result = 31 * result + criteria!!.hashCode()
+    var result: Int = tag?.hashCode() ?: 0
+    result = 31 * result + (criteria?.hashCode() ?: 0)
     return result
   }
 
