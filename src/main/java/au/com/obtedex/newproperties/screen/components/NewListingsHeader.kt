@@ -44,7 +44,7 @@ fun NewListingsHeader(
     val recentSearchBellTag = "New_Listing_Header_Recent_Search_Bell"
 
     ConstraintLayout(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(localDomainColor.current().neutralSurfaceDefault)
             .padding(localDomainDimension.current().xxs),
