@@ -6,6 +6,8 @@ import au.com.obtedex.searchclient.businesslogic.state.newlistings.SearchListing
 import au.com.obtedex.tracking.context.TrackingSubmissionV3
 import au.com.obtedex.tracking.core.SuperProperties
 import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.BaseListing
+import au.com.obtedex.tracking.core.event.record.BasePropertyListing
 import au.com.obtedex.tracking.core.event.record.CreatePropertyAlertEventRecord
 import au.com.obtedex.tracking.core.event.record.InteractWithPhotoCarouselEventRecord
 import au.com.obtedex.tracking.core.event.record.RemovePropertyAlertEventRecord
@@ -71,7 +73,7 @@ class NewListingsTrackingHelperImpl(
                 trackingMetaData = newPropertiesUiState.trackingMetaData,
                 interaction = "Swipe",
                 isRecentlySold = false,
-                listing = null,
+                listing = BaseListing(property = BasePropertyListing(listingId = listing.id.toLongOrNull())),
                 eventSourceDetailsString = eventSourceDetailsString.orEmpty(),
             ),
         )
