@@ -647,7 +647,7 @@ class NewListingsViewModel @Inject constructor(
                 loggedIn = uiState.userAccount?.isLoggedIn == true,
                 isRecentSearch = !isSavedSearch,
                 searchId = searchId,
-                areNotificationsEnabled = membershipDriversEnabled,
+                areNotificationsEnabled = areNotificationsEnabled,
             )
 
         // All loaded data is written in one state update, so observers never see a partly loaded
@@ -741,11 +741,12 @@ class NewListingsViewModel @Inject constructor(
             is ResultWrapper.Success -> {
                 Timber.d("Shortlisted listing ids returned: ${shortlistedListingIds.data?.size}")
 
-                // The result only marks listings as shortlisted. shortlistedListingIds in state is
-                // not changed here.
+                // The result marks listings as shortlisted and replaces shortlistedListingIds in
+                // state.
                 shortlistedListingIds.data?.let { listingIds ->
                     setState {
                         it.copy(
+                            shortlistedListingIds = listingIds,
                             listings = updateShortListings(uiState.listings, listingIds),
                         )
                     }
