@@ -590,10 +590,11 @@ internal fun ErrorAndCTAButton(
     val isExpanded = DomainWindowWidthSizeClassProvider.isExpandedWidth()
     val view = LocalView.current
 
-    // This runs during composition, so it fires on every recomposition of this function while
-    // animate is true, not only once per animation.
-    if (animate) {
-        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+    // This runs as an effect keyed on animate, so it fires once each time animate turns true.
+    LaunchedEffect(animate) {
+        if (animate) {
+            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+        }
     }
     Surface(
         modifier =
