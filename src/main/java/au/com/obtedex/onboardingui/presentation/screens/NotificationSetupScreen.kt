@@ -259,9 +259,11 @@ fun NotificationSetupContent(
 
     // Handle notification permission
     if (notificationsEnabled.value) {
-        // Called during composition rather than from an effect, so it runs on each recomposition
-        // while the flag is true, taking the granted path with no click.
-        onPermissionGranted.invoke()
+        // Called from an effect, so it runs once while the flag stays true, taking the granted
+        // path with no click.
+        LaunchedEffect(Unit) {
+            onPermissionGranted.invoke()
+        }
     } else if (uiState.requestPermission) {
         // Composed only while the state asks for the request and notifications were off at first
         // composition; both outcomes are forwarded unchanged.
