@@ -1,5 +1,7 @@
 package au.com.obtedex.ownersui.model
 
+import android.net.Uri
+
 sealed class OwnersDestination(open val route: String, open val routeWithArgs: String = route) {
     object Landing : OwnersDestination("landing")
     data class Overview(private val propertySlug: String? = "") : OwnersDestination(
@@ -23,7 +25,7 @@ sealed class OwnersDestination(open val route: String, open val routeWithArgs: S
         private val propertyAddress: String? = ""
     ) : OwnersDestination(
         "followHomeFunnel/?propertySlug={propertySlug}&propertyAddress={propertyAddress}&propertyId={propertyId}",
-        "followHomeFunnel/?propertySlug=$propertySlug&propertyAddress=$propertyAddress&propertyId=$propertyId"
+        "followHomeFunnel/?propertySlug=${Uri.encode(propertySlug)}&propertyAddress=${Uri.encode(propertyAddress)}&propertyId=${Uri.encode(propertyId)}"
     )
 
     data class DownloadPropertyReport(val propertySlug: String) : OwnersDestination(
