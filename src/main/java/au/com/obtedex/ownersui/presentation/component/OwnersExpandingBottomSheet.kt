@@ -57,7 +57,7 @@ fun OwnersExpandingBottomSheet(
                 // SpaceBetween keeps the title at the start and the close button at the end,
                 // whatever the title's length.
                 Row(
-                    modifier
+                    Modifier
                         .fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
