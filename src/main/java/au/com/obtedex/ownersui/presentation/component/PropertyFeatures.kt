@@ -48,7 +48,7 @@ fun PropertyFeature(
         // the Spacer below is always added.
         address?.let {
             Text(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 text = address,
                 color = colors.neutralHeavyDefault,
                 style = DomainTypography.compactBody
@@ -58,7 +58,7 @@ fun PropertyFeature(
         Spacer(modifier = Modifier.height(domainDimension.xs))
 
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -87,7 +87,7 @@ fun PropertyFeature(
                 // A blank type value also shows "-", but a null propertyType shows nothing at all.
                 val label = if(propertyType.value.isBlank()) "-" else propertyType.value
                 Text(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     text = label,
                     color = colors.neutralMediumDefault,
                     style = DomainTypography.compactCaption
