@@ -39,6 +39,7 @@ class CalculatorCardViewModel @Inject constructor(
 
     suspend fun load(property: CalculatorCardProperty) {
         handleEvent(determineCalculatorCardUseCase(property.claimant.toEntity()).toCalculatorCardTypeState())
+        setState { copy(repaymentDescription = createInitialState().repaymentDescription) }
         // Without an estimate or a rate the card shows no repayment.
         val midPrice = property.midPrice ?: return
         val rates = (getHomeLoansRatesUseCase() as? ResultWrapper.Success)?.data ?: return
