@@ -45,7 +45,7 @@ class OwnersDashboardViewModel @Inject constructor(
      */
     fun currentProperty(): OwnersDashboardPropertyState? =
         uiState.selectedIndex?.let { index ->
-            uiState.properties?.get(index)
+            uiState.properties?.getOrNull(index)
         }
 
     suspend fun loadPropertiesAndSelect(propertySlug: String) {
