@@ -105,21 +105,21 @@ abstract class DomainAppDatabase : RoomDatabase() {
                 database.query("SELECT * FROM Notification").use { cursor ->
                     if (cursor.moveToFirst()) {
                         do {
-                            // A row whose info is not JSON, or lacks message.data, property_id,
-                            // source, title or content, throws here. It is logged and skipped, and
-                            // it is gone once the old table is dropped.
+                            // A row whose info is not JSON, or lacks message.data or source, throws
+                            // here. It is logged and skipped, and it is gone once the old table is
+                            // dropped.
                             try {
                                 val info = cursor.getString(cursor.getColumnIndexOrThrow("info"))
                                 val jsonObject = JSONObject(info)
                                     .getJSONObject("message")
                                     .getJSONObject("data")
 
-                                val referenceId: String? = jsonObject.getString("property_id")
+                                val referenceId: String? = if (jsonObject.isNull("property_id")) null else jsonObject.getString("property_id")
                                 // A source value that is not in typeFromSource is stored as an
                                 // empty type.
                                 val type: String = typeFromSource[jsonObject.getString("source")] ?: ""
-                                val title: String = jsonObject.getString("title") ?: ""
-                                val body: String = jsonObject.getString("content") ?: ""
+                                val title: String = jsonObject.optString("title") ?: ""
+                                val body: String = jsonObject.optString("content") ?: ""
                                 // The old cloud_source stays in cloud_source and falls back to
                                 // "GCM" when null. The old destination is kept as it is.
                                 val destination: String = cursor.getString(cursor.getColumnIndexOrThrow("cloud_source")) ?: "GCM"
