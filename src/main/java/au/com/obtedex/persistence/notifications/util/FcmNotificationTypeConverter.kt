@@ -6,6 +6,7 @@ import au.com.obtedex.persistence.notifications.poko.NotificationImages
 import au.com.obtedex.persistence.notifications.poko.NotificationReadStatus
 import au.com.obtedex.persistence.notifications.poko.NotificationType
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 /**
  * Converts the notification enum types and images to and from their stored String representations.
@@ -23,7 +24,8 @@ class FcmNotificationTypeConverter {
     fun jsonStringToDestination(data: String): NotificationDestinationType {
         return try {
             gson.fromJson(data, NotificationDestinationType::class.java)
-        } catch (e: IllegalArgumentException) {
+                ?: NotificationDestinationType.SYSTEM_TRAY
+        } catch (e: JsonParseException) {
             // Falls back to the system tray when the stored value can't be parsed.
             NotificationDestinationType.SYSTEM_TRAY
         }
@@ -36,7 +38,8 @@ class FcmNotificationTypeConverter {
     fun jsonStringToGenerator(data: String): NotificationGenerator {
         return try {
             gson.fromJson(data, NotificationGenerator::class.java)
-        } catch (e: IllegalArgumentException) {
+                ?: NotificationGenerator.FCM
+        } catch (e: JsonParseException) {
             NotificationGenerator.FCM
         }
     }
