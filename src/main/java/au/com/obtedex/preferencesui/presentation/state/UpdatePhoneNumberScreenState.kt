@@ -33,7 +33,7 @@ data class UpdatePhoneNumberScreenState(
         // The country code is prefixed before matching, so the pattern allows an optional "+" and
         // two digits, then 9 or 10 digits; "+61" plus "412345678" matches.
         it.isNullOrBlank().not() && Pattern.compile("^([+]\\d{2})?\\d{9,10}$")
-            .matcher(countryCode + it).matches()
+            .matcher((countryCode ?: "") + it).matches()
     }
 
     val isCountryCodeChanged = newCountryCode != null && newCountryCode != countryCode
