@@ -86,7 +86,7 @@ class CalculatorsActivity : AppCompatActivity(),
         ): Intent {
             val intent = Intent(context, CalculatorsActivity::class.java)
             intent.putExtra(EXTRA_CALCULATORS_ENTRY_POINT, entryPoint)
-            intent.putExtra(EXTRA_CALCULATORS_LANDING_TYPE, landingType)
+            intent.putExtra(EXTRA_CALCULATORS_LANDING_TYPE, landingType ?: LandingType.Menu)
             intent.putExtra(EXTRA_CALCULATORS_PREFILLING_DATA, prefillingData)
             return intent
         }
