@@ -65,7 +65,7 @@ class CalculatorsLandingFragment : Fragment() {
     }
 
     private fun setupObservers() {
-        observe(this, fragmentViewModel.calculators, this::loadCalculators)
+        observe(viewLifecycleOwner, fragmentViewModel.calculators, this::loadCalculators)
     }
 
     private fun setupViews() {
