@@ -41,7 +41,7 @@ class CalculatorsLandingViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { data -> _calculators.postValue(data) }
             .doOnError { error -> Timber.e(error) }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(compositeDisposable)
     }
 
