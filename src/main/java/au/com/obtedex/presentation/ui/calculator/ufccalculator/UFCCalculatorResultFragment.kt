@@ -62,7 +62,7 @@ class UFCCalculatorResultFragment : Fragment() {
     ): View?  {
         val binding = FragmentUfcCalculatorResultBinding.inflate(inflater, container, false).apply {
             this.viewModel = fragmentViewModel
-            this.lifecycleOwner = this@UFCCalculatorResultFragment
+            this.lifecycleOwner = this@UFCCalculatorResultFragment.viewLifecycleOwner
         }
         return binding.root
     }
@@ -108,12 +108,12 @@ class UFCCalculatorResultFragment : Fragment() {
     
     private fun setupObservers() {
         fragmentViewModel.apply {
-            observe(this@UFCCalculatorResultFragment, resultCTAEnoughDeposit, ::handleCTAEnoughDeposit)
-            observe(this@UFCCalculatorResultFragment, resultCTNotAEnoughDeposit, ::handleCTANotEnoughDeposit)
-            observe(this@UFCCalculatorResultFragment, entryPoint, ::trackViewedResultScreen)
-            observe(this@UFCCalculatorResultFragment, UFCResult, ::handleUFCResult)
-            observe(this@UFCCalculatorResultFragment, UFCDeposit, ::handleUFCDeposit)
-            observe(this@UFCCalculatorResultFragment, navigation, ::handleNavigation)
+            observe(this@UFCCalculatorResultFragment.viewLifecycleOwner, resultCTAEnoughDeposit, ::handleCTAEnoughDeposit)
+            observe(this@UFCCalculatorResultFragment.viewLifecycleOwner, resultCTNotAEnoughDeposit, ::handleCTANotEnoughDeposit)
+            observe(this@UFCCalculatorResultFragment.viewLifecycleOwner, entryPoint, ::trackViewedResultScreen)
+            observe(this@UFCCalculatorResultFragment.viewLifecycleOwner, UFCResult, ::handleUFCResult)
+            observe(this@UFCCalculatorResultFragment.viewLifecycleOwner, UFCDeposit, ::handleUFCDeposit)
+            observe(this@UFCCalculatorResultFragment.viewLifecycleOwner, navigation, ::handleNavigation)
         }
     }
 
