@@ -186,7 +186,7 @@ class UFCCalculatorViewModel @Inject constructor(
                 // The breakdown is posted only after the deposit state, and only when the deposit
                 // calculation succeeds.
                 computeBreakDown(response, it)
-            }.subscribe()
+            }.subscribe({}, { Timber.e(it) })
             .addTo(compositeDisposable)
     }
 
