@@ -16,7 +16,9 @@ class DHLLandingActivity : AppCompatActivity() {
         setupToolbar()
         // The fragment is added rather than replaced, so the container is expected to be empty
         // when this runs.
-        showFragment(getFragmentToSwap())
+        if (savedInstanceState == null) {
+            showFragment(getFragmentToSwap())
+        }
     }
 
     /**
