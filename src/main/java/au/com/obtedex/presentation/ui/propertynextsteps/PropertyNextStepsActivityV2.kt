@@ -48,7 +48,7 @@ class PropertyNextStepsActivityV2 : AppCompatActivity() {
         }
         // Setting the graph navigates to its start destination. That is why startDestination must
         // be chosen before this assignment.
-        navController.graph = (flow)
+        navController.setGraph(flow, b)
     }
 
     companion object {
