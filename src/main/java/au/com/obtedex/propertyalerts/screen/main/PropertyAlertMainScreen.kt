@@ -44,7 +44,7 @@ fun PropertyAlertMainScreen(
 ) {
     val mainViewModel: PropertyAlertMainViewModel = viewModel(factory = viewModelFactory)
     val context = LocalContext.current
-    LaunchedEffect(Unit) {
+    LaunchedEffect(currentIdentifiableSearch) {
         mainViewModel.setEvent(
             PropertyAlertMainEvent.LoadData(
                 currentIdentifiableSearch = currentIdentifiableSearch,
