@@ -84,6 +84,8 @@ class PropertyAlertMainViewModel @Inject constructor(
                     shouldShowDriverScreen = event.shouldShowDriverScreen,
                     shouldShowFrequencyScreen = event.shouldShowFrequencyScreen,
                     currentIdentifiableSearch = event.currentIdentifiableSearch,
+                    recentSearchState = event.recentSearchState,
+                    savedSearchState = event.savedSearchState,
                     searchCriteriaState = event.searchCriteriaState,
                     openedFromDriverScreen = false,
                     screenState = ScreenState.SUCCESS,
