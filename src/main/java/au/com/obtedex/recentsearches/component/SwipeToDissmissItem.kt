@@ -56,7 +56,7 @@ fun SwipeToDismissItem(
     ) {
     val currentResetState = rememberUpdatedState(resetState)
 
-    LaunchedEffect(key1 = currentResetState) {
+    LaunchedEffect(key1 = resetState) {
         // The reset runs only when the flag is true; snapTo settles the item at once, with no
         // animation, before the caller is told to clear its flag.
         if (currentResetState.value) {
