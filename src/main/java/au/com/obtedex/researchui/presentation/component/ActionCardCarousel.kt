@@ -46,7 +46,7 @@ fun ActionCardCarousel(
 
     if (isLoading) {
         Row(
-            modifier = Modifier.testTag("${testTag}_LOADER"),
+            modifier = modifier.testTag("${testTag}_LOADER"),
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.spacedBy(LocalDomainDimension.current().m)
         ) {
@@ -84,7 +84,7 @@ fun ActionCardCarousel(
             // Max intrinsic height combined with each card's fillMaxHeight makes every card match
             // the tallest one.
             Row(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
                     .height(IntrinsicSize.Max)
                     .testTag("${testTag}_ROW"),
