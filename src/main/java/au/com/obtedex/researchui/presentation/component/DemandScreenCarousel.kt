@@ -56,7 +56,7 @@ fun DemandScreenCarousel(
             ActionCardCarousel(
                 modifier = modifier.semantics {
                     // For SELLING_GUIDE alone this reads "SELLING_GUIDE".
-                    contentDescription = items?.joinToString(", ") { it.name }.toString()
+                    contentDescription = items?.joinToString(", ") { it.name }.orEmpty()
                 },
                 actionCards = cards,
                 onItemClick = { _, card ->
