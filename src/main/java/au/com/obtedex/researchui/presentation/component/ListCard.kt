@@ -35,12 +35,11 @@ fun ListCard(
     onClick: () -> Unit = {},
     testTag: String = "LIST_CARD"
 ) {
-    // Compact widths stretch the row to full width and drop the caller's modifier here; wider
-    // screens keep it and fix the row at 312dp.
+    // Compact widths stretch the row to full width; wider screens fix the row at 312dp.
     val sizeModifier = if (LocalDomainWindowWidthSizeClass.current == DomainWindowWidthSizeClass.COMPACT) {
         Modifier.fillMaxWidth()
     } else {
-        modifier.width(312.dp)
+        Modifier.width(312.dp)
     }
 
     // With no state and not loading, nothing is drawn at all; a loading card with null state shows
@@ -56,7 +55,7 @@ fun ListCard(
         ) {
             // The row height is fixed at 46dp, so a label too long for one line can be clipped.
             Row(
-                modifier = modifier.background(LocalDomainColor.current().interactiveSurfaceDefault)
+                modifier = Modifier.background(LocalDomainColor.current().interactiveSurfaceDefault)
                     .padding(horizontal = LocalDomainDimension.current().m)
                     .then(sizeModifier)
                     .height(46.dp),
