@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -30,6 +31,7 @@ fun PropertyCardCarousel(
     onItemClick: (Int, PropertyCardState) -> Unit,
     onCardViewed: (Int) -> Unit,
 ) {
+    val viewedIndices = remember { mutableSetOf<Int>() }
     if (!isLoading && properties.isEmpty()) {
         Text(
             text = emptyStateMessage,
@@ -47,7 +49,7 @@ fun PropertyCardCarousel(
         horizontalArrangement = Arrangement.spacedBy(LocalDomainDimension.current().s),
     ) {
         itemsIndexed(properties) { index, property ->
-            LaunchedEffect(index) { onCardViewed(index) }
+            LaunchedEffect(index) { if (viewedIndices.add(index)) onCardViewed(index) }
             PropertyCard(
                 modifier = Modifier.width(240.dp),
                 showPlaceholder = isLoading,
