@@ -311,7 +311,11 @@ fun ResearchNavHost(
                     onNoFollowedPropertiesBack = {
                         navController.navigate(
                             ResearchDestination.ResearchLanding.routeWithArgs,
-                        )
+                        ) {
+                            popUpTo(ResearchDestination.ResearchLanding.route) {
+                                inclusive = true
+                            }
+                        }
                     },
                     onDiTermsClick = {
                         IntentHelper.startWebIntent(
@@ -710,11 +714,6 @@ fun ResearchNavHost(
                     },
                 ),
             ) { navBackStackEntry ->
-                // Lets the owners dashboard show the confetti once this flow completes
-                navController.currentBackStackEntry?.savedStateHandle?.set(
-                    "shouldShowConfetti",
-                    true
-                )
                 // Scoped to the success entry, so it is cleared once the popUpTo on continue
                 // removes that entry.
                 val viewModel: TrackPropertySuccessViewModel = viewModel(factory = viewModelFactory)
@@ -731,6 +730,11 @@ fun ResearchNavHost(
                                 inclusive = false
                             }
                         }
+                        // Lets the owners dashboard show the confetti once this flow completes
+                        navController.currentBackStackEntry?.savedStateHandle?.set(
+                            "shouldShowConfetti",
+                            true
+                        )
                     },
                     propertyId = navBackStackEntry.arguments?.getString("propertyId"),
                     claimant = navBackStackEntry.arguments?.getString("claimant"),
