@@ -100,7 +100,7 @@ internal fun PhotoHistoryScreen( //NOSONAR
     ) { topBarPadding ->
         Box(
             contentAlignment = Alignment.TopStart,
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 paddingValues = topBarPadding,
             ),
         ) {
