@@ -92,10 +92,10 @@ fun PhotoPreviewScreenContent(
         images.size
     })
 
-    // Re-runs whenever selectedIndex changes. Index 0 is already the pager's starting page, so
-    // only a positive index needs a scroll.
+    // Re-runs whenever selectedIndex changes and scrolls the pager to that index, including a
+    // return to index 0.
     LaunchedEffect(selectedIndex) {
-        if (selectedIndex > 0) pagerState.scrollToPage(selectedIndex)
+        pagerState.scrollToPage(selectedIndex)
     }
 
     var imageDateTime by remember {
