@@ -64,10 +64,18 @@ fun DemandSupplyChart(
     val neutralBaseDefault = LocalDomainColor.current.neutralBaseDefault
     val neutralSurfaceDefault = LocalDomainColor.current.neutralSurfaceDefault
 
-    // To memoize its result, and only recalculate the result when the property time series change
-    val enrichedDataSet = remember(state.demandDetails?.propertyTimeSeries) {
-        // Keyed only on the property time series, so a change in chartType, labels, colours or
-        // other state fields alone keeps the previously built data until the series changes.
+    // To memoize its result, and only recalculate the result when the series, type, labels or colours change
+    val enrichedDataSet = remember(
+        state.demandDetails?.propertyTimeSeries,
+        chartType,
+        propertiesLikeYoursLabel,
+        averageForAreaLabel,
+        interactiveBaseDefault,
+        neutralBaseDefault,
+        neutralSurfaceDefault
+    ) {
+        // Keyed on the property time series, chartType, labels and colours, so a change in other
+        // state fields alone keeps the previously built data until one of those keys changes.
         derivedStateOf {
             DemandSupplyChartHelper.getGraphData(
                 chartType = chartType,
