@@ -108,9 +108,11 @@ fun TrackPropertyConfirmationScreen(
         onConfirm = onConfirm,
         onRetry = {
             scope.launch {
-                model.handleEvent(
-                    TrackPropertyConfirmationEvent.SetClaimant(ClaimantType.JUST_CURIOUS),
-                )
+                if (propertySlug != null) {
+                    model.handleEvent(
+                        TrackPropertyConfirmationEvent.LoadPropertyDetail(propertySlug, account),
+                    )
+                }
             }
         },
     )
