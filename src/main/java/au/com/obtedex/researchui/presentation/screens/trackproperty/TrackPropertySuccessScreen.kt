@@ -201,7 +201,7 @@ fun TrackPropertySuccessContent(
                     modifier = Modifier.then(width).semantics { testTagsAsResourceId = true },
                     buttonLabel = stringResource(R.string.follow_home_funnel_success_button),
                     onClick = { state.propertySlug?.let { onSubmit(it) } },
-                    enabled = if (state.isLoading) state.screenState == ScreenState.SUCCESS && state.propertySlug.isNullOrEmpty() else true,
+                    enabled = if (state.isLoading) false else !state.propertySlug.isNullOrEmpty(),
                 )
             }
         }
