@@ -12,6 +12,7 @@ import au.com.obtedex.researchui.presentation.state.homepriceguide.AddressSearch
 import au.com.obtedex.researchui.tracking.HPGTrackingEventHelper
 import au.com.obtedex.tracking.core.event.EventTrackingType
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class AddressSearchViewModel @Inject constructor(
@@ -19,6 +20,8 @@ internal class AddressSearchViewModel @Inject constructor(
     private val getSuggestedPropertiesUseCase: GetSuggestedPropertiesUseCase,
     private val hpgTrackingHelper: HPGTrackingEventHelper
 ) : BaseViewModel<AddressSearchEvent, AddressSearchState, Any>() {
+    private var suggestionsJob: Job? = null
+
     override fun createInitialState(): AddressSearchState {
         return AddressSearchState()
     }
@@ -46,6 +49,7 @@ internal class AddressSearchViewModel @Inject constructor(
             is AddressSearchEvent.ClearQuery -> {
                 // screenState is left as is, so an error from the last search survives clearing
                 // the query.
+                suggestionsJob?.cancel()
                 setState {
                     copy(
                         query = "",
@@ -58,7 +62,8 @@ internal class AddressSearchViewModel @Inject constructor(
     }
 
     private fun getAddressSuggestions(query: String) {
-        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        suggestionsJob?.cancel()
+        suggestionsJob = viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             when (val result = getSuggestedPropertiesUseCase(query)) {
                 is ResultWrapper.Success -> {
                     setState {
