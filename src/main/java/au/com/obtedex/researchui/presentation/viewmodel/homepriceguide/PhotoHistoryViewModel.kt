@@ -90,9 +90,8 @@ internal class PhotoHistoryViewModel @Inject constructor(
             // selecting 2021 gives 0 + 2 + 3 = 5.
             scrollIndex += (2 + it.value.size)
         }
-        // A year not in the map yields the row count past every group, e.g. 3 photos in 2023 and 1
-        // in 2021 give 5 + 3 = 8.
-        return scrollIndex
+        // A year not in the map opens the list at the top.
+        return 0
     }
 
     private fun submitScreenViewTracking(
