@@ -314,7 +314,7 @@ class OwnersDashboardViewModel @Inject constructor(
             if (followedPropertyDetailsStates.isEmpty()) {
                 // An empty result bypasses `OnLoadingPropertiesSucceed`. So no screen view is
                 // tracked, no root refresh effect is sent, and `correlationId` is not regenerated.
-                setState { copy(isEmpty = false, properties = emptyList(), screenState = ScreenState.DATA_NOT_FOUND) }
+                setState { copy(isEmpty = true, tabs = emptyList(), properties = emptyList(), screenState = ScreenState.DATA_NOT_FOUND) }
             } else {
                 val properties = followedPropertyDetailsStates.map { it.toOwnersDashboardPropertyDetailsState() }
                 handleEvent(OwnersDashboardEvent.OnLoadingPropertiesSucceed(properties, initialPropertySlug))
@@ -485,13 +485,13 @@ class OwnersDashboardViewModel @Inject constructor(
                 handleEvent(OwnersDashboardEvent.UnfollowRemotelyFinished(properties))
             }
             is ResultWrapper.Error -> {
-                // An error that isn't an `UnfollowPropertiesError` yields no failed ids. In that
-                // case every requested property is passed on as succeeded.
+                // An error that isn't an `UnfollowPropertiesError` names no ids. In that case no
+                // requested property is passed on as succeeded.
                 val error = result.exception.error as? UnfollowPropertiesError
                 val errorPropertiesIds = error?.errors?.map { it.param } ?: emptyList()
                 // Properties not named in the error's params are treated as removed. Only the
                 // named ones stay pending and trigger the error dialog.
-                val onlySuccessProperties = properties.filterNot { it.propertyId in errorPropertiesIds }
+                val onlySuccessProperties = if (error == null) emptyList() else properties.filterNot { it.propertyId in errorPropertiesIds }
                 handleEvent(OwnersDashboardEvent.UnfollowRemotelyFinished(onlySuccessProperties))
             }
         }
