@@ -13,6 +13,7 @@ import au.com.obtedex.researchui.tracking.TrackPropertyTrackingEventHelper
 import au.com.obtedex.tracking.core.event.EventTrackingType
 import au.com.obtedex.tracking.core.screen.ScreenTrackingType
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,8 @@ class TrackPropertySearchViewModel @Inject constructor(
     private val trackPropertyTrackingEventHelper: TrackPropertyTrackingEventHelper
 ) : BaseViewModel<TrackPropertySearchEvent, TrackPropertySearchState, Any>() {
 
+    private var suggestionsJob: Job? = null
+
     override fun createInitialState(): TrackPropertySearchState {
         return TrackPropertySearchState()
     }
@@ -33,6 +36,7 @@ class TrackPropertySearchViewModel @Inject constructor(
         when (event) {
             is TrackPropertySearchEvent.GetAddressSuggestion -> {
                 setState { it.copy(isLoading = false, query = event.query) }
+                suggestionsJob?.cancel()
                 // A blank query still updates the shown text but fetches nothing, so the previous
                 // suggestions stay until cleared.
                 if (event.query.isBlank().not()) {
@@ -41,6 +45,7 @@ class TrackPropertySearchViewModel @Inject constructor(
             }
             is TrackPropertySearchEvent.ClearQuery -> {
                 // screenState is left as is, so an error from the last search survives a clear.
+                suggestionsJob?.cancel()
                 setState { it.copy(isLoading = false, query = "", suggestedProperties = emptyList()) }
             }
             is TrackPropertySearchEvent.TrackAddressSearchScreenView -> {
@@ -53,18 +58,20 @@ class TrackPropertySearchViewModel @Inject constructor(
     }
 
     private fun getAddressSuggestions(query: String) {
-        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        suggestionsJob = viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             val suggestionsResult = getSuggestedPropertiesUseCase(
                 query
             )
             when (suggestionsResult) {
                 is ResultWrapper.Success -> setState {
+                    if (it.query != query) return@setState it
                     it.copy(
                         suggestedProperties = suggestionsResult.data ?: emptyList(),
                         screenState = null
                     )
                 }
                 is ResultWrapper.Error -> setState {
+                    if (it.query != query) return@setState it
                     it.copy(
                         suggestedProperties = emptyList(),
                         screenState = ScreenState.ERROR
