@@ -110,7 +110,7 @@ class ResearchTrackingEventHelperImpl @Inject constructor(
                     propertyId = propertyState.propertyId,
                     propertyAddress = propertyState.address?.displayAddress,
                     propertyPostcode = propertyState.address?.postCode,
-                    propertyState = propertyState.address?.state.toString(),
+                    propertyState = propertyState.address?.state?.toString(),
                     propertySuburb = propertyState.address?.suburbName,
                     propertyBeds = propertyState.feature?.bedrooms?.toString() ?: "0",
                     propertyBaths = propertyState.feature?.bathrooms?.toString() ?: "0",
