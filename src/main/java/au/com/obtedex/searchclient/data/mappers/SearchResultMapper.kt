@@ -212,7 +212,7 @@ object SearchResultMapper {
         // Only the first top-spot listing is mapped. When topSpotListings is null, every listing
         // field falls back to null or empty, and id becomes 0. Only hasMoreListings still comes
         // from the agency itself.
-        val listing = topSpotListings?.first()?.fragments?.searchListingsResultListingFragment
+        val listing = topSpotListings?.firstOrNull()?.fragments?.searchListingsResultListingFragment
         return PropertyListingEntity(
             isTopSpot = true,
             id = listing?.id?.toLong() ?: 0L,
