@@ -51,7 +51,12 @@ class RecentSearchesViewedCountRepositoryImpl @Inject constructor(
             return
         }
         recentSearchesViewed.updateData { currentSearchCountItems ->
-            currentSearchCountItems.toBuilder().apply { removeViewedSearches(index) }.build()
+            val currentIndex = currentSearchCountItems.viewedSearchesList.indexOfFirst { it.searchId == searchId }
+            if (currentIndex == -1) {
+                currentSearchCountItems
+            } else {
+                currentSearchCountItems.toBuilder().apply { removeViewedSearches(currentIndex) }.build()
+            }
         }
     }
 
@@ -78,7 +83,9 @@ class RecentSearchesViewedCountRepositoryImpl @Inject constructor(
                 recentSearchesViewed.updateData { currentSearchCountItems ->
                     currentSearchCountItems.toBuilder().apply {
                         clearViewedSearches()
-                        addAllViewedSearches(views)
+                        addAllViewedSearches(
+                            currentSearchCountItems.viewedSearchesList.filter { it.dateCreated > dateToRemove }
+                        )
                     }.build()
                 }
             }
