@@ -67,6 +67,7 @@ class AllFilterScreenViewModel @Inject constructor(
             AllFilterScreenEvent.ResetAllFilterClicked -> setState {
                 // The search mode is the tab the user is on, so it survives the reset.
                 val reset = LocalSearchFilterCriteria(searchMode = searchCriteria?.searchMode ?: SearchListingType.FOR_SELL)
+                val sizeType = reset.propertySizeUnit.toPropertySizeType()
                 copy(
                     searchCriteria = reset,
                     surroundingSuburbsSelected = reset.includeSurroundingSuburb,
@@ -75,7 +76,8 @@ class AllFilterScreenViewModel @Inject constructor(
                     bedCount = bedCount.cleared(),
                     bathCount = bathCount.cleared(),
                     parking = parking.cleared(),
-                    propertySize = propertySize.cleared(),
+                    propertySize = item(sizeType.filterType(), propertySizeRange.valuesFor(sizeType), -1, -1),
+                    selectedPropertySizeFilter = sizeType,
                     keywords = "",
                 )
             }
