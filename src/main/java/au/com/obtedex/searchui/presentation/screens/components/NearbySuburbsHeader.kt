@@ -38,9 +38,9 @@ fun NearbySuburbsHeader(
         horizontalAlignment = Alignment.Start
     ) {
         val screenState = state.screenState
-        // isLoading starts false and is only set inside the effect after composition, so the first
-        // frame always shows the loaded strings, even when the screen is already loading.
-        var isLoading by remember { mutableStateOf(false) }
+        // isLoading starts from the current screenState, so the first frame already shows the
+        // matching strings.
+        var isLoading by remember { mutableStateOf(screenState == ScreenState.LOADING) }
 
         // The effect restarts only when screenState changes, so isLoading is refreshed once per
         // state change rather than on every recomposition.
