@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -98,9 +99,11 @@ fun FeaturedAgencyProfileWebViewContent(
                 AgencyProfileWebViewClient(propertyIDCallBack = onUrlChanged)
             }
 
-            // This is called directly during composition, so it runs every time this column's
-            // content recomposes, not only when the profile first appears.
-            onTopSpotAgencyProfileViewed()
+            // This runs once when the profile for this agencyId first appears, not every time
+            // this column's content recomposes.
+            LaunchedEffect(agencyId) {
+                onTopSpotAgencyProfileViewed()
+            }
 
             // The lambda hands back the same remembered client instance on every call rather than
             // building a new one.
