@@ -9,7 +9,7 @@ import au.com.obtedex.data.search.type.SearchHighLevelPropertyType
  */
 sealed class PropertyTypeOldScreenEvent : UiEvent {
     data object OnAnyPropertyTypeClicked : PropertyTypeOldScreenEvent()
-    data class OnPropertyTypeValueChanged private constructor(
+    data class OnPropertyTypeValueChanged(
         val propertyType: SearchHighLevelPropertyType,
         val isSelected: Boolean,
     ) : PropertyTypeOldScreenEvent()
@@ -18,7 +18,7 @@ sealed class PropertyTypeOldScreenEvent : UiEvent {
     data object OnPropertyTypeReset : PropertyTypeOldScreenEvent()
     data object ResetPropertyTypesFromAllFiltersData : PropertyTypeOldScreenEvent()
 
-    data class LoadData private constructor(
+    data class LoadData(
         val parentScreen: PropertyTypeParentScreen,
         val initialLoadFromAllFilters: Boolean,
     ) : PropertyTypeOldScreenEvent()
