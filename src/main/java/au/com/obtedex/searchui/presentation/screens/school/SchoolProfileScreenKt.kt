@@ -76,7 +76,7 @@ fun SchoolProfileScreenContent(
     val coroutineScope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
     // View Coordinates of a specific Item in the Profile that needs to be scrolled to
-    var scrollToPosition = remember { 0F }
+    var scrollToPosition by remember { mutableStateOf(0F) }
     // Back dismisses the screen at once, without animating the sheet to Hidden first.
     BackHandler {
         onScreenDismissed()
