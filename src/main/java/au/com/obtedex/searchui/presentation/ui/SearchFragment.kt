@@ -272,8 +272,8 @@ class SearchFragment : Fragment() {
         // The criteria's bounding polygon is passed as the geoLocation, with null treated
         // as no polygon.
         val boundingPolygon = searchCriteria.boundingPolygon ?: emptyList()
-        // The same eight resource arrays are read in three places to build
-        // FilterRangeLists. Any new range list has to be added to all three.
+        // The same eight resource arrays are read in four places to build
+        // FilterRangeLists. Any new range list has to be added to all four.
         val buyPriceList = resources.getIntArray(R.array.buy_price_list).toList()
         val rentPriceList = resources.getIntArray(R.array.rent_price_list).toList()
         val bedCountList = resources.getIntArray(R.array.bed_count_list).toList()
@@ -315,9 +315,35 @@ class SearchFragment : Fragment() {
         lifecycleScope.launch {
             val type = if (isSavedSearch) SavedSearchType.SAVED_SEARCH else SavedSearchType.RECENT_SEARCH
             val result = searchComponent.getListingsBySavedOrRecentSearchUseCase()(SavedOrRecentSearchUseCaseRequest(searchId, type))
-            (result as? ResultWrapper.Success)?.data?.recentSearch
+            val searchCriteria = (result as? ResultWrapper.Success)?.data?.recentSearch
                 ?.let { searchViewModel.mapToSearchCriteriaState(IdentifiableSearchStateToRecentSearchEntity.map(it)) }
-                ?.let { handleRecentSearch(it) }
+            if (searchCriteria != null) {
+                handleRecentSearch(searchCriteria)
+            } else {
+                // Without the search's criteria the screen still starts, as a plain search.
+                val filterRangeLists = FilterRangeLists(
+                    buyPriceRangeList = resources.getIntArray(R.array.buy_price_list).toList(),
+                    rentPriceRangeList = resources.getIntArray(R.array.rent_price_list).toList(),
+                    bedRangeList = resources.getIntArray(R.array.bed_count_list).toList(),
+                    bathRangeList = resources.getIntArray(R.array.bathroom_count_list).toList(),
+                    parkingRangeList = resources.getIntArray(R.array.parking_count_list).toList(),
+                    propertySizeMetresRangeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_metres_list).toList(),
+                    propertySizeAcresRangeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_acres_list).toList(),
+                    propertySizeHectaresRangeList = resources.getIntArray(au.com.obtedex.searchui.R.array.property_size_hectares_list).toList(),
+                )
+                searchViewModel.setEvent(
+                    event = SearchScreenEvent.InitScreen(
+                        isSearchResultsRerenderRequired = true,
+                        userAccount = userAccountLiveData.value,
+                        location = "",
+                        locationStateList = emptyList(),
+                        geoLocation = emptyList(),
+                        filterRangeLists = filterRangeLists,
+                        performLocationSearch = false,
+                        schoolCatchments = emptyList(),
+                    ),
+                )
+            }
         }
     }
 
