@@ -217,11 +217,11 @@ class LocationSearchActivityViewDelegatorImpl @Inject constructor(
             val customView = getTabLayoutItemView(it)
             val tabItem = tabLayout.newTab()
             tabItem.customView = customView
-            tabLayout.addTab(tabItem)
+            tabLayout.addTab(tabItem, false)
         }
 
-        // Tab 0 starts out selected, so tapping it again arrives only as a reselect. Both
-        // callbacks run the same action so each tab behaves like a button.
+        // No tab starts out selected. Both callbacks run the same action so each tab behaves like
+        // a button.
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
@@ -243,9 +243,7 @@ class LocationSearchActivityViewDelegatorImpl @Inject constructor(
                 }
             }
         })
-        // The listener is added after the tabs, so tab 0 being auto-selected on its first addTab
-        // triggers no action. Moving the indicator to position -1 leaves no tab showing as
-        // selected.
+        // Start with no tab indicated as selected
         tabLayout.setScrollPosition(-1, 0f, false)
     }
 
