@@ -361,12 +361,10 @@ class LocationSearchParentFragmentViewDelegatorImpl @Inject constructor(
         tabLayout.animate().alpha(0f)
             .setDuration(animDuration)
             .setListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator) {
-                    super.onAnimationStart(animation)
-                    // The bar becomes GONE as the fade begins, and alpha is reset to 1 for the
-                    // next show.
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    // The bar becomes GONE once the fade ends; alpha stays 0 for the next show.
                     tabLayout.visibility = View.GONE
-                    tabLayout.alpha = 1f
                 }
             })
     }
