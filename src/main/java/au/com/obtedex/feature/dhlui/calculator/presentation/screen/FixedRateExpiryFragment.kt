@@ -89,7 +89,7 @@ class FixedRateExpiryFragment :
         binding =
             FragmentDialogFixedRateExpiryBinding.inflate(inflater, container, false)
         binding.viewModel = fragmentViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         with(fragmentViewModel){
             // This runs on every view creation, including a return from the back stack, not only
