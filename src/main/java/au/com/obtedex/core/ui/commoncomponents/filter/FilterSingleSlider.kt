@@ -130,7 +130,7 @@ fun FilterSingleSlider(
                 inactiveTrackColor = LocalDomainColor.current.interactiveSubduedDefault,
                 inactiveTickColor = LocalDomainColor.current.interactiveMediumDefault,
             ),
-            steps = filterItem.sliderValues.size - 2,
+            steps = (filterItem.sliderValues.size - 2).coerceAtLeast(0),
             thumb = {
                 SliderDefaults.Thumb(interactionSource = remember { MutableInteractionSource() })
             },
