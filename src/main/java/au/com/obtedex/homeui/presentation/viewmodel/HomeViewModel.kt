@@ -1,5 +1,6 @@
 package au.com.obtedex.homeui.presentation.viewmodel
 
+import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import au.com.obtedex.businesslogic.dispatcher.DispatcherProvider
@@ -175,7 +176,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    /** The location search's chosen locations, as JSON with '#' and '&' encoded for a deep link. */
+    /** The location search's chosen locations, as JSON encoded for a deep link's query. */
     fun serialiseLocationState(locationStateList: List<Parcelable>): String =
         encodeForDeepLink(gson.toJson(locationStateList))
 
@@ -607,7 +608,7 @@ class HomeViewModel @Inject constructor(
 
     private fun dfoCardCta() = if (uiState.dfoCardState?.hasFollowedProperties == true) "View my property" else "Track my property"
 
-    private fun encodeForDeepLink(json: String) = json.replace("#", "%23").replace("&", "%26")
+    private fun encodeForDeepLink(json: String) = Uri.encode(json)
 
     private companion object {
         const val MAX_CAROUSEL_ITEMS = 20
