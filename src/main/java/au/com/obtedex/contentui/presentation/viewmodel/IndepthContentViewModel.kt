@@ -36,6 +36,9 @@ class IndepthContentViewModel @Inject constructor(
     private val gson: Gson
 ) : BaseViewModel<IndepthContentScreenEvent, IndepthContentScreenState, IndepthContentScreenEffect>() {
 
+    // The end of the article is reported once per screen.
+    private var endOfArticleReported = false
+
     override fun createInitialState() = IndepthContentScreenState()
 
     override fun handleEvent(event: IndepthContentScreenEvent) {
@@ -119,9 +122,10 @@ class IndepthContentViewModel @Inject constructor(
 
             is IndepthContentScreenEvent.OnScrollToBottom -> {
                 // uiState is read when the coroutine runs. If no article is loaded yet, no event
-                // is sent.
+                // is sent. Once sent, a later return to the end sends nothing more.
                 viewModelScope.launch(dispatcherProvider.ioDispatcher) {
-                    uiState.content?.let {
+                    uiState.content?.takeUnless { endOfArticleReported }?.let {
+                        endOfArticleReported = true
                         contentDetailsTrackingHelper.submitViewEndOfArticleEvent(
                             userAccount = uiState.userAccount,
                             commonEventProperties = contentDetailsTrackingHelper.createCommonProperties(uiState.postElements, it),
