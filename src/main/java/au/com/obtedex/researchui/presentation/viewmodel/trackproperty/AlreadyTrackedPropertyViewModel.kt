@@ -95,14 +95,14 @@ class AlreadyTrackedPropertyViewModel @Inject constructor(
     ) {
         // This reads uiState rather than the loaded result, so it must be called only after the
         // success setState; otherwise the event carries the previous address. A null state is sent
-        // as the text "null".
+        // as null.
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             trackPropertyTrackingEventHelper.createGA4TrackPropertyTapEvent(
                 eventType = EventTrackingType.TAP_ALREADY_TRACKED_PROPERTY,
                 userAccount = userAccount,
                 propertyAddress = uiState.address.displayAddress,
                 propertySuburb = uiState.address.suburbName,
-                propertyState = uiState.address.state.toString(),
+                propertyState = uiState.address.state?.toString(),
                 propertyPostcode = uiState.address.postCode,
                 propertyId = uiState.propertyId,
                 propertyRelationship = claimant,

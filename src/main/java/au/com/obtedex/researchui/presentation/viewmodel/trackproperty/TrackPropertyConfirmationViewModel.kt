@@ -121,7 +121,7 @@ class TrackPropertyConfirmationViewModel @Inject constructor(
                 propertyAddress = uiState.address.displayAddress,
                 propertyId = uiState.propertyId,
                 propertySuburb = uiState.address.suburbName,
-                propertyState = uiState.address.state.toString(),
+                propertyState = uiState.address.state?.toString(),
                 propertyPostcode = uiState.address.postCode,
             )
         }

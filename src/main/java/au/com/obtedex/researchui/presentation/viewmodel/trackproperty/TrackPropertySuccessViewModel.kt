@@ -118,9 +118,8 @@ class TrackPropertySuccessViewModel@Inject constructor(
             val propertyId = uiState.propertyId
             val displayAddress = uiState.address?.displayAddress
             val suburbName = uiState.address?.suburbName
-            // toString() on a null state gives the text "null", so this value is never null even
-            // when address is missing.
-            val state = uiState.address?.state.toString()
+            // A missing address or state gives null, as for the other address fields.
+            val state = uiState.address?.state?.toString()
             val postcode = uiState.address?.postCode
 
             trackPropertyTrackingEventHelper.createGA4TrackPropertyTapEvent(
