@@ -1045,7 +1045,7 @@ fun TypeAheadTextField(
             colors = TextFieldDefaults.colors(
                 focusedContainerColor = LocalDomainColor.current().neutralSurfaceDefault,
                 unfocusedContainerColor = LocalDomainColor.current().neutralSurfaceDefault,
-                focusedPlaceholderColor = LocalDomainColor.current().neutralSurfaceDefault,
+                focusedPlaceholderColor = LocalDomainColor.current().interactiveBaseDefault,
                 focusedIndicatorColor = LocalDomainColor.current().neutralSurfaceDefault,
                 unfocusedIndicatorColor = LocalDomainColor.current().neutralSurfaceDefault,
                 cursorColor = LocalDomainColor.current().interactiveBaseDefault,
