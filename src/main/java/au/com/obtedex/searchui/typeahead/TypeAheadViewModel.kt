@@ -51,6 +51,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -71,6 +72,8 @@ class TypeAheadViewModel @Inject constructor(
     private val getSavedSearchCriteriaUseCase: GetSavedSearchCriteriaUseCase,
     private val saveSearchCriteriaUseCase: SaveSearchCriteriaUseCase
 ) : BaseViewModel<TypeAheadScreenEvent, TypeAheadScreenState, TypeAheadScreenEffect>() {
+
+    private var suggestionsJob: Job? = null
 
     override fun createInitialState(): TypeAheadScreenState {
         return TypeAheadScreenState()
@@ -113,6 +116,7 @@ class TypeAheadViewModel @Inject constructor(
             }
 
             is TypeAheadScreenEvent.ClearQuery -> {
+                suggestionsJob?.cancel()
                 setState {
                     copy(query = "", suggestionList = emptyList())
                 }
@@ -695,7 +699,8 @@ class TypeAheadViewModel @Inject constructor(
     private fun getLocationSuggestions(query: String) {
         // This runs on mainDispatcher, unlike the other loaders. On error the list is emptied so
         // suggestions from an earlier query are not left showing.
-        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        suggestionsJob?.cancel()
+        suggestionsJob = viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             when (val result = getLocationSuggestionsUseCase(query)) {
                 is ResultWrapper.Success -> {
                     setState {
