@@ -46,7 +46,7 @@ internal class SearchGA4TrackingEventHelperImpl @Inject constructor(
     ) {
         gA4EventRecordProvider.createSearchResultsViewEventProvider(
             elementParameters = elementParameters,
-            infoParameters = InfoParameters(),
+            infoParameters = infoParameters ?: InfoParameters(),
             trackingData = trackingData,
             userAccount = userAccount
         ).also {
