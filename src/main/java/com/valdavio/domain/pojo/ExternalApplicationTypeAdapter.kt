@@ -2,6 +2,7 @@ package com.valdavio.domain.pojo
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 class ExternalApplicationTypeAdapter : TypeAdapter<ExternalApplicationType>() {
@@ -39,6 +40,10 @@ class ExternalApplicationTypeAdapter : TypeAdapter<ExternalApplicationType>() {
         return try {
             // Unknown keys, and tokens that are not strings, read as null rather than failing the
             // parse.
+            if (reader != null && reader.peek() != JsonToken.STRING) {
+                reader.skipValue()
+                return null
+            }
             readMap[reader?.nextString()]
         } catch (e: Exception) {
             null
