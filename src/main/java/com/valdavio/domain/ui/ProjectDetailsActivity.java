@@ -71,8 +71,10 @@ public class ProjectDetailsActivity extends AppCompatActivity
         FragmentTransaction transaction = fm.beginTransaction();
         ProjectDetailsFragment projectDetailsFragment = ProjectDetailsFragment.newInstance(
                 projectId);
-        transaction.add(com.valdavio.domain.base.R.id.container, projectDetailsFragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.add(com.valdavio.domain.base.R.id.container, projectDetailsFragment);
+            transaction.commit();
+        }
 
         trackingDynamicLink();
     }
