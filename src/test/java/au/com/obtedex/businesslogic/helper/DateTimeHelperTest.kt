@@ -27,4 +27,10 @@ class DateTimeHelperTest {
         assertEquals("1h 30m", DateTimeHelper.durationText(90 * minute))
         assertEquals("01:15", DateTimeHelper.getDurationByMinutesSeconds(75 * second))
     }
+
+    @Test
+    fun weeksStayInTheDaysAndHoursStayInTheMinutes() {
+        assertEquals("8d 2h 5m", DateTimeHelper.durationText(8 * 24 * hour + 2 * hour + 5 * minute))
+        assertEquals("75:00", DateTimeHelper.getDurationByMinutesSeconds(75 * minute))
+    }
 }
