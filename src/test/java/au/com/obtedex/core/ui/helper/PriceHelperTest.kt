@@ -24,6 +24,12 @@ class PriceHelperTest {
     }
 
     @Test
+    fun aRoundThousandKeepsItsSuffixApartAndATenthIsNotCutOneStepLow() {
+        assertArrayEquals(arrayOf("$", "1", "K"), PriceHelper.getStylishPriceComponents(1_000))
+        assertEquals("$2.3m", PriceHelper.formatToCurrencyPrecisionAt(2_300_000, 1))
+    }
+
+    @Test
     fun shortFormatDropsTheDecimalFromTenUpAndStepsToTheNextSuffix() {
         assertEquals("15k", PriceHelper.shortPriceFormat(15_600.0, 0))
         assertEquals("1.2m", PriceHelper.shortPriceFormat(1_234_567.0, 0))
