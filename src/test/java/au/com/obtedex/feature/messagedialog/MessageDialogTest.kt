@@ -3,6 +3,7 @@ package au.com.obtedex.feature.messagedialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -74,5 +75,15 @@ class MessageDialogTest {
         assertFalse(dialog.isShowing)
         val read = app.getSharedPreferences("com.valdavio.domain_preferences", Context.MODE_PRIVATE).getStringSet("messages_read", null)
         assertEquals(setOf("42"), read)
+    }
+
+    @Test
+    fun aMessageWithAButtonSurvivesParcelling() {
+        val message = MessageData(title = "Inspections this weekend", cta = MessageData.Cta(label = "Got it"), identifier = 42L)
+        val parcel = Parcel.obtain()
+        message.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(message, MessageData.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 }
