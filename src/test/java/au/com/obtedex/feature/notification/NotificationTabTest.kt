@@ -192,6 +192,21 @@ class NotificationTabTest {
         assertEquals(emptyList<Notification>(), unreadAfter(0))
     }
 
+    @Test
+    fun anAlertStoredWithADestinationAndSourceNoLongerKnownIsReadWithTheFallbacks() {
+        store(NotificationType.SAVED_NEW_SEARCH, "3 new homes in Carlton")
+        // As an older version of the app stored them: constants since removed.
+        runBlocking(Dispatchers.IO) {
+            DomainAppDatabase.getInstance(ApplicationProvider.getApplicationContext()).openHelper.writableDatabase
+                .execSQL("UPDATE Notification SET destination = '\"GONE\"', cloud_source = '\"GONE\"'")
+        }
+
+        val read = unreadAfter(0).single()
+        assertEquals("3 new homes in Carlton", read.title)
+        assertEquals(NotificationDestinationType.SYSTEM_TRAY, read.destination)
+        assertEquals(NotificationGenerator.FCM, read.generator)
+    }
+
     /** The unread alerts the model counts, as it emits them once read from the store. */
     private fun unreadAfter(timestamp: Long): List<Notification> {
         val emitted = LinkedBlockingQueue<List<Notification>>()
