@@ -27,6 +27,7 @@ import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -120,6 +121,23 @@ class HomeCarouselsTest {
         val details = shadowOf(home).nextStartedActivity
         assertEquals(PropertyDetailsActivityV2::class.java.name, details.component!!.className)
         assertEquals("2018000026", details.extras?.get(PropertyDetailsActivityV2.EXTRA_PROPERTY_ID).toString())
+    }
+
+    @Test
+    fun anArticleOpenedFromTheGridHomeIsNoLongerNewWhenTheHomeOpensAgain() {
+        DIComponents.modelsComponent.qaFeatureReleaseManager().enableFeature(AppFeature.HOME_SCREEN_V2, true)
+        val (_, tab) = homeTab()
+        val viewModel = (tab.childFragmentManager.primaryNavigationFragment as HomeFragment).homeViewModel
+        waitFor { viewModel.uiState.articleCarouselState.articleList.isNotEmpty() }
+        val newest = viewModel.uiState.articleCarouselState.articleList.first()
+        assertTrue(newest.isNew)
+        viewModel.setEvent(HomeScreenEvent.ContentItemClicked(newest))
+
+        // The home opened again reads the viewed articles kept on the device.
+        val (_, again) = homeTab()
+        val reopened = (again.childFragmentManager.primaryNavigationFragment as HomeFragment).homeViewModel
+        waitFor { reopened.uiState.articleCarouselState.articleList.isNotEmpty() }
+        assertFalse(reopened.uiState.articleCarouselState.articleList.first { it.id == newest.id }.isNew)
     }
 
     @Test
