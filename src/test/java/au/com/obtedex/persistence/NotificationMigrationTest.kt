@@ -48,4 +48,26 @@ class NotificationMigrationTest {
         assertEquals(NotificationGenerator.FCM, migrated.generator)
         assertEquals(1700000000000L, migrated.timestamp)
     }
+
+    @Test
+    fun aVersionFourNotificationWithoutListingTitleOrBodyComesBackWithEmptyTexts() {
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("APP_DB").apply { parentFile?.mkdirs() }, null).use { db ->
+            db.execSQL("CREATE TABLE Notification (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `info` TEXT NOT NULL, `type` TEXT NOT NULL, `destination` TEXT NOT NULL, `cloud_source` TEXT NOT NULL, `time_stamp` INTEGER, `read_status` TEXT, `reverse_reference_id` TEXT, `payload` TEXT NOT NULL, `user_id` TEXT)")
+            db.execSQL("CREATE TABLE `RecentAddress` (`propertyId` TEXT NOT NULL, `address` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+            db.execSQL("CREATE TABLE `user_travel_destinations` (`mean` INTEGER NOT NULL, `label` TEXT, `address` TEXT NOT NULL, PRIMARY KEY(`address`))")
+            db.execSQL("CREATE TABLE `saved_searches` (`enable_push` INTEGER, `last_run` TEXT, `last_run_date` TEXT, `created_date` TEXT, `saved_search_uuid` TEXT, `saved_search_id` INTEGER, `saved_search_name` TEXT, `search_request` TEXT, `preferences` TEXT, `allows_immediate_property_alert` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+            val insert = "INSERT INTO Notification (info, type, destination, cloud_source, time_stamp, read_status, reverse_reference_id, payload, user_id) VALUES (?, 'x', '\"LIST\"', '\"FCM\"', ?, 'UNREAD', NULL, '', 'member-1')"
+            db.execSQL(insert, arrayOf<Any>("""{"message":{"data":{"source":"details_status"}}}""", 1700000002000L))
+            db.version = 4
+        }
+
+        val bare = Executors.newSingleThreadExecutor().submit(Callable {
+            DomainAppDatabase.getInstance(context).notificationDao().getAllNotifications("member-1")
+        }).get()!!.single()
+
+        assertEquals("", bare.title)
+        assertEquals("", bare.body)
+        assertEquals(null, bare.reverseId)
+        assertEquals(1700000002000L, bare.timestamp)
+    }
 }
