@@ -87,6 +87,33 @@ class UFCCalculatorTest {
     }
 
     @Test
+    fun savingsLeavingFiftySevenHundredthsOfThePriceShow57Percent() {
+        val calculators = Robolectric.buildActivity(
+            CalculatorsActivity::class.java,
+            CalculatorsActivity.createIntent(app, CalculatorsActivity.LandingType.Menu, CalculatorsActivity.EntryPoint.MENU, null)
+        ).setup().get()
+        idle()
+        tap(textView(calculators.window.decorView, app.getString(R.string.dhl_label_upfront_calc)))
+        idle()
+        val form = calculators.window.decorView
+        val (price, savings) = views<CalculatorNumericInput>(form).map { views<EditText>(it).single() }
+        price.setText("900000")
+        savings.setText("565295")
+        views<CalculatorSelectInput>(form).single().performClick()
+        val states = ShadowDialog.getLatestDialog() as AlertDialog
+        val vic = (0 until states.listView.adapter.count).first { states.listView.adapter.getItem(it).toString() == "VIC" }
+        states.listView.performItemClick(null, vic, vic.toLong())
+        idle()
+        calculators.findViewById<View>(R.id.calculateCta).performClick()
+
+        // VIC 900,000 costs 52,295 (above); 565,295 of savings leave 513,000, which is 0.57 of the price: 57%.
+        val shown = waitFor {
+            views<TextView>(calculators.window.decorView).map { it.text.toString() }.takeIf { "$513,000" in it }
+        }
+        assertTrue(shown.toString(), app.getString(R.string.dhl_result_enough_deposit_description, "57%") in shown)
+    }
+
+    @Test
     fun aPriceOverTheFieldsLimitOrNotANumberIsPutBackToTheLastPrice() {
         val calculators = Robolectric.buildActivity(
             CalculatorsActivity::class.java,
