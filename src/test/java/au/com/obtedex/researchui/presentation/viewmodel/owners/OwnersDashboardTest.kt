@@ -12,6 +12,7 @@ import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.ownersui.presentation.viewmodel.OwnersDashboardViewModel as OwnersScreensDashboardViewModel
 import au.com.obtedex.researchui.presentation.state.owners.OwnersDashboardEvent
 import au.com.obtedex.researchui.presentation.ui.ResearchFragment
 import au.com.obtedex.stubserver.ApiStubServer
@@ -80,6 +81,19 @@ class OwnersDashboardTest {
         again.setEvent(OwnersDashboardEvent.LoadPropertiesAndSelect(SLUG, isLoggedIn = true))
         waitFor { again.uiState.screenState == ScreenState.DATA_NOT_FOUND }
         assertTrue(again.uiState.properties.isEmpty())
+    }
+
+    @Test
+    fun theOwnersScreensDashboardWithNothingFollowedHasNoCurrentProperty() {
+        // The first native owners screens' dashboard (same factory), loaded as its screen does: the followed
+        // properties, then the finance cards of the selected one. Nothing is followed, so nothing is selected.
+        val dashboard = ViewModelProvider(ViewModelStore(), factory)[OwnersScreensDashboardViewModel::class.java]
+        runBlocking {
+            dashboard.loadPropertiesAndSelect(SLUG)
+            dashboard.setMyFinancesCarouselCards()
+        }
+        assertEquals(emptyList<Any>(), dashboard.uiState.properties)
+        assertNull(dashboard.currentProperty())
     }
 
     private fun claim(propertyId: String, claimant: String) {
