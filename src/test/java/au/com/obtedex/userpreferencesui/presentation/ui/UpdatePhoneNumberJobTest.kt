@@ -2,6 +2,7 @@ package au.com.obtedex.userpreferencesui.presentation.ui
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -70,6 +72,7 @@ class UpdatePhoneNumberJobTest {
     fun tearDown() = server.stop()
 
     private lateinit var navHost: NavHostFragment
+    private lateinit var preferences: ActivityController<PreferencesActivity>
 
     @Test
     fun aNewMobileIsVerifiedWithItsCodeAndKeptOnTheServer() {
@@ -108,6 +111,33 @@ class UpdatePhoneNumberJobTest {
         assertTrue(storedMember().contains("\"mobile\":\"+61412345678\""))
     }
 
+    @Test
+    fun aNumberEnteredWithNoCountryCodeIsAcceptedAndKept() {
+        val details = openMyDetails()
+        awaitUntil { details.uiState.showUserDetails }
+        details.setEvent(MyDetailsScreenEvent.PhoneNumberClicked)
+        awaitUntil { navHost.childFragmentManager.primaryNavigationFragment is UpdatePhoneNumberFragment }
+
+        // The app is put away and its process ended; back, the number screen is restored with no country code.
+        val saved = Bundle()
+        preferences.pause().stop().saveInstanceState(saved)
+        preferences = Robolectric.buildActivity(PreferencesActivity::class.java, preferences.intent).setup(saved)
+        navHost = preferences.get().supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
+        val editor = navHost.childFragmentManager.primaryNavigationFragment as UpdatePhoneNumberFragment
+        val phone = ViewModelProvider(editor)[UpdatePhoneNumberViewModel::class.java]
+        assertEquals(null, phone.uiState.countryCode)
+
+        phone.setEvent(UpdatePhoneNumberScreenEvent.PhoneNumberChanged("0412345678"))
+        assertFalse(phone.uiState.phoneValidationError)
+        assertTrue(phone.uiState.isVerifyEnabled)
+        phone.setEvent(UpdatePhoneNumberScreenEvent.VerifyClicked)
+        awaitUntil { phone.uiState.showCodeSentMessage || phone.uiState.showUpdatePhoneError }
+        phone.setEvent(UpdatePhoneNumberScreenEvent.VerificationCodeChanged("123456"))
+        phone.setEvent(UpdatePhoneNumberScreenEvent.DoneClicked)
+        awaitUntil { navHost.childFragmentManager.primaryNavigationFragment is MyDetailsFragment }
+        assertTrue(storedMember().contains("\"mobile\":\"0412345678\""))
+    }
+
     /**
      * Opens the More tab of the home screen, taps its "Preferences" row and, in the preferences screen that opens,
      * does what its "My details" row does; returns My details' model.
@@ -122,8 +152,8 @@ class UpdatePhoneNumberJobTest {
         generateSequence<View>(preferencesRow) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(PreferencesActivity::class.java.name, opened.component?.className)
-        val activity = Robolectric.buildActivity(PreferencesActivity::class.java, opened).setup().get()
-        navHost = activity.supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
+        preferences = Robolectric.buildActivity(PreferencesActivity::class.java, opened).setup()
+        navHost = preferences.get().supportFragmentManager.findFragmentById(R.id.preferences_nav_host) as NavHostFragment
         navHost.navController.navigate(R.id.action_preferencesFragment_to_myDetailsFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val details = navHost.childFragmentManager.primaryNavigationFragment as MyDetailsFragment
