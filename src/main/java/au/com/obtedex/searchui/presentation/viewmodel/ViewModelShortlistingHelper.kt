@@ -60,9 +60,13 @@ object ViewModelShortlistingHelper {
                             val latLng = LatLng(it.latitude, it.longitude)
                             latLngMap[latLng]?.let {
                                 val markerListings = it.listings
-                                // Only the marker's first listing is updated, so the shortlisted
-                                // listing must come first at that location.
-                                markerListings.first().shortlisted = isShortlisted
+                                // Only the marker's listing with the same id as the shortlisted
+                                // listing is updated.
+                                markerListings.forEach { markerListing ->
+                                    if (markerListing.id == shortlistedListing?.id) {
+                                        markerListing.shortlisted = isShortlisted
+                                    }
+                                }
                                 latLngMap[latLng] =
                                     it.copy(isShortListed = isShortlisted, listings = markerListings)
                             }
