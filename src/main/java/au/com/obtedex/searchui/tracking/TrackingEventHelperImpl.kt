@@ -552,7 +552,7 @@ class TrackingEventHelperImpl @Inject constructor(
             priceRange = null,
             agencyId = null,
             agencyName = null,
-            totalStockCount = listing.id,
+            totalStockCount = null,
         )
     }
 
