@@ -383,7 +383,7 @@ class TypeAheadViewModel @Inject constructor(
                     } else {
                         FilterCriteriaSliderState(
                             FilterTypes.SOLD_DATE_RANGE,
-                            criteriaSet = savedSearchCriteria.soldDateRange?.name != SearchSoldDateRange.ALL.name
+                            criteriaSet = savedSearchCriteria.soldDateRange?.let { it.name != SearchSoldDateRange.ALL.name } == true
                         )
                     },
                     priceFilterPill = FilterCriteriaItemStateHelper.createPriceItemState(
@@ -948,7 +948,7 @@ class TypeAheadViewModel @Inject constructor(
             else -> ""
         }
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
-            trackingEventHelper.createOpenFiltersEvent(
+            val openFiltersEvent = trackingEventHelper.createOpenFiltersEvent(
                 uiState.userAccount,
                 null,
                 null,
@@ -957,6 +957,7 @@ class TypeAheadViewModel @Inject constructor(
                 "Typeahead",
                 "typeahead"
             )
+            trackingSubmission.event(openFiltersEvent)
             searchGA4TrackingEventHelper.sendClickTapEvent(
                 elementParameters = ElementParameters(
                     displayName = filterBottomSheet,
