@@ -235,13 +235,13 @@ fun ShortlistScreenContent(
         // Written before the anchor update so later rebuilds from the screen-height effect use the
         // same padding.
         bottomSheetTopPadding.floatValue = topPadding
-        // This anchor set holds only COLLAPSED and EXPANDED. HALF_EXPANDED returns only when the
-        // screen-height effect rebuilds all three.
+        // This anchor set keeps HALF_EXPANDED at mid-screen, as the screen-height effect does.
         anchorState.updateAnchors(
             DraggableAnchors {
                 val collapsedAnchor = SwipeState.COLLAPSED
                 // Reuses the current collapsed position so only the expanded anchor moves.
                 collapsedAnchor at anchorState.anchors.positionOf(collapsedAnchor)
+                SwipeState.HALF_EXPANDED at (screenHeightPx.floatValue / 2f)
                 SwipeState.EXPANDED at bottomSheetTopPadding.floatValue
             },
         )
