@@ -108,7 +108,7 @@ fun ShortlistPropertyListUi(
     }
     val listings = remember(state.shortListedListings) { state.shortListedListings }
     LazyColumn(
-        modifier = Modifier
+        modifier = modifier
             .background(domainColor.neutralBackgroundDefault)
             .fillMaxSize()
             .onGloballyPositioned { coordinates ->
@@ -164,7 +164,7 @@ fun ShortlistPropertyListUi(
         if (state.showEmptyState && state.shortListedListings.isEmpty()) {
             item(key = "ERROR") {
                 AnimatedVisibility(
-                    modifier = modifier.padding(domainDimension.m),
+                    modifier = Modifier.padding(domainDimension.m),
                     visible = state.showEmptyState,
                     enter = fadeIn(),
                     exit = fadeOut(),
