@@ -19,6 +19,7 @@ import au.com.obtedex.shortlistui.presentation.state.ShortlistMapDataState
 import au.com.obtedex.shortlistui.presentation.state.ShortlistScreenState
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraMoveStartedReason
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
@@ -68,7 +69,9 @@ fun MapUi(
     LaunchedEffect(cameraPositionState.isMoving) {
         if (!cameraPositionState.isMoving) {
             val target = cameraPositionState.position.target
-            onMapMoved(ShortlistMapDataState(searchLocation = target, mapMoveSource = MapMoveSource.USER))
+            if (cameraPositionState.cameraMoveStartedReason == CameraMoveStartedReason.GESTURE) {
+                onMapMoved(ShortlistMapDataState(searchLocation = target, mapMoveSource = MapMoveSource.USER))
+            }
             onNewLocation(NewLocation(location = target, zoom = cameraPositionState.position.zoom))
         }
     }
