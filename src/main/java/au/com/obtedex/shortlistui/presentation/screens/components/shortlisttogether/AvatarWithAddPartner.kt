@@ -64,8 +64,8 @@ fun AvatarWithAddPartner(
         Box(
             modifier = Modifier
                 .size(containerSize)
-                .clip(CircleShape)
                 .shadowElevationTwo(CircleShape)
+                .clip(CircleShape)
                 .background(LocalDomainColor.current().neutralBaseDisabled)
                 .border(
                     width = borderWidth,
@@ -156,11 +156,11 @@ fun AvatarWithAddPartner(
                 val gapLength = canvasRadius * 0.15f
 
                 val pathEffect = PathEffect.dashPathEffect(floatArrayOf(dashLength, gapLength), 0f)
-                // The raw dp value is used directly as the stroke width in pixels
-                val strokeWidth = buttonStrokeWidth.value
+                // The dp value is converted to pixels for the stroke width
+                val strokeWidth = buttonStrokeWidth.toPx()
                 // The stroke is centred on the circle's edge, so subtracting the full width keeps
                 // the outer half inside the canvas. At 50.dp and density 2, canvasRadius is 50px
-                // and circleRadius 47.5px.
+                // and circleRadius 45px.
                 val circleRadius = canvasRadius - strokeWidth
 
                 // The fill is drawn before the dashed stroke so the dashes stay visible on top of
