@@ -98,8 +98,8 @@ fun StackedRotatedShortlistImages(
     // 2: 200·(1−cos 8°) + 200·sin 8° ≈ 1.9 + 27.8 ≈ 29.8, giving extraTopDp ≈ 29.8/2 + 24 ≈ 38.9.
     val rotatedHeightPx = (height.value * density.density) * (1 - cos(radians)) +
             (width.value * density.density) * sin(radians)
-    // The pixel extent is used directly as a dp value
-    val extraTopDp = (rotatedHeightPx / 2 + 24).dp
+    // The pixel extent is converted back to dp using the screen density
+    val extraTopDp = (rotatedHeightPx / density.density + 24).dp
 
     // graphicsLayer transforms do not change measured size, so this padding is what reserves room
     // above for the lifted, rotated back image.
