@@ -45,7 +45,7 @@ public fun SortHeadingComponent(modifier: Modifier = Modifier, onClick: () -> Un
         modifier = Modifier
             .padding(end = localDomainDimension.current().m)
             .align(alignment = Alignment.CenterVertically)
-            .drawableTestTag("SHORTLIST_SORT_HEADING_ICON", R.drawable.propertytype_house_outline),
+            .drawableTestTag("SHORTLIST_SORT_HEADING_ICON", au.com.obtedex.shortlistui.R.drawable.ic_sort_order),
         tint = localDomainColor.current().neutralHeavyDefault,
     )
     Text(
