@@ -320,14 +320,14 @@ fun filterPropertiesWithInspections(
                 .filter { property ->
                     property.propertyListingState.inspections.any { inspection ->
                         inspection.openingDateTime?.let { openingDateTime ->
-                            OffsetDateTime.parse(openingDateTime).toLocalDate() == selectedDate
+                            runCatching { OffsetDateTime.parse(openingDateTime).toLocalDate() == selectedDate }.getOrDefault(false)
                         } ?: false
                     }
                 }.sortedBy { listing ->
                     listing.propertyListingState.inspections
                         .firstOrNull { inspection ->
                             inspection.openingDateTime?.let { openingDateTime ->
-                                OffsetDateTime.parse(openingDateTime).toLocalDate() == selectedDate
+                                runCatching { OffsetDateTime.parse(openingDateTime).toLocalDate() == selectedDate }.getOrDefault(false)
                             } ?: false
                         }?.openingDateTime
                         ?.let { OffsetDateTime.parse(it).toLocalDateTime() }
@@ -390,7 +390,16 @@ fun generateInspectionTimelinePills(propertiesWithInspections: List<ShortlistedL
     val allInspectionsForTimeline =
         propertiesWithInspections
             .flatMap { it.propertyListingState.inspections }
-            .mapNotNull { it.openingDateTime?.let { openingDate -> OffsetDateTime.parse(openingDate).toLocalDate() } }
+            .mapNotNull {
+                it.openingDateTime?.let { openingDate ->
+                    try {
+                        OffsetDateTime.parse(openingDate).toLocalDate()
+                    } catch (e: Exception) {
+                        // An opening time that cannot be parsed gives no timeline day.
+                        null
+                    }
+                }
+            }
             .toSet()
 
     val inspectionsFilter =
