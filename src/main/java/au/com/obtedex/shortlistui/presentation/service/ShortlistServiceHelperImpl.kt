@@ -636,7 +636,7 @@ class ShortlistServiceHelperImpl @Inject constructor(
                     filteredProperties.filter { property ->
                         property.propertyListingState.address?.let {
                             val suburb =
-                                "${it.suburbName} ${it.state} ${it.postCode}"
+                                "${it.suburbName ?: ""} ${it.state} ${it.postCode}"
                             selectedSuburbs.contains(suburb)
                         } ?: false
                     }
