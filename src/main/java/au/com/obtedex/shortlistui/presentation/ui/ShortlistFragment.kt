@@ -190,7 +190,7 @@ class ShortlistFragment : Fragment() {
     }
 
     private fun createDirectionsIntent(address: String) =
-        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=$address"))
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=${Uri.encode(address)}"))
 
     private fun openDirectionsOnGoogleMaps(address: String) {
         val intent = createDirectionsIntent(address)
