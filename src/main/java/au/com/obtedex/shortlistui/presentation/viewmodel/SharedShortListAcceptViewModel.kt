@@ -101,12 +101,12 @@ internal class SharedShortListAcceptViewModel @Inject constructor(
                         )
                     )
                 } else {
-                    // Falls back to the generic text when the exception or its error is null.
-                    val errorMessage = (event.exception?.error as String?)
+                    // Falls back to the generic text when the exception is null or its error is not a string.
+                    val errorMessage = (event.exception?.error as? String)
                         ?: "Sorry, we’re having some trouble here. Please try again"
                     setState {
                         copy(
-                            isUserLoggedIn = false,
+                            isUserLoggedIn = true,
                             isPartnerLoading = false,
                             user = null,
                             listingFirstImageUrl = "",
