@@ -73,7 +73,7 @@ public abstract class BaseTracker {
     }
 
     private void send() {
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+        BuildersKt.launch(coroutineScope, errorHandler, CoroutineStart.DEFAULT, (scope, continuation) -> {
             flush();
             return Unit.INSTANCE;
         });
@@ -93,5 +93,8 @@ public abstract class BaseTracker {
         } finally {
             mutex.unlock(null);
         }
+        boolean more;
+        synchronized (events) { more = !events.isEmpty(); }
+        if (more) send();
     }
 }
