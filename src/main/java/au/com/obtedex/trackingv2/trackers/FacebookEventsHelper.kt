@@ -70,7 +70,7 @@ internal object FacebookEventsHelper {
 		// content_type
 		putString(
 				AppEventsConstants.EVENT_PARAM_CONTENT_TYPE,
-				gson.toJson(arrayOf(PRODUCT)),
+				gson.toJson(PRODUCT),
 		)
 		// A null or unmapped listing type still writes the key, with an empty value.
 		putString(
