@@ -136,8 +136,9 @@ class FacebookTracker @Inject constructor(
                     }
                 }
 
-                // Adding and removing from the shortlist both build the same shortlist event.
-                PropertyDetails.Shortlist.Remove.click,
+                // Adding to the shortlist builds a shortlist event, and removing adds none.
+                PropertyDetails.Shortlist.Remove.click -> {}
+
                 PropertyDetails.Shortlist.Add.click -> {
                     val pdShortlistClickEvent = next as? PDShortlistClickEvent
                     pdShortlistClickEvent?.let {
