@@ -818,7 +818,7 @@ internal object GaEventsHelper {
             savedSearchInteraction.copy(action = "Recent search delete confirmed")
         eventMap[Event.SAVED_SEARCH_ITEM_DISABLED_NOTIFICATION_BY_SWIPE] =
             savedSearchInteraction.copy(action = "Notification search delete swipe")
-        eventMap[Event.RECENT_SEARCH_ITEM_DISABLED_NOTIFICATION_BY_SWIPE] =
+        eventMap[Event.SAVED_SEARCH_ITEM_DISABLE_UPDATE] =
             savedSearchInteraction.copy(action = "Notification search delete confirmed")
         eventMap[Event.RECENT_SEARCH_REMOVE_CONFIRMATION_DIALOG_IMPRESSION_BY_TOGGLING] =
             savedSearchInteraction.copy(action = "Search notification bell remove tap")
