@@ -57,11 +57,10 @@ internal object GaScreenEventsHelper : DomainScreenViewEvent {
     }
 
     /**
-     * getValue throws NoSuchElementException for a screen with no entry, so despite the nullable
-     * type this only returns for FILTER_VIEW.
+     * A screen with no entry gives null, so only FILTER_VIEW returns an event.
      */
     fun buildScreenViewedEvent(event: Screen): GaEvent? {
-        return screenViewMap.getValue(event)
+        return screenViewMap[event]
     }
 
     fun buildScreenName(screenViewRecord: ScreenViewRecord): GaScreen? {
