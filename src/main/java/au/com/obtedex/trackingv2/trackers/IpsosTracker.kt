@@ -24,6 +24,8 @@ class IpsosTracker @Inject constructor(
 
     private var isSDKInitialised = false
 
+    private var isConsentListenerAdded = false
+
     override fun getEnableTracking(): Boolean? {
         return gdprModel.shouldTrack
     }
@@ -55,7 +57,9 @@ class IpsosTracker @Inject constructor(
     }
 
     private fun initializeSdk() {
-        // Each start adds another listener. The flag keeps initSdk to a single call.
+        // The listener is added on the first start only. The flag keeps initSdk to a single call.
+        if (isConsentListenerAdded) return
+        isConsentListenerAdded = true
         gdprModel.observables.shouldTrackObservable.add { _, _, _ ->
             if (!isSDKInitialised && enableTracking == true) {
                 dotmetricsSdkWrapper.initSdk()
