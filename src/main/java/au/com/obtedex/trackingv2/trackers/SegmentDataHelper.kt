@@ -1584,7 +1584,7 @@ fun getLabel(prevFiredEvent : EventRecord?): String {
             it == Search.SplitPane.ListView.Project.click ||
             it == Search.SplitPane.Recommendation.ListView.Project.click ||
             it == Search.SplitPane.MapView.Vitals.Project.click ||
-            it == Search.SplitPane.ListView.Project.click ->
+            it == Search.SplitPane.ListView.Property.click ->
                 GaEventLabel.SearchResultsSplitPane.eventLabel
 
             // Search Results Map
@@ -1670,7 +1670,7 @@ fun getSource(prevFiredEvent : EventRecord?): String {
             it == Search.Recommendation.ListView.Property.click ||
             it == Search.SplitPane.Recommendation.ListView.Property.click ||
             it == Search.ListView.Property.click ||
-            it == Search.SplitPane.ListView.Project.click ||
+            it == Search.SplitPane.ListView.Property.click ||
             it == Search.MapView.Vitals.Project.click ||
             it == Search.SplitPane.MapView.Vitals.Project.click ||
             it == Search.Recommendation.ListView.Project.click ||
