@@ -290,7 +290,7 @@ class TealiumTracker @Inject constructor(
         inAppExperimentConfig.observables.inAppExperimentsObservable.add { experimentData, _, _ ->
             this@TealiumTracker.addOrUpdateExperimentDataMap(experimentData)
         }
-        selectedPropertyModel.propertyDetailsObservable.add { _, propertyDetailsModel, _ ->
+        selectedPropertyModel.propertyDetailsObservable.add { propertyDetailsModel, _, _ ->
             propertyDetailsModel?.let {
                 currentPDInteractionHistory.clear()
             }
