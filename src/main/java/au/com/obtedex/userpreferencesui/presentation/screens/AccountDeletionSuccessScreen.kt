@@ -42,7 +42,7 @@ fun AccountDeletionSuccessScreen(
         onBackClick = onNavigateBack,
     ) { padding ->
         AccountDeletionSuccessContent(
-            modifier = modifier.padding(padding),
+            modifier = Modifier.padding(padding),
             onDoneClick = onDoneClick,
             onCreateAccountClick = onCreateAccountClick,
         )
