@@ -47,7 +47,7 @@ fun AccountSecurityScreen(
         onBackClick = onBackClick
     ) { paddingValues ->
         AccountSecurityContent(
-            modifier = modifier.padding(paddingValues),
+            modifier = Modifier.padding(paddingValues),
             onPasswordClick = onPasswordClick,
             onTwoStepAuthClick = onTwoStepAuthClick
         )
