@@ -159,7 +159,7 @@ fun MyDetailsContent(
                     // spaces around the email keep it from running into the surrounding text.
                     append(stringResource(R.string.verify_email_sent_one))
                     withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                        append(" ${state.pendingVerificationEmail!!} ")
+                        append(" ${state.pendingVerificationEmail.orEmpty()} ")
                     }
                     append(stringResource(R.string.verify_email_sent_two))
                 }
