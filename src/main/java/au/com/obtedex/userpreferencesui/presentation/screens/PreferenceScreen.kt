@@ -46,7 +46,7 @@ fun PreferenceScreen(
         // padding(it) applies the padding handed in by TopBarDomain, so the first item is not
         // drawn under the bar.
         PreferenceContent(
-            modifier = modifier.padding(it),
+            modifier = Modifier.padding(it),
             showAccountSection = showAccountSection,
             onNotificationsClick = onNotificationsClick,
             onMyDetailsClick = onMyDetailsClick,
