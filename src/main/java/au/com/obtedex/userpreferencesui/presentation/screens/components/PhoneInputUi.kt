@@ -75,7 +75,7 @@ fun PhoneInputUi(
                 Row(
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.Start,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = LocalDomainDimension.current().m)
                         .clickable { onExpandedChange(!expandCountryListDropdown) },
                 ) {
@@ -108,7 +108,7 @@ fun PhoneInputUi(
         // The measured pixel width becomes dp with the current density, so the menu matches the
         // field on any screen.
         DropdownMenu(
-            modifier = modifier
+            modifier = Modifier
                 .testTag("COUNTRY_CODE_DROP_DOWN_MENU")
                 .width(LocalDensity.current.run { dropdownWidthPx.toDp() })
                 .padding(top = LocalDomainDimension.current().m, bottom = LocalDomainDimension.current().xs),
@@ -120,7 +120,7 @@ fun PhoneInputUi(
             // A plain heading with no click handler, so it cannot be chosen as a country.
             Text(
                 text = stringResource(R.string.select_country),
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         horizontal = LocalDomainDimension.current().l,
                         vertical = LocalDomainDimension.current().xs
@@ -138,7 +138,7 @@ fun PhoneInputUi(
                     ),
                     modifier = Modifier.testTag("COUNTRY_CODE_DROP_DOWN_MENU_ITEM_${index}"),
                     text = {
-                        Box(modifier = modifier.fillMaxWidth()) {
+                        Box(modifier = Modifier.fillMaxWidth()) {
                             // The country sits at the start and its code is pinned to the end of
                             // the same row.
                             Text(
@@ -149,7 +149,7 @@ fun PhoneInputUi(
                             )
                             Text(
                                 text = countryCode.code,
-                                modifier = modifier
+                                modifier = Modifier
                                     .align(Alignment.CenterEnd)
                                     .testTag("COUNTRY_CODE_DROP_DOWN_MENU_ITEM_CODE_${index}"),
                                 style = DomainTypography.compactCaption,
