@@ -66,8 +66,9 @@ object LocationUtil {
      */
     @SuppressLint("MissingPermission")
     fun startLocationUpdates(activity: Activity, onLocationReceived: (Location) -> Unit) {
-        // Blocks overlapping requests. The flag is cleared only when a location is delivered, when
-        // the settings check fails, or when updates are stopped.
+        // Blocks overlapping requests. The flag is cleared when a location is delivered, when the
+        // availability or last location lookup ends without one, when the settings check fails,
+        // or when updates are stopped.
         if (requestingLocationUpdates) return
 
         requestingLocationUpdates = true
@@ -76,7 +77,8 @@ object LocationUtil {
         getFusedLocationClient(activity)?.locationAvailability?.addOnSuccessListener { locationAvailability ->
             if (locationAvailability.isLocationAvailable) {
                 getFusedLocationClient(activity)?.lastLocation?.addOnCompleteListener {
-                    it.result?.let { location ->
+                    requestingLocationUpdates = false
+                    (if (it.isSuccessful) it.result else null)?.let { location ->
                         onLocationReceived(location)
                         requestingLocationUpdates = false
                         Timber.d("last location received: $location")
@@ -113,6 +115,8 @@ object LocationUtil {
                         requestingLocationUpdates = false
                     }
             }
+        }?.addOnFailureListener {
+            requestingLocationUpdates = false
         }
     }
 

@@ -139,9 +139,11 @@ class AroundMePermissionTest {
         home.pause()
         shadowOf(home.get()).callOnActivityResult(102, answer, null)
         home.resume()
+        // Read before the looper runs: here Play services' lookup fails, and its failure clears the flag.
+        val askedAgain = requesting.getBoolean(null)
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
-        assertEquals(answer == Activity.RESULT_OK, requesting.getBoolean(null))
+        assertEquals(answer == Activity.RESULT_OK, askedAgain)
     }
 
     @Test
