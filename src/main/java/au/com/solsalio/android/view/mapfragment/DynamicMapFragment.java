@@ -228,6 +228,12 @@ public class DynamicMapFragment extends SupportMapFragment implements GoogleMap.
     }
 
     @Override
+    public void onDestroyView() {
+        myOverLay.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
@@ -258,6 +264,10 @@ public class DynamicMapFragment extends SupportMapFragment implements GoogleMap.
                             myIsOnCreateLoadMarkers = false;
                         }
                     }
+                    // Markers are loaded above, so the pending fit now has bounds.
+                    if (myPendingMarkerBoundsMove != null && myPendingMarkerBoundsMove.getType()) {
+                        goToMarkerBounds(myPendingMarkerBoundsMove.getValue());
+                    }
                 }
             }
         });
@@ -266,7 +276,7 @@ public class DynamicMapFragment extends SupportMapFragment implements GoogleMap.
     @Override
     public void onGlobalLayout() {
         if (myPendingMarkerBoundsMove != null && myPendingMarkerBoundsMove.getType()) {
-            goToMarkerBounds(false);
+            goToMarkerBounds(myPendingMarkerBoundsMove.getValue());
         }
     }
 
@@ -400,7 +410,7 @@ public class DynamicMapFragment extends SupportMapFragment implements GoogleMap.
     @Override
     public View getInfoWindow(Marker marker) {
         int markerIndex = getMarkerIndex(myOpenedMarker.getMarker());
-        if (myOpenedMarker == null || !isAdded() || markerIndex <= 0) {
+        if (myOpenedMarker == null || !isAdded() || markerIndex < 0) {
             return null;
         }
         return myAdapter.getInfoWindow(myOpenedMarker, markerIndex);
@@ -558,8 +568,8 @@ public class DynamicMapFragment extends SupportMapFragment implements GoogleMap.
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_selected));
             MarkerOptions initMarker = marker.getMarkerOptions();
             markerOptions.position(initMarker.getPosition());
-            markerOptions.title(initMarker.getTitle());
-            markerOptions.snippet(initMarker.getSnippet());
+            markerOptions.title(marker.getMarker().getTitle());
+            markerOptions.snippet(marker.getMarker().getSnippet());
             mSelectedPinMarker = myMapView.addMarker(markerOptions);
             mSelectedPinMarker.showInfoWindow();
         }
