@@ -25,7 +25,7 @@ public abstract class MapsBaseAdapter {
      * Null until setMapFragment runs or after the fragment detaches.
      */
     public Context getContext() {
-        return myMapFragment.getActivity();
+        return myMapFragment == null ? null : myMapFragment.getActivity();
     }
 
     public abstract View getInfoWindow(DynamicMapFragment.MarkerModel item, int markerIndex);
