@@ -117,7 +117,8 @@ public class FairfaxEditText extends AppCompatEditText
             @Override
             public void onFocusChange(View v, boolean hasFocus)
             {
-                setFocusStates(hasFocus);
+                if(!myIsInError)
+                    setFocusStates(hasFocus);
             }
         });
 
@@ -141,6 +142,9 @@ public class FairfaxEditText extends AppCompatEditText
         }
 
         // This runs after the custom backgrounds are read, so the first background can use them.
-        setFocusStates(isFocused());
+        if(isEnabled())
+            setFocusStates(isFocused());
+        else
+            setEnabled(false);
     }
 }
