@@ -20,6 +20,7 @@ import au.com.solsalio.common.database.interfaces.OnQueryComplete;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -256,6 +257,16 @@ public class Datastore {
             return data.getBooleanValue(column);
         } else if (type == Calendar.class) {
             return data.getCalendarValue(column);
+        } else if (type == Date.class) {
+            return new Date(data.getLongValue(column));
+        } else if (type.isEnum()) {
+            final String name = data.getStringValue(column);
+            for (Object constant : type.getEnumConstants()) {
+                if (((Enum<?>) constant).name().equals(name)) {
+                    return constant;
+                }
+            }
+            return null;
         }
         return data.getStringValue(column);
     }
