@@ -239,7 +239,7 @@ public class NetworkTask implements Tasker
     {
       yc = createConnection();
 
-      if (myRequestMethod == "POST")
+      if ("POST".equals(myRequestMethod))
       {
         try
         {
