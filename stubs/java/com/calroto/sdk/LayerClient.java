@@ -180,6 +180,10 @@ public class LayerClient {
         }
     }
 
+    public void unregisterEventListener(LayerChangeEventListener listener) {
+        mChangeListeners.remove(listener);
+    }
+
     void notifyChange(LayerObject.Type type, LayerObject object) {
         LayerChangeEvent event = new LayerChangeEvent(this,
                 Collections.singletonList(new LayerChange(type, object)));

@@ -40,12 +40,45 @@ public class AtlasConversationsAdapter extends RecyclerView.Adapter<AtlasConvers
     private final List<Conversation> mConversations = new ArrayList<>();
     private OnConversationClickListener mListener;
     private long mInitialHistory;
+    private boolean mRegistered;
+    private final View.OnAttachStateChangeListener mAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            setRegistered(true);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            setRegistered(false);
+        }
+    };
 
     public AtlasConversationsAdapter(Context context, LayerClient layerClient, ParticipantProvider participantProvider, Picasso picasso) {
         mLayerClient = layerClient;
         mParticipantProvider = participantProvider;
         mPicasso = picasso;
-        layerClient.registerEventListener(this);
+        setRegistered(true);
+    }
+
+    private void setRegistered(boolean registered) {
+        if (registered == mRegistered) return;
+        mRegistered = registered;
+        if (registered) mLayerClient.registerEventListener(this);
+        else mLayerClient.unregisterEventListener(this);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(mAttachListener);
+        setRegistered(true);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(mAttachListener);
+        setRegistered(false);
     }
 
     public void setOnConversationClickListener(OnConversationClickListener listener) {
