@@ -39,12 +39,23 @@ public class AtlasMessagesAdapter extends RecyclerView.Adapter<AtlasMessagesAdap
     private final List<AtlasCellFactory<?, ?>> mCellFactories = new ArrayList<>();
     private final List<Message> mMessages = new ArrayList<>();
     private Conversation mConversation;
+    private boolean mRegistered;
+    private final View.OnAttachStateChangeListener mAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            setRegistered(true);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            setRegistered(false);
+        }
+    };
 
     public AtlasMessagesAdapter(Context context, LayerClient layerClient, ParticipantProvider participantProvider, Picasso picasso) {
         mLayerClient = layerClient;
         mParticipantProvider = participantProvider;
         mPicasso = picasso;
-        layerClient.registerEventListener(this);
     }
 
     public AtlasMessagesAdapter addCellFactories(AtlasCellFactory<?, ?>... factories) {
@@ -70,6 +81,32 @@ public class AtlasMessagesAdapter extends RecyclerView.Adapter<AtlasMessagesAdap
     @Override
     public void onChangeEvent(LayerChangeEvent event) {
         mHandler.post(this::refresh);
+    }
+
+    private void setRegistered(boolean registered) {
+        if (registered == mRegistered) return;
+        mRegistered = registered;
+        if (registered) {
+            mLayerClient.registerEventListener(this);
+            refresh();
+        } else {
+            mLayerClient.unregisterEventListener(this);
+            mHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(mAttachListener);
+        setRegistered(true);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(mAttachListener);
+        setRegistered(false);
     }
 
     private boolean isMe(Message message) {
