@@ -17,8 +17,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -34,11 +37,15 @@ public class MediaManager implements MediaStorage {
      * Keyed by file name, so a second request for the same name replaces the earlier callback.
      */
     private Map<String, ImageLoaderCallback> callbacks;
+    /**
+     * Holds pending image targets until loading ends, since the image library keeps them only weakly.
+     */
+    private final Set<Target> mPendingTargets = new HashSet<>();
 
     @Inject
     public MediaManager(Picasso picasso, BackgroundWorkExecutorManager executorManager) {
         mPicasso = picasso;
-        callbacks = new HashMap<>();
+        callbacks = Collections.synchronizedMap(new HashMap<String, ImageLoaderCallback>());
         mExecutorManager = executorManager;
     }
 
@@ -51,13 +58,14 @@ public class MediaManager implements MediaStorage {
             return;
         }
 
-        // The callback is registered before the file lookup, so if getFile returns null the
-        // callback stays registered and is never called.
-        callbacks.put(fileName, callback);
+        // The callback is registered only after the file lookup succeeds; if getFile returns null
+        // the error is reported at once on the calling thread.
         final File imageFile = FileUtils.getFile(fileName, MediaType.IMAGE);
         if (imageFile == null) {
+            callback.onImageLoadError();
             return;
         }
+        callbacks.put(fileName, callback);
 
         mExecutorManager.getDefaultExecutor().execute(new Runnable() {
             @Override
@@ -113,9 +121,7 @@ public class MediaManager implements MediaStorage {
 
         File rootDir = FileUtils.getImageFolderDir();
         if (rootDir != null) {
-            mPicasso
-                    .load(imageUri)
-                    .into(new Target() {
+            Target target = new Target() {
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
 
@@ -123,6 +129,7 @@ public class MediaManager implements MediaStorage {
 
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            mPendingTargets.remove(this);
                             // Goes through the Bitmap overload, so storage and existence are
                             // checked again after loading.
                             saveImage(bitmap, fileName, mimeType, context);
@@ -130,9 +137,14 @@ public class MediaManager implements MediaStorage {
 
                         @Override
                         public void onBitmapFailed(Drawable errorDrawable) {
+                            mPendingTargets.remove(this);
                             Timber.d("Bitmap failed", errorDrawable);
                         }
-                    });
+                    };
+            mPendingTargets.add(target);
+            mPicasso
+                    .load(imageUri)
+                    .into(target);
         }
     }
 
@@ -202,8 +214,9 @@ public class MediaManager implements MediaStorage {
     }
 
     private void writeByteArrayToFile(File file, byte[] data, String mimeType, WeakReference<Context> context) {
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             bos.write(data);
             bos.flush();
             bos.close();
@@ -211,6 +224,13 @@ public class MediaManager implements MediaStorage {
             notifyMediaScanner(context, file, mimeType);
         } catch (IOException e) {
             Timber.d("Could not save file: " + file.getAbsolutePath(), e);
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
