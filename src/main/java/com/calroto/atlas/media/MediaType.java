@@ -14,7 +14,7 @@ public enum MediaType {
         if (indx == -1) {
             ret = null;
         } else {
-            String mediaTypeString = mimeType.substring(0, indx).toLowerCase();
+            String mediaTypeString = mimeType.substring(0, indx).toLowerCase(java.util.Locale.ROOT);
             switch (mediaTypeString) {
                 case "image":
                     ret = MediaType.IMAGE;
