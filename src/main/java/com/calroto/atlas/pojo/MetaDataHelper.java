@@ -64,7 +64,7 @@ public class MetaDataHelper {
                 // on the conversation.
                 if (!TextUtils.isEmpty(extra)) {
                     conversationToUpdate.putMetadataAtKeyPath(metadataKey, extra);
-                    Timber.v("DomainMessenger", "Got " + metadataKey + " extra: " + extra);
+                    Timber.tag("DomainMessenger").v("Got " + metadataKey + " extra: " + extra);
                 } else {
                     Timber.e("Trying to put an empty extra into conversation metadata. Extra key: " + extraKey);
                 }
