@@ -260,9 +260,8 @@ public class FileUtils {
     public static File getImageFolderDir() {
         File path = new File(Environment.getExternalStorageDirectory(), IMAGE_DIRECTORY);
         if (!path.exists()) {
-            // mkdir creates only the last segment, so this returns null while the parent media
-            // folders are missing.
-            if (path.mkdir()) {
+            // mkdirs also creates missing parent media folders.
+            if (path.mkdirs()) {
                 Timber.d("Directory created");
             } else {
                 Timber.d("Directory not created");
