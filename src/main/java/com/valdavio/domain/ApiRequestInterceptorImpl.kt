@@ -116,14 +116,18 @@ class ApiRequestInterceptorImpl @Inject constructor(
     private fun addSpec(name: String, value: String) {
         // Stored as "name=value" so the values can be joined directly; the same name replaces its
         // earlier entry.
-        deviceSpecs[name] = "$name=$value"
-        // Invalidates the cached string so the next request sees the change.
-        synchronized(this) { specs = null }
+        synchronized(this) {
+            deviceSpecs[name] = "$name=$value"
+            // Invalidates the cached string so the next request sees the change.
+            specs = null
+        }
     }
 
     private fun removeSpec(name: String) {
-        deviceSpecs.remove(name)
-        synchronized(this) { specs = null }
+        synchronized(this) {
+            deviceSpecs.remove(name)
+            specs = null
+        }
     }
 
     override fun setScreenSpec(portraitScreenWidth: Int, portraitScreenHeight: Int) {
