@@ -17,13 +17,15 @@ public class DebugSettingsActivity extends Activity implements ActivityCompat.On
         super.onCreate(savedInstanceState);
 
         // Skipped when restoring, because the fragment manager re-adds the saved fragment itself.
-        // mRequestPermissionsCallback then stays null, and permission results are not forwarded.
+        // mRequestPermissionsCallback is then taken from the restored fragment.
         if (savedInstanceState == null) {
             DebugSettingsFragment fragment = new DebugSettingsFragment();
             mRequestPermissionsCallback = fragment;
             getFragmentManager().beginTransaction()
                     .add(android.R.id.content, fragment)
                     .commit();
+        } else if (getFragmentManager().findFragmentById(android.R.id.content) instanceof RequestPermissionsCallback) {
+            mRequestPermissionsCallback = (RequestPermissionsCallback) getFragmentManager().findFragmentById(android.R.id.content);
         }
     }
 
