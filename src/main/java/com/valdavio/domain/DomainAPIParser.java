@@ -458,6 +458,7 @@ public class DomainAPIParser extends APIParser {
     public void parseQueryString(SearchCriteria criteria, String query) {
         StringTokenizer tokens;
         ArrayList<QuickSearchLocation> locations = new ArrayList<>();
+        int pathLocationCount = 0;
 
         boolean isNewUrlScheme = query.startsWith("http");
         if (isNewUrlScheme) {
@@ -520,6 +521,7 @@ public class DomainAPIParser extends APIParser {
                     criteria.addQuickSearchLocation(location);
                 }
             }
+            pathLocationCount = locations.size();
         }
 
         // For a URL with no query, this return also skips the capitalising and type assignment at
@@ -687,7 +689,8 @@ public class DomainAPIParser extends APIParser {
             // keep only the locations parsed from this query
             criteria.clearQSL();
         }
-        for (QuickSearchLocation location : locations) {
+        for (int i = 0; i < locations.size(); i++) {
+            QuickSearchLocation location = locations.get(i);
             if (isNewUrlScheme) {
                 location.capitaliseNames();
             }
@@ -701,7 +704,9 @@ public class DomainAPIParser extends APIParser {
             } else {
                 location.setLocationType(QslLocationType.SUBURB);
             }
-            criteria.addQuickSearchLocation(location);
+            if (i >= pathLocationCount) {
+                criteria.addQuickSearchLocation(location);
+            }
         }
     }
 
@@ -887,8 +892,7 @@ public class DomainAPIParser extends APIParser {
                 property.setFreshnessLvl(propertyJsonObject.getInt("FreshnessLevel"));
                 property.setHeadline(JSONUtils.getJsonValue(propertyJsonObject,
                         "Headline"));
-                if (JSONUtils.getJsonValue(propertyJsonObject, "HasEnhancedVideoUrl")
-                        .equalsIgnoreCase("1")) {
+                if ("1".equalsIgnoreCase(JSONUtils.getJsonValue(propertyJsonObject, "HasEnhancedVideoUrl"))) {
                     property.sethasEnhancedVideoURL(true);
                 } else {
                     property.sethasEnhancedVideoURL(false);
@@ -1138,7 +1142,7 @@ public class DomainAPIParser extends APIParser {
             property.setDesc(JSONUtils.getJsonValue(propertyJsonObject,
                     "Description"));
             property.setCanInspectByAppointment(
-                    JSONUtils.getJsonValue(propertyJsonObject, "InspectByAppointment").equalsIgnoreCase("TRUE"));
+                    "TRUE".equalsIgnoreCase(JSONUtils.getJsonValue(propertyJsonObject, "InspectByAppointment")));
 
             //sets the inspection dates
             JSONArray inspectionDatesJson = propertyJsonObject
