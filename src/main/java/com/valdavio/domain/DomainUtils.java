@@ -279,7 +279,8 @@ public class DomainUtils {
 
     /** Asks the instant-app user to install the full app for a feature it lacks. */
     public static void showInstallCtaDialog(final Context context, int descriptionRes, DomainTrackingManager trackingManager) {
-        showInstallCtaDialog(context, descriptionRes, (Runnable) null);
+        showInstallCtaDialog(context, descriptionRes,
+                () -> trackingManager.event(InstallActions.INSTALL_PROMPT_INSTALL_CLICKED));
     }
 
     /** As above, recording the install tap with the given tracking manager. */
