@@ -256,6 +256,7 @@ public class GcmIntentService extends IntentService {
                 if (TextUtils.isEmpty(mRegistrationId)) {
                     Timber.w("Trying to send when no regid exists, will attempt to retrieve it first");
                     getFcmRegistrationToken();
+                    DomainApplication.inject(this);
                 }
                 sendRegIdToDomain();
                 break;
@@ -743,6 +744,9 @@ public class GcmIntentService extends IntentService {
     private boolean isMessageIntendedForThisUser(Bundle extras) {
         if (mAccountMgr.isLoggedin()) {
             String notificationKey = extras.getString(NOTIFICATION_PAYLOAD_INTENTED_RECEIPIENT);
+            if (notificationKey == null) {
+                return false; // No recipient key in the payload
+            }
 
             if (notificationKey.equals(mNotificationKeyPref.get())) {
                 return true;
