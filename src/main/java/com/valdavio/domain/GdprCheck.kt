@@ -72,13 +72,13 @@ class GdprCheck @Inject constructor(private val context: Application,
     @Subscribe
     fun onLogin(arg: String) {
         // A null account gives the string "null" as the user id.
-        FirebaseCrashlytics.getInstance().setUserId(domainAccountModel.domainAccount?.accountId.toString())
+        FirebaseCrashlytics.getInstance().setUserId(if (domainAccountModel.isLoggedIn) domainAccountModel.domainAccount?.accountId.toString() else "0")
     }
 
     @Subscribe
     fun onLogout(arg: String) {
         // "0" marks no signed-in user.
-        FirebaseCrashlytics.getInstance().setUserId("0")
+        FirebaseCrashlytics.getInstance().setUserId(if (domainAccountModel.isLoggedIn) domainAccountModel.domainAccount?.accountId.toString() else "0")
     }
 
 
