@@ -380,7 +380,7 @@ public class StatisticsManager implements DomainTrackingManager {
     /**
      * Any failure is logged and swallowed, so tracking never throws into the caller.
      */
-    private void track(ListingType listingType,
+    private synchronized void track(ListingType listingType,
                        Statistic statistic,
                        long adId, Map<String, Long> data) {
         // Off-market listings are not tracked
@@ -433,10 +433,12 @@ public class StatisticsManager implements DomainTrackingManager {
      */
     public void dispatch() {
         if (mSemaphore.tryAcquire()) {
-            for (Map.Entry<Pair<Statistic, Long>, StatisticsTask> entry : mAggregateMap.entrySet()) {
-                mTaskQueue.add(entry.getValue());
+            synchronized (this) {
+                for (Map.Entry<Pair<Statistic, Long>, StatisticsTask> entry : mAggregateMap.entrySet()) {
+                    mTaskQueue.add(entry.getValue());
+                }
+                mAggregateMap.clear();
             }
-            mAggregateMap.clear();
             // The permit is released here unless it is handed over to the drain task.
             if (mTaskQueue.size() > 0) {
                 try {
