@@ -16,6 +16,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -263,9 +264,13 @@ class UpdateManagerImpl @Inject constructor(
             return InAppUpdateConfig()
         }
 
-        return Gson().fromJson(
-            inAppUpdateAbFlagData,
-            InAppUpdateConfig::class.java
-        ) ?: InAppUpdateConfig()
+        return try {
+            Gson().fromJson(
+                inAppUpdateAbFlagData,
+                InAppUpdateConfig::class.java
+            ) ?: InAppUpdateConfig()
+        } catch (e: JsonParseException) {
+            InAppUpdateConfig()
+        }
     }
 }
