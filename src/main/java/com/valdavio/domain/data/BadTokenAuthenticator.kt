@@ -38,7 +38,7 @@ class BadTokenAuthenticator @Inject constructor(
             if (authHeader != null && requestUrl.startsWith(apiUrl)) {
                 try {
                     // Parse failures and a missing body land in the catch and are only logged.
-                    val error = gson.fromJson(response.body!!.charStream(), AdapterErrorBody::class.java)
+                    val error = gson.fromJson(response.peekBody(Long.MAX_VALUE).charStream(), AdapterErrorBody::class.java)
                     if (error.error.type == AdapterErrorType.INVALID_AUTHORIZATION_TOKEN) {
                         // Local broadcast stays in-process for listeners of this action.
                         val localIntent = Intent("sync_fail_event")
