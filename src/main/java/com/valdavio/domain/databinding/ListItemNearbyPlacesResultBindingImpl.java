@@ -154,7 +154,9 @@ public class ListItemNearbyPlacesResultBindingImpl extends ListItemNearbyPlacesR
                 locum = vm.getNearbyPlace();
                 hasPoweredBy = vm.getHasPoweredBy();
             }
-            poweredByLogoDrawable = ContextCompat.getDrawable(getRoot().getContext(), imageResId);
+            if (imageResId != 0) {
+                poweredByLogoDrawable = ContextCompat.getDrawable(getRoot().getContext(), imageResId);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.detailTextView, viewModelDetail);
