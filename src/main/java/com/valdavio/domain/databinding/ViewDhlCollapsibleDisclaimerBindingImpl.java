@@ -74,11 +74,11 @@ public class ViewDhlCollapsibleDisclaimerBindingImpl extends ViewDhlCollapsibleD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the content variable id, 44 the title variable id
-        if (4 == variableId) {
+        // 5 is the content variable id, 45 the title variable id
+        if (5 == variableId) {
             setContent((String) variable);
         }
-        else if (44 == variableId) {
+        else if (45 == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ViewDhlCollapsibleDisclaimerBindingImpl extends ViewDhlCollapsibleD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -100,7 +100,7 @@ public class ViewDhlCollapsibleDisclaimerBindingImpl extends ViewDhlCollapsibleD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(45);
         super.requestRebind();
     }
 
