@@ -589,6 +589,7 @@ public class SearchResultListingHolder extends SearchListingHolder<SearchResultE
         mListingEntry = listingEntry;
         mAdapter.setEntry(listingEntry, this);
         binding.getGalleryState().isTrackingScroll.set(false);
+        binding.getGalleryState().previousPosition.set(INITIAL_GALLERY_POSITION);
 
         mItemBinding.galleryPager.setAdapter(mAdapter);
         // A single-page gallery has no photo at position 1 to jump to. The jump is posted so it
