@@ -113,6 +113,7 @@ public class MortgageRow extends BaseDetailsRow<PropertyDetailsResponse, Mortgag
             // The shown event fires and the items are rebuilt only when the listing id differs
             // from mLastShownPropertyId. Otherwise the existing items stay.
             if (mLastShownPropertyId != data.mListingId) {
+                mLastShownPropertyId = data.mListingId;
                 mTrackingManager.event(ListingDetailsActions.MORTGAGE_CALC_SHOWN);
 
                 // Both items are built before the wrapper is cleared. Inflating without attaching
@@ -158,8 +159,7 @@ public class MortgageRow extends BaseDetailsRow<PropertyDetailsResponse, Mortgag
 
     /**
      * Each constant is a single shared instance. The summary passed to setLoanFinderSummary is
-     * held on the constant itself, so every new view model replaces the value seen by all other
-     * view models of the same type.
+     * held on the constant itself, so each view model sets it again before reading the body.
      */
     public enum MortgageRowLoanItemType implements LoanFinderType {
 
@@ -274,6 +274,7 @@ public class MortgageRow extends BaseDetailsRow<PropertyDetailsResponse, Mortgag
 
         LoanFinderType loanType;
         long listingId;
+        LoanFinderSummary loanFinderSummary;
 
         public MortgageRowItemViewModel(Context context, @Nullable LoanFinderSummary calculatedLoanAmount, HomeLoansCardItem config, MortgageRowLoanItemType loanType, long listingId) {
             // Injection comes first so the managers are set before any binding call.
@@ -281,7 +282,8 @@ public class MortgageRow extends BaseDetailsRow<PropertyDetailsResponse, Mortgag
             this.config = config;
             this.loanType = loanType;
             this.listingId = listingId;
-            // Stored on the shared enum constant, not on this view model.
+            this.loanFinderSummary = calculatedLoanAmount;
+            // Also set on the shared enum constant, and set again before each body read.
             this.loanType.setLoanFinderSummary(calculatedLoanAmount);
         }
 
@@ -294,6 +296,7 @@ public class MortgageRow extends BaseDetailsRow<PropertyDetailsResponse, Mortgag
         }
 
         public String getBody() {
+            loanType.setLoanFinderSummary(loanFinderSummary);
             return loanType.getBody(config);
         }
 
