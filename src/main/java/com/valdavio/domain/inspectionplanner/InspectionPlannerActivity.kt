@@ -138,9 +138,8 @@ class InspectionPlannerActivity : BaseFragmentActivity(), TabLayout.OnTabSelecte
         inspectionPlannerSurveyClicked = BooleanPreference(sharedPreferences, "PREFERENCE_INSPECTION_PLANNER_SURVEY_CLICKED", false)
         collapseModel = SharedPrefCollapseModel(StringPreference(sharedPreferences, PREFERENCES_INSPECTION_PLANNER_COLLAPSED, null))
         initSubscription = false
-        // If the bundle exists but lacks the key, getInt returns 0, not null. Only a null bundle
-        // leaves the position unset.
-        lastSelectPostion = savedInstanceState?.getInt(lastSelectBundleKey)
+        // The position stays unset unless the bundle holds the key.
+        lastSelectPostion = if (savedInstanceState?.containsKey(lastSelectBundleKey) == true) savedInstanceState.getInt(lastSelectBundleKey) else null
         mapAdapter = ScheduleMapAdapter(this)
         mapFragment = InspectionMap.getInstance()
         mapFragment.mapAdapter = mapAdapter
@@ -353,6 +352,7 @@ class InspectionPlannerActivity : BaseFragmentActivity(), TabLayout.OnTabSelecte
             firstLoad = false
             return
         }
+        lastSelectPostion = tab.position
         val fabState = mapListFab.state
         // The FAB state names the mode it will switch to. LIST therefore means the map is showing,
         // and only then does the map need the new tab's schedule.
