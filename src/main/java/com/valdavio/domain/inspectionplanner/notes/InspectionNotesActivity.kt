@@ -101,8 +101,8 @@ class InspectionNotesActivity : BaseMvpActivity<InspectionNotesContract.View, In
         recyclerView.adapter = tagsAdapter
         emptyStateRecyclerView.adapter = tagsAdapter
 
-        // Rejects invalid characters, and any input once the note is over the length limit
-        editableNotes.filters = arrayOf(InputFilter { source, sourceStart, sourceEnd, dest, _, _ ->
+        // Rejects invalid characters, and any input past the length limit
+        editableNotes.filters = arrayOf(InputFilter { source, sourceStart, sourceEnd, dest, dstart, dend ->
             val isValidInput = source.subSequence(sourceStart, sourceEnd).all { c -> presenter.isValidCharacter(c) }
             when {
                 // Returning "" drops the incoming text and null accepts it unchanged. A deletion
@@ -112,11 +112,11 @@ class InspectionNotesActivity : BaseMvpActivity<InspectionNotesContract.View, In
                     showToast(R.string.error_ascii_characters_only)
                     ""
                 }
-                // dest is the text before this edit, so the check uses the length already typed,
-                // not the length after the insertion.
-                dest.length > 2000 -> {
+                // The check uses the length after the edit, and incoming text past the limit is
+                // cut off.
+                dest.length - (dend - dstart) + (sourceEnd - sourceStart) > 2000 -> {
                     showToast(R.string.error_character_limit)
-                    ""
+                    source.subSequence(sourceStart, sourceStart + maxOf(0, 2000 - (dest.length - (dend - dstart))))
                 }
                 else -> null
             }
