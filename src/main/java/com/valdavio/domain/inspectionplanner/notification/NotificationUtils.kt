@@ -130,8 +130,8 @@ object NotificationUtils {
     }
 
     /**
-     * At least one item must be non-empty: reduce throws on an empty list.
+     * Empty items are dropped; if every item is empty the result is "".
      */
     private fun concatString(splitter: String, vararg items: String): String =
-            items.filterNot { it == "" }.reduce { acc, s -> acc + splitter + s }
+            items.filterNot { it == "" }.joinToString(splitter)
 }
