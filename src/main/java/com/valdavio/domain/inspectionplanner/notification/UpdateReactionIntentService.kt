@@ -4,6 +4,8 @@ import android.app.IntentService
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
@@ -56,7 +58,10 @@ class UpdateReactionIntentService : IntentService("UpdateReactionIntentService")
                 .subscribe(
                         { PropertyStatusManager.setPropertyStatus(it.propertyStatus) },
                         {
-                            Toast.makeText(this, getString(R.string.fail_to_update_reaction), Toast.LENGTH_SHORT).show()
+                            val appContext = applicationContext
+                            Handler(Looper.getMainLooper()).post {
+                                Toast.makeText(appContext, appContext.getString(R.string.fail_to_update_reaction), Toast.LENGTH_SHORT).show()
+                            }
                             Timber.d(it.toString())
                         }
                 )
