@@ -154,11 +154,10 @@ class ReactionDialogActivity : AppCompatActivity() {
         }
 
         fun createPendingIntent(context: Context, propertyId: Int): PendingIntent {
-            // These intents differ only in extras, which intent matching ignores. With request
-            // code 0 and FLAG_UPDATE_CURRENT, an existing PendingIntent is reused and carries the
-            // newest property id.
+            // These intents differ only in extras, which intent matching ignores. The property id
+            // is used as the request code, so each property keeps its own PendingIntent.
             return PendingIntent.getActivity(
-                context, 0,
+                context, propertyId,
                 createIntent(context, propertyId), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
         }
