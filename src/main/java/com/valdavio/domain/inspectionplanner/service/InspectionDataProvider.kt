@@ -23,7 +23,7 @@ class InspectionDataProvider(
     val propertyStatusManager: Maybe<PropertyStatusManager>
         get() = Maybe.defer {
             if (PropertyStatusManager.isInit)
-                propertyStatus.map { PropertyStatusManager.updateData(it) }
+                propertyStatus.map { PropertyStatusManager }
             else
                 Maybe.just(PropertyStatusManager)
         }
@@ -133,12 +133,12 @@ class InspectionDataProvider(
         // Entries with a null start time are dropped.
         startDate?.let {
             // adId as a string must match propertyId. With no match, the item is marked not
-            // enquired and gets ReactionMode.EMPTY. A null displayableAddress throws here and
-            // fails the whole Maybe.
+            // enquired and gets ReactionMode.EMPTY. A null displayableAddress becomes an empty
+            // string.
             userDataMap[listing.adId.toString()].let { savedData ->
                 result.add(
                     ScheduleItem(
-                        listing.displayableAddress!!,
+                        listing.displayableAddress ?: "",
                         location.latitude,
                         location.longitude,
                         listing.adId.toString(),
