@@ -17,7 +17,7 @@ object IntentUtils {
     return PendingIntent.getActivity(context,
         0,
         createDirectionIntent(address),
-        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
   }
 
   /**
