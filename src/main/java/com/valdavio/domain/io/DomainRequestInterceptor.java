@@ -119,7 +119,7 @@ public class DomainRequestInterceptor implements Interceptor {
      * A repeated key replaces the earlier entry, so each spec appears once. The stored value
      * carries its key, for example "yearClass=2016".
      */
-    private void addSpec(final String key, final String spec) {
+    private synchronized void addSpec(final String key, final String spec) {
         mDeviceSpecs.put(key, key + "=" + spec);
     }
 
@@ -157,7 +157,11 @@ public class DomainRequestInterceptor implements Interceptor {
             addSpec(SPEC_YEAR_CLASS, String.valueOf(yearClass));
         }
         // Entries are joined in HashMap iteration order, which is not their insertion order.
-        newReq.addHeader(HEADER_DEVICE_SPEC, TextUtils.join(SPEC_DELIMITER, mDeviceSpecs.values()));
+        String deviceSpecs;
+        synchronized (this) {
+            deviceSpecs = TextUtils.join(SPEC_DELIMITER, mDeviceSpecs.values());
+        }
+        newReq.addHeader(HEADER_DEVICE_SPEC, deviceSpecs);
 
         Timber.i("Loading auth DomainAccountModelImpl");
         DomainAccount account = mDomainAccountManager.getUserAccountByType("com.valdavio.domain.syncadapter");
