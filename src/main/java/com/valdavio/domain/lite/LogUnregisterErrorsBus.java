@@ -26,7 +26,7 @@ public class LogUnregisterErrorsBus extends Bus {
     }
 
     @Override
-    public void register(Object object) {
+    public synchronized void register(Object object) {
         // Keys match by equals and hashCode. A duplicate is logged and never reaches the parent
         // bus.
         if (registeredObjects.containsKey(object)) {
@@ -40,7 +40,7 @@ public class LogUnregisterErrorsBus extends Bus {
     }
 
     @Override
-    public void unregister(Object object) {
+    public synchronized void unregister(Object object) {
         // Unknown objects are only logged, so the parent bus never sees an unbalanced unregister.
         if (registeredObjects.containsKey(object)) {
             //Remove from the map
