@@ -82,7 +82,7 @@ sealed class NumericInputType : NumericInputConverter {
                         ?.run {
                             // Rates are held as fractions: "5.25" rounds to 5.3, then is stored as
                             // 0.053.
-                            BigDecimal(this)
+                            BigDecimal.valueOf(this)
                                 .setScale(1, RoundingMode.HALF_UP)
                                 .scaleByPowerOfTen(-2)
                                 .toDouble()
