@@ -5,10 +5,10 @@ package com.valdavio.domain.lite.dhl.calculator.model
 import android.widget.TextView
 
 /**
- * Compares hash codes only; a null other is compared against 0.
+ * Compares name and label; a null other is never equal.
  */
 infix fun Option.equals(other: Option?): Boolean {
-    return hashCode() == (other?.hashCode() ?: 0)
+    return other != null && name == other.name && label == other.label
 }
 
 fun Option.matches(view: TextView?): Boolean {
