@@ -59,8 +59,7 @@ public class EnquiryFormRow extends BaseDetailsRow<PropertyDetails, EnquiryFormR
     @Override
     protected void update(PropertyDetails data) {
         this.mData = data;
-        // data.getId() must not be null here. Every tracked field except mListingType goes through
-        // setInvalidate; mListingType is assigned directly.
+        // data.getId() must not be null here. Every tracked field goes through setInvalidate.
         mPropertyId = setInvalidate(mPropertyId, data.getId().longValue());
         List<Media> medias = CollectionUtils.nonNull(data.getMedia());
         // The row has a floor plan if any media item is of FLOORPLAN type. The scan stops at the
@@ -75,7 +74,7 @@ public class EnquiryFormRow extends BaseDetailsRow<PropertyDetails, EnquiryFormR
         mHasFloorPlan = setInvalidate(mHasFloorPlan, hasFloorPlan);
         mSearchMode = setInvalidate(mSearchMode, data.getSearchMode());
         mAddress = setInvalidate(mAddress, data.getAddress());
-        mListingType = data.getListingType();
+        mListingType = setInvalidate(mListingType, data.getListingType());
         // getExtraDetails() must return non-null, or update throws.
         mHideEnquiryForm = setInvalidate(mHideEnquiryForm, data.getExtraDetails().isHidingEnquiryForm());
     }
