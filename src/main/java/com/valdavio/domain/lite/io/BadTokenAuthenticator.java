@@ -50,7 +50,9 @@ public class BadTokenAuthenticator implements Authenticator {
                 try {
                     // A malformed body, or a null error or type, throws and is only logged by the
                     // catch below.
-                    final AdapterErrorBody unauthorizedResponse = mGson.fromJson(response.body().charStream(), AdapterErrorBody.class);
+                    response.body().source().request(Long.MAX_VALUE);
+                    final String errorBody = response.body().source().buffer().clone().readUtf8();
+                    final AdapterErrorBody unauthorizedResponse = mGson.fromJson(errorBody, AdapterErrorBody.class);
 
                     if (unauthorizedResponse.getError().getType().equals(AdapterErrorType.INVALID_AUTHORIZATION_TOKEN)) {
                         Intent intent = new Intent("sync_fail_event");
