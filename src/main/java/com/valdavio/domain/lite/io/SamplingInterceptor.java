@@ -43,12 +43,15 @@ public class SamplingInterceptor implements Interceptor {
             mDeviceBandwidthSampler.startSampling();
         }
 
-        // Sampling spans this whole call. If proceed throws, stopSampling is not reached.
-        final Response response = chain.proceed(chain.request());
-
-        if (stopSampling) {
-            mDeviceBandwidthSampler.stopSampling();
-            Timber.v("Bandwidth: " + mConnectionClassManager.getCurrentBandwidthQuality());
+        // Sampling spans this whole call. If proceed throws, stopSampling is still reached.
+        final Response response;
+        try {
+            response = chain.proceed(chain.request());
+        } finally {
+            if (stopSampling) {
+                mDeviceBandwidthSampler.stopSampling();
+                Timber.v("Bandwidth: " + mConnectionClassManager.getCurrentBandwidthQuality());
+            }
         }
 
         return response;
