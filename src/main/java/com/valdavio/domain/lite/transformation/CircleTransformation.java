@@ -111,7 +111,7 @@ public class CircleTransformation extends BitmapTransformation {
      */
     @Override
     public String getId() {
-        return "Circle.com.fairfax.domain.transformation";
+        return "Circle.com.fairfax.domain.transformation" + mBorderSize + "." + mBackgroundPaint.getColor();
     }
 
 }
