@@ -87,6 +87,7 @@ public class DescriptionRow extends BaseDetailsRow<PropertyDetails, DescriptionR
                 mMore.setVisibility(View.INVISIBLE);
                 mOverlay.setVisibility(View.INVISIBLE);
                 mDescription.setText(null);
+                updateTextView(row.mHeadline, mHeadline);
                 lp.height = mCollapsedHeight;
             } else {
                 updateTextView(description, mDescription);
@@ -104,6 +105,7 @@ public class DescriptionRow extends BaseDetailsRow<PropertyDetails, DescriptionR
                     lp.height = mCollapsedHeight;
                     mMore.setVisibility(View.VISIBLE);
                     mOverlay.setVisibility(View.VISIBLE);
+                    mOverlay.setAlpha(1);
                 } else {
                     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     mMore.setVisibility(View.GONE);
@@ -134,7 +136,7 @@ public class DescriptionRow extends BaseDetailsRow<PropertyDetails, DescriptionR
             animator.addListener(new ValueAnimator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    mOverlay.animate().alpha(1).withEndAction(new Runnable() {
+                    mOverlay.animate().alpha(0).withEndAction(new Runnable() {
                         @Override
                         public void run() {
                             mOverlay.setVisibility(View.GONE);
