@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -323,7 +324,7 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
           if (geoLocation != null) {
             latLon = mRow.mGeoLocation.getLatitude() + "," + mRow.mGeoLocation.getLongitude();
           }
-          String url = "https://maps.google.com/maps?saddr=" + latLon + " (" + mRow.mAddress + ")&daddr=" + userLocation.getLocation() + "&dirflg=" +
+          String url = "https://maps.google.com/maps?saddr=" + Uri.encode(latLon + " (" + mRow.mAddress + ")") + "&daddr=" + Uri.encode(userLocation.getLocation()) + "&dirflg=" +
               userLocation.getMode().getMapsApiFlag() + "&depature_time=" + Calendar.getInstance().getTimeInMillis();
           Intent intent = DomainUtils.createMapDirectionsIntent(url);
           // When no app can handle the intent, a dialog is shown instead of starting it.
@@ -373,7 +374,7 @@ public class DirectionsRow extends BaseDetailsRow<PropertyDetails, DirectionsRow
                   int mins = (durationInSeconds % 3600) / 60;
                   boolean longDistance = (durationInSeconds / 60) > MEDIUM_TRAVEL_TIME_DURATION_MINUTES;
 
-                  CharSequence text = label.getText();
+                  CharSequence text = storedLocation.getLabel();
                   String address = addressText;
                   // Splits "12 Smith St, Sydney" into title "12 Smith St" and address "Sydney".
                   if(TextUtils.isEmpty(text) && !TextUtils.isEmpty(address) && address.contains(",")) {
