@@ -163,6 +163,7 @@ public class InspectionsRow extends BaseDetailsRow<PropertyDetails, InspectionsR
             } else {
                 holder = (InspectionRowHolder) mInspectionListLayout.getChildAt(position).getTag();
             }
+            holder.mRootView.setVisibility(View.VISIBLE);
             holder.update(inspection);
         }
 
@@ -270,6 +271,8 @@ public class InspectionsRow extends BaseDetailsRow<PropertyDetails, InspectionsR
                     Date start = inspectionStartTime != null ? inspectionStartTime : inspectionEndTime == null ? null : inspectionEndTime;
                     String dayText = FORMAT_ICON_DAY.format(start);
                     BaseRowViewHolder.updateTextView(dayText, mInspectionDay);
+                } else {
+                    BaseRowViewHolder.updateTextView("", mInspectionDay);
                 }
 
                 // only enable the row when both date and time texts are longer than three characters
