@@ -82,6 +82,7 @@ public class MortgageRowLite extends BaseDetailsRow<PropertyDetails, MortgageRow
         mMonthlyRepayment.setVisibility(View.GONE);
         mDepositTerms.setVisibility(View.GONE);
       }
+      mLastShownPropertyId = model.mListingId;
     }
 
     @OnClick(R.id.calculator)
