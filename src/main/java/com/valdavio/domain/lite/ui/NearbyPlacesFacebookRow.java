@@ -326,6 +326,7 @@ public class NearbyPlacesFacebookRow extends BaseDetailsRow<PropertyDetails, Nea
                                     final boolean appLinkExists =
                                             place.getFacebookAppLinks() != null
                                                     && place.getFacebookAppLinks().getFbAppLink() != null
+                                                    && !place.getFacebookAppLinks().getFbAppLink().isEmpty()
                                                     && place.getFacebookAppLinks().getFbAppLink().get(0) != null;
                                     String appLink = appLinkExists
                                             ? place.getFacebookAppLinks().getFbAppLink().get(0).getUrl()
@@ -600,7 +601,7 @@ public class NearbyPlacesFacebookRow extends BaseDetailsRow<PropertyDetails, Nea
                 if (categoryExists) {
 
                     categoryAndDistance = mCategoryAndDistance.getResources()
-                            .getString(R.string.category_and_distance, result.mCategory, result.mDistance);
+                            .getString(R.string.category_and_distance, result.mCategory == null ? "" : result.mCategory, result.mDistance);
                 }
 
                 updateTextView(result.mName == null ? "" : result.mName, mName);
