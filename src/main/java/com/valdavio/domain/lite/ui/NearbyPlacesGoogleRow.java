@@ -223,6 +223,9 @@ public class NearbyPlacesGoogleRow extends BaseDetailsRow<PropertyDetails, Nearb
             mTrackingManager.event(PlacesCardActions.PLACES_LOADED);
             GeoLocation geoLocation = mRow.mGeoLocation;
             showContent(CHILD_PROGRESS);
+            if (mCallback != null) {
+                mCallback.cancel();
+            }
             // Location is sent as "lat,lng", e.g. "-33.86,151.2".
             mGooglePlacesService.getNearby(
                     geoLocation.getLatitude() + "," + geoLocation.getLongitude(),
@@ -329,6 +332,12 @@ public class NearbyPlacesGoogleRow extends BaseDetailsRow<PropertyDetails, Nearb
 
                     @Override
                     public void run() {
+                        if (type == CHILD_RESULT_LIST) {
+                            // Results fade in with no out animation, replacing the slide
+                            // animations set by the action button.
+                            mContent.setInAnimation(AnimationUtils.loadAnimation(itemView.getContext(), android.R.anim.fade_in));
+                            mContent.setOutAnimation(null);
+                        }
                         mContent.setDisplayedChild(type);
 
                         switch (type) {
@@ -343,10 +352,6 @@ public class NearbyPlacesGoogleRow extends BaseDetailsRow<PropertyDetails, Nearb
                                 if (mResultListViewHolder == null) {
                                     mResultListViewHolder = new ResultListViewHolder(mContent.getChildAt(type));
                                 }
-                                // Results fade in with no out animation, replacing the slide
-                                // animations set by the action button.
-                                mContent.setInAnimation(AnimationUtils.loadAnimation(itemView.getContext(), android.R.anim.fade_in));
-                                mContent.setOutAnimation(null);
                                 mResultListViewHolder.update(mRow);
                                 break;
                         }
@@ -357,7 +362,7 @@ public class NearbyPlacesGoogleRow extends BaseDetailsRow<PropertyDetails, Nearb
                 if (diff > PROGRESS_DELAY_MILLIS) {
                     mDelayedHide.run();
                 } else {
-                    mContent.postDelayed(mDelayedHide, diff);
+                    mContent.postDelayed(mDelayedHide, PROGRESS_DELAY_MILLIS - diff);
                 }
             }
         }
@@ -582,9 +587,9 @@ public class NearbyPlacesGoogleRow extends BaseDetailsRow<PropertyDetails, Nearb
             @OnClick(R.id.row)
             public void onClick(View row) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // Builds a URI such as "geo:-33.86,151.2?q=Cafe", with the name appended as is.
+                // Builds a URI such as "geo:-33.86,151.2?q=Cafe", with the name URI-encoded.
                 // Error rows are disabled, so mLocation is set here.
-                intent.setData(Uri.parse("geo:" + mResult.mLocation.getLatitude() + "," + mResult.mLocation.getLongitude() + "?q=" + mResult.mName));
+                intent.setData(Uri.parse("geo:" + mResult.mLocation.getLatitude() + "," + mResult.mLocation.getLongitude() + "?q=" + Uri.encode(mResult.mName)));
                 mTrackingManager.event(PlacesCardActions.START_GOOGLE_PLACES);
                 // Without an app for the geo URI a dialog is shown instead of starting the
                 // activity.
