@@ -120,7 +120,7 @@ public class ReportListingProblemFragment extends DialogFragment {
                         + "Comments: " + mComments.getText() + "\n\n"
                         + "OS version: " + Build.VERSION.SDK_INT)
                 .setTag("report-listing");
-        mReport = mLiteAdapterApiService.reportListing(feedback)
+        mLiteAdapterApiService.reportListing(feedback)
                 .subscribe(() -> { }, e -> Timber.e(e, "Failed to send feedback: " + feedback));
         Toast.makeText(getActivity(), R.string.thanks_for_trying, Toast.LENGTH_LONG).show();
         mTrackingManager.event(ListingDetailsActions.REPORT_LISTING, "sent");
