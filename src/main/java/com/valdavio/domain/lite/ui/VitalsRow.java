@@ -126,8 +126,6 @@ public class VitalsRow extends BaseDetailsRow<PropertyDetails, VitalsRow.VitalsR
                 mProgress.removeCallbacks(mDelayedShow);
                 mPostedShow = false;
                 mPostedHide = false;
-                // mDismissed is reset only here, so after hideProgress later showProgress calls
-                // stay invisible until the listing changes.
                 mDismissed = false;
                 // With a start time of 0, the elapsed time in hideProgress is far above 400 ms, so
                 // a hide before any show takes effect immediately.
@@ -181,6 +179,9 @@ public class VitalsRow extends BaseDetailsRow<PropertyDetails, VitalsRow.VitalsR
 
         @Override
         public void showProgress() {
+            mDismissed = false;
+            mProgress.removeCallbacks(mDelayedHide);
+            mPostedHide = false;
             // Repeated calls while a show is pending schedule it only once.
             if (!mPostedShow) {
                 mProgress.postDelayed(mDelayedShow, MIN_DELAY);
@@ -193,6 +194,7 @@ public class VitalsRow extends BaseDetailsRow<PropertyDetails, VitalsRow.VitalsR
             mDismissed = true;
             // Removing the pending show means a spinner that has not appeared yet never will.
             mProgress.removeCallbacks(mDelayedShow);
+            mPostedShow = false;
             // Example: shown at 1000 ms and hidden at 1150 ms gives diff 150, so it disappears 250
             // ms later.
             long diff = System.currentTimeMillis() - mStartTime;
