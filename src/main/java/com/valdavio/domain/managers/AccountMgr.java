@@ -349,6 +349,9 @@ public class AccountMgr implements Handler.Callback {
                 // Changes the account that is current when the response arrives, not one captured
                 // when sync started.
                 final DomainAccount account = myAccount;
+                if (account == null) {
+                    return;
+                }
                 account.setFamilyName(profile.getLastName());
                 account.setGivenName(profile.getFirstName());
                 account.setMyProfilePictureUrl(profile.getPhotoUrl());
@@ -383,7 +386,7 @@ public class AccountMgr implements Handler.Callback {
     }
 
     public void syncUninitialized() {
-        // Syncs unless both flags are set. Logout resets only the save-search flag.
+        // Syncs unless both flags are set. Logout resets both flags.
         if (!mySaveSearchSyncComplete || !myshortlistSyncComplete) {
             sync();
         }
@@ -424,6 +427,7 @@ public class AccountMgr implements Handler.Callback {
         GcmIntentService.cancelWeldarixPushNotifications(DomainApplication.getContext());
 
         mySaveSearchSyncComplete = false;
+        myshortlistSyncComplete = false;
 
         //release access to account.
         if (AccessToken.getCurrentAccessToken() != null) {
