@@ -182,7 +182,7 @@ public class DomainAPIMgr extends APIManager {
     }
 
     /**
-     * On failure this reports loader id 1 and fail type 102, whatever loaderID is passed, and
+     * On failure this reports the passed loaderID and fail type 102, and
      * returns false. The listener is told only when non-null.
      */
     private boolean validateNetworkConnection(int loaderID, OnProcessComplete listener) {
@@ -193,7 +193,7 @@ public class DomainAPIMgr extends APIManager {
             msg.setMsg(DomainApplication.context.getResources().getString(R.string.no_internet_connection));
 
             if (listener != null) {
-                listener.onProcessFailed(1, null, msg);
+                listener.onProcessFailed(loaderID, null, msg);
             }
 
             return false;
@@ -549,6 +549,8 @@ public class DomainAPIMgr extends APIManager {
                 return myAPIParser.parsePropertySearch("SAVE_SEARCH_SYNC", jsonObject);
             } catch (CannotCompleteException | JSONException | IOException e) {
                 Timber.e(e, "Failed to parse property search while syncing saved searches");
+            } finally {
+                response.close();
             }
         } catch (Throwable t) {
             // t.getCause() can be null. The message still carries t.getMessage().
