@@ -623,6 +623,7 @@ public class DomainDBMgr implements OnNonQueryComplete {
                 criteriaIds.add(resultSet.getIntValue("PK_ID"));
                 resultSet.next();
             }
+            resultSet.close();
 
             executeDeleteSearchList(criteriaIds);
 
@@ -647,6 +648,7 @@ public class DomainDBMgr implements OnNonQueryComplete {
                     searchIds.add(data.getIntValue("PK_ID"));
                     data.next();
                 }
+                data.close();
                 deleteSavedSearchNotificationsAndRegistry(searchIds);
             }
 
@@ -795,6 +797,7 @@ public class DomainDBMgr implements OnNonQueryComplete {
                 data.close();
                 return getSaveSearchById(saveSearchId);
             }
+            data.close();
         } catch (DatabaseException e) {
             Log.e(DomainDBMgr.class.getSimpleName(), "Failed to get save search by notification id [" + e + "]");
         }
@@ -815,6 +818,7 @@ public class DomainDBMgr implements OnNonQueryComplete {
                 data.close();
                 return saveSearchId;
             }
+            data.close();
         } catch (DatabaseException e) {
             Timber.e(e,"Failed to get property ID by notification id");
         }
