@@ -106,10 +106,11 @@ public class EmailPropertyMgr extends APIManager {
 
             @Override
             public void onProcessFailed(int typeCode, CannotCompleteException e, ProcessFailed... failures) {
-                // Failures are only logged; the caller's listener is never called in this case.
+                // Failures are logged and passed on to the caller's listener.
                 if (e != null) {
                     e.printStackTrace();
                 }
+                onProcessComplete.onProcessFailed(SEND_EMAIL_TOKEN, e, failures);
             }
 
             @Override
