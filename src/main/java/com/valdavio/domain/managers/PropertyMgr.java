@@ -240,6 +240,7 @@ public class PropertyMgr implements PropertyCache.RedundantPropertyListener, OnP
      * fetched. With no login and no ids, nothing is requested and the shortlist stays empty.
      */
     public void loadShortlistedProperties(List<Integer> ids) {
+        subscriptions.clear();
         removeSearch(SEARCH_TYPE_SHORTLIST);
         if (domainAccountModel.isLoggedIn()) {
             mAdapterApiService.getUserShortlist()
