@@ -260,19 +260,23 @@ public class SharedPreferenceMgr {
             editor.putString(SEARCH_CRITERIA_QSL_SUBURB + i, searchCriteria.getQuickSearchLocationList().get(i).getSuburb());
             editor.putString(SEARCH_CRITERIA_QSL_SEARCHABLE_STRING + i, searchCriteria.getQuickSearchLocationList().get(i).getSearchableString());
             QslLocationType locationType = searchCriteria.getQuickSearchLocationList().get(i).getLocationType();
-            // No type key is written when the type is null, and the readers then fall back to
+            // The type key is removed when the type is null, and the readers then fall back to
             // SUBURB.
             if (locationType != null) {
                 editor.putString(SEARCH_CRITERIA_QSL_TYPE + i, locationType.getLabel());
+            } else {
+                editor.remove(SEARCH_CRITERIA_QSL_TYPE + i);
             }
         }
 
         editor.putInt(SEARCH_CRITERIA_RESULT_COUNT, searchCriteria.getResultCount());
 
-        // No key is written for a null date. The readers turn a missing date into a Calendar at
+        // The key is removed for a null date. The readers turn a missing date into a Calendar at
         // time 0 rather than null.
         if (searchCriteria.getLastRunDate() != null) {
             editor.putLong(SEARCH_CRITERIA_LAST_RUN_DATE, searchCriteria.getLastRunDate().getTimeInMillis());
+        } else {
+            editor.remove(SEARCH_CRITERIA_LAST_RUN_DATE);
         }
 
         editor.putBoolean(SEARCH_CRITERIA_IS_SAVE_SEARCH, searchCriteria.isSaveSearch());
