@@ -103,6 +103,7 @@ public class ShortlistMgr {
                         propIDs.add(resultSet.getIntValue("PROPERTY_ID"));
                         resultSet.next();
                     }
+                    resultSet.close();
                     // Delivers a List<Integer> of property ids, which is empty when there are no
                     // favourites.
                     listener.onProcessComplete(token, propIDs);
@@ -344,7 +345,8 @@ public class ShortlistMgr {
     /**
      * Builds one entry per property from the unsynced actions, then marks every current favourite.
      * Favourites with no pending action get a bare entry, so the server receives the full set. The
-     * sync table is cleared only after syncShortList returns without a DatabaseException.
+     * actions that were sent are removed from the sync table only after syncShortList returns
+     * without a DatabaseException.
      */
     private static void updateServerShortlist(){
         try{
@@ -354,6 +356,7 @@ public class ShortlistMgr {
             Datastore ds = Datastore.getDataStore("DOMAIN");
             ds.setTasksQueued(true);
             RSData resultSet = ds.executeQuery(q);
+            StringBuilder sent = new StringBuilder();
             SparseArray<Shortlist> shortlists = new SparseArray<Shortlist>();
             resultSet.moveToFirst();
 
@@ -363,6 +366,11 @@ public class ShortlistMgr {
                 s.setDate(resultSet.getCalendarValue("ACTION_DATE"));
                 int action = resultSet.getIntValue("ACTION");
                 s.setAction(action);
+                if(sent.length() > 0){
+                    sent.append(" OR ");
+                }
+                sent.append("(PROPERTY_ID = ").append(s.getPropertyId())
+                        .append(" AND ACTION = ").append(action).append(")");
                 String note = resultSet.getStringValue("NOTE");
                 s.setNote(note);
                 // A later row for the same property id overwrites an earlier one.
@@ -399,7 +407,10 @@ public class ShortlistMgr {
                 instance.mDomainPropertiesMgr, instance.mAccountManager);
             syncMgr.syncShortList(shortlists);
 
-            ShortlistMgr.clearShortlistSyncTable();
+            if(sent.length() > 0){
+                Delete delete = new Delete("SHORT_LIST_SYNCING", sent.toString(), null);
+                ds.executeNonQuery(delete);
+            }
         }
         catch(DatabaseException ex){
             Log.e(TAG, "Failed to send an update to the server of any shortlist changes");
