@@ -53,9 +53,12 @@ public class ShortlistSyncMgr {
             boolean onShortlist = shortlist.isFavourite() || shortlist.getAction() == Shortlist.ACTION_ADDED;
             try {
                 HttpURLConnection connection = open(SHORTLIST_PATH + "/" + shortlist.getPropertyId());
-                connection.setRequestMethod(onShortlist ? "PUT" : "DELETE");
-                connection.getResponseCode();
-                connection.disconnect();
+                try {
+                    connection.setRequestMethod(onShortlist ? "PUT" : "DELETE");
+                    connection.getResponseCode();
+                } finally {
+                    connection.disconnect();
+                }
             } catch (IOException e) {
                 // The entry stays unsent until the next sync.
                 timber.log.Timber.e(e, "Failed to send shortlist change of " + shortlist.getPropertyId());
@@ -72,6 +75,7 @@ public class ShortlistSyncMgr {
             HttpURLConnection connection = open(SHORTLIST_PATH);
             int status = connection.getResponseCode();
             if (status == HttpURLConnection.HTTP_UNAUTHORIZED || status == HttpURLConnection.HTTP_FORBIDDEN) {
+                connection.disconnect();
                 ProcessFailed failed = new ProcessFailed();
                 failed.setFailType(status);
                 failed.setMsg("access_denied");
