@@ -129,10 +129,15 @@ public class InMemoryParticipantProvider implements DomainMessengerParticipantPr
                                 stream = new FileInputStream(mCacheFile);
                                 String jsonText = IOUtils.toString(stream);
                                 Type mapType = getMapGsonType();
-                                // Merges into memory: entries already present are overwritten by
-                                // the disk copy. An empty file makes Gson return null. putAll then
+                                // Merges into memory: entries already present are kept over the
+                                // disk copy. An empty file makes Gson return null. The loop then
                                 // throws, and the catch below logs it.
-                                mParticipantMap.putAll(mGson.<Map<String, ParticipantImpl>>fromJson(jsonText, mapType));
+                                Map<String, ParticipantImpl> cached = mGson.<Map<String, ParticipantImpl>>fromJson(jsonText, mapType);
+                                for (Map.Entry<String, ParticipantImpl> entry : cached.entrySet()) {
+                                    if (!mParticipantMap.containsKey(entry.getKey())) {
+                                        mParticipantMap.put(entry.getKey(), entry.getValue());
+                                    }
+                                }
                             } catch (Exception e) {
                                 Timber.e(e, "Failed to parse cached participants.");
                             }
@@ -165,6 +170,7 @@ public class InMemoryParticipantProvider implements DomainMessengerParticipantPr
 
     private void invalidateCache() {
         // Memory is cleared at once; the file is deleted later on the low-priority executor.
+        mSyncCallback = null;
         mParticipantMap.clear();
         mBackgroundWorkExecutorManager.getLowPriorityExecutor().execute(new Runnable() {
             @Override
@@ -198,6 +204,10 @@ public class InMemoryParticipantProvider implements DomainMessengerParticipantPr
                 mSyncCallback = new Callback<List<ParticipantImpl>>() {
                     @Override
                     public void success(List<ParticipantImpl> domainParticipants, Response response) {
+                        // A response for a request dropped by invalidation is ignored.
+                        if (mSyncCallback != this) {
+                            return;
+                        }
                         // Reset first so a later call can start a new sync.
                         mSyncCallback = null;
                         saveParticipants(domainParticipants);
@@ -210,7 +220,9 @@ public class InMemoryParticipantProvider implements DomainMessengerParticipantPr
 
                     @Override
                     public void failure(RetrofitError error) {
-                        mSyncCallback = null;
+                        if (mSyncCallback == this) {
+                            mSyncCallback = null;
+                        }
                         // Network failures such as being offline are not logged.
                         if (error.getKind() != RetrofitError.Kind.NETWORK) {
                             Timber.e(error, "Failed to sync participants.");
