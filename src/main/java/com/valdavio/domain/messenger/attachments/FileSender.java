@@ -31,7 +31,7 @@ public class FileSender extends com.valdavio.domain.messenger.library.senders.Fi
         // still live.
         Activity current = mActivity.get();
         if (current != null && !current.isFinishing() && !current.isDestroyed()) {
-          FileSender.super.onSendRequest(activity);
+          FileSender.super.onSendRequest(current);
         }
       }
 
