@@ -53,6 +53,7 @@ public class ConversationsListActivity extends BaseMessengerActivity {
 
   boolean mContentShown;
   private Runnable mHideProgressRunnable;
+  private boolean mDataObserverRegistered;
 
   @Inject
   TrackingManager mTrackingManager;
@@ -138,22 +139,25 @@ public class ConversationsListActivity extends BaseMessengerActivity {
 
     RecyclerView.Adapter conversationsListAdapter = conversationsList.getAdapter();
     // Any insert, removal or full change ends the loading state and picks list or empty view.
-    conversationsListAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-      @Override
-      public void onItemRangeInserted(int positionStart, int itemCount) {
-        showContent();
-      }
+    if (!mDataObserverRegistered) {
+      mDataObserverRegistered = true;
+      conversationsListAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+          showContent();
+        }
 
-      @Override
-      public void onItemRangeRemoved(int positionStart, int itemCount) {
-        showContent();
-      }
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+          showContent();
+        }
 
-      @Override
-      public void onChanged() {
-        showContent();
-      }
-    });
+        @Override
+        public void onChanged() {
+          showContent();
+        }
+      });
+    }
 
     // Cached items are shown at once; otherwise refresh with a spinner and a timeout fallback.
     if (conversationsListAdapter.getItemCount() > 0) {
