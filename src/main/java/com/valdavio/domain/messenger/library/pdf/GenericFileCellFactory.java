@@ -177,17 +177,18 @@ public class GenericFileCellFactory extends AtlasCellFactory<GenericFileCellFact
                         String mimeType = FileUtil.getFile(message).getMimeType();
                         updateIcon(cellHolder, icon);
 
-                        final boolean canOpenOldFile = !context.getPackageManager()
+                        final boolean canOpenOldFile = genericFile.mFileStoragePath != null && !context.getPackageManager()
                                                                .queryIntentActivities(createOpenFileIntent(context, genericFile.mFileStoragePath, mimeType), 0)
                                                                .isEmpty();
-                        final boolean canOpenNewFile = !context.getPackageManager()
+                        final boolean canOpenNewFile = genericFile.mFileLocation != null && !context.getPackageManager()
                                                                .queryIntentActivities(createOpenFileIntent(context, genericFile.mFileLocation, mimeType), 0)
                                                                .isEmpty();
 
                         // The newly saved file takes priority over the old stored name, and a
                         // download starts only when neither exists on disk.
-                        boolean newFileExists = mMediaStorage.doesFileExist(genericFile.mNewFileName, mMediaType);
-                        boolean oldFileExists = mMediaStorage.doesFileExist(genericFile.mFileName, mMediaType);
+                        MediaType mediaType = MediaType.parse(mimeType);
+                        boolean newFileExists = mMediaStorage.doesFileExist(genericFile.mNewFileName, mediaType);
+                        boolean oldFileExists = mMediaStorage.doesFileExist(genericFile.mFileName, mediaType);
                         if (newFileExists) {
                             if (canOpenNewFile) {
                                 openFile(context, icon, mimeType);
@@ -196,7 +197,7 @@ public class GenericFileCellFactory extends AtlasCellFactory<GenericFileCellFact
                             }
                         } else if (oldFileExists) {
                             if (canOpenOldFile) {
-                                openFile(context, icon, mimeType);
+                                openFile(context, genericFile.mFileStoragePath, mimeType);
                             } else {
                                 showNoFileHandlerAvailable();
                             }
