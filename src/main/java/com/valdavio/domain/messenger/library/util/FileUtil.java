@@ -62,7 +62,7 @@ public class FileUtil {
                     int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                     int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
                     name = returnCursor.getString(nameIndex);
-                    length = returnCursor.getInt(sizeIndex);
+                    length = returnCursor.getLong(sizeIndex);
                 } else {
                     // An unknown size of 0 passes the limit check; the real length is measured
                     // after reading, further down.
@@ -76,9 +76,9 @@ public class FileUtil {
                     return null;
                 }
 
-                fileInputStream = activity.getContentResolver().openInputStream(returnUri);
                 if (returnCursor != null)
                     returnCursor.close();
+                fileInputStream = activity.getContentResolver().openInputStream(returnUri);
             } else {
                 name = returnUri.getLastPathSegment();
                 type = data.getType();
@@ -100,13 +100,17 @@ public class FileUtil {
                     String extension = MimeTypeMap.getFileExtensionFromUrl(returnUri.toString());
                     mimeType = mime.getMimeTypeFromExtension(extension);
                 }
+                if (mimeType == null) {
+                    mimeType = "application/octet-stream";
+                }
 
                 // GIFs are refused with a toast and produce no message.
                 if (mimeType.equals("image/gif")) {
                     Toast.makeText(activity, R.string.gifs_not_supported, Toast.LENGTH_LONG).show();
+                    IOUtils.closeQuietly(fileInputStream);
                 } else if (mimeType.startsWith("image/")) {
                     // copy the image into a temp file for the three-part image message
-                    File imagFile = File.createTempFile(returnUri.getLastPathSegment(), "tmp");
+                    File imagFile = File.createTempFile("img_" + returnUri.getLastPathSegment(), "tmp");
 
                     FileOutputStream fos = new FileOutputStream(imagFile);
                     IOUtils.copy(fileInputStream, fos);
@@ -120,6 +124,7 @@ public class FileUtil {
                     // length.
                     if (length <= 0) {
                         byte[] bytes = IOUtils.toByteArray(fileInputStream);
+                        IOUtils.closeQuietly(fileInputStream);
                         length = bytes.length;
                         messagePartData = layerClient.newMessagePart(mimeType, bytes);
                     } else {
