@@ -196,7 +196,7 @@ public interface AdapterApiService {
     void sendHistory(@retrofit.http.Body com.valdavio.domain.pojo.SendHistoryRequest request, Callback<Response> callback);
 
     @retrofit.http.POST("/v1/history/clear")
-    Observable<ResponseCallback> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
+    Observable<Response> clearEnquiryHistory(@retrofit.http.Header("X-Instance-Token") String instanceToken,
                                                      @retrofit.http.Body ClearHistoryRequest request);
 
     /** The details of the listings whose ids the body names (the profile's history lists). */

@@ -1,6 +1,6 @@
 package com.valdavio.domain.history.base;
 
-import retrofit.ResponseCallback;
+import retrofit.client.Response;
 
 import rx.Observable;
 
@@ -24,7 +24,7 @@ public interface HistoryModel <T, E>{
      * Clearing the history for the board
      * @return Adapter API response stating that the clear history was executed successfully or not
      */
-    Observable<ResponseCallback> clearEnquiryHistory();
+    Observable<Response> clearEnquiryHistory();
 
     /**
      * Clear history from the UI without doing request back to the endpoint

@@ -10,7 +10,6 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import retrofit.Callback;
-import retrofit.ResponseCallback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -102,10 +101,10 @@ public class EnquiryHistoryModel implements EnquiryHistoryContract.Model<Enquiry
      * @return Adapter API response of the clear request
      */
     @Override
-    public Observable<ResponseCallback> clearEnquiryHistory() {
+    public Observable<Response> clearEnquiryHistory() {
         String fmcInstanceToken = getFcmInstanceToken();
         // Same token guard as getHistory.
-        return fmcInstanceToken == null ? Observable.<ResponseCallback>error(new Throwable())
+        return fmcInstanceToken == null ? Observable.<Response>error(new Throwable())
                 :
                 mAdapterService.clearEnquiryHistory(getFcmInstanceToken(), new ClearHistoryRequest(HistorySearchType.ENQUIRY));
 
