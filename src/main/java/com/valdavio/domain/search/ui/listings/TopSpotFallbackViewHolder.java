@@ -45,6 +45,7 @@ public class TopSpotFallbackViewHolder extends SearchListingHolder<SearchResultE
         mAgencyName.setText(advertiser != null ? advertiser.getName() : null);
         String logoUrl = advertiser != null && advertiser.getImages() != null ? advertiser.getImages().getLogoUrl() : null;
         if (TextUtils.isEmpty(logoUrl)) {
+            Picasso.with(itemView.getContext()).cancelRequest(mLogo);
             mLogo.setImageDrawable(null);
         } else {
             Picasso.with(itemView.getContext()).load(logoUrl).into(mLogo);
