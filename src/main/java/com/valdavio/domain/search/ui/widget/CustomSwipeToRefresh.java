@@ -31,6 +31,7 @@ public class CustomSwipeToRefresh extends SwipeRefreshLayout
         boolean shouldReduceViewOffset = typedArray.getBoolean(
                 0,
                 true);
+        typedArray.recycle();
 
         if (shouldReduceViewOffset) {
             int topHeaderHeight = UiUtil.getTopHeaderHeight(context);
@@ -50,7 +51,7 @@ public class CustomSwipeToRefresh extends SwipeRefreshLayout
             case MotionEvent.ACTION_DOWN:
                 // Stores the down X so later moves measure horizontal travel from where the touch
                 // started.
-                mPrevX = MotionEvent.obtain(event).getX();
+                mPrevX = event.getX();
                 break;
 
             case MotionEvent.ACTION_MOVE:
