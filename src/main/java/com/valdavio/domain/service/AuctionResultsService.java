@@ -178,7 +178,7 @@ public class AuctionResultsService extends GcmTaskService {
         try {
             Calendar cal = Calendar.getInstance();
             cal.setTime(formatter.parse(mLatestVersion));
-            formatter.applyLocalizedPattern("dd MMM yyyy");
+            formatter.applyPattern("dd MMM yyyy");
             auctionDate = formatter.format(cal.getTime());
         } catch (ParseException e) {
             Timber.d("Cannot parse date " + mLatestVersion);
