@@ -54,7 +54,7 @@ public class DiscoveryService extends GcmTaskService {
     private SimpleDiscoveryFeature mFeature;
 
     @Override
-    public int onRunTask(TaskParams taskParams) {
+    public synchronized int onRunTask(TaskParams taskParams) {
         DomainApplication.inject(this);
         Bundle scheduledInfo = taskParams.getExtras();
 
