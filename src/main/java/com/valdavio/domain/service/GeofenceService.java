@@ -289,6 +289,7 @@ public class GeofenceService extends BaseJobIntentService {
         // thread.
         ConnectionResult result = mGoogleLocationApiClient.blockingConnect(GOOGLE_API_CLIENT_TIMEOUT, TimeUnit.SECONDS);
         if (!result.isSuccess() || !mGoogleLocationApiClient.isConnected()) {
+            mGoogleLocationApiClient.disconnect();
             return;
         }
         Geofence geofence = new Geofence.Builder()
@@ -328,6 +329,7 @@ public class GeofenceService extends BaseJobIntentService {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             Timber.d("Location permission not granted");
+            mGoogleLocationApiClient.disconnect();
             return;
         }
 
@@ -339,6 +341,7 @@ public class GeofenceService extends BaseJobIntentService {
         } else {
             Timber.w("Single Fences add failed: " + propertyId);
         }
+        mGoogleLocationApiClient.disconnect();
     }
 
     private void removeAllShortlistGeofences() {
@@ -386,7 +389,7 @@ public class GeofenceService extends BaseJobIntentService {
 
             try {
                 // blockingGet is acceptable on this worker thread. A failure here or in the loop
-                // is caught below, and the method goes on with whatever was collected.
+                // is caught below, and the saved fences are then kept, so none is removed.
                 ExtendedShortlist extendedShortlist = AdapterShortlistUtils.getShortlist(mAdapterShortlistApiService, null, null).blockingGet();
                 List<ShortlistResponseItem> shortlist = extendedShortlist.getShortlist();
                 for (ShortlistResponseItem shortlistItem : shortlist) {
@@ -436,6 +439,7 @@ public class GeofenceService extends BaseJobIntentService {
 
             } catch (Exception e) {
                 Timber.w("Geofence failed to initailise");
+                allFences.addAll(savedFences);
             }
 
             //Attempt to save fence list
@@ -446,6 +450,7 @@ public class GeofenceService extends BaseJobIntentService {
                     // addGeofences is called.
                     if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED) {
+                        mGoogleLocationApiClient.disconnect();
                         return;
                     }
                     if (!result.isSuccess() || !mGoogleLocationApiClient.isConnected()) {
@@ -496,9 +501,8 @@ public class GeofenceService extends BaseJobIntentService {
     private PendingIntent getGeofenceBroadcastPendingIntent() {
         Intent intent = new Intent(this, GeofenceReceiver.class);
         intent.setAction(ACTION_GEOFENCE_TRIGGERED);
-        // Request code 0 is also used by the temporary-fence PendingIntent. The actions differ, so
-        // these are two distinct PendingIntents, and removing by this one leaves temporary fences
-        // registered.
+        // Request code 0 here; temporary fences use their property id as the request code. The
+        // actions differ, so removing by this one leaves temporary fences registered.
         return PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
@@ -509,7 +513,7 @@ public class GeofenceService extends BaseJobIntentService {
         // property id extra is used for tracking.
         intent.setAction(ACTION_TEMP_GEOFENCE_TRIGGERED);
         intent.putExtra(EXTRA_PROPERTY_ID, myPropertyId);
-        return PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT| PendingIntent.FLAG_MUTABLE);
+        return PendingIntent.getBroadcast(this, myPropertyId, intent, PendingIntent.FLAG_UPDATE_CURRENT| PendingIntent.FLAG_MUTABLE);
     }
 
     private void geofenceTriggered(Intent intent, FenceType fenceType) {
