@@ -422,13 +422,6 @@ public class SearchServiceImpl implements SearchService {
                     data.getResultsTotal() == null ? 0 : data.getResultsTotal().intValue(),
                     mSearchRequest);
 
-            if (CollectionUtils.isNotEmpty(results)) {
-                mTrackingManager.event(mSearchRequest.isMapSearch() ? SearchResultActions.NON_EMPTY_MAP_RESULTS :
-                        SearchResultActions.NON_EMPTY_RESULTS, String.valueOf(data.getResultsReturned() / 10));
-            } else {
-                mTrackingManager.event(SearchResultActions.EMPTY_RESULT);
-            }
-
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
