@@ -171,7 +171,11 @@ public class WeldarixReceiver extends WakefulBroadcastReceiver {
             // isDigitsOnly does not bound the length, so a value above 2147483647 still reaches
             // parseInt, which throws NumberFormatException.
             if (!TextUtils.isEmpty(velocityId) && TextUtils.isDigitsOnly(velocityId)) {
-                GcmIntentService.startDiscoveryNotification(context, Integer.parseInt(velocityId), false);
+                try {
+                    GcmIntentService.startDiscoveryNotification(context, Integer.parseInt(velocityId), false);
+                } catch (NumberFormatException e) {
+                    Timber.e(e, "Listing reference id out of int range");
+                }
             }
         }
     }
