@@ -39,6 +39,12 @@ public class CardsSettingsFragment extends PreferenceFragment
     }
 
     @Override
+    public void onDestroy() {
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Preferences that are not checkboxes are reported with the value "default".
         String value = "default";
