@@ -249,9 +249,7 @@ public class SaveSearchSyncAdapter extends AbstractThreadedSyncAdapter {
         // The HashMap iteration order decides i, so the same search can get a different index on
         // another sync.
         for (SearchCriteria searchCriteria : newPropertiesMap.keySet()) {
-            if (notificationListingImages.containsKey(searchCriteria)) {
-                notificationListingImage = notificationListingImages.get(searchCriteria);
-            }
+            notificationListingImage = notificationListingImages.get(searchCriteria);
 
             int numberOfFoundProperties = newPropertiesMap.get(searchCriteria);
             String tickerTitle = "<b>" + numberOfFoundProperties + "</b> properties found";
@@ -355,11 +353,11 @@ public class SaveSearchSyncAdapter extends AbstractThreadedSyncAdapter {
                 singleContentTitle =
                         "<b>" + String.valueOf(newPropertiesMap.get(criteria)) + "</b> properties found";
                 singleContentText = criteria.getSearchName();
-                notificationListingImage = notificationListingImages.get(criteria);
+                File criteriaImage = notificationListingImages.get(criteria);
 
                 int notificationId =
                         DomainDBMgr.saveSearchNotification(singleContentTitle, singleContentText,
-                                notificationListingImage, criteria.getId());
+                                criteriaImage, criteria.getId());
 
                 ids[i] = notificationId;
                 i++;
