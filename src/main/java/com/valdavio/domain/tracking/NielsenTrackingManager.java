@@ -158,7 +158,7 @@ public class NielsenTrackingManager extends TrackingManagerAdapter {
             String cleaned = currentScreenName.replaceAll("\\s", "");
             int delim = cleaned.indexOf("-");
             if (delim >= 0) {
-                cleaned = cleaned.substring(0, delim-1);
+                cleaned = cleaned.substring(0, delim);
             }
 
             try {
