@@ -123,7 +123,8 @@ public class AdjustTrackingManager extends TrackingManagerAdapter {
 
         @Subscribe
         public void onLogout(String token) {
-            AdjustCriteo.injectHashedEmailIntoCriteoEvents(null);
+            // Both handlers receive every String event, so each sets the value from the current account.
+            onLogin(token);
         }
     }
 
