@@ -82,6 +82,7 @@ public class FirebaseTrackingManager extends TrackingManagerAdapter {
                     mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, null);
                     break;
                 case "show signup":
+                    break;
                 case "signup facebook":
                 case "signup google":
                     mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, null);
