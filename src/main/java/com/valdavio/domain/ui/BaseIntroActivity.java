@@ -296,6 +296,9 @@ public abstract class BaseIntroActivity extends BaseFragmentActivity implements
         // The last page keeps the start/negative layout that onLastPageShown sets. The other pages
         // get their buttons restored.
         if (position == (mIntroPages.size() - 1)) {
+            if (!mIntroPages.get(position).isMultipleChoice()) {
+                updateButtonText(mIntroPages.get(position));
+            }
             onLastPageShown();
         } else {
             updateButtonText(mIntroPages.get(position));
