@@ -356,7 +356,7 @@ public class ContactFormDialogFragment extends DialogFragment {
             contactRows = Collections.emptyList();
         }
 
-        List<AgentContact> contacts = agencyInfo.getContacts();
+        List<AgentContact> contacts = agencyInfo == null ? null : agencyInfo.getContacts();
         if (contacts != null) {
             for (AgentContact agentContact : contacts) {
                 contactRows.add(new ContactRow(agentContact));
@@ -367,10 +367,10 @@ public class ContactFormDialogFragment extends DialogFragment {
                 ListingLegacyHelper.convertLegacySearchMode(inMarketPropertyDetails.getListingType()),
                 ListingLegacyHelper.convertLegacyListingType(inMarketPropertyDetails.getListingCategory()),
                 inMarketPropertyDetails.getId(),
-                ColorUtils.safeParseColor(agencyInfo.getPreferredColor(), Color.WHITE),
-                inMarketPropertyDetails.getAgencyInfo().getLogoUrl(),
+                agencyInfo == null ? Color.WHITE : ColorUtils.safeParseColor(agencyInfo.getPreferredColor(), Color.WHITE),
+                agencyInfo == null ? null : agencyInfo.getLogoUrl(),
                 contactRows,
-                inMarketPropertyDetails.getAgencyInfo().getContacts().get(0).getImageUrl(),
+                contacts == null || contacts.isEmpty() ? null : contacts.get(0).getImageUrl(),
                 inMarketPropertyDetails.getAddressInfo().getFullAddress(),
                 getArguments().getString(ARG_SOURCE_SCREEN)
         );
@@ -464,6 +464,14 @@ public class ContactFormDialogFragment extends DialogFragment {
                 CheckBox enquirePointView = (CheckBox) inflated.getChildAt(inflated.getChildCount() - 1);
                 enquirePointView.setTag(point);
                 enquirePointView.setText(point.getStringResource());
+                enquirePointView.setChecked(selectedEnquiryPoints.contains(point));
+                enquirePointView.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    if (isChecked) {
+                        selectedEnquiryPoints.add(point);
+                    } else {
+                        selectedEnquiryPoints.remove(point);
+                    }
+                });
             }
         }
     }
@@ -601,12 +609,18 @@ public class ContactFormDialogFragment extends DialogFragment {
         final Completion completion = new Completion() {
             @Override
             public void onComplete() {
+                if (getContext() == null) {
+                    return;
+                }
                 fadeAndDismiss();
                 Toast.makeText(getContext(), R.string.post_enquiry_email_sent, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Throwable error) {
+                if (getContext() == null) {
+                    return;
+                }
                 fadeAndDismiss();
                 Toast.makeText(getContext(), R.string.unexpected_error_support_notified, Toast.LENGTH_SHORT).show();
             }
@@ -678,6 +692,16 @@ public class ContactFormDialogFragment extends DialogFragment {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Only while the form still waits for the details; a filled form keeps what was typed.
+        if (propertyDetailsHelper != null && mScrollView.getVisibility() != View.VISIBLE) {
+            propertyDetailsHelper.start();
+        }
+    }
+
     /**
      * Pairs observe and disregard on the same observer instance and observable, so stop() removes
      * exactly what start() registered.
@@ -685,6 +709,7 @@ public class ContactFormDialogFragment extends DialogFragment {
     private static class PropertyDetailsHelper {
         private Observer<InMarketPropertyDetails> propertyDetailsObserver;
         private SelectedPropertyModel selectedPropertyModel;
+        private boolean started;
 
         PropertyDetailsHelper(@NonNull Observer<InMarketPropertyDetails> propertyDetailsObserver,
                               SelectedPropertyModel selectedPropertyModel) {
@@ -693,10 +718,15 @@ public class ContactFormDialogFragment extends DialogFragment {
         }
 
         void start() {
+            if (started) {
+                return;
+            }
+            started = true;
             ObservableKt.observe(propertyDetailsObserver, selectedPropertyModel.getPropertyDetailsObservable());
         }
 
         void stop() {
+            started = false;
             ObservableKt.disregard(propertyDetailsObserver, selectedPropertyModel.getPropertyDetailsObservable());
         }
 
