@@ -212,6 +212,13 @@ public class DomainMain extends BaseFragmentActivity implements
 			AppLinkData.fetchDeferredAppLinkData(this, new DeferredLinkDataLoadCompletionHandler(DomainMain.this));
 		}
 
+		// A launcher start on top of an existing task closes this copy so the existing task is
+		// shown instead.
+		if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_MAIN)) {
+			finish();
+			return;
+		}
+
 		// Without usable Play Services nothing loads here. The dialog shown in onResume leads back
 		// to onActivityResult, which retries.
 		if (DomainUtils.isGooglePlayServicesAvailableAndUpToDate(this)) {
@@ -223,13 +230,6 @@ public class DomainMain extends BaseFragmentActivity implements
 		if(data != null) {
 			Adjust.appWillOpenUrl(data);
 			mTrackingManager.event(DeepLinkingActions.ENTRY);
-		}
-
-		// A launcher start on top of an existing task closes this copy so the existing task is
-		// shown instead.
-		if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_MAIN)) {
-			finish();
-			return;
 		}
 	}
 
@@ -337,6 +337,7 @@ public class DomainMain extends BaseFragmentActivity implements
 					|| intent.getAction().equalsIgnoreCase("com.valdavio.domain.voice.PROPERTIES_NEAR_ME")
 					|| intent.getAction().equalsIgnoreCase("com.valdavio.domain.voice.RERUN_SEARCH_PROPERTIES"))) {
 				handleVoiceSearch(intent);
+				return;
 			}
 
 			Uri data = intent.getData();
@@ -712,6 +713,9 @@ public class DomainMain extends BaseFragmentActivity implements
 							activity.finish();
 						} else {
 							Timber.d("Skipping deep link.");
+							if (activity.mMainIntentFired.compareAndSet(false, true)) {
+								activity.nonAppLinkStart();
+							}
 						}
 					}
 				} else {
