@@ -126,6 +126,9 @@ public class EnquiryFormHelper extends LiteEnquiryFormHelper implements EnquiryF
                                             } catch (Exception e) {
                                                 Timber.e(e, "Unexpected exception while retrieving "
                                                         + "postcode");
+                                            } finally {
+                                                // The connection is only needed for this one lookup.
+                                                mGoogleLocationApiClient.disconnect();
                                             }
                                         }
 
@@ -143,8 +146,6 @@ public class EnquiryFormHelper extends LiteEnquiryFormHelper implements EnquiryF
                                                     mBus.post(new GeocodeEvent(CollectionUtils.getFirst(
                                                             addresses)));
                                                 }
-                                                // The connection is only needed for this one lookup.
-                                                mGoogleLocationApiClient.disconnect();
                                             } catch (IOException e) {
                                                 // Ignore geocode failures
                                                 Timber.w(e, "Failed to get postcode due to network");
