@@ -125,6 +125,7 @@ public abstract class FloatingContainerFragment extends Fragment implements Deta
                                 getResources().getColor(R.color.transparent));
                     }
                 } else {
+                    mViewHolder.mActionBarShadow.setVisibility(View.VISIBLE);
                     mViewHolder.mTopInsetBackground.setVisibility(View.VISIBLE);
                     mFloatingContainer.setBackgroundColor(mFloatingContainerColor);
                     ViewCompat.setElevation(mFloatingContainer,
@@ -412,7 +413,10 @@ public abstract class FloatingContainerFragment extends Fragment implements Deta
             }
         }
 
-        int mainPadding = mViewHolder.mPromotedActionButton.getHeight() +
+        mViewHolder.mPromotedActionButton.measure(View.MeasureSpec.UNSPECIFIED,
+                View.MeasureSpec.UNSPECIFIED);
+        int mainPadding = (mShowPromotedAction
+                ? mViewHolder.mPromotedActionButton.getMeasuredHeight() : 0) +
                 layoutParams.bottomMargin;
 
         mViewHolder.mScrollViewChild.setPadding(0,0,0, mainPadding);
@@ -590,7 +594,9 @@ public abstract class FloatingContainerFragment extends Fragment implements Deta
                         actionButton.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                actionButton.setVisibility(View.INVISIBLE);
+                                if (actionButton.getAlpha() == 0) {
+                                    actionButton.setVisibility(View.INVISIBLE);
+                                }
                             }
                         }, 1000);
                     }
@@ -652,6 +658,7 @@ public abstract class FloatingContainerFragment extends Fragment implements Deta
                 mSnackBar.isDimissing();
         // A pending hide is dropped so it cannot hide the spinner of the load starting now.
         mViewHolder.mProgress.removeCallbacks(mDelayedHide);
+        mPostedHide = false;
         if (showProgress) {
             // -1 means the spinner has not appeared yet, so a later hideProgress hides at once.
             mStartTime = -1;
@@ -690,6 +697,7 @@ public abstract class FloatingContainerFragment extends Fragment implements Deta
             mViewHolder.mPromotedActionButton.setVisibility(View.VISIBLE);
         }
         mViewHolder.mProgress.removeCallbacks(mDelayedShow);
+        mPostedShow = false;
         final long diff = System.currentTimeMillis() - mStartTime;
         // Shown at 1000 and hidden at 1020 gives diff 20, under 50, so the hide runs 30 ms later.
         if (diff < MIN_SHOW_TIME && mStartTime != -1) {
@@ -711,6 +719,8 @@ public abstract class FloatingContainerFragment extends Fragment implements Deta
     protected void showError(String error) {
         mViewHolder.mProgress.removeCallbacks(mDelayedShow);
         mViewHolder.mProgress.removeCallbacks(mDelayedHide);
+        mPostedShow = false;
+        mPostedHide = false;
         mViewHolder.mProgress.setVisibility(View.GONE);
         mViewHolder.mPromotedActionButton.setVisibility(View.GONE);
         // Kept in a field so retry can tell an error is on screen. It stays until its action is
