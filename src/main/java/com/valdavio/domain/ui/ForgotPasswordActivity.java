@@ -128,7 +128,7 @@ public class ForgotPasswordActivity extends BaseFragmentActivity implements View
 
                     // An object message is read from its "email" member. toString gives the
                     // element's JSON text.
-                    if (msg.isJsonObject())
+                    if (msg.isJsonObject() && msg.getAsJsonObject().has("email"))
                         errorMessage = msg.getAsJsonObject().get("email").toString();
 
                     if (msg.isJsonPrimitive())
