@@ -563,6 +563,7 @@ public class MapFragment extends DynamicMapFragment implements GoogleApiClient.C
     private void onMapReady() {
         redrawFingerDraw();
         if (mSelectedSchool != null && mSchoolMarker != null) {
+            mSchoolMarker.remove();
             drawSchoolPin(mSelectedSchool);
         }
 
