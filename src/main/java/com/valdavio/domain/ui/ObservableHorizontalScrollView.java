@@ -78,19 +78,24 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
 	}
 
 	/**
-	 * Smoothly scrolls to the vertical offset of the given child view.
+	 * Smoothly scrolls to the horizontal offset of the given child view.
 	 */
 	public void scrollToDeepChild(View child) {
 		scrollToDeepChild(child, 0);
 	}
 
 	/**
-	 * Smoothly scrolls to the vertical offset of the given child view,
-	 * minus the given top inset.
+	 * Smoothly scrolls to the horizontal offset of the given child view,
+	 * minus the given left inset.
 	 */
 	public void scrollToDeepChild(View child, int offset) {
-		final int computedOffset = getDeepChildOffset(child, offset);
-		smoothScrollTo(0, computedOffset);
+		int left = 0;
+		View view = child;
+		while (view.getParent() != this) {
+			left += view.getLeft();
+			view = (View) view.getParent();
+		}
+		smoothScrollTo(Math.max(left - offset, 0), 0);
 	}
 
 	/**
