@@ -228,7 +228,7 @@ public class OffMarketEditPropertyFragment extends Fragment {
     private void setupKnownValues(View root) {
         // Nothing is rendered for a missing view, an id of 0, or when there are no suggested edits
         // yet. Past this point the claimant type and property type must be non-null.
-        if (root == null || mOffMarketProperty.getId() == 0 || mOffMarketProperty.getSuggestedEdits() == null)
+        if (root == null || mOffMarketProperty == null || mOffMarketProperty.getId() == 0 || mOffMarketProperty.getSuggestedEdits() == null)
             return;
 
         EditableAttribute.OWNERSHIP.setAttributeDisplay(getActivity(), root, mOffMarketProperty.getClaimantType().getDisplayText());
@@ -301,11 +301,18 @@ public class OffMarketEditPropertyFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // clear() cancels the pending fetch and claim but, unlike dispose(), leaves the container
-        // usable for later requests.
+        // clear() cancels the pending fetch but, unlike dispose(), leaves the container
+        // usable for later requests. A pending claim keeps running until onDestroy.
         subscriptions.clear();
     }
+
+    @Override
+    public void onDestroy() {
+        claimSubscriptions.dispose();
+        super.onDestroy();
+    }
     private CompositeDisposable subscriptions = new CompositeDisposable();
+    private CompositeDisposable claimSubscriptions = new CompositeDisposable();
 
     @OnClick
     public void onClaimClick(View v) {
@@ -314,7 +321,7 @@ public class OffMarketEditPropertyFragment extends Fragment {
         // later edits.
         mOffMarketProperty.getSuggestedEdits().setComments(mComments.getText().toString());
         // The form entries stay disabled until either callback runs.
-        subscriptions.add(mAdapterApiService.claimProperty(mOffMarketProperty.getId(), mOffMarketProperty)
+        claimSubscriptions.add(mAdapterApiService.claimProperty(mOffMarketProperty.getId(), mOffMarketProperty)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new Consumer<OffMarketClaimProperty>() {
                   @Override
