@@ -1393,9 +1393,9 @@ public class OffMarketPropertyDetailsFloatingContainerFragment
                     yieldString = RENTAL_YIELD_FORMAT.format(valuation.getRentYield());
                 }
 
-                // The last character is dropped, so "4.12%" shows as "4.12". The percent sign goes
+                // For a yield, the last character is dropped, so "4.12%" shows as "4.12". The percent sign goes
                 // in the right slot only when a yield exists.
-                mNonVitalsViewHolder.mRentYield.setMiddleText(yieldString.substring(0, yieldString.length() - 1));
+                mNonVitalsViewHolder.mRentYield.setMiddleText(valuation.getRentYield() == null ? yieldString : yieldString.substring(0, yieldString.length() - 1));
 
                 if (valuation.getRentYield() != null)
                 {
@@ -1639,7 +1639,7 @@ public class OffMarketPropertyDetailsFloatingContainerFragment
             // The limit is one less than the page count, so every comparables page stays alive
             // once created.
             mNonVitalsViewHolder.mComparablePropertiesPager.setOffscreenPageLimit(ComparablePropertiesType.values().length - 1);
-            mNonVitalsViewHolder.mComparablePropertiesPager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager())
+            mNonVitalsViewHolder.mComparablePropertiesPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager())
             {
                 @Override
                 public Fragment getItem(int position)
