@@ -82,7 +82,9 @@ public class OffMarketTimeline extends LinearLayout {
             // children.
             LayoutInflater.from(context).inflate(R.layout.off_market_no_history_entries, this);
             TextView message = (TextView) findViewById(R.id.message);
-            message.setText(mHistoryType.mNoEntriesMessageId);
+            if (mHistoryType != null) {
+                message.setText(mHistoryType.mNoEntriesMessageId);
+            }
         } else {
             final int lastTimelineEntryPosition = mEntries.size() - 1;
             for (int i = 0; i < mEntries.size(); i++) {
@@ -221,12 +223,13 @@ public class OffMarketTimeline extends LinearLayout {
 
             @Override
             public boolean shouldShowPrice(OffMarketTimelineEntry entry) {
-                return entry.getOffMarketSaleMetadata().getStatus().shouldShowPrice();
+                return entry.getOffMarketSaleMetadata() == null
+                        || entry.getOffMarketSaleMetadata().getStatus().shouldShowPrice();
             }
 
             @Override
             public boolean hasMarketSteps(OffMarketTimelineEntry entry) {
-                return entry.getOffMarketSaleMetadata().hasMarketSteps();
+                return entry.getOffMarketSaleMetadata() != null && entry.getOffMarketSaleMetadata().hasMarketSteps();
             }
 
             @Override
