@@ -156,10 +156,13 @@ public class ProjectDetailsActivity extends AppCompatActivity
             String deepLinkUri = getIntent().getExtras().getString("deep_link_uri");
             mTrackingManager.event(DeepLinkingActions.ENTRY, deepLinkUri, null, null, TrackableDeepLink.createTrackingObject(deepLinkUri));
 
-            // The id arrives as a string. It is parsed as an int and widened to long, so "12345"
-            // gives 12345L. Text that is not a number, or is outside int range, throws
-            // NumberFormatException.
-            return Integer.parseInt(id);
+            // The id arrives as a string. It is parsed as a long, so "12345" gives 12345L. Text
+            // that is not a number gives 0.
+            try {
+                return Long.parseLong(id);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
         else
         {
