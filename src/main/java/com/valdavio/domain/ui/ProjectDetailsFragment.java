@@ -649,12 +649,14 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
             newLotAlertLayout.setVisibility(View.VISIBLE);
             // A TextSwitcher needs its factory before setText, because the factory supplies the
             // two child TextViews it switches between.
-            newLotDescriptionSwitcher.setFactory(() -> {
-                TextView newLotDescription = new TextView(requireContext());
-                newLotDescription.setTextColor(ContextCompat.getColor(requireContext(), R.color.style_guide_neutrals_700));
-                newLotDescription.setTextSize(14);
-                return newLotDescription;
-            });
+            if (newLotDescriptionSwitcher.getChildCount() == 0) {
+                newLotDescriptionSwitcher.setFactory(() -> {
+                    TextView newLotDescription = new TextView(requireContext());
+                    newLotDescription.setTextColor(ContextCompat.getColor(requireContext(), R.color.style_guide_neutrals_700));
+                    newLotDescription.setTextSize(14);
+                    return newLotDescription;
+                });
+            }
             newLotDescriptionSwitcher.setText(String.format(getString(R.string.new_lot_description), project.getAdvertiser().getName()));
             // Under this A/B variant the CTA becomes register. ctaType changes here, so the click
             // event reports Register instead of the default Notify.
@@ -711,7 +713,7 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
         if (schoolArray == null || projectDetails.getSchools().length == 0) {
             return false;
         } else {
-            Geocode geocode = projectDetails.getLocation().getGeocode();
+            Geocode geocode = projectDetails.getLocation() != null ? projectDetails.getLocation().getGeocode() : null;
             return geocode != null && DomainUtils.isLocationValid(geocode.getLatitude(), geocode.getLongitude());
         }
     }
@@ -926,6 +928,17 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+        }
+        mMap = null;
+        mMarker = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mMapView != null) {
@@ -972,6 +985,13 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
         }
         ObservableKt.observe(enquiryFieldObserver, enquiryModel.getObservable().getEnquiryFields());
         mProjectContent.getViewTreeObserver().addOnScrollChangedListener(onScrollChangedListener);
+        if (newLotDescriptionSwitcher != null && newLotDescriptionSwitcher.getChildCount() == 0 && mProjectDetails != null) {
+            boolean confirmed = getNotified.getVisibility() == View.GONE;
+            handleNewLotAlert(mProjectDetails);
+            if (confirmed && newLotAlertLayout.getVisibility() == View.VISIBLE) {
+                handleNewLotAlertConfirmation();
+            }
+        }
     }
 
     @Override
@@ -1025,7 +1045,7 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
                 return PropertyVideoFragment.theInstance(
                     mGalleryItems[position].getVideoUrl(),
                     mImages[position].getImageUrl(),
-                    SearchMode.BUY,
+                    SearchMode.NEW,
                     ListingType.PROJECT,
                     mProjectDetails.getProjectId().intValue()
                 );
