@@ -177,7 +177,7 @@ public class ReportListingProblemFragment extends DialogFragment {
                     .subscribe(new CompletableObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            subscriptions.add(d);
+                            // Not tracked, so closing the dialog does not dispose the request.
                         }
 
                         @Override
@@ -262,7 +262,7 @@ public class ReportListingProblemFragment extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Disposes any report request still running when the fragment pauses.
+        // Disposes any tracked subscriptions still running when the fragment pauses.
         subscriptions.clear();
     }
 
@@ -354,6 +354,7 @@ public class ReportListingProblemFragment extends DialogFragment {
             }
 
             viewHolder.mHeader.setText(getItem(position).getLabel());
+            viewHolder.mCheckedTextView.setChecked(mReportListingItems.isItemChecked(position));
             String value = getItem(position).getValue(mPropertyDetails);
             if (TextUtils.isEmpty(value)) {
                 viewHolder.mSubHeader.setVisibility(View.GONE);
