@@ -178,9 +178,12 @@ public class SavedSearchActivity extends DrawerActivity implements AdapterView.O
                             @Override
                             public void onDismissed(Snackbar snackbar, int event) {
                                 super.onDismissed(snackbar, event);
-                                // Runs on every dismissal: timeout, swipe, action or being
-                                // replaced by a newer snackbar. The QUERY_DELETE_SEARCH result
-                                // then clears the pending list and reloads.
+                                // Runs on timeout, swipe or action. When replaced by a newer
+                                // snackbar, that one handles the pending list instead. The
+                                // QUERY_DELETE_SEARCH result then clears the pending list and reloads.
+                                if (event == Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE) {
+                                    return;
+                                }
                                 SaveSearchMgr.deleteSearches(QUERY_DELETE_SEARCH, mDeleteCriteria, SavedSearchActivity.this);
                                 myLSVAdapter.notifyDataSetChanged();
 
