@@ -119,7 +119,7 @@ public class TicketDivider extends FrameLayout {
             mCanvas.drawCircle(mCanvas.getWidth() + centerOffset, mCanvas.getHeight() / 2, mCanvas.getHeight() / 2, mEraser);
             mCanvas.drawCircle(-centerOffset, mCanvas.getHeight() / 2, mCanvas.getHeight() / 2, mEraser);
 
-            mCanvas.drawLine(centerOffset, canvas.getHeight() / 2, canvas.getWidth() - centerOffset, canvas.getHeight() / 2, mDashPaint);
+            mCanvas.drawLine(centerOffset, mCanvas.getHeight() / 2, mCanvas.getWidth() - centerOffset, mCanvas.getHeight() / 2, mDashPaint);
             // Children are drawn after onDraw, so they appear over the divider.
             canvas.drawBitmap(mBitmap, 0, 0, null);
 
