@@ -97,6 +97,9 @@ public abstract class CallToActionDialog extends DialogFragment {
                 actions().onSecondaryActionClick();
                 actions().onPermanentDismiss();
             }
+            if (getTrackDismissEvent() != null) {
+                mTrackingManager.event(getTrackDismissEvent());
+            }
             dismiss();
         });
         setupBindings(view);
