@@ -63,7 +63,7 @@ public class OffMarketFeedbackDialog extends CallToActionDialog {
             public void accept( Throwable e ) {
                 //log the error if the network is available
                 if (e instanceof ServiceException && !((ServiceException) e).isNetworkError( )) {
-                    Timber.e( e, "Failed to send feedback: " + mFeedback );
+                    Timber.e( e, "Failed to send feedback: " + mFeedback.getText( ) );
                 }
             }
         } ).subscribe( );
