@@ -156,6 +156,7 @@ public class PickerDialog extends DialogFragment implements OnWheelScrollListene
                     if (myHasToWheel && maxValue > 0 && maxValue < minValue) {
                         // A max value is selected and is less than the min value selected
                         Toast.makeText(getActivity(), R.string.error_max_value_less_than_min, Toast.LENGTH_SHORT).show();
+                        return;
                     } else {
                         // min only, or min & max values are valid
                         ((OnPickedNumber) fragment).onNumberPicked(getTargetRequestCode(), minValue, maxValue);
@@ -204,6 +205,15 @@ public class PickerDialog extends DialogFragment implements OnWheelScrollListene
         // Stops the wheels from moving each other once the dialog is paused.
         myNumberPickerFrom.removeScrollingListener(this);
         myNumberPickerTo.removeScrollingListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        myNumberPickerFrom.removeScrollingListener(this);
+        myNumberPickerTo.removeScrollingListener(this);
+        myNumberPickerFrom.addScrollingListener(this);
+        myNumberPickerTo.addScrollingListener(this);
     }
 
     /**
