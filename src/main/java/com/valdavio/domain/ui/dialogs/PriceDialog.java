@@ -135,6 +135,7 @@ public class PriceDialog extends DomainDialog implements OnWheelScrollListener {
                 int currSelection = myWVFrom.getCurrentItem( );
                 if (currSelection < myWVTo.getViewAdapter( ).getItemsCount( )) {
                     myWVFrom.setCurrentItem( currSelection + 1 );
+                    onScrollingFinished( myWVFrom );
                 }
                 break;
             }
@@ -142,6 +143,7 @@ public class PriceDialog extends DomainDialog implements OnWheelScrollListener {
                 int currSelection = myWVTo.getCurrentItem( );
                 if (currSelection > 0) {
                     myWVTo.setCurrentItem( currSelection - 1 );
+                    onScrollingFinished( myWVTo );
                 }
                 break;
             }
