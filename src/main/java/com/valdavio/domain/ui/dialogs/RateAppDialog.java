@@ -57,7 +57,10 @@ public class RateAppDialog extends DialogFragment {
         final Uri itemUri = Uri.parse("market://details?id=com.valdavio.domain");
         final Intent itemIntent = new Intent(Intent.ACTION_VIEW, itemUri);
         if (getActivity() != null) {
-            getActivity().startActivity(itemIntent);
+            try {
+                getActivity().startActivity(itemIntent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 
