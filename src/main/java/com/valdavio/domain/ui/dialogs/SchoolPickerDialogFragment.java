@@ -60,6 +60,11 @@ public class SchoolPickerDialogFragment extends DialogFragment {
      */
     private CompositeDisposable subscriptions = new CompositeDisposable( );
 
+    /**
+     * True while a schools request has been started and has not yet delivered a result or error.
+     */
+    private boolean mRequestPending;
+
     @Inject
     AdapterApiService mAdapterApiService;
 
@@ -113,6 +118,10 @@ public class SchoolPickerDialogFragment extends DialogFragment {
     @Override
     public void onResume( ) {
         super.onResume( );
+        // Restarts a request that was dropped in onPause before it finished.
+        if (mRequestPending && subscriptions.size() == 0) {
+            requestSchoolsList();
+        }
     }
 
     @Override
@@ -244,12 +253,14 @@ public class SchoolPickerDialogFragment extends DialogFragment {
 
     private void requestSchoolsList( ) {
         // Bounds are sent as "lat,lng" strings, northeast first.
+        mRequestPending = true;
         subscriptions.add(
             mAdapterApiService.getSchoolsInMapWindow(latLngToParam( mNorthEast ), latLngToParam( mSouthWest ))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<School>>() {
                     @Override
                     public void accept(List<School> schools) {
+                        mRequestPending = false;
                         mSchoolsInAreaAdapter.setSchools(schools);
                         // An empty result shows a message with no retry.
                         if (schools.isEmpty()) {
@@ -263,6 +274,7 @@ public class SchoolPickerDialogFragment extends DialogFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        mRequestPending = false;
                         // Network failures log at debug level and other failures at error level.
                         // Both get a retry prompt.
                         if (throwable instanceof ServiceException && ((ServiceException) throwable).isNetworkError()) {
