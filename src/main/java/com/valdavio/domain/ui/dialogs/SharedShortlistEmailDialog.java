@@ -61,6 +61,8 @@ public class SharedShortlistEmailDialog extends CallToActionDialog implements Ca
 
     private CancellableCallback<Response> mCallback;
 
+    private ContactsCursorAdapter mContactsAdapter;
+
     /**
      * The ad ids travel in the fragment arguments, so they survive recreation; they are read back
      * only when the email is sent.
@@ -128,6 +130,7 @@ public class SharedShortlistEmailDialog extends CallToActionDialog implements Ca
         // The adapter starts with no cursor; rows come from runQueryOnBackgroundThread as the user
         // types.
         ContactsCursorAdapter adapter = new ContactsCursorAdapter(getActivity(), null, true);
+        mContactsAdapter = adapter;
 
         mToEmailAddressEditText.setAdapter(adapter);
     }
@@ -257,6 +260,15 @@ public class SharedShortlistEmailDialog extends CallToActionDialog implements Ca
         if (mCallback != null) {
             mCallback.cancel();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Closes the last contacts cursor and drops its observer.
+        if (mContactsAdapter != null) {
+            mContactsAdapter.changeCursor(null);
+        }
+        super.onDestroy();
     }
 
     @Override
