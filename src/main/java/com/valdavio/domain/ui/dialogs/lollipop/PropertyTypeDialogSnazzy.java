@@ -131,8 +131,10 @@ public class PropertyTypeDialogSnazzy extends DialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        // addCancelCallback must have been called before the dialog can be cancelled.
-        onCancelCallback.onCancel();
+        // The cancel callback is optional and may be unset, e.g. after the fragment is recreated.
+        if (onCancelCallback != null) {
+            onCancelCallback.onCancel();
+        }
     }
 
     /**
