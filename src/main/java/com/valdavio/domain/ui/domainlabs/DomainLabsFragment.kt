@@ -37,7 +37,7 @@ class DomainLabsFragment : Fragment() {
                 features.addView(switch)
             }
         }
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.state.value?.availableFeatures.isNullOrEmpty()) {
             viewModel.onScreenShown()
         }
     }
