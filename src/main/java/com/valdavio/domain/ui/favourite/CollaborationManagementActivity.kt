@@ -95,9 +95,11 @@ class CollaborationManagementActivity() : BaseFragmentActivity() {
      */
     private val completion = object : Completion {
         override fun onComplete() {
+            findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
         }
 
         override fun onError(throwable: Throwable) {
+            findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             Toast.makeText(
                 this@CollaborationManagementActivity,
                 R.string.fail_to_generate_shared_shortlist_url,
