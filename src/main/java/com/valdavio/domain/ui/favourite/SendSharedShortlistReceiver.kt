@@ -67,8 +67,11 @@ class SendSharedShortlistReceiver : BroadcastReceiver() {
             componentName?.let {
                 val packageName = componentName.packageName
                 packageName?.let { pkgName ->
-                    val applicationInfo: ApplicationInfo? =
+                    val applicationInfo: ApplicationInfo? = try {
                         context.packageManager?.getApplicationInfo(pkgName, 128)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        null
+                    }
                     applicationInfo?.let {
                         val displayName = pm?.getApplicationLabel(applicationInfo)
                         if (displayName is String) {
