@@ -657,8 +657,7 @@ class ShortlistServiceHelperImpl @Inject constructor(
         return listing.propertyListingState.inspections.any { inspection ->
             inspection.openingDateTime?.let { timestamp ->
                 val inspectionDate =
-                    OffsetDateTime
-                        .parse(timestamp).toLocalDate()
+                    runCatching { OffsetDateTime.parse(timestamp).toLocalDate() }.getOrNull()
                 // A null date never equals a parsed date, so a pill without a date matches no
                 // listing.
                 inspectionDate == date
