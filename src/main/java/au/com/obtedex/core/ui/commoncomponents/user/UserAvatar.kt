@@ -48,8 +48,8 @@ fun UserAvatar(
             modifier = Modifier
                 .clearAndSetSemantics {}
                 .size(size)
-                .clip(CircleShape)
                 .shadowElevationOne(CircleShape)
+                .clip(CircleShape)
                 .border(
                     1.dp,
                     LocalDomainColor.current.neutralTrimDefault,
