@@ -36,7 +36,7 @@ fun AccountDeletionMeaningScreen(
     modifier = modifier,
     title = stringResource(R.string.deleting_your_account),
     onBackClick = onBackClick,
-) { AccountDeletionMeaningContent(modifier = modifier.padding(it)) }
+) { AccountDeletionMeaningContent(modifier = Modifier.padding(it)) }
 
 @Composable
 internal fun AccountDeletionMeaningContent(modifier: Modifier = Modifier) {

@@ -61,10 +61,9 @@ fun AccountDeletionRequestScreen(
     ) { paddingValue ->
         account?.let {
             // The content is composed only once an account is present. With a null account, only
-            // the top bar and its back action are shown. The caller's modifier is applied both
-            // here and to the top bar.
+            // the top bar and its back action are shown.
             AccountDeletionRequestContent(
-                modifier = modifier.padding(paddingValue),
+                modifier = Modifier.padding(paddingValue),
                 userAccount = it,
                 onDeleteClick = onDeleteClick,
                 onWhatThisMeansClick = onWhatThisMeansClick,
