@@ -111,7 +111,7 @@ class GroupStatsTrackerV2 @Inject constructor(
 
         // Only non-null details start a fresh history. A null update keeps the recorded view, so
         // it is not sent again.
-        selectedPropertyModel.propertyDetailsObservable.add { _, details, _ ->
+        selectedPropertyModel.propertyDetailsObservable.add { details, _, _ ->
             if (details != null) currentPDInteractionHistory.clear() else Unit
         }
 

@@ -80,13 +80,13 @@ class SegmentTracker @Inject constructor(
         inAppExperimentConfig.observables.onExperimentStartedObservable.add { experimentData, _, _ ->
             experimentData?.let { addEvent(SegmentEventsHelper.createExperimentStartedEvent(it)) }
         }
-        selectedPropertyModel.propertyDetailsObservable.add { _, details, _ ->
+        selectedPropertyModel.propertyDetailsObservable.add { details, _, _ ->
             details?.let { currentPDInteractionHistory.clear() }
         }
-        selectedProjectModel.observables.projectDetailsObservable.add { _, details, _ ->
+        selectedProjectModel.observables.projectDetailsObservable.add { details, _, _ ->
             details?.let { currentProjectDetailsInteractionHistory.clear() }
         }
-        offMarketPropertyModel.offMarketPropertyDetailsObservable.add { _, details, _ ->
+        offMarketPropertyModel.offMarketPropertyDetailsObservable.add { details, _, _ ->
             details?.let { currentOffMarketPDInteractionHistory.clear() }
         }
         domainTrackingContext.screenUpdate.add { current: Sequence<ScreenViewRecord>?, previous: Sequence<ScreenViewRecord>?, _: Observable<Sequence<ScreenViewRecord>> ->

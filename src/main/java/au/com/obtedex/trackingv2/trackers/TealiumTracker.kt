@@ -296,13 +296,13 @@ class TealiumTracker @Inject constructor(
             }
         }
 
-        selectedProjectModel.observables.projectDetailsObservable.add { _, projectDetailsModel, _ ->
+        selectedProjectModel.observables.projectDetailsObservable.add { projectDetailsModel, _, _ ->
             projectDetailsModel?.let {
                 currentProjectDetailsInteractionHistory.clear()
             }
         }
 
-        offMarketPropertyModel.offMarketPropertyDetailsObservable.add { _, offMarketPropertyDetailsModel, _ ->
+        offMarketPropertyModel.offMarketPropertyDetailsObservable.add { offMarketPropertyDetailsModel, _, _ ->
             offMarketPropertyDetailsModel?.let {
                 currentOffMarketPDInteractionHistory.clear()
             }
