@@ -41,7 +41,7 @@ data class UpdatePhoneNumberScreenState(
             // Matches the code joined to the number: an optional '+' with two digits, then 9 or 10
             // digits. For example, "+61" + "412345678" matches.
             return phone.isNotBlank() && COUNTRY_PHONE_CODE_NUMBER_PATTERN.matcher(
-                (countryCode ?: "") + phone
+                (newCountryCode ?: countryCode ?: "") + phone
             ).matches()
         }
 
