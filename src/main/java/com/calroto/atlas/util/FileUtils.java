@@ -76,7 +76,7 @@ public class FileUtils {
         String backupName = null;
 
         if (context != null) {
-            if (message.getMessageParts().get(INDEX_FILE).getMimeType().toLowerCase().startsWith(VIDEO_MIME_TYPE_PREFIX)) {
+            if (message.getMessageParts().get(INDEX_FILE).getMimeType().toLowerCase(Locale.ROOT).startsWith(VIDEO_MIME_TYPE_PREFIX)) {
                 backupName = context.getString(R.string.default_generic_video_name);
             } else {
                 backupName = context.getString(R.string.default_generic_file_name);
@@ -126,7 +126,7 @@ public class FileUtils {
         for (MessagePart part : message.getMessageParts()) {
             // Matching is case-insensitive and by prefix, so "application/json; charset=utf-8"
             // also matches. Only the first match is used.
-            if (part.getMimeType().toLowerCase().startsWith("application/json")) {
+            if (part.getMimeType().toLowerCase(Locale.ROOT).startsWith("application/json")) {
                 infoPart = part;
                 break;
             }
@@ -214,7 +214,7 @@ public class FileUtils {
     private static void insert_mime_prefix(StringBuilder fileName, String mimetype) {
         // The mime type must contain '/'. Any group other than image, video or audio is prefixed
         // "DOC-".
-        String mime_group = mimetype.substring(0, mimetype.indexOf("/")).toLowerCase();
+        String mime_group = mimetype.substring(0, mimetype.indexOf("/")).toLowerCase(Locale.ROOT);
         switch (mime_group) {
             case "image": {
                 fileName.insert(0, "IMG-");
