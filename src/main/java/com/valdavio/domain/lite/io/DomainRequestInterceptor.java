@@ -86,7 +86,7 @@ public class DomainRequestInterceptor implements RequestInterceptor {
     private final BandwidthProvider mBandwidthProvider;
 
     @Override
-    public void intercept(RequestFacade request) {
+    public synchronized void intercept(RequestFacade request) {
         request.addHeader(HEADER_APP_AUTHORISATION, APP_AUTHORISATION);
         request.addHeader(HEADER_APP_VERSION_CODE, String.valueOf(3));
         request.addHeader(HEADER_APP_VERSION_NAME, String.valueOf("1.2"));
