@@ -217,7 +217,7 @@ public class StatisticsManagerLite implements DomainTrackingManager {
 		track(type, statistic, adId, Collections.<String, Long>emptyMap());
 	}
 
-	private void track(ListingType type, Statistic statistic, long adId, Map<String, Long> extraData) {
+	private synchronized void track(ListingType type, Statistic statistic, long adId, Map<String, Long> extraData) {
 		// Off-market listings are never tracked.
 		if (ListingType.OFF_MARKET_PROPERTY.equals(type)) return;
 
@@ -268,11 +268,13 @@ public class StatisticsManagerLite implements DomainTrackingManager {
 
 		// Aggregates are flushed only while holding the permit. If a drain is running, they stay
 		// in the map for a later dispatch.
-		for (Map.Entry<Pair<Statistic, Long>, StatisticsTask> entry : mAggregateMap.entrySet()) {
-			mTaskQueue.add(entry.getValue());
-		}
+		synchronized (this) {
+			for (Map.Entry<Pair<Statistic, Long>, StatisticsTask> entry : mAggregateMap.entrySet()) {
+				mTaskQueue.add(entry.getValue());
+			}
 
-		mAggregateMap.clear();
+			mAggregateMap.clear();
+		}
 
 		if (mTaskQueue.size() > 0) {
 			try {
