@@ -71,7 +71,7 @@ public class InexactLocationOverlayTransformation extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "InexactLocation.com.fairfax.domain.transformation";
+        return "InexactLocation.com.fairfax.domain.transformation" + mPadding;
     }
 
     public static InexactLocationOverlayTransformation from(Context context, int dimensionsResId) {

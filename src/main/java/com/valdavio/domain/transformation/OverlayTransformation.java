@@ -58,7 +58,7 @@ public class OverlayTransformation extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "Overlay.com.fairfax.domain.transformation";
+        return "Overlay.com.fairfax.domain.transformation" + mOverlayDrawableId;
     }
 
     /**
