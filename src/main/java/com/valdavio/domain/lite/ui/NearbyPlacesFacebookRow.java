@@ -292,6 +292,9 @@ public class NearbyPlacesFacebookRow extends BaseDetailsRow<PropertyDetails, Nea
 
             // Show progress and trigger the the facebook places request
             showContent(CHILD_PROGRESS);
+            if (mCallback != null) {
+                mCallback.cancel();
+            }
             mFacebookGraphService.getFacebookPlaces(geoLocation.getLatitude() + ", " + geoLocation.getLongitude(),
                     facebookTypesString,
                     mCallback = new CancellableCallback<FacebookPlaceSearchResponse>() {
