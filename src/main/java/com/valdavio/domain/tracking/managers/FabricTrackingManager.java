@@ -84,6 +84,7 @@ public class FabricTrackingManager extends TrackingManagerAdapter {
                             .putMethod(label));
                     break;
                 case "show signup":
+                    break;
                 case "signup facebook":
                 case "signup google":
                     Answers.getInstance().logSignUp(new SignUpEvent()
