@@ -1,5 +1,6 @@
 package com.valdavio.domain.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +33,10 @@ public class ForceUpgradeFragment extends Fragment {
         // the store.
         final Uri uri = Uri.parse("market://details?id=com.valdavio.domain");
         final Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
-        getActivity().startActivity(rateAppIntent);
+        try {
+            getActivity().startActivity(rateAppIntent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     @Override
