@@ -65,6 +65,22 @@ class OlderFilterDialogsTest {
     }
 
     @Test
+    fun anArrowThatTakesFromPastToPushesToUpAsTurningTheWheelDoes() {
+        val buy = activity.resources.getIntArray(R.array.price_buy)
+        val reported = mutableListOf<IntArray>()
+        val dialog = PriceDialog(0, activity, android.R.style.Theme_Material_Light_Dialog)
+        dialog.setPriceType(PriceDialog.PRICE_TYPE_BUYING)
+        dialog.setFromAmount(buy[4])
+        dialog.setToAmount(buy[4])
+        dialog.setOnDismissPriceListener { type, from, to -> reported.add(intArrayOf(type, from, to)) }
+        dialog.show()
+
+        dialog.findViewById<View>(R.id.dialogPrice_fromArrowDown).performClick()
+        dialog.findViewById<View>(android.R.id.button1).performClick()
+        assertEquals(listOf(DialogInterface.BUTTON_POSITIVE, buy[5], buy[5]), reported.single().toList())
+    }
+
+    @Test
     fun theInspectionOptionIsHandedOnOrDroppedWhenNothingIsChosen() {
         val target = host()
         val criteria = SearchCriteria()
