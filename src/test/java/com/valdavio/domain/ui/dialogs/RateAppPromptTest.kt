@@ -42,6 +42,16 @@ class RateAppPromptTest {
         assertNull(ratingPrompt(launchHome()))
     }
 
+    @Test
+    fun rateOnADeviceWithNoStoreAppClosesThePromptAndIsNotAskedAgain() {
+        counter.edit().putInt("PREFERENCES_SHOW_RATE_DIALOG", 10).commit()
+        val prompt = ratingPrompt(launchHome())!!
+        shadowOf(app).checkActivities(true)
+        prompt.requireView().findViewById<android.view.View>(R.id.rate).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(app.getSharedPreferences("isFirstLoad", Context.MODE_PRIVATE).getBoolean("doNotShowRate", false))
+    }
+
     private fun launchHome(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
