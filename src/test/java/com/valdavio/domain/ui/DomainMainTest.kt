@@ -98,6 +98,7 @@ class DomainMainTest {
             val request = searches.currentSearchRequest
             assertEquals(link.lowercase(), request.deepLinkQuery)
             assertEquals(overrides, request.shouldOverrideOriginal())
+            assertEquals(link, 1, request.searchCriteria.quickSearchLocationList.size) // Bondi, once
         }
     }
 
