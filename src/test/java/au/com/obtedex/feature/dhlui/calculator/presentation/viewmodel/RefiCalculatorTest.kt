@@ -139,6 +139,11 @@ class RefiCalculatorTest {
         assertEquals(DetermineRefiStatusUseCase.NO_SUITABLE_RATES, tooHigh.uiState.status.value)
         assertEquals(View.GONE, tooHigh.uiState.disclaimerVisible.value)
 
+        // A rate typed as 6.05 is held as 6.1%: 600,000 x (6.1% - 6.19%) / 12 = -45.
+        val roundedUp = refiCalculator().fill("6.05", "1,000,000", "600,000", "30")
+        roundedUp.uiState.repaymentType.value = RepaymentType.InterestOnly.toOptionState()
+        assertEquals("-45", roundedUp.leaveField().uiState.savingsResult.value!!.saving)
+
         val incomplete = refiCalculator().fill("7", "1,000,000", "", "30").leaveField()
         assertEquals(DetermineRefiStatusUseCase.DEFAULT, incomplete.uiState.status.value)
         assertNull(incomplete.uiState.savingsResult.value)
