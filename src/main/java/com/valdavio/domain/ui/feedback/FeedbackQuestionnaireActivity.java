@@ -64,6 +64,9 @@ public class FeedbackQuestionnaireActivity extends BaseFragmentActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Timber.e("Could not load feedback questionnaire: " + url, error);
                 Toast.makeText(FeedbackQuestionnaireActivity.this, R.string.feedback_questionnaire_error, Toast.LENGTH_LONG).show();
                 mProgressBar.setVisibility(View.GONE);
