@@ -516,6 +516,7 @@ public class FlatNavigationBar extends FrameLayout {
                     break;
                 case MAP_SCREEN_VITALS_SHOWN:
                     mMapListToggleButton.setVisibility(VISIBLE);
+                    mBottomNavigationBar.setVisibility(VISIBLE);
                     mBottomBarShadow.setVisibility(INVISIBLE);
                     mMapListToggleText.setText(newState.mMapScreenShown ? R.string.fab_list : R.string.fab_map);
                     mMapListToggleImage.setImageResource(newState.mMapScreenShown ? R.drawable.ic_fab_list : R.drawable.ic_fab_map);
