@@ -29,7 +29,7 @@ public class EnquiryMashedHistoryEntry extends MashedHistoryEntry {
     public BaseHistoryEntry getEntry() {
         Date saveDate = null;
         // Z expects an offset without a colon, as in +1000.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSZ");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         try {
             saveDate = sdf.parse(date);
         } catch (ParseException e) {
