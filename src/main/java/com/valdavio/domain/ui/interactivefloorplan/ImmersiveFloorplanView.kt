@@ -23,6 +23,7 @@ class ImmersiveFloorplanView : SubsamplingScaleImageView {
     private var pins: List<PinPositionType> = emptyList()
     private lateinit var valueAnimator: ValueAnimator
     private var mProgress2 = 0.toFloat()
+    private var resumeAnimatorOnAttach = false
 
     var pinClickListener: OnPinClickListener? = null
     var callback: ImmersiveFloorplanCallback? = null
@@ -205,6 +206,20 @@ class ImmersiveFloorplanView : SubsamplingScaleImageView {
         super.onDraw(canvas)
         if (!isReady) return
         pinHolder.drawPins(canvas)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeAnimatorOnAttach) {
+            resumeAnimatorOnAttach = false
+            valueAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeAnimatorOnAttach = valueAnimator.isStarted
+        valueAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
 
