@@ -176,7 +176,7 @@ class InlineGalleryAdapter(
             ),
             onAddPinClickListener,
             categoryValue,
-            editMode = ImmersiveViewState.FULLSCREEN_GALLERY == currentViewState,
+            editMode = currentViewState.isEditMode(),
             locations = reversedPoints,
             fullscreenPageSelectedListener,
             trackingManager
