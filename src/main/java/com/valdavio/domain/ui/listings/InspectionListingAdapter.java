@@ -126,7 +126,8 @@ public class InspectionListingAdapter extends DomainListingAdapter
             public int compare(ShortListAppointment item1, ShortListAppointment item2)
             {
                 return ((item1.getStartTime().getTimeInMillis() < item2.getStartTime()
-                        .getTimeInMillis()) ? -1 : 1);
+                        .getTimeInMillis()) ? -1 : ((item1.getStartTime().getTimeInMillis() == item2
+                        .getStartTime().getTimeInMillis()) ? 0 : 1));
             }
         });
         refresh(context);
@@ -194,9 +195,10 @@ public class InspectionListingAdapter extends DomainListingAdapter
             {
                 visabilityList.remove(appointment.getAdId());
             }
-            myIsInHideStateCount = getCheckedItems().size();
+            myIsInHideStateCount = getCheckedItems().size() - 1;
         }
 
+        myIndexer.clear();
         sortOrganiseInspections(getAttachedLSV().getContext(), visabilityList);
         notifyDataSetChanged();
     }
@@ -324,8 +326,7 @@ public class InspectionListingAdapter extends DomainListingAdapter
         {
             ShortListAppointment currentPropInsp = myAppointmentList.get(i);
 
-            if (!myIsInEditMode
-                    && (hiddenAppointments.indexOfKey(currentPropInsp.getAdId()) < 0))
+            if (hiddenAppointments.indexOfKey(currentPropInsp.getAdId()) < 0)
             {
                 if (hiddenAppointments.indexOfKey(currentPropInsp.getAdId()) < 0)
                 {
@@ -335,10 +336,14 @@ public class InspectionListingAdapter extends DomainListingAdapter
                     visibleInspections.add(currentPropInsp);
                 }
 
-                if (i > 0 && visibleInspections.size() > 0)
+                if (i > 0 && visibleInspections.size() > 1)
                 {
                     ShortListAppointment prevItem = visibleInspections.get(visibleInspections
-                            .size() - 1);
+                            .size() - 2);
+                    if (prevItem == null)
+                    {
+                        prevItem = visibleInspections.get(visibleInspections.size() - 3);
+                    }
                     long timeDiff = currentPropInsp.getStartTime().getTimeInMillis()
                             - CLASH_DURATION;
                     if (timeDiff < prevItem.getStartTime().getTimeInMillis())
@@ -352,6 +357,14 @@ public class InspectionListingAdapter extends DomainListingAdapter
 
         // Assigned before setHeaderView so the header works from the updated list.
         myVisibleAppointmentList = visibleInspections;
+        myVisibleCount = 0;
+        for (ShortListAppointment visible : visibleInspections)
+        {
+            if (visible != null)
+            {
+                myVisibleCount++;
+            }
+        }
         // Set the header view after the list has had its items updated
         setHeaderView(context);
     }
