@@ -11,6 +11,7 @@ import android.widget.TextView;
 import au.com.solsalio.utils.DateUtils;
 import au.com.solsalio.utils.StringUtils;
 
+import com.squareup.picasso.Picasso;
 import com.valdavio.domain.R;
 import com.valdavio.domain.lite.pojo.adapter.Instructions;
 import com.valdavio.domain.pojo.PropertyImage;
@@ -178,6 +179,10 @@ public class PropertyViewInspection extends PropertySelectableListItem
                 myViewHolder.myInspectionBottomText.setText(Html.fromHtml("<b>Inspect:</b> "
                         + dateFormat));
             }
+            else
+            {
+                myViewHolder.myInspectionBottomText.setVisibility(View.GONE);
+            }
         }
         else
         {
@@ -222,8 +227,8 @@ public class PropertyViewInspection extends PropertySelectableListItem
         myViewHolder.clashingText.setVisibility(View.GONE);
 
         Instructions instructions = property.getInstructions();
-        // getInstructions() must be non-null here, unlike in updateView's auction check.
-        myViewHolder.myPropertyPrice.setText(instructions.getDisplayPrice());
+        // getInstructions() may be null here, as in updateView's auction check.
+        myViewHolder.myPropertyPrice.setText(instructions != null ? instructions.getDisplayPrice() : "");
         myViewHolder.myPropertyTitle.setText(property.getAddress().getDisplayableAddress());
         myViewHolder.myPropertyBed.setText(property.getAllFeatureDisplayString());
         myViewHolder.myPropertyDetails.setText(property.getDesc());
@@ -241,6 +246,11 @@ public class PropertyViewInspection extends PropertySelectableListItem
         {
             loadImage(((PropertyImage) property.getDetailsImages().get(0)).getThumbnail(),
                     myViewHolder.myPropertyImage, null);
+        }
+        else
+        {
+            Picasso.with(getContext()).cancelRequest(myViewHolder.myPropertyImage);
+            myViewHolder.myPropertyImage.setImageDrawable(null);
         }
     }
 
