@@ -92,9 +92,11 @@ public class PropertyViewShortlist
       if ((this.myViewHolder.imgAgencyLogo.getVisibility() == 0) && (!TextUtils.isEmpty(upsellDetails.getAgencyLogo()))) {
         Glide.with(getContext()).load(upsellDetails.getAgencyLogo()).into(this.myViewHolder.imgAgencyLogo);
       }
+    }
+    else
+    {
       this.myViewHolder.imgAgencyLogo.setVisibility(8);
       this.myViewHolder.vewAgencyColour.setVisibility(8);
-      this.myViewHolder.imgStatusTextView.setVisibility(8);
     }
   }
   
