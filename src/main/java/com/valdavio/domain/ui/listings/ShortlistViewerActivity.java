@@ -484,6 +484,7 @@ public class ShortlistViewerActivity extends DrawerActivity implements
 		onLogInOut();
 	}
 
+	@Subscribe
 	public void onLogOut(AccountMgr.LogOutEvent event) {
 		onLogInOut();
 	}
