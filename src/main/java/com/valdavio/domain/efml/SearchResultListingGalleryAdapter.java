@@ -37,6 +37,11 @@ public class SearchResultListingGalleryAdapter extends ListingGalleryAdapter {
         super(context);
     }
 
+    @Override
+    protected int firstPhotoPage() {
+        return MAP_POSITION + 1;
+    }
+
     /**
      * Shows the entry's map and photos and sends page taps to the listener. The pages are rebuilt
      * only for another entry.

@@ -11,10 +11,11 @@ import com.valdavio.domain.ui.PicassoImageView;
  */
 public class ListingGalleryAdapter extends GalleryAdapter<String> {
     /**
-     * Position 0 and positions past 2 fall into the LOW branch of getPriority.
+     * Photo positions, counted from {@link #firstPhotoPage()}; photos past 1 fall into the LOW
+     * branch of getPriority.
      */
-    public static final int FIRST_PHOTO_POSITION = 1;
-    public static final int SECOND_PHOTO_POSITION = 2;
+    public static final int FIRST_PHOTO_POSITION = 0;
+    public static final int SECOND_PHOTO_POSITION = 1;
 
     protected boolean mShouldDrawOverlay;
 
@@ -30,6 +31,13 @@ public class ListingGalleryAdapter extends GalleryAdapter<String> {
         super(cacheTag, context);
     }
 
+    /**
+     * Page of the first photo: 0 here; a gallery whose page 0 is its map overrides it.
+     */
+    protected int firstPhotoPage() {
+        return 0;
+    }
+
     @Override
     protected boolean hasImageUrl(String item) {
         // Null or empty URLs count as having no image.
@@ -40,10 +48,11 @@ public class ListingGalleryAdapter extends GalleryAdapter<String> {
     protected Priority getPriority(int position) {
         // First photo HIGH, second NORMAL, all others LOW, so the visible lead image loads first.
         final Priority priority;
+        final int photo = position - firstPhotoPage();
 
-        if (position == FIRST_PHOTO_POSITION) {
+        if (photo == FIRST_PHOTO_POSITION) {
             priority = Priority.HIGH;
-        } else if (position == SECOND_PHOTO_POSITION) {
+        } else if (photo == SECOND_PHOTO_POSITION) {
             priority = Priority.NORMAL;
         } else {
             priority = Priority.LOW;
@@ -59,7 +68,7 @@ public class ListingGalleryAdapter extends GalleryAdapter<String> {
 
         // The video overlay is drawn only on the first photo, and only when the flag is set; every
         // photo gets the gradient.
-        if (mShouldDrawOverlay && position == FIRST_PHOTO_POSITION) {
+        if (mShouldDrawOverlay && position - firstPhotoPage() == FIRST_PHOTO_POSITION) {
             // Draws gradient and video overlay on the image.
             v.setPicassoImage(imageUrl, priority, mContext, mDimensionsCacheTag,
                     mGradientTransformation, mVideoOverlayTransformation);

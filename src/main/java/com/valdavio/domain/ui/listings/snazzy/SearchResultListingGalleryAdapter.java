@@ -47,6 +47,11 @@ public class SearchResultListingGalleryAdapter extends ListingGalleryAdapter {
         mMapPinTransformation = Overlays.MAP_PIN.create(context);
 
     }
+
+    @Override
+    protected int firstPhotoPage() {
+        return MAP_POSITION + 1;
+    }
     
     /**
      * The listener is updated on every call. Images are rebuilt only for a different entry object,
