@@ -65,7 +65,7 @@ public class WearableHelper {
     public static Uri getWearableMapsUri(double lat, double lng, String address) {
         // Example: lat -33.87 and lng 151.21 add markers=color:red||-33.87,151.21, URL-encoded.
         // appendQueryParameter adds it and does not replace an existing markers parameter.
-        String markerColourPrefix = "markers=color:red||";
+        String markerColourPrefix = "color:red||";
         Uri mapsSearch = DomainUtils.getMapsUri(lat, lng, address);
 
         // The 400x400 size matches the crop in getResizedBitmap.
