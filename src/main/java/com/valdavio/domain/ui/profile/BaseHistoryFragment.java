@@ -99,15 +99,28 @@ public abstract class BaseHistoryFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (mViewHistoryList != null) {
+        if (mHasPendingScroll) {
+            outState.putInt(STATE_FIRST_VISIBLE_POSITION, mFirstVisiblePosition);
+        } else if (mViewHistoryList != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mViewHistoryList.getLayoutManager();
-            outState.putInt(STATE_FIRST_VISIBLE_POSITION, layoutManager.findFirstVisibleItemPosition());
+            int position = layoutManager.findFirstVisibleItemPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                outState.putInt(STATE_FIRST_VISIBLE_POSITION, position);
+            }
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (!mHasPendingScroll) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) mViewHistoryList.getLayoutManager();
+            int position = layoutManager.findFirstVisibleItemPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                mFirstVisiblePosition = position;
+                mHasPendingScroll = true;
+            }
+        }
         mUnbinder.unbind();
     }
 
