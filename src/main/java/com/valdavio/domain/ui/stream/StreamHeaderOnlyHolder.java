@@ -42,6 +42,9 @@ public class StreamHeaderOnlyHolder extends BaseStreamRecyclerViewHolder {
                     .placeholder(R.drawable.loading_image)
                     .centerCrop()
                     .into(mBackgroundImage);
+        } else {
+            Glide.clear(mBackgroundImage);
+            mBackgroundImage.setImageDrawable(null);
         }
         mMoreButton.setVisibility(TextUtils.isEmpty(streamItem.getMoreActionUrl()) ? View.GONE : View.VISIBLE);
         mMoreButton.setOnClickListener(new View.OnClickListener() {
