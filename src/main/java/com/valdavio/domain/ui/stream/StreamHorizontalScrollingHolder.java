@@ -86,8 +86,9 @@ public class StreamHorizontalScrollingHolder extends BaseStreamRecyclerViewHolde
 
         mMoreButton.setVisibility(TextUtils.isEmpty(streamItem.getMoreActionUrl()) ? View.GONE : View.VISIBLE);
 
-        // Loads are tied to the fragment's lifecycle, not to the view's context.
-        RequestManager glide = Glide.with(getFragment().getContext());
+        // Glide 3 has no androidx Fragment entry: loads follow the view's context, which, unlike the
+        // fragment's, is never null.
+        RequestManager glide = Glide.with(itemView.getContext());
 
         //Make sure the item not null
         if (streamItem.getBackgroundImage() != null) {
