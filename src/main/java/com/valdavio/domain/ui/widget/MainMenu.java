@@ -103,9 +103,6 @@ public class MainMenu extends ScrimInsetsFrameLayout {
         // Views are bound inside this call, so every bound field used below exists only after it.
         // The flag is negated: a true "FlatNav_PhaseOne" selects the flat navigation layout.
         inflateMenuWithAllItems(!mAbTestManager.getBooleanVariant("FlatNav_PhaseOne"));
-        // Hide the feedback option when not hosted by a FragmentActivity
-        mFeedback.setVisibility(getContext() instanceof FragmentActivity  ? VISIBLE : GONE);
-        mVendor.setVisibility(mAbTestManager.getBooleanVariant("VendorFeedEnabled") ? VISIBLE : GONE);
 
         // A clickable root consumes touches, so taps on empty drawer space do not reach the
         // content underneath.
@@ -121,6 +118,11 @@ public class MainMenu extends ScrimInsetsFrameLayout {
      * have to be in the hierarchy.
      */
     public void inflateMenuWithAllItems(boolean hasAllItems) {
+        View oldLoginCard = mLoginCard;
+        View oldProfileCard = mProfileCard;
+        TextView oldName = mProfileName;
+        TextView oldEmail = mProfileEmail;
+        ImageView oldPicture = mProfilePicture;
         // Null only on the first call, from init().
         if (mUnbinder != null) {
             mUnbinder.unbind();
@@ -129,6 +131,17 @@ public class MainMenu extends ScrimInsetsFrameLayout {
         inflate(getContext(), hasAllItems ? R.layout.main_menu
                                           : R.layout.main_menu_flat_navigation, this);
         mUnbinder = ButterKnife.bind(this);
+        if (oldLoginCard != null) {
+            mLoginCard.setVisibility(oldLoginCard.getVisibility());
+            mProfileCard.setVisibility(oldProfileCard.getVisibility());
+            mProfileName.setText(oldName.getText());
+            mProfileEmail.setText(oldEmail.getText());
+            mProfileEmail.setVisibility(oldEmail.getVisibility());
+            mProfilePicture.setImageDrawable(oldPicture.getDrawable());
+        }
+        // Hide the feedback option when not hosted by a FragmentActivity
+        mFeedback.setVisibility(getContext() instanceof FragmentActivity  ? VISIBLE : GONE);
+        mVendor.setVisibility(mAbTestManager.getBooleanVariant("VendorFeedEnabled") ? VISIBLE : GONE);
     }
 
     @Override
