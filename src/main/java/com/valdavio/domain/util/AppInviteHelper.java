@@ -45,7 +45,7 @@ public class AppInviteHelper {
      * connects. The result comes back to the activity's onActivityResult under requestCode.
      */
     public static void startInviteActivity(final Activity activity,final int requestCode,final AppInviteTypes hpgInvite) {
-        GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(activity).addApi(AppInvite.API).build();
+        final GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(activity).addApi(AppInvite.API).build();
         mGoogleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnected(Bundle bundle) {
@@ -56,6 +56,8 @@ public class AppInviteHelper {
                         .setDeepLink(Uri.parse(hpgInvite.getDeeplinkUrl()))
                         .build();
                 activity.startActivityForResult(intent, requestCode);
+                mGoogleApiClient.unregisterConnectionCallbacks(this);
+                mGoogleApiClient.disconnect();
             }
 
             @Override
