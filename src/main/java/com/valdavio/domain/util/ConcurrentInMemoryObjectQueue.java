@@ -2,6 +2,8 @@ package com.valdavio.domain.util;
 
 import com.squareup.tape.ObjectQueue;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
@@ -20,8 +22,11 @@ public class ConcurrentInMemoryObjectQueue<T> implements ObjectQueue<T> {
 
     @Override
     public void add(T entry) {
-        mTasks.add(entry);
-        Listener<T> listener = mListener;
+        Listener<T> listener;
+        synchronized (this) {
+            mTasks.add(entry);
+            listener = mListener;
+        }
         if (listener != null) {
             listener.onAdd(this, entry);
         }
@@ -44,11 +49,15 @@ public class ConcurrentInMemoryObjectQueue<T> implements ObjectQueue<T> {
     /** Sets the listener; it is told at once of every entry already queued. */
     @Override
     public void setListener(Listener<T> listener) {
+        List<T> snapshot;
+        synchronized (this) {
+            mListener = listener;
+            snapshot = new ArrayList<>(mTasks);
+        }
         if (listener != null) {
-            for (T entry : mTasks) {
+            for (T entry : snapshot) {
                 listener.onAdd(this, entry);
             }
         }
-        mListener = listener;
     }
 }
