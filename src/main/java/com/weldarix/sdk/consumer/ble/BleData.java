@@ -38,7 +38,7 @@ public class BleData implements Serializable {
         boolean result = false;
         if (o != null && o instanceof BleData) {
             BleData other = (BleData) o;
-            result = uuid.equalsIgnoreCase(other.uuid) && this.major == other.major && this.minor == other.minor;
+            result = (uuid == null ? other.uuid == null : uuid.equalsIgnoreCase(other.uuid)) && this.major == other.major && this.minor == other.minor;
         }
         return result;
     }
