@@ -104,7 +104,11 @@ public class BleHeartbeat extends IntentService {
                                 if (uuidStrings == null || uuidStrings.isEmpty() || uuidStrings.contains(data.uuid)) {
                                     // Deduplication relies on BleData equality, so each distinct
                                     // result is broadcast once per scan.
-                                    if (foundBleData.add(data)) {
+                                    boolean added;
+                                    synchronized (foundBleData) {
+                                        added = foundBleData.add(data);
+                                    }
+                                    if (added) {
                                         Intent intent = new Intent(broadcastAction + ".BLE_SCAN_FOUND");
                                         intent.setPackage(broadcastAction);
                                         intent.putExtra(BleManager.EXTRA_BLE_DATA, data);
@@ -132,10 +136,13 @@ public class BleHeartbeat extends IntentService {
                                 intent.setPackage(broadcastAction);
                                 // The list is copied before clear(), so the broadcast keeps the
                                 // results.
-                                ArrayList<BleData> bleDataList = new ArrayList<>(foundBleData);
+                                ArrayList<BleData> bleDataList;
+                                synchronized (foundBleData) {
+                                    bleDataList = new ArrayList<>(foundBleData);
+                                    foundBleData.clear();
+                                }
                                 intent.putExtra(BleManager.EXTRA_BLE_DATA, bleDataList);
                                 sendBroadcast(intent);
-                                foundBleData.clear();
                             }
                         }, duration, TimeUnit.MILLISECONDS);
 
@@ -156,10 +163,17 @@ public class BleHeartbeat extends IntentService {
                     }
                 } catch (Throwable t) {
                     Logger.error(TAG, "Critical Error on BleHeartbeat.onHandleIntent()", t);
+                    try {
+                        uuidStrings = (HashSet) intent.getSerializableExtra("EXTRA_UUIDS");
+                        scheduleNextHeartBeat(bleService, interval, duration, requestorPackage);
+                    } catch (Throwable next) {
+                        Logger.error(TAG, "Could not schedule the next heartbeat", next);
+                    }
                 }
 
             } else {
                 Logger.debug(TAG, "BLE is not enabled");
+                uuidStrings = (HashSet) intent.getSerializableExtra("EXTRA_UUIDS");
                 scheduleNextHeartBeat(bleService, interval, duration, requestorPackage);
             }
         }
