@@ -24,7 +24,7 @@ public final class BleUtils {
         if (scanRecord == null) {
             return null;
         }
-        for (int start = 0; start + 25 <= scanRecord.length; start++) {
+        for (int start = 0; start + 23 <= scanRecord.length; start++) {
             if ((scanRecord[start] & 0xff) == 0x02 && (scanRecord[start + 1] & 0xff) == 0x15) {
                 int uuidStart = start + 2;
                 StringBuilder hex = new StringBuilder();
