@@ -323,9 +323,9 @@ public class ApiManager {
         });
     }
     /**
-     * Tries four formats in order: milliseconds with a literal Z, seconds with a trailing "+SS:SS"
-     * pattern, bare seconds, then a numeric timestamp. Only when all four fail does a
-     * JsonParseException reach Gson. The string patterns are parsed as UTC.
+     * Tries four formats in order: milliseconds with a literal Z, seconds with a numeric offset,
+     * bare seconds, then a numeric timestamp. Only when all four fail does a
+     * JsonParseException reach Gson. Strings without an offset are parsed as UTC.
      */
     public static class GsonUtcDateAdapter implements JsonDeserializer<Date> {
         // first format we will try
@@ -337,14 +337,16 @@ public class ApiManager {
         @Override public Date deserialize(JsonElement jsonElement, Type typeOF,
                                           JsonDeserializationContext context) throws JsonParseException {
             try {
-                return dateFormat1.parse(jsonElement.getAsString());
+                synchronized (dateFormat1) {
+                    return dateFormat1.parse(jsonElement.getAsString());
+                }
             } catch (ParseException ignored) {
                 new JsonParseException(ignored);
                 // try another format
-                SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+SS:SS");
+                SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                 dateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
                 try {
-                    return dateFormat2.parse(jsonElement.getAsString());
+                    return dateFormat2.parse(jsonElement.getAsString().replaceFirst("([+-]\\d{2}):(\\d{2})$", "$1$2"));
                 } catch (ParseException ignored2) {
                     new JsonParseException(ignored2);
                     //try another
