@@ -133,6 +133,7 @@ public class Pass implements Parcelable {
    */
   private Pass(Pass pass, String newStatus) {
     this.user = pass.getUser();
+    this.listing = pass.listing;
     this.passId = pass.getId();
     this.createdAt = pass.getCreatedAt();
     this.startDate = pass.getStartDate();
