@@ -128,14 +128,14 @@ abstract class DomainAppDatabase : RoomDatabase() {
                         do {
                             try {
                                 // Expects info shaped as {"message":{"data":{...}}} with
-                                // property_id, source, title and content; a row without them is
-                                // skipped.
+                                // property_id, source, title and content; a row without
+                                // source is skipped.
                                 data = JSONObject(db.getString(db.getColumnIndexOrThrow("info")))
                                     .getJSONObject("message").getJSONObject("data")
-                                propertyId = data.getString("property_id")
+                                propertyId = if (data.isNull("property_id")) null else data.getString("property_id")
                                 type = typeFromSource[data.getString("source")] ?: ""
-                                title = data.getString("title") ?: ""
-                                content = data.getString("content") ?: ""
+                                title = data.optString("title") ?: ""
+                                content = data.optString("content") ?: ""
                                 // A missing cloud source becomes "GCM".
                                 cloudSource = db.getString(db.getColumnIndexOrThrow("cloud_source")) ?: "GCM"
                                 destination = db.getString(db.getColumnIndexOrThrow("destination"))
@@ -144,12 +144,12 @@ abstract class DomainAppDatabase : RoomDatabase() {
                                 userId = db.getString(db.getColumnIndexOrThrow("user_id"))
                                 timeStamp = db.getLong(db.getColumnIndexOrThrow("time_stamp"))
                                 // payload and notification_images are not written, so they are
-                                // NULL after migration. A null read status or user id is written
-                                // as the text "null", and property_id wins over the old reverse
+                                // NULL after migration. A null read status or user id stays
+                                // NULL, and property_id wins over the old reverse
                                 // reference.
                                 database.execSQL(
                                     "INSERT INTO 'Notification_temp' (title, body, type, destination, cloud_source, time_stamp, read_status, reverse_reference_id, user_id) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                                    arrayOf<Any?>(title, content, type, destination, cloudSource, timeStamp, "$readStatus", "${propertyId ?: reverseReferenceId}", "$userId")
+                                    arrayOf<Any?>(title, content, type, destination, cloudSource, timeStamp, readStatus, propertyId ?: reverseReferenceId, userId)
                                 )
                             } catch (e: Exception) {
                                 // A row that fails is only logged and skipped, so one bad row does
