@@ -10,6 +10,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -18,6 +20,25 @@ import retrofit2.Retrofit;
 @QualifierMetadata(value = {"javax.inject.Named"})
 @ScopeMetadata
 public final class ApiServicesModuleV2_ProvideGroupStatsRetrofitFactory implements Factory<Retrofit> {
+    private final Provider<Gson> gsonProvider;
+
+    private final Provider<OkHttpClient> okHttpClientProvider;
+
+    private final Provider<ServiceErrorHandler> serviceErrorHandlerProvider;
+
+    public ApiServicesModuleV2_ProvideGroupStatsRetrofitFactory(Provider<Gson> gsonProvider,
+            Provider<OkHttpClient> okHttpClientProvider,
+            Provider<ServiceErrorHandler> serviceErrorHandlerProvider) {
+        this.gsonProvider = gsonProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.serviceErrorHandlerProvider = serviceErrorHandlerProvider;
+    }
+
+    @Override
+    public Retrofit get() {
+        return provideGroupStatsRetrofit(gsonProvider.get(), okHttpClientProvider.get(), serviceErrorHandlerProvider.get());
+    }
+
     // The three arguments pass straight to the module method; a null Retrofit result throws
     // NullPointerException here, so injected callers never see null.
     public static Retrofit provideGroupStatsRetrofit(Gson gson, OkHttpClient okHttpClient, ServiceErrorHandler serviceErrorHandler) {
