@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -72,14 +73,17 @@ fun ProjectListingCard(
                     isViewed = viewed,
                     isMapPreviewLabel = displayedAsPreviewOnMap
                 )
-                // Runs in the composable body, so the callback fires on every recomposition of
-                // this scope, not once per display. With no images, or a first image without a
-                // media type, the media type argument is the string "null".
-                onProjectListingPhotoViewed(
-                    listing,
-                    listing.imageUrls.firstOrNull()?.mediaType?.let { MediaHelper.convertMediaTypeToString(it) }.toString(),
-                    viewPhotoEventSource
-                )
+                // Runs as an effect keyed on the listing and source, so the callback fires once per
+                // display rather than on every recomposition. With no images nothing is sent.
+                LaunchedEffect(listing, viewPhotoEventSource) {
+                    listing.imageUrls.firstOrNull()?.let { firstImage ->
+                        onProjectListingPhotoViewed(
+                            listing,
+                            MediaHelper.convertMediaTypeToString(firstImage.mediaType),
+                            viewPhotoEventSource
+                        )
+                    }
+                }
             }
 
             // Project Agency Banner
