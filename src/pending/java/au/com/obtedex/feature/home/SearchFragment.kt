@@ -246,6 +246,7 @@ class SearchFragment : Fragment(),
             if (childFragmentManager.backStackEntryCount == 0) {
                 isEnabled = false
                 requireActivity().onBackPressed()
+                isEnabled = true
             } else {
                 childFragmentManager.popBackStack()
             }
