@@ -352,6 +352,10 @@ class ProjectDetailsPresenter @Inject constructor(
         projectDetailsHelper.projectDetailsStateObserver.disregard(projectDetailsModel.modelStateObservable)
         shortlistHelper.shortlistObserver.disregard(shortlistProjectModel.shortlistedProperties)
         shortlistHelper.shortlistStateObserver.disregard(shortlistProjectModel.modelStateObservable)
+        enquiryHelper.enquiryFormStateObserver.disregard(viewState.observable.enquiryState)
+        enquiryHelper.enquiryShowMessageFieldObserver.disregard(viewState.observable.enquiryMessageField)
+        enquiryHelper.enquiryPrivacyConsentObserver.disregard(viewState.observable.enquiryPrivacyConsent)
+        enquiryHelper.enquiryFieldsErrorsObserver.disregard(viewState.observable.enquiryFieldsInError)
         enquiryHelper.enquiryFieldsObserver.disregard(enquiryModel.observable.enquiryFields)
         enquiryHelper.enquiryPointsObserver.disregard(enquiryModel.observable.enquiryPoints)
         enquiryHelper.enquiryPointsCheckedUpdateObserver.disregard(enquiryModel.observable.enquiryPointsCheckedUpdate)
@@ -613,6 +617,8 @@ class ProjectDetailsPresenter @Inject constructor(
 
                                 val updateViewDisposable = process({ createErrorStateViewModel() }, updateView)
                                 disposable = updateViewDisposable
+
+                                compositeDisposable.add(updateViewDisposable)
                             }
 
                             else -> Timber.i("Invalid value received for ModelState: $result")
