@@ -99,14 +99,14 @@ public final class DaggerReadAdviceFragment_Injector {
       this.weakViewProvider = InstanceFactory.create(weakViewParam);
       this.weakActivityProvider = InstanceFactory.create(weakActivityParam);
       this.readAdviceInteractionsImpProvider = ReadAdviceInteractionsImp_Factory.create(weakActivityProvider);
-      this.interactions$DomainNew_prodReleaseProvider = DoubleCheck.provider(readAdviceInteractionsImpProvider);
+      this.interactions$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) readAdviceInteractionsImpProvider);
       // This provider is not memoised, but it is only reached while building the single mediator,
       // so in practice one helper is built per injector.
       this.imageLoaderProvider = UtilsModule_ImageLoaderFactory.create(ImageLoadHelperImpl_Factory.create());
       this.articleAdapterProvider = ArticleAdapter_Factory.create(interactions$DomainNew_prodReleaseProvider, imageLoaderProvider);
       this.readAdviceViewMediatorImpProvider = ReadAdviceViewMediatorImp_Factory.create(weakViewProvider, weakActivityProvider, articleAdapterProvider);
       // The mediator, and with it the adapter and interactions, is built once per injector.
-      this.mediator$DomainNew_prodReleaseProvider = DoubleCheck.provider(readAdviceViewMediatorImpProvider);
+      this.mediator$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) readAdviceViewMediatorImpProvider);
     }
 
     /**
