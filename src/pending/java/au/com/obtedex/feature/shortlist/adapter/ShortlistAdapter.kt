@@ -154,6 +154,7 @@ class ShortlistAdapter(
                 }
                 viewModel.titleStringRes?.let {
                     holder.title.text = resources.getString(it)
+                    holder.title.visibility = View.VISIBLE
                 }
                 viewModel.inviteStringRes?.let {
                     holder.invite.text = resources.getString(it)
