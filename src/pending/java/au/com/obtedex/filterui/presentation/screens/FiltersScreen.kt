@@ -179,7 +179,7 @@ fun FiltersSliderContent(
 
         // This label is what apply reports. Dragging stores the computed label, and reset puts
         // back the default text.
-        var currentSliderLabel by remember { mutableStateOf(rangeSliderLabel) }
+        var currentSliderLabel by remember(rangeSliderLabel) { mutableStateOf(rangeSliderLabel) }
         // The reset action reads as reset once a range is chosen, and as any while the label is
         // still the default.
         val resetLabel = if (rangeSliderLabel != defaultSliderLabel) {
