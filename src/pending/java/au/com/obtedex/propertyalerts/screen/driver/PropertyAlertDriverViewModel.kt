@@ -149,8 +149,9 @@ class PropertyAlertDriverViewModel @Inject constructor(
         when (event.errorState?.errorStatus) {
             ErrorStatusType.BAD_REQUEST -> this.handleHideErrorMessage()
             ErrorStatusType.INTERNET_CONNECTION_ERROR, ErrorStatusType.INTERNAL_SERVER_ERROR -> {
+                val retry = this.uiState.errorState?.function
                 this.handleHideErrorMessage()
-                this.uiState.errorState?.function?.invoke()
+                retry?.invoke()
             }
 
             ErrorStatusType.UNAUTHORIZED -> Unit
