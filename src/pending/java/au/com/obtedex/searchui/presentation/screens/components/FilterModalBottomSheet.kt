@@ -11,6 +11,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -62,6 +63,8 @@ fun FilterModalBottomSheet(
     // Because remember has no keys, the starting range is read from filterItem only once. Later
     // changes to filterItem do not move the thumbs while this stays in composition.
     val sliderValues = remember { mutableStateOf((filterItem.currentSliderMin..currentMax)) }
+    // Set when the thumbs move, so the label is reported once it has been recomputed.
+    val labelPending = remember { mutableStateOf(false) }
     // Thumb positions are rounded to the nearest index, so 3.6 becomes label 4.
     val sliderStart = sliderValues.value.start.roundToInt()
     val sliderEnd = sliderValues.value.endInclusive.roundToInt()
@@ -150,6 +153,13 @@ fun FilterModalBottomSheet(
     //CHECK FOR ANY MODIFICATIONS
     val isRangeTextSelectedNotAny = !rangeTextInSelectedRange!!.contains(anyLabel!!)
 
+    SideEffect {
+        if (labelPending.value) {
+            labelPending.value = false
+            onRangeSliderValueChange(rangeTextInSelectedRange)
+        }
+    }
+
     val topCornerRadius=16.dp
 
     ModalBottomSheetLayout(
@@ -166,7 +176,7 @@ fun FilterModalBottomSheet(
                     maxOfValueRange=maxOfValueRange,
                     onValueChange = { range ->
                         sliderValues.value = range
-                        onRangeSliderValueChange(rangeTextInSelectedRange)
+                        labelPending.value = true
                     },
                     sliderValueLabel = rangeTextInSelectedRange,
                     anyLabel= anyLabel!!,
