@@ -102,12 +102,12 @@ fun ListingPreviewComponent(
             state.selectedMapMarker?.second?.let { key ->
                 state.mapMarkers[key]?.listings?.let { searchListingState ->
 
-                    val singleListing = searchListingState.size == 1
+                    val singleListing = searchListingState.distinctBy { it.id }.size == 1
 
                     // The offset lambda reads offsetY during placement, so each drag frame moves
-                    // the card without recomposing it. Listings are deduplicated by id here, but
-                    // singleListing counts the list before that, so two entries with the same id
-                    // still count as more than one.
+                    // the card without recomposing it. Listings are deduplicated by id here, and
+                    // singleListing counts the deduplicated list, so two entries with the same id
+                    // count as one.
                     ListingPreviewCardList(
                         modifier =
                             Modifier.offset { IntOffset(0, offsetY.floatValue.roundToInt()) }
