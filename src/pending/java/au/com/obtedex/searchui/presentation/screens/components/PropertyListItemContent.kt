@@ -299,7 +299,7 @@ private class PagerIndexProvider(
     private val listing: PropertyListingState
 ) : Function0<Int> {
     override fun invoke(): Int {
-        return listing.imageUrls.size
+        return 0
     }
 }
 
