@@ -304,14 +304,14 @@ fun PropertyListUi(
                 }
             }
 
-            // Keys join index and id without a separator, e.g. index 3 and id "abc" give "3abc".
+            // Keys join index and id with a separator, e.g. index 3 and id "abc" give "3-abc".
             // Lazy keys must be unique, and the index keeps repeated ids apart. Inserting an item
             // shifts the keys of every item after it.
             itemsIndexed(
-                key = { index, property -> "$index${property.id}" },
+                key = { index, property -> "$index-${property.id}" },
                 items = list
             ) { index, item ->
-                val key = "$index${item.id}"
+                val key = "$index-${item.id}"
                 // Listing types other than these two take a slot but render nothing.
                 when (item) {
                     is PropertyListingState -> {
