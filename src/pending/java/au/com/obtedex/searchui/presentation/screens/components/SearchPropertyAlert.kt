@@ -30,9 +30,13 @@ fun SearchPropertyAlert(
     val showFrequency = state.showFrequency
     val screenState = state.screenState
 
-    // Re-runs only when one of these three keys changes. The third-recent-search flag is read but
-    // is not a key.
-    LaunchedEffect(key1 = showAlertDriverScreen, key2 = showFrequency, key3 = screenState) {
+    // Re-runs only when one of these keys changes, including the third-recent-search flag.
+    LaunchedEffect(
+        showAlertDriverScreen,
+        showFrequency,
+        screenState,
+        state.showAlertDriverScreenForThirdRecentSearchInteraction,
+    ) {
         showAlertDriver.value =
             state.screenState == ScreenState.SUCCESS && (state.showAlertDriverScreen || state.showAlertDriverScreenForThirdRecentSearchInteraction || state.showFrequency)
     }
