@@ -110,7 +110,7 @@ public class WeldarixManager {
         mCalendarRequestCode = requestCode;
 
         // assume Google calendar or equivalent
-        Intent intent = new Intent(Intent.ACTION_INSERT);
+        Intent intent = new Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI);
         final Activity activity = fragment.getActivity();
         // INSERT with the events URI is tried first. EDIT with the event item type is the
         // fallback.
