@@ -163,12 +163,12 @@ public class GtmTrackingDimensions {
         }
 
         /**
-         * True only when the map holds the SEARCH_DEEP_LINKING key. A null map throws instead of
+         * True only when the map holds the SEARCH_DEEP_LINKING value. A null map throws instead of
          * returning false.
          */
         @Override
         public boolean isSearch() {
-            return !mDimensions.isEmpty() && mDimensions.containsKey(EntryPointDimensionValue.SEARCH_DEEP_LINKING);
+            return !mDimensions.isEmpty() && mDimensions.containsValue(EntryPointDimensionValue.SEARCH_DEEP_LINKING.getValue());
         }
 
         @Override
