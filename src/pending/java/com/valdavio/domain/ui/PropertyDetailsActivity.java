@@ -48,7 +48,7 @@ public class PropertyDetailsActivity extends DomainBaseDetailsActivity implement
     /**
      * Matches paths ending in "-" and digits, e.g. "/some-street-suburb-1234567".
      */
-    public static final Pattern URL_NEW_PATTERN_DESKTOP_SITE = Pattern.compile("(/)?.*-(\\d{6,11})*$");
+    public static final Pattern URL_NEW_PATTERN_DESKTOP_SITE = Pattern.compile("(/)?.*-(\\d{6,11})$");
     public static final String INTENT_EXTRA_NOTIFICATION_ID = "NOTIFICATION_ID_EXTRA";
     public static final String EXTRA_PROPERTY_ID = "myPropertyId";
     public static final String EXTRA_FROM_SHORTLIST_NOTIFICATION = "FROM_GCM";
@@ -147,13 +147,16 @@ public class PropertyDetailsActivity extends DomainBaseDetailsActivity implement
 
         if (id == NO_PROPERTY_FOUND) {
             final String urlInUse = data.getEncodedPath();
+            final Matcher newDesktop = URL_NEW_PATTERN_DESKTOP_SITE.matcher(urlInUse);
             // The path must match one of the known shapes before an ID is taken from it.
-            if (URL_PATTERN_MSITE.matcher(urlInUse).matches() || URL_PATTERN_DESKTOP_SITE.matcher(urlInUse).matches()
-                    || URL_NEW_PATTERN_DESKTOP_SITE.matcher(urlInUse).matches()) {
+            if (URL_PATTERN_MSITE.matcher(urlInUse).matches() || URL_PATTERN_DESKTOP_SITE.matcher(urlInUse).matches()) {
                 Matcher matcher = URL_PATTERN_ID_EXTRACTION.matcher(urlInUse);
                 if (matcher.find()) {
                     id = getPropertyId(matcher.group());
                 }
+            } else if (newDesktop.matches()) {
+                // The ID is the digit run after the last "-".
+                id = getPropertyId(newDesktop.group(2));
             }
         }
         return id;
