@@ -189,6 +189,8 @@ public class SendEmailToFriend extends BaseFragmentActivity {
 			@Override
 			public void onProcessFailed(int type,
 					CannotCompleteException errorEnum, ProcessFailed... messages) {
+				showFormFields();
+				ToastMgr.getInstance().sendToast(SendEmailToFriend.this, getResources().getDrawable(R.drawable.actionbar_icon_send_email), getResources().getString(R.string.emailUnsuccessful));
 			}
 
 			// completedObject must be an Integer result code; null would throw
@@ -197,6 +199,7 @@ public class SendEmailToFriend extends BaseFragmentActivity {
 			public void onProcessComplete(int type, Object completedObject) {
 
 				int result = ((Integer) completedObject).intValue();
+				showFormFields();
 				// Only code 0 closes the screen. Code 2 shows the invalid-address message and any
 				// other code the generic failure, both leaving the form open.
 				if (result == 0) {
@@ -211,5 +214,12 @@ public class SendEmailToFriend extends BaseFragmentActivity {
 			}
 
 		});
+	}
+
+	private void showFormFields() {
+		myNameTextView.setVisibility(View.VISIBLE);
+		myEmailTextView.setVisibility(View.VISIBLE);
+		myFriendsEmail.setVisibility(View.VISIBLE);
+		myMessage.setVisibility(View.VISIBLE);
 	}
 }
