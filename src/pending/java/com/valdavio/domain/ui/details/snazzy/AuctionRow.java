@@ -150,12 +150,14 @@ public class AuctionRow extends com.valdavio.domain.lite.ui.AuctionRow {
                 mPermissionsManager.checkPermission(PermissionsManager.PermissionRequest.CALENDAR,
                         mDetailsFragment, itemView, this, this);
             } else {
+                ((com.valdavio.domain.lite.ui.AuctionRow) mRow).mEventId = 0L;
                 startCalendarActivity(startTime);
             }
         }
 
         private void addEvent(long startTime) {
             final Resources resources = itemView.getResources();
+            final com.valdavio.domain.lite.ui.AuctionRow addedRow = (com.valdavio.domain.lite.ui.AuctionRow) mRow;
             String descriptionText = DomainUtils.getDescriptionText(
                     ( (com.valdavio.domain.lite.ui.AuctionRow) mRow ).mContactName,
                     ( (com.valdavio.domain.lite.ui.AuctionRow) mRow ).mListingId,
@@ -174,7 +176,7 @@ public class AuctionRow extends com.valdavio.domain.lite.ui.AuctionRow {
                             // An id of 0 or less means the insert failed.
                             if (eventId > 0) {
                                 // the event was added so update the internal event id
-                                ((com.valdavio.domain.lite.ui.AuctionRow) mRow).mEventId = eventId;
+                                addedRow.mEventId = eventId;
 
                                 // The callback can arrive after the fragment has left its
                                 // activity, so the snackbar is shown only while it is still
@@ -201,6 +203,10 @@ public class AuctionRow extends com.valdavio.domain.lite.ui.AuctionRow {
                                 }
                             } else {
                                 // the event could not be added, fall back to the calendar app
+                                addedRow.mEventId = 0L;
+                                if (addedRow == mRow) {
+                                    updateDrawable();
+                                }
                                 startCalendarActivity(startTime);
                             }
                         }
@@ -234,6 +240,8 @@ public class AuctionRow extends com.valdavio.domain.lite.ui.AuctionRow {
 
         @Override
         public void onPermissionDenied(PermissionsManager.PermissionRequest request) {
+            ((com.valdavio.domain.lite.ui.AuctionRow) mRow).mEventId = 0L;
+            updateDrawable();
             Date startDate = ((com.valdavio.domain.lite.ui.AuctionRow) mRow).mAuctionSchedule.getTimeOpen();
             startCalendarActivity(startDate == null ? 0 : startDate.getTime());
         }
