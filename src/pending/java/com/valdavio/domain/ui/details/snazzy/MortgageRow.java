@@ -101,6 +101,7 @@ public class MortgageRow extends BaseDetailsRow<PropertyDetails, MortgageRow.Vie
             // mLastShownPropertyId.
             if (mLastShownPropertyId != row.mListingId)
             {
+                mLastShownPropertyId = row.mListingId;
                 mTrackingManager.event(ListingDetailsActions.MORTGAGE_CALC_SHOWN);
                 
                 // Visibility is set in both branches, so a missing or non-displayable summary
