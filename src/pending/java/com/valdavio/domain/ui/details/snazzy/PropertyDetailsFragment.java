@@ -582,6 +582,11 @@ public class PropertyDetailsFragment extends com.valdavio.domain.lite.ui.Propert
                 Calendar today = Calendar.getInstance();
                 //difference in days
                 int diff = today.get(Calendar.DAY_OF_YEAR) - inspectionDate.get(Calendar.DAY_OF_YEAR);
+                Calendar yearCursor = (Calendar) inspectionDate.clone();
+                while (yearCursor.get(Calendar.YEAR) < today.get(Calendar.YEAR)) {
+                    diff += yearCursor.getActualMaximum(Calendar.DAY_OF_YEAR);
+                    yearCursor.add(Calendar.YEAR, 1);
+                }
 
                 // Example: history entry on day 100, today day 103 gives diff 3, so a geofence is
                 // added. A diff of 1 or 7 adds none.
@@ -797,6 +802,7 @@ public class PropertyDetailsFragment extends com.valdavio.domain.lite.ui.Propert
         super.onDestroy();
         // Releases the listener registered in onEventSuccess so the pass stops calling into a
         // destroyed fragment.
+        mPassModelCallback = null;
         if (mPass != null) {
             mPass.unbindPassStateChangeListener();
         }
