@@ -97,7 +97,7 @@ public class SimilarPropertiesRow extends BaseDetailsRow<PropertyDetails, Simila
         // The type mapped from the listing's promo level; includeInLayout compares it with
         // mStreamViewType.
         mDataStreamViewType = setInvalidate(
-                mStreamViewType,
+                mDataStreamViewType,
                 StreamViewType.BY_LISTING_PROMO_LEVEL.get(oldData.getPromoLevel()));
 
         mStreamContentType  = setInvalidate(
@@ -181,7 +181,7 @@ public class SimilarPropertiesRow extends BaseDetailsRow<PropertyDetails, Simila
 
             if (streamItem.getCardCategory() != null) {
                 if (streamItem.getCardCategory() == StreamContentType.AGENT_LISTING) {
-                    if (TextUtils.isEmpty(mRow.mAdvertiserName)) {
+                    if (!TextUtils.isEmpty(mRow.mAdvertiserName)) {
                         mTrackingManager.event(SimilarPropertiesCardActions.DATA_RETRIEVED);
                         streamItem.setCardTitle(mRow.mAdvertiserName);
                         streamItem.setCardSubtitle(mRow.mAdvertiserContactFullName);
