@@ -126,6 +126,9 @@ public class DiscoveryCardViewHolder extends SearchListingHolder<DiscoveryManage
                     disableFeature();
                 }
             });
+        } else {
+            mCardView.setOnClickListener(null);
+            mCardView.setClickable(false);
         }
     }
 
