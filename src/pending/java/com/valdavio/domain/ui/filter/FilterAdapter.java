@@ -13,6 +13,7 @@ import com.valdavio.domain.databinding.FilterFooterViewBinding;
 import com.valdavio.domain.databinding.FilterOptionViewBinding;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists the filter options for the current listing type, followed by one footer row that switches
@@ -187,20 +188,25 @@ class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implem
     return DiffUtil.calculateDiff(new DiffUtil.Callback() {
       @Override
       public int getOldListSize() {
-        // Always uses the full option list (true), whatever mShowingAllOptions is.
-        return FilterOptions.Companion.options(true, oldCriteria.getListingType(), onboardingConfig).size();
+        // Uses the option list currently shown, plus one for the footer row, matching getItemCount.
+        return FilterOptions.Companion.options(mShowingAllOptions, oldCriteria.getListingType(), onboardingConfig).size() + 1;
       }
 
       @Override
       public int getNewListSize() {
-        return FilterOptions.Companion.options(true, newCriteria.getListingType(), onboardingConfig).size();
+        return FilterOptions.Companion.options(mShowingAllOptions, newCriteria.getListingType(), onboardingConfig).size() + 1;
       }
 
       @Override
       public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        FilterOptions oldFilterOption = FilterOptions.Companion.options(true,
+        int oldFooter = getOldListSize() - 1;
+        int newFooter = getNewListSize() - 1;
+        if (oldItemPosition >= oldFooter || newItemPosition >= newFooter) {
+          return oldItemPosition >= oldFooter && newItemPosition >= newFooter;
+        }
+        FilterOptions oldFilterOption = FilterOptions.Companion.options(mShowingAllOptions,
             oldCriteria.getListingType(), onboardingConfig).get(oldItemPosition);
-        FilterOptions newFilterOption = FilterOptions.Companion.options(true,
+        FilterOptions newFilterOption = FilterOptions.Companion.options(mShowingAllOptions,
             newCriteria.getListingType(), onboardingConfig).get(newItemPosition);
 
         return oldFilterOption.ordinal() == newFilterOption.ordinal();
@@ -208,17 +214,20 @@ class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implem
 
       @Override
       public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        FilterOptions oldFilterOption = FilterOptions.Companion.options(true,
+        if (oldItemPosition >= getOldListSize() - 1) {
+          return true;
+        }
+        FilterOptions oldFilterOption = FilterOptions.Companion.options(mShowingAllOptions,
             oldCriteria.getListingType(), onboardingConfig).get(oldItemPosition);
         // A null handler is passed because these view models only supply display text and checked
         // state for the comparison.
         FilterOptionViewModel oldViewModel = new FilterOptionViewModel(oldFilterOption, null, oldCriteria);
 
-        FilterOptions newFilterOption = FilterOptions.Companion.options(true,
+        FilterOptions newFilterOption = FilterOptions.Companion.options(mShowingAllOptions,
             newCriteria.getListingType(), onboardingConfig).get(newItemPosition);
         FilterOptionViewModel newViewModel = new FilterOptionViewModel(newFilterOption, null, newCriteria);
 
-        return oldViewModel.displayText(context) == newViewModel.displayText(context) &&
+        return Objects.equals(oldViewModel.displayText(context), newViewModel.displayText(context)) &&
                 oldViewModel.isChecked() == newViewModel.isChecked();
       }
     });
