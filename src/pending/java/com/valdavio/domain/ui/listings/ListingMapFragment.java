@@ -1061,8 +1061,10 @@ public class ListingMapFragment extends SupportMapFragment
         // added to.
         redrawFingerDraw();
 
-        if (mSelectedSchool != null && mSchoolMarker != null)
+        if (mSelectedSchool != null && mSchoolMarker != null) {
+            mSchoolMarker.remove();
             drawSchoolPin(mSelectedSchool);
+        }
 
         if(mOpenedLocation != null && mHasPendingShowVitals && !mTwoPane) {
             Collection<SearchResultEntry> listings = mMapAdapter.getEntriesAtLocation(mOpenedLocation);
@@ -1489,7 +1491,10 @@ public class ListingMapFragment extends SupportMapFragment
                         });
                     } else {
                         mGoogleMap.moveCamera(cu);
-                        SharedPreferenceMgr.saveLastMapLocation(getActivity(), createMapLocation(mGoogleMap, getMapBounds()));
+                        LatLng[] mapBounds = getMapBounds();
+                        if (mapBounds != null) {
+                            SharedPreferenceMgr.saveLastMapLocation(getActivity(), createMapLocation(mGoogleMap, mapBounds));
+                        }
                     }
                 }
 
