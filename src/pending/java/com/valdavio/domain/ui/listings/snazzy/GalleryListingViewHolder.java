@@ -265,11 +265,15 @@ public abstract class GalleryListingViewHolder extends SearchListingHolder<Searc
             preferredColor = mEntry.getAdvertiser().getPreferredColourInt((itemView.getContext()));
         }
 
-        // Uses the first advertiser contact's image. A missing search mode falls back to BUY, and
-        // the listing type is always PROPERTY.
+        // Uses the first advertiser contact's image, if there is one. A missing search mode falls
+        // back to BUY, and the listing type is always PROPERTY.
+        String agentImageUrl = null;
+        if (mEntry.getAdvertiser() != null && mEntry.getAdvertiser().getAdvertiserContactList() != null
+                && !mEntry.getAdvertiser().getAdvertiserContactList().isEmpty()) {
+            agentImageUrl = ((AdvertiserContact) mEntry.getAdvertiser().getAdvertiserContactList().get(0)).getImageUrl();
+        }
         ContactFormDialogFragment contactFormDialogFragment = ContactFormDialogFragment.
-                newListFormInstance(((AdvertiserContact) mEntry.getAdvertiser().getAdvertiserContactList().get(0)).
-                                getImageUrl(), description, preferredColor,
+                newListFormInstance(agentImageUrl, description, preferredColor,
                         logoUrl, mEntry.getSearchMode() == null ? SearchMode.BUY : mEntry.getSearchMode(), ListingType.PROPERTY,
                         mEntry.getId().intValue());
 
