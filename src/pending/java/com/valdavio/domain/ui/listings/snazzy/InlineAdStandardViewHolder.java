@@ -1,7 +1,9 @@
 package com.valdavio.domain.ui.listings.snazzy;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.LayoutRes;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -49,9 +51,18 @@ public class InlineAdStandardViewHolder extends InlineAdViewHolder {
 
     private String mActionLabel = DEFAULT_TRACKING_LABEL;
 
+    private final Drawable.ConstantState mDefaultLogoBackground;
+    private final int mDefaultLogoVisibility;
+    private final ColorStateList mDefaultSponsoredColours;
+
     public InlineAdStandardViewHolder(@LayoutRes int layoutId, ViewGroup parent) {
         super(layoutId, parent);
         ItemAdBinding.bind(itemView);
+
+        Drawable logoBackground = mLogoContainer.getBackground();
+        mDefaultLogoBackground = logoBackground == null ? null : logoBackground.getConstantState();
+        mDefaultLogoVisibility = mLogoContainer.getVisibility();
+        mDefaultSponsoredColours = mSponsoredLabel.getTextColors();
 
         mCallToAction.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,16 +99,20 @@ public class InlineAdStandardViewHolder extends InlineAdViewHolder {
                 .into(mDeveloperLogo);
 
         String color = ad.getTopStripColour();
-        // The colour strip is changed only when a colour is present; otherwise its visibility is
-        // left as it was.
+        mLogoContainer.setBackgroundDrawable(
+                mDefaultLogoBackground == null ? null : mDefaultLogoBackground.newDrawable());
+        mLogoContainer.setVisibility(mDefaultLogoVisibility);
+        mSponsoredLabel.setTextColor(mDefaultSponsoredColours);
+        // The colour strip is changed only when a colour is present; otherwise it keeps its
+        // default look.
         if (!TextUtils.isEmpty(color)) {
             try {
                 int parsedColour = Utils.parseColor(color);
                 mLogoContainer.setBackgroundColor(parsedColour);
                 mLogoContainer.setVisibility(View.VISIBLE);
 
-                // Light grey text on a dark strip keeps the label readable. Nothing here restores
-                // the colour for light strips.
+                // Light grey text on a dark strip keeps the label readable. Light strips keep
+                // the default colour restored above.
                 if (DomainUtils.isColorDark(parsedColour)) {
                     mSponsoredLabel.setTextColor(ContextCompat.getColor(context, R.color.light_gray));
                 }
