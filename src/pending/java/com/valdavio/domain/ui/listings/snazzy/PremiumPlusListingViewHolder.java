@@ -2,6 +2,7 @@ package com.valdavio.domain.ui.listings.snazzy;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +103,7 @@ public class PremiumPlusListingViewHolder extends GalleryListingViewHolder {
         mFeatureLabel.setVisibility(resultEntry.getUiSettings().isShowFeaturesLabel() ? View.VISIBLE : View.GONE);
 
         Advertiser advertiser = resultEntry.getAdvertiser();
-        // With no advertiser, none of the branding views below are touched.
+        // With no advertiser, the colour strip and logo are cleared and the agent photo shows the placeholder.
         if (advertiser != null) {
             mAgencyColour.setBackgroundColor(advertiser.getPreferredColourInt(itemView.getContext()));
 
@@ -132,6 +133,14 @@ public class PremiumPlusListingViewHolder extends GalleryListingViewHolder {
                     .dontAnimate()
                     .into(mAgentPhoto);
             }
+        } else {
+            mAgencyColour.setBackgroundColor(Color.TRANSPARENT);
+            mAgencyLogo.setImageDrawable(null);
+            Glide.with(itemView.getContext())
+                .load(R.drawable.user_default_border)
+                .transform(mCircleTransformation)
+                .dontAnimate()
+                .into(mAgentPhoto);
         }
     }
 
