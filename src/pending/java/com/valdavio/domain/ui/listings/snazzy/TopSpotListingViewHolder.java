@@ -62,6 +62,7 @@ public class TopSpotListingViewHolder extends PremiumPlusListingViewHolder {
             mTopspotText.setVisibility(View.INVISIBLE);
 
             itemView.setEnabled(false);
+            mTopspotContainer.setEnabled(false);
         } else {
             mTopspotText.setVisibility(View.VISIBLE);
             // Text and arrow switch between white and black to contrast with the strip colour.
@@ -72,6 +73,7 @@ public class TopSpotListingViewHolder extends PremiumPlusListingViewHolder {
             mTopspotText.setCompoundDrawablesWithIntrinsicBounds(0, 0, arrowId, 0);
 
             itemView.setEnabled(true);
+            mTopspotContainer.setEnabled(true);
         }
 
         mTopspotContainer.setBackgroundColor(color);
