@@ -168,14 +168,14 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         mCards.add(card);
-        notifyItemInserted(mCards.size());
+        notifyItemInserted(mCards.size() - 1);
     }
 
     private void removeCard(SearchCard searchCard){
         for ( int i = 0; i < mCards.size(); i++ ){
             if (mCards.get(i) == searchCard) {
                 mCards.remove(i);
-                notifyItemRemoved(i+1);
+                notifyItemRemoved(i);
                 break;
             }
         }
@@ -194,7 +194,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         mCards.add(SearchCard.SUGGESTION);
-        notifyItemInserted(mCards.size());
+        notifyItemInserted(mCards.size() - 1);
     }
 
     void updateRecentSearches(List<QuickSearchLocation> recentSearches) {
@@ -203,6 +203,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // also drops the suggestion card, because the rebuild produces the empty-state set.
         mCards.clear();
         showEmptyStateCards();
+        notifyDataSetChanged();
     }
 
     void hideSuggestionCard() {
