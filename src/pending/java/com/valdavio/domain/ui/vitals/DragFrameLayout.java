@@ -215,10 +215,11 @@ public class DragFrameLayout extends RelativeLayout
                 mBottomSheet.setTranslationY(top);
 
                 float alpha = 1;
-                // With no vertical movement alpha stays at 1 and the division is skipped.
-                if (dy != 0)
+                // Alpha follows drag progress; with a zero original top alpha stays at 1 and the
+                // division is skipped.
+                if (mOriginalTop != 0)
                 {
-                    alpha = 1 - Math.abs((float) top / dy);
+                    alpha = 1 - Math.abs((float) top / mOriginalTop);
                 }
                 mBottomSheet.setAlpha(alpha);
             }
