@@ -35,7 +35,8 @@ public class AndroidPrep {
         List<Path> testAars = new ArrayList<>(readPaths(target.resolve("aars-test.txt")));
         testAars.removeAll(mainAars);
 
-        String unpackKey = digest(mainAars + "|" + testAars);
+        String unpackKey = digest(mainAars + "|" + testAars + "|" + Stream.concat(mainAars.stream(), testAars.stream())
+                .map(x -> x + ":" + x.toFile().lastModified() + ":" + x.toFile().length()).collect(Collectors.joining(",")));
         if (!unpackKey.equals(readStamp("unpack"))) {
             for (Path aar : mainAars) unpackAar(aar, target.resolve("classes"), true);
             for (Path aar : testAars) unpackAar(aar, target.resolve("test-classes"), true);
@@ -279,7 +280,7 @@ public class AndroidPrep {
             String pkg = manifestPackage(s);
             s = s.replace("${applicationId}", APP_PACKAGE);
             Matcher p = perm.matcher(s);
-            while (p.find()) if (seen.add("perm:" + p.group(1))) perms.append("    ").append(p.group()).append('\n');
+            while (p.find()) if (!removed.contains(p.group(1)) && !seen.contains(p.group(1)) && seen.add("perm:" + p.group(1))) perms.append("    ").append(p.group()).append('\n');
             int appStart = s.indexOf("<application");
             if (appStart < 0) continue;
             Matcher c = comp.matcher(s.substring(appStart));
@@ -370,7 +371,7 @@ public class AndroidPrep {
 
     // The few names of a support library package that androidx dropped (its resources are not linked, see
     // linkResources): its code reads them as fields, so they are kept, naming no resource (0); a styleable's
-    // indexes keep their values and its attributes take androidx's ids.
+    // indexes keep their values, its own attributes take androidx's ids and the framework's keep theirs.
     static Map<String, StringBuilder> supportOnly(Path rtxt, Set<String> names, Map<String, String> attrIds) throws IOException {
         Map<String, StringBuilder> extra = new HashMap<>();
         Map<String, String> ownAttrNames = new HashMap<>();
@@ -386,7 +387,7 @@ public class AndroidPrep {
             if (p[0].equals("int[]")) {
                 List<String> ids = new ArrayList<>();
                 for (String id : p[3].replaceAll("[{}\\s]", "").split(","))
-                    if (!id.isEmpty()) ids.add(attrIds.getOrDefault(ownAttrNames.get(id), "0"));
+                    if (!id.isEmpty()) ids.add(ownAttrNames.containsKey(id) ? attrIds.getOrDefault(ownAttrNames.get(id), "0") : id);
                 sb.append("    public static final int[] ").append(p[2]).append(" = {").append(String.join(",", ids)).append("};\n");
             } else {
                 sb.append("    public static final int ").append(p[2]).append(" = ").append(p[1].equals("styleable") ? p[3] : "0").append(";\n");
