@@ -43,11 +43,12 @@ public class PropertyViewShortlist
     setViewType(promoLevel.getPropertyViewType());
     this.myViewHolder.lblAddress.setText(property.getAddress().getDisplayableAddress());
     this.myViewHolder.lblPropertyFeatures.setText(property.getAllFeatureDisplayString());
-    // An empty display price shows the literal "N/A".
-    if (StringUtils.isEmpty(property.getInstructions().getDisplayPrice())) {
+    // An empty or missing display price shows the literal "N/A".
+    String displayPrice = property.getInstructions() != null ? property.getInstructions().getDisplayPrice() : null;
+    if (StringUtils.isEmpty(displayPrice)) {
       this.myViewHolder.lblPrice.setText("N/A");
     } else {
-      this.myViewHolder.lblPrice.setText(property.getInstructions().getDisplayPrice());
+      this.myViewHolder.lblPrice.setText(displayPrice);
     }
     // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
     this.myViewHolder.imgPropertyImage.setVisibility(0);
