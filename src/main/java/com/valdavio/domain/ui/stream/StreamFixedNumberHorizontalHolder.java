@@ -93,12 +93,14 @@ public class StreamFixedNumberHorizontalHolder extends BaseStreamRecyclerViewHol
 
         //Make sure the item not null
         if (streamItem.getBackgroundImage() != null) {
-            // With a null image nothing is loaded, so the view keeps whatever it showed before.
             glide
                     .load(streamItem.getBackgroundImage())
                     .placeholder(R.drawable.loading_image)
                     .centerCrop()
                     .into(mBackgroundImage);
+        } else {
+            Glide.clear(mBackgroundImage);
+            mBackgroundImage.setImageDrawable(null);
         }
         mTitle.setText(streamItem.getCardTitle());
         mSubtitle.setText(streamItem.getCardSubtitle());

@@ -97,6 +97,9 @@ public class StreamHorizontalScrollingHolder extends BaseStreamRecyclerViewHolde
                     .placeholder(R.drawable.loading_image)
                     .centerCrop()
                     .into(mBackgroundImage);
+        } else {
+            Glide.clear(mBackgroundImage);
+            mBackgroundImage.setImageDrawable(null);
         }
         mTitle.setText(streamItem.getCardTitle());
         mSubtitle.setText(streamItem.getCardSubtitle());
