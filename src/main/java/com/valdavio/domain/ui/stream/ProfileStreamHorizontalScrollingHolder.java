@@ -66,8 +66,9 @@ public class ProfileStreamHorizontalScrollingHolder extends StreamHorizontalScro
     @Override
     public void bindEntry(final StreamItem streamItem) {
         super.bindEntry(streamItem);
-        // Glide 3 takes the fragment's context (it has no androidx Fragment entry).
-        final RequestManager requestManager = Glide.with(getFragment().getContext());
+        // Glide 3 has no androidx Fragment entry: loads follow the view's context, which, unlike the
+        // fragment's, is never null.
+        final RequestManager requestManager = Glide.with(itemView.getContext());
         // A null or empty card icon falls back to the bundled default drawable, still cropped to a
         // circle.
         if (TextUtils.isEmpty(mStreamItem.getCardIcon())) {

@@ -37,7 +37,7 @@ public class StreamHeaderOnlyHolder extends BaseStreamRecyclerViewHolder {
         mTitle.setText(streamItem.getCardTitle());
         mSubtitle.setText(streamItem.getCardSubtitle());
         if (streamItem.getBackgroundImage() != null) {
-            Glide.with(getFragment().getContext())
+            Glide.with(itemView.getContext())
                     .load(streamItem.getBackgroundImage())
                     .placeholder(R.drawable.loading_image)
                     .centerCrop()
