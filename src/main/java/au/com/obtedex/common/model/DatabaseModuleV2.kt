@@ -104,10 +104,10 @@ object DatabaseModuleV2 {
 								val jsonObject = JSONObject(getString(getColumnIndexOrThrow("info")))
 										.getJSONObject("message")
 										.getJSONObject("data")
-								val propertyId = jsonObject.getString("property_id")
+								val propertyId = if (jsonObject.isNull("property_id")) null else jsonObject.getString("property_id")
 								val source = typeFromSource[jsonObject.getString("source")] ?: ""
-								val title = jsonObject.getString("title") ?: ""
-								val content = jsonObject.getString("content") ?: ""
+								val title = jsonObject.optString("title") ?: ""
+								val content = jsonObject.optString("content") ?: ""
 								// cloud_source is NOT NULL in the new table, so NULL falls back to
 								// "GCM".
 								val cloudSource = getString(getColumnIndexOrThrow("cloud_source")) ?: "GCM"
