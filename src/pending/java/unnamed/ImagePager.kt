@@ -14,10 +14,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -91,14 +93,21 @@ fun ImagePager(
         imageGallerySwipeReported = true
     }
 
+    // onPhotoViewed runs once for each page that becomes the current one, not on every composition.
+    LaunchedEffect(photoGalleryState, listing.id) {
+        snapshotFlow { photoGalleryState.currentPage }.collect { page ->
+            listing.imageUrls.getOrNull(page)?.let {
+                onPhotoViewed(listing, MediaHelper.convertMediaTypeToString(it.mediaType), viewPhotoEventSource)
+            }
+        }
+    }
+
     ConstraintLayout {
 
         // mapicon is the reference that positions the pager.
         val (mapicon, photoindicator, shortlist) = createRefs()
 
-        // onPhotoViewed is called whenever a page's content is composed, so it can fire more than
-        // once for the same page. With no imageUrls the pager has zero pages, but the indicator is
-        // still drawn.
+        // With no imageUrls the pager has zero pages, but the indicator is still drawn.
         HorizontalPager(
             count = listing.imageUrls.size,
             modifier = Modifier
@@ -110,11 +119,6 @@ fun ImagePager(
                 },
             state = photoGalleryState
         ) { page ->
-            onPhotoViewed(
-                listing,
-                MediaHelper.convertMediaTypeToString(listing.imageUrls[page].mediaType),
-                viewPhotoEventSource
-            )
             NetworkImage(
                 model = listing.imageUrls[page].url,
                 modifier = Modifier
