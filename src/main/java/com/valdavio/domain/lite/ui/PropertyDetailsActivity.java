@@ -50,10 +50,9 @@ public class PropertyDetailsActivity extends BaseDetailsActivity implements Deta
     public static final Pattern URL_PATTERN_ID_EXTRACTION    = Pattern.compile("\\d{6,11}");
     public static final Pattern URL_PATTERN_DESKTOP_SITE     = Pattern.compile("(/)\\d{6,11}");
     /**
-     * The digit group is optional, so any path ending in "-" plus digits or nothing matches. The
-     * ID still comes from URL_PATTERN_ID_EXTRACTION.
+     * Matches paths ending in "-" and 6 to 11 digits; the ID is that last digit run (group 2).
      */
-    public static final Pattern URL_NEW_PATTERN_DESKTOP_SITE = Pattern.compile("(/)?.*-(\\d{6,11})*$");
+    public static final Pattern URL_NEW_PATTERN_DESKTOP_SITE = Pattern.compile("(/)?.*-(\\d{6,11})$");
 
     @Inject
     @DevicePreferenceYearClass
@@ -192,14 +191,16 @@ public class PropertyDetailsActivity extends BaseDetailsActivity implements Deta
 
             if (propertyId == -1) {
                 String urlPath = data.getEncodedPath();
+                Matcher newDesktop = URL_NEW_PATTERN_DESKTOP_SITE.matcher(urlPath);
                 if (URL_PATTERN_MSITE.matcher(urlPath).matches()
-                        || URL_PATTERN_DESKTOP_SITE.matcher(urlPath).matches()
-                        || URL_NEW_PATTERN_DESKTOP_SITE.matcher(urlPath).matches()) {
+                        || URL_PATTERN_DESKTOP_SITE.matcher(urlPath).matches()) {
                     //find the id and return
                     Matcher matcher = URL_PATTERN_ID_EXTRACTION.matcher(urlPath);
                     if (matcher.find()) {
                         propertyId = getPropertyId(matcher.group());
                     }
+                } else if (newDesktop.matches()) {
+                    propertyId = getPropertyId(newDesktop.group(2));
                 }
             }
         }

@@ -156,10 +156,11 @@ class LitePropertyDetailsTest {
             "https://m.listings.stub.invalid/listing/2018000003",
             "https://listings.stub.invalid/2018000004",
             "https://listings.stub.invalid/14-crown-street-surry-hills-2018000005",
+            "https://listings.stub.invalid/1234567-george-street-sydney-2018000006",
             "https://listings.stub.invalid/listing/12345678901",
             "https://listings.stub.invalid/news/some-article",
         ).map { PropertyDetailsActivity.getPropertyIdFromUrl(it) }
 
-        assertEquals(listOf(2018000001, 2018000002, 2018000003, 2018000004, 2018000005, -1, -1), ids)
+        assertEquals(listOf(2018000001, 2018000002, 2018000003, 2018000004, 2018000005, 2018000006, -1, -1), ids)
     }
 }
