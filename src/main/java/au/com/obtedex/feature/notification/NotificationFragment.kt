@@ -86,6 +86,7 @@ class NotificationFragment : Fragment(R.layout.activity_notification_list) {
                 // into this callback.
                 this.isEnabled = false
                 requireActivity().onBackPressed()
+                this.isEnabled = true
             } else {
                 childFragmentManager.popBackStack()
             }
