@@ -95,7 +95,7 @@ public final class DaggerReadAdviceFragment_Injector {
     private void initialize(final WeakReference<View> weakViewParam,
         final WeakReference<Activity> weakActivityParam) {
       // DoubleCheck memoises, so every presenter from this injector shares one model.
-      this.model$DomainNew_prodReleaseProvider = DoubleCheck.provider(ArticlesModelImp_Factory.create());
+      this.model$DomainNew_prodReleaseProvider = DoubleCheck.provider((Provider) ArticlesModelImp_Factory.create());
       this.weakViewProvider = InstanceFactory.create(weakViewParam);
       this.weakActivityProvider = InstanceFactory.create(weakActivityParam);
       this.readAdviceInteractionsImpProvider = ReadAdviceInteractionsImp_Factory.create(weakActivityProvider);
