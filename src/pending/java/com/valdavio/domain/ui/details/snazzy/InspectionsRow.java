@@ -233,6 +233,9 @@ public class InspectionsRow extends com.valdavio.domain.lite.ui.InspectionsRow {
             if (calendarPermissionAccepted) {
                 addEvent(startMillis, endMillis, mAddInspection);
             } else {
+                mAddInspection.mEventId = 0L;
+                mRow.invalidate();
+                mDetailsFragment.refresh(mRow);
                 startCalendarIntent(startMillis, endMillis);
             }
             // Cleared so that a later permission or rationale callback does not add the same
@@ -371,6 +374,7 @@ public class InspectionsRow extends com.valdavio.domain.lite.ui.InspectionsRow {
                             this,
                             this);
                 } else {
+                    inspection.mEventId = 0L;
                     startCalendarIntent(startMillis, endMillis);
                 }
             }
@@ -410,6 +414,9 @@ public class InspectionsRow extends com.valdavio.domain.lite.ui.InspectionsRow {
                         }
                     } else {
                         //event could not be inserted, send user to the calendar app instead
+                        inspection.mEventId = 0L;
+                        mRow.invalidate();
+                        mDetailsFragment.refresh(mRow);
                         startCalendarIntent(startMillis, endMillis);
                     }
                 }
