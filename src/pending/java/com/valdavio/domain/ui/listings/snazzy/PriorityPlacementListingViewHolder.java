@@ -2,6 +2,7 @@ package com.valdavio.domain.ui.listings.snazzy;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,8 @@ public class PriorityPlacementListingViewHolder extends StandardListingViewHolde
                     .dontAnimate()
                     .into(mAgencyLogo);
             }
+        } else {
+            mAgencyBrandingBox.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

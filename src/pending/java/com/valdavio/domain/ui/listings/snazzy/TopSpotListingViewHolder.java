@@ -49,6 +49,7 @@ public class TopSpotListingViewHolder extends PremiumPlusListingViewHolder {
         super.bind(entry);
         // Kept here so the click handler reads the entry bound last.
         mEntry = entry;
+        mAgencyBanner.setImageDrawable(null);
         loadAgencyLogo(mAgencyBanner);
 
         Advertiser agency = entry.getAdvertiser();
