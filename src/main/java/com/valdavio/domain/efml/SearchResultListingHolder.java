@@ -679,7 +679,10 @@ public class SearchResultListingHolder extends SearchListingHolder<SearchResultE
     }
 
     public void onMoreFromAgent() {
-        // The entry must have an advertiser, because its id and name are read without a check.
+        // The strip is tappable on every top-spot card; one without an advertiser has no agent to show.
+        if (mListingEntry.getAdvertiser() == null) {
+            return;
+        }
         mBus.post(new TopSpotListingEvent(mListingEntry.getAdvertiser().getId(), mListingEntry.getAdvertiser().getName()));
     }
 }
