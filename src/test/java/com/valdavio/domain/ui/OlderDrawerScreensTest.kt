@@ -119,6 +119,26 @@ class OlderDrawerScreensTest {
     }
 
     @Test
+    fun aDayPageListsItsInspectionsWithNoClashAndNoHiddenCountAndAListingWithoutAPriceStillShows() {
+        val nine = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, 1); set(java.util.Calendar.HOUR_OF_DAY, 9) }
+        val noon = (nine.clone() as java.util.Calendar).apply { add(java.util.Calendar.HOUR_OF_DAY, 3) }
+        val properties = app.getObjectFromGraph(PropertyMgr::class.java)
+        properties.addProperty("SHORTLIST", listing(2018000001, nine))
+        properties.addProperty("SHORTLIST", listing(2018000002, noon).apply { instructions = null })
+
+        val shortlist = start(ShortlistViewerActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, textShown(shortlist.window.decorView, "2018000002 Crown Street, Sydney NSW 2000")?.isShown)
+
+        shortlist.findViewById<Spinner>(R.id.searchListing_cmbCategory).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Three hours apart: the two inspections and no clash row between them, and nothing is hidden.
+        val fragment = shortlist.supportFragmentManager.findFragmentById(R.id.fragment_shortlist) as com.valdavio.domain.ui.listings.ShortlistFragment
+        assertEquals(2, fragment.getAdapterByIndex(1).count)
+        assertEquals(null, textShown(shortlist.window.decorView, "2 properties hidden.")?.takeIf { it.isShown })
+    }
+
+    @Test
     fun aSignedInMemberKeepingTheOlderShortlistSeesTheirListingsFromTheServer() {
         assertEquals(204, call("PUT", "/v1/shortlist/2018000001"))
         signIn()
