@@ -215,13 +215,13 @@ public interface AppComponent {
   void inject(MortgageRow.MortgageRowItemViewModel injectable);
   void inject(MortgageRowCard injectable);
 
-  // The project details screen (issue 8).
+  // The project details screen.
   void inject(com.valdavio.domain.ui.ProjectDetailsActivity injectable);
   void inject(com.valdavio.domain.ui.ProjectDetailsFragment injectable);
   au.com.obtedex.common.model.DomainAccountModel getDomainAccountModel();
   void inject(com.valdavio.domain.ui.search.SearchActivityV2 injectable);
 
-  // The older profile screen's history lists (issue 13).
+  // The older profile screen's history lists.
   void inject(com.valdavio.domain.ui.profile.ViewHistoryFragment injectable);
   void inject(com.valdavio.domain.ui.profile.EnquiryHistoryFragment injectable);
   void inject(com.valdavio.domain.ui.profile.ViewHistoryViewHolder injectable);

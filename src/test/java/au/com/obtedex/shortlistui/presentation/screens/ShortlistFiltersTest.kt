@@ -147,7 +147,7 @@ class ShortlistFiltersTest {
         assertEquals(pin, model.uiState.selectedMapMarker?.second)
         assertTrue(model.uiState.mapMarkers.getValue(pin).listings.single().propertyListingState.shortlisted)
 
-        // Street View (issue 8): the preview's photos go round to a street view page, whose tap opens it over the tab.
+        // Street View: the preview's photos go round to a street view page, whose tap opens it over the tab.
         // Back from the first of the two photos, across the card's photo, is the street view page.
         waitFor { runCatching { compose.onNodeWithTag("SHORTLIST_PREVIEW_CARD").assertExists() }.getOrNull() }
             .performTouchInput { swipe(Offset(left + 10f, top + height * 0.2f), Offset(right - 10f, top + height * 0.2f)) }
