@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
@@ -111,8 +112,8 @@ public class FavouritesFragment extends Fragment {
         mFilterDropDown.setAdapter(ArrayAdapter.createFromResource(inflater.getContext(),
                 R.array.favourites_filter_labels, android.R.layout.simple_spinner_dropdown_item));
         // Each dropdown reports its first selection once laid out, which loads the list.
-        mSortDropdown.setOnItemSelectedListener(new FavouritesFragment$1(this));
-        mFilterDropDown.setOnItemSelectedListener(new FavouritesFragment$2(this));
+        mSortDropdown.setOnItemSelectedListener(new SortSelectedListener());
+        mFilterDropDown.setOnItemSelectedListener(new FilterSelectedListener());
         mVendorFab.setVisibility(mShowVendorAdvertising.get() ? View.VISIBLE : View.GONE);
         return view;
     }
@@ -140,6 +141,39 @@ public class FavouritesFragment extends Fragment {
     void onFabClick() {
         mTrackingManager.event(FavouritesActions.OPEN_VENDOR_LEAD_MENU);
         startActivity(new Intent(getActivity(), VendorSearchActivity.class));
+    }
+
+    private class SortSelectedListener implements AdapterView.OnItemSelectedListener {
+
+        /**
+         * Tracks the chosen sort label, then reloads. Spinner also reports its initial selection here,
+         * so a load can run at setup.
+         */
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            mTrackingManager.event(FavouritesActions.SORT_SELECTED, parent.getSelectedItem().toString());
+            loadData();
+        }
+
+        /**
+         * Clearing the selection keeps the current list without reloading.
+         */
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
+    }
+
+    private class FilterSelectedListener implements AdapterView.OnItemSelectedListener {
+
+        /**
+         * Same as the sort listener but for the filter: tracks the chosen filter label, then reloads
+         * the list.
+         */
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            mTrackingManager.event(FavouritesActions.FILTER_SELECTED, parent.getSelectedItem().toString());
+            loadData();
+        }
+
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
     }
 
     private class ShortlistCallback implements Callback<List<ShortlistResponse>> {

@@ -56,9 +56,25 @@ public class IntroFragment extends Fragment {
         Drawable drawable = mImage.getDrawable();
         // A frame animation starts once the image is attached.
         if (drawable instanceof AnimationDrawable) {
-            mImage.post(new IntroFragment$1(this, drawable));
+            mImage.post(new AnimationStarter(drawable));
         }
         return view;
+    }
+
+    /**
+     * Runnable that starts the drawable's frame animation.
+     */
+    private static class AnimationStarter implements Runnable {
+        final Drawable drawable;
+
+        AnimationStarter(Drawable drawable) {
+            super();
+            this.drawable = drawable;
+        }
+
+        public void run() {
+            ((AnimationDrawable)this.drawable).start();
+        }
     }
 
     /**

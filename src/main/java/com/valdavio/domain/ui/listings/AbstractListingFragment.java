@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -44,7 +45,7 @@ public abstract class AbstractListingFragment extends Fragment {
         myViewPager = (ViewPager) view.findViewById(R.id.listing_pager);
         myViewPager.setAdapter(myPagerAdapter);
         myCategorySpinner = (Spinner) view.findViewById(R.id.searchListing_cmbCategory);
-        myCategorySpinner.setOnItemSelectedListener(new AbstractListingFragment$1(this));
+        myCategorySpinner.setOnItemSelectedListener(new CategorySelectedListener());
         myLoadingView = view.findViewById(R.id.listing_loading);
         myEmptyContainer = (FrameLayout) view.findViewById(R.id.listing_empty);
         myEmptyContainer.addView(getNoPropertiesFoundView());
@@ -164,7 +165,21 @@ public abstract class AbstractListingFragment extends Fragment {
         myCategorySpinner.setVisibility(myHasCategories && !myTitles.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    // Named classes, not anonymous ones: AbstractListingFragment$1 is the category selector's listener.
+    /**
+     * Links a selector to the pager: choosing item N shows page N, so both must list pages in the same
+     * order.
+     */
+    private class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
+
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            myViewPager.setCurrentItem(position);
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {}
+    }
+
     private class PageSelectedListener extends ViewPager.SimpleOnPageChangeListener {
         @Override
         public void onPageSelected(int position) {
