@@ -151,7 +151,7 @@ public class EnquiryFormRow extends BaseDetailsRow<PropertyDetails, EnquiryFormR
                     public void onSent(boolean successful) {
                         ((EnquirySentCallback) mDetailsFragment).onEnquirySuccess(successful);
                     }
-                }, ((EnquiryFormRow) mRow).mPropertyId, ((EnquiryFormRow) mRow).mSearchMode);
+                }, mRow.mPropertyId, mRow.mSearchMode);
             }
         }
 

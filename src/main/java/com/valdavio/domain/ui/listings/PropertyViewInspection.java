@@ -16,7 +16,6 @@ import com.valdavio.domain.R;
 import com.valdavio.domain.lite.pojo.adapter.Instructions;
 import com.valdavio.domain.pojo.PropertyImage;
 import com.valdavio.domain.pojo.ShortListAppointment;
-import com.valdavio.domain.pojo.rest.Inspection;
 import com.valdavio.domain.properties.Property;
 import com.valdavio.domain.ui.ShortlistAlphabetic;
 
@@ -171,9 +170,9 @@ public class PropertyViewInspection extends PropertySelectableListItem
             myViewHolder.myInspectionBottomText.setVisibility(View.VISIBLE);
             // Only the first inspection date is used. Its text is set only when an end date
             // exists, yet the start date is what is displayed.
-            if (((Inspection) property.getInspectionDates().get(0)).getEndDate() != null)
+            if (property.getInspectionDates().get(0).getEndDate() != null)
             {
-                Date date = new Date(((Inspection) property.getInspectionDates().get(0)).getStartDate()
+                Date date = new Date(property.getInspectionDates().get(0).getStartDate()
                         .getTimeInMillis());
                 String dateFormat = DateUtils.formatDate(date, "EEE dd MMM hh:mmaa");
                 myViewHolder.myInspectionBottomText.setText(Html.fromHtml("<b>Inspect:</b> "
@@ -244,7 +243,7 @@ public class PropertyViewInspection extends PropertySelectableListItem
         // Loads the thumbnail of the first detail image, if there is one.
         if (property.getDetailsImages().size() > 0)
         {
-            loadImage(((PropertyImage) property.getDetailsImages().get(0)).getThumbnail(),
+            loadImage(property.getDetailsImages().get(0).getThumbnail(),
                     myViewHolder.myPropertyImage, null);
         }
         else

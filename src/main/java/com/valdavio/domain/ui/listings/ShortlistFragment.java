@@ -145,8 +145,8 @@ public class ShortlistFragment extends AbstractListingFragment implements OnProc
 			Collections.sort(inspectionLists, new Comparator<InspectionListingAdapter.PropertyInspections>() {
 				public int compare(InspectionListingAdapter.PropertyInspections lhs,
 						InspectionListingAdapter.PropertyInspections rhs) {
-					return ((ShortListAppointment) lhs.getInspectionsList().get(0)).getStartTime().getTimeInMillis() < ((ShortListAppointment) rhs
-							.getInspectionsList().get(0)).getStartTime().getTimeInMillis() ? -1 : 1;
+					return lhs.getInspectionsList().get(0).getStartTime().getTimeInMillis() < rhs
+							.getInspectionsList().get(0).getStartTime().getTimeInMillis() ? -1 : 1;
 				}
 			});
 
@@ -158,7 +158,7 @@ public class ShortlistFragment extends AbstractListingFragment implements OnProc
 							+ ")", allPropertiesAdapter);
 			if (!mNoInspectionStyle) {
 				for (InspectionListingAdapter.PropertyInspections inspections : inspectionLists) {
-					Date date = new Date(((ShortListAppointment) inspections.getInspectionsList().get(0)).getStartTime()
+					Date date = new Date(inspections.getInspectionsList().get(0).getStartTime()
 							.getTimeInMillis());
 					String category = DateUtils.formatDate(date, "EEEE dd MMM yyyy") + "("
 							+ inspections.getInspectionsList().size() + ")";

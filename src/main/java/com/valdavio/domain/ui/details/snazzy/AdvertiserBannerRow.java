@@ -25,9 +25,9 @@ public class AdvertiserBannerRow extends com.valdavio.domain.lite.ui.AdvertiserB
                 public void onClick(View v) {
                     // Taps on non-project banners do nothing. The row is read at click time, so it
                     // reflects whatever row is currently bound.
-                    if (((com.valdavio.domain.lite.ui.AdvertiserBannerRow) mRow).mProjectBanner) {
+                    if (mRow.mProjectBanner) {
                         Intent intent = new Intent(context, ProjectDetailsActivity.class);
-                        intent.putExtra("PROJECT_ID", ((com.valdavio.domain.lite.ui.AdvertiserBannerRow) mRow).mProjectId);
+                        intent.putExtra("PROJECT_ID", mRow.mProjectId);
                         context.startActivity(intent);
                     }
 
