@@ -80,7 +80,7 @@ public class DomainUtils {
     }
 
     public static boolean isInstantApp(Context context) {
-        return isAtLeastMinSdk(26) && context.getPackageManager().isInstantApp();
+        return isAtLeastMinSdk(Build.VERSION_CODES.O) && context.getPackageManager().isInstantApp();
     }
 
     public static boolean isGooglePlayServicesAvailableAndUpToDate(Context context) {

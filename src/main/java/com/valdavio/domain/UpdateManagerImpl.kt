@@ -57,7 +57,7 @@ class UpdateManagerImpl @Inject constructor(
 
     companion object {
         const val FLEXIBLE_UPDATE_CANCELED_TIME_STAMP = "flexibleUpdateCanceledTimeStamp"
-        private const val FORCE_UPDATE_REQUEST_CODE = 111
+        internal const val FORCE_UPDATE_REQUEST_CODE = 111
         private const val FLEXIBLE_UPDATE_REQUEST_CODE = 112
     }
 

@@ -94,7 +94,7 @@ public class WeldarixReceiver extends WakefulBroadcastReceiver {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         // A fixed id means a repeated invalid-token broadcast replaces the shown notification
         // instead of stacking another.
-        mNotificationManager.notify(5, new NotificationCompat.Builder(context)
+        mNotificationManager.notify(GcmIntentService.LOGGED_OUT_NOTIFICATION_ID, new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.ic_domain_logo_notification)
                 .setColor(context.getResources().getColor(R.color.green))
                 .setAutoCancel(true)

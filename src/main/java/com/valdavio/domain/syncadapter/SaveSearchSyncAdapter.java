@@ -6,6 +6,7 @@ import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SyncResult;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -220,7 +221,7 @@ public class SaveSearchSyncAdapter extends AbstractThreadedSyncAdapter {
             numberOfProperties += newPropertiesMap.get(criteria);
         }
 
-        if (DomainUtils.isAtLeastMinSdk(24)) {
+        if (DomainUtils.isAtLeastMinSdk(Build.VERSION_CODES.N)) {
             doBundledNotifications(newPropertiesMap, notificationListingImages,
                     notificationListingImage);
         } else {

@@ -58,6 +58,7 @@ import com.valdavio.domain.service.SearchService;
 import com.valdavio.domain.syncadapter.SyncUtils;
 import com.valdavio.domain.tracking.DeepLinkingActions;
 import com.google.android.gms.appinvite.AppInviteReferral;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import java.lang.ref.WeakReference;
@@ -262,7 +263,7 @@ public class DomainMain extends BaseFragmentActivity implements
 		int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 
 		//Result code 0 means Google Play Services is installed/available
-		if(resultCode != 0){
+		if(resultCode != ConnectionResult.SUCCESS){
 			// Only one error dialog is kept. The old one is cancelled before it is replaced.
 			if(googlePlayServiceErrorDialog != null){
 				googlePlayServiceErrorDialog.cancel();

@@ -195,7 +195,7 @@ public abstract class DrawerActivity extends BaseFragmentActivity {
             lp.gravity = Gravity.END;
             rightDrawer.setLayoutParams(lp);
             // setElevation exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 rightDrawer.setElevation(getResources().getDimension(R.dimen.padding_double));
             }
             mDrawerLayout.addView(rightDrawer);

@@ -46,6 +46,8 @@ import com.facebook.applinks.AppLinkData
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.UpdateManager
+import com.valdavio.domain.UpdateManagerImpl
+import com.valdavio.domain.inspectionplanner.InspectionPlannerActivity
 import com.valdavio.domain.lite.DomainUtils
 import com.valdavio.domain.permissions.PermissionsManager
 import com.valdavio.domain.ui.dialogs.RateAppDialog
@@ -281,7 +283,7 @@ class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, Own
                 102 -> {
                     DIComponents.modelsComponent.aroundMyLocationModel().setAroundMyLocation(true)
                 }
-                103 -> {
+                InspectionPlannerActivity.REQ_CODE_INSPECTION_PLANNER -> {
                     data?.run {
                         when (data.getStringExtra("NAVIGATE")) {
                             "SEARCH" -> {
@@ -308,7 +310,7 @@ class HomeActivity : AppCompatActivity(), SearchExternalDestinationListener, Own
                     Timber.d("Location cancelled")
                 }
                 // Cancelling request 111 closes this activity.
-                111 -> {
+                UpdateManagerImpl.FORCE_UPDATE_REQUEST_CODE -> {
                     finish()
                 }
             }

@@ -21,6 +21,7 @@ import au.com.obtedex.feature.fcm.NotificationChannel
 import au.com.obtedex.feature.fcm.NotificationChannelHelper
 import au.com.obtedex.feature.home.presenter.HomePresenter
 import au.com.obtedex.feature.home.view.HomeView
+import au.com.obtedex.feature.home.view.HomeViewInteractionImpl
 import au.com.obtedex.feature.theblock.TheBlockModule
 import au.com.obtedex.mapper.OldSearchCriteriaMapper
 import au.com.obtedex.util.UtilsModule
@@ -62,7 +63,7 @@ class HomeFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A successful result for request 7 opens the search screen, carrying over the returned criteria or search state.
-        if (requestCode == 7) {
+        if (requestCode == HomeViewInteractionImpl.START_LOCATION_SEARCH_ACTIVITY) {
             if (resultCode == Activity.RESULT_OK) {
                 // With reinvent search off, the plain search screen opens and the returned data is
                 // ignored.

@@ -69,7 +69,7 @@ public abstract class APIManager implements OnTaskCompleteListener
       }
       else
       {
-        if (Build.VERSION.SDK_INT >= 11) 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
         {
           new TaskExecutor().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, task);
         }

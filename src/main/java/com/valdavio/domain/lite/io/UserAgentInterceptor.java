@@ -32,7 +32,7 @@ public class UserAgentInterceptor implements Interceptor {
 
         String userAgentString;
 
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             userAgentString = getSystemProperty();
         } else {
             userAgentString = getWebSettingsString(application);

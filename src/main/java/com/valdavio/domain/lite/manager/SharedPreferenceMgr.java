@@ -214,9 +214,9 @@ public class SharedPreferenceMgr {
      * @return
      */
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
-        // Mode 0 is Context.MODE_PRIVATE. Readers and writers must use the same file name, or
+        // Readers and writers must use the same file name, or
         // every read silently returns the default.
-        SharedPreferences sp = context.getSharedPreferences(DOMAIN_SHARED_PREFS_STD, 0);
+        SharedPreferences sp = context.getSharedPreferences(DOMAIN_SHARED_PREFS_STD, Context.MODE_PRIVATE);
         // A missing key returns defaultValue. A key holding a non-boolean value throws
         // ClassCastException.
         return sp.getBoolean(key, defaultValue);
@@ -232,7 +232,7 @@ public class SharedPreferenceMgr {
     public static CameraPosition getCameraPosition(Context context) {
         // This reads the same file as getBoolean. Camera values saved by any writer of that file
         // are seen here.
-        SharedPreferences sp = context.getSharedPreferences(DOMAIN_SHARED_PREFS_STD, 0);
+        SharedPreferences sp = context.getSharedPreferences(DOMAIN_SHARED_PREFS_STD, Context.MODE_PRIVATE);
         CameraPosition.Builder camPosBuilder = new CameraPosition.Builder();
 
         // Latitude and longitude are kept as strings because SharedPreferences has no double

@@ -68,7 +68,7 @@ class SendSharedShortlistReceiver : BroadcastReceiver() {
                 val packageName = componentName.packageName
                 packageName?.let { pkgName ->
                     val applicationInfo: ApplicationInfo? = try {
-                        context.packageManager?.getApplicationInfo(pkgName, 128)
+                        context.packageManager?.getApplicationInfo(pkgName, PackageManager.GET_META_DATA)
                     } catch (e: PackageManager.NameNotFoundException) {
                         null
                     }

@@ -163,7 +163,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
         mTrackingManager.event(FeedbackFormActions.POSITIVE_CLICK, getTrackingLabel(FeedbackFormActions.POSITIVE_CLICK));
         // Stored before animating so a recreated view is restored to the same choice. 0, 1 and 2
         // must match the cases in restoreState.
-        mPresenterState.mIconClicked = 0;
+        mPresenterState.mIconClicked = FeedbackForm.POSITIVE_ICON_POSITION;
         mView.animateOutRightNeutralIcon();
         mView.animateOutNegativeIcon();
         mView.animatePositiveIconToCentre();
@@ -173,7 +173,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
     @Override
     public void neutralIconClicked() {
         mTrackingManager.event(FeedbackFormActions.NEUTRAL_CLICK, getTrackingLabel(FeedbackFormActions.NEUTRAL_CLICK));
-        mPresenterState.mIconClicked = 1;
+        mPresenterState.mIconClicked = FeedbackForm.NEUTRAL_ICON_POSITION;
         mView.animateOutPositiveIcon();
         mView.animateOutNegativeIcon();
         mView.animateExpandNeutralIcon();
@@ -183,7 +183,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
     @Override
     public void negativeIconClicked() {
         mTrackingManager.event(FeedbackFormActions.NEGATIVE_CLICK, getTrackingLabel(FeedbackFormActions.NEGATIVE_CLICK));
-        mPresenterState.mIconClicked = 2;
+        mPresenterState.mIconClicked = FeedbackForm.NEGATIVE_ICON_POSITION;
         mView.animateOutLeftNeutralIcon();
         mView.animateOutPositiveIcon();
         mView.animateToCentreNegativeIcon();
@@ -258,17 +258,17 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
     public void restoreState() {
         // 0 = positive, 1 = neutral, 2 = negative; anything else means no icon has been clicked yet
         switch (mPresenterState.mIconClicked) {
-            case 0:
+            case FeedbackForm.POSITIVE_ICON_POSITION:
                 mView.restorePositiveClickedState(mPresenterState.mFeedbackForm.getReactionSectionToBold(mPresenterState.mIconClicked),
                         mPresenterState.mFeedbackForm.getReactionMessage(mPresenterState.mIconClicked),
                         mPresenterState.mFeedbackForm.getQuestionnaireMessage());
                 break;
-            case 1:
+            case FeedbackForm.NEUTRAL_ICON_POSITION:
                 mView.restoreNeutralClickedState(mPresenterState.mFeedbackForm.getReactionSectionToBold(mPresenterState.mIconClicked),
                         mPresenterState.mFeedbackForm.getReactionMessage(mPresenterState.mIconClicked),
                         mPresenterState.mFeedbackForm.getQuestionnaireMessage());
                 break;
-            case 2:
+            case FeedbackForm.NEGATIVE_ICON_POSITION:
                 mView.restoreNegativeClickedState(mPresenterState.mFeedbackForm.getReactionSectionToBold(mPresenterState.mIconClicked),
                         mPresenterState.mFeedbackForm.getReactionMessage(mPresenterState.mIconClicked),
                         mPresenterState.mFeedbackForm.getQuestionnaireMessage());

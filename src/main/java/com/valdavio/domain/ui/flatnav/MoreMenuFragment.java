@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -331,7 +332,7 @@ public class MoreMenuFragment extends Fragment {
 
     private boolean isQrCodeScanAvailable() {
         // QR scanning is offered only on API 23 and above.
-        return (DomainUtils.isAtLeastMinSdk(23));
+        return (DomainUtils.isAtLeastMinSdk(Build.VERSION_CODES.M));
     }
 
     public class MoreMenuHandlers {
@@ -463,7 +464,7 @@ public class MoreMenuFragment extends Fragment {
         public void onInspectionPlannerTap(View view) {
             // Request code 103 is delivered to the host activity's onActivityResult, not to this
             // fragment.
-            MoreMenuFragment.this.requireActivity().startActivityForResult(new Intent(view.getContext(), InspectionPlannerActivity.class), 103);
+            MoreMenuFragment.this.requireActivity().startActivityForResult(new Intent(view.getContext(), InspectionPlannerActivity.class), InspectionPlannerActivity.REQ_CODE_INSPECTION_PLANNER);
         }
 
         public void logout(View view) {

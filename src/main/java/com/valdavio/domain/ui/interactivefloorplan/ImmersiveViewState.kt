@@ -1,5 +1,6 @@
 package com.valdavio.domain.ui.interactivefloorplan
 
+import android.os.Build
 import au.com.obtedex.analytics.actions.ImmersiveFloorplanActions
 
 import com.valdavio.domain.DomainUtils
@@ -38,7 +39,7 @@ enum class ImmersiveViewState(
      * process.
      */
     FULLSCREEN_GALLERY(
-        DomainUtils.isAtLeastMinSdk(21) /* Builds <5.0 cannot support fullscreen */,
+        DomainUtils.isAtLeastMinSdk(Build.VERSION_CODES.LOLLIPOP) /* Builds <5.0 cannot support fullscreen */,
         ImmersiveFloorplanActions.FULLSCREEN_GALLERY_SHOWN,
         R.style.MainToolbar_Inverse,
         R.color.translucent,

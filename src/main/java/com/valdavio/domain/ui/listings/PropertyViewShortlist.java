@@ -50,8 +50,7 @@ public class PropertyViewShortlist
     } else {
       this.myViewHolder.lblPrice.setText(displayPrice);
     }
-    // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
-    this.myViewHolder.imgPropertyImage.setVisibility(0);
+    this.myViewHolder.imgPropertyImage.setVisibility(View.VISIBLE);
     List<PropertyImage> images = property.getOverviewImages();
     String imageUrl = null;
     // Image choice: first overview large thumbnail, else that image's plain thumbnail, else the
@@ -65,7 +64,7 @@ public class PropertyViewShortlist
     }
     else if (!property.getDetailsImages().isEmpty())
     {
-      imageUrl = ((PropertyImage)property.getDetailsImages().get(0)).getLargeURL();
+      imageUrl = property.getDetailsImages().get(0).getLargeURL();
     }
     DomainUtils.setupStatusIndicator(property.getStatusLabel(), this.myViewHolder.imgStatusTextView, getResources());
     DomainUtils.setupInspectionIndicator(property, this.myViewHolder.inspectionTextView);
@@ -78,26 +77,26 @@ public class PropertyViewShortlist
     }
     loadImage(imageUrl, this.myViewHolder.imgPropertyImage, secondaryURI);
     if (property.hasEnhancedVideoURL()) {
-      this.myViewHolder.imgVideoPlayBtn.setVisibility(0);
+      this.myViewHolder.imgVideoPlayBtn.setVisibility(View.VISIBLE);
     } else {
-      this.myViewHolder.imgVideoPlayBtn.setVisibility(8);
+      this.myViewHolder.imgVideoPlayBtn.setVisibility(View.GONE);
     }
     if (property.getUpsellDetails() != null)
     {
       Upsell upsellDetails = property.getUpsellDetails();
       // Upsell colour applies only when setViewType left the strip visible, the type shows a
       // colour, and no override colour was already set.
-      if ((this.myViewHolder.vewAgencyColour.getVisibility() == 0) && (promoLevel.getPropertyViewType().isShowAgencyColor()) && (!promoLevel.getPropertyViewType().hasAgencyColorOverride())) {
+      if ((this.myViewHolder.vewAgencyColour.getVisibility() == View.VISIBLE) && (promoLevel.getPropertyViewType().isShowAgencyColor()) && (!promoLevel.getPropertyViewType().hasAgencyColorOverride())) {
         this.myViewHolder.vewAgencyColour.setBackgroundColor(upsellDetails.getAgencyColour());
       }
-      if ((this.myViewHolder.imgAgencyLogo.getVisibility() == 0) && (!TextUtils.isEmpty(upsellDetails.getAgencyLogo()))) {
+      if ((this.myViewHolder.imgAgencyLogo.getVisibility() == View.VISIBLE) && (!TextUtils.isEmpty(upsellDetails.getAgencyLogo()))) {
         Glide.with(getContext()).load(upsellDetails.getAgencyLogo()).into(this.myViewHolder.imgAgencyLogo);
       }
     }
     else
     {
-      this.myViewHolder.imgAgencyLogo.setVisibility(8);
-      this.myViewHolder.vewAgencyColour.setVisibility(8);
+      this.myViewHolder.imgAgencyLogo.setVisibility(View.GONE);
+      this.myViewHolder.vewAgencyColour.setVisibility(View.GONE);
     }
   }
   
@@ -105,8 +104,8 @@ public class PropertyViewShortlist
   {
     // INVISIBLE keeps the view's space, so hiding the logo or strip does not shift the rest of the
     // row.
-    this.myViewHolder.imgAgencyLogo.setVisibility(viewType.isShowAgencyLogo() ? 0 : 4);
-    this.myViewHolder.vewAgencyColour.setVisibility(viewType.isShowAgencyColor() ? 0 : 4);
+    this.myViewHolder.imgAgencyLogo.setVisibility(viewType.isShowAgencyLogo() ? View.VISIBLE : View.INVISIBLE);
+    this.myViewHolder.vewAgencyColour.setVisibility(viewType.isShowAgencyColor() ? View.VISIBLE : View.INVISIBLE);
     if (viewType.hasAgencyColorOverride()) {
       // The override is a colour resource id, resolved here.
       this.myViewHolder.vewAgencyColour.setBackgroundColor(getResources().getColor(viewType.getAgencyColorOverride()));

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
 import android.text.Html;
@@ -130,7 +131,7 @@ public class SingularSavedSearchNotification {
     public static void cancelGroupedNotifications(final Context context) {
         // Does nothing unless DomainUtils.isAtLeastMinSdk(24) holds, and even then it removes only
         // the summary slot.
-        if (!DomainUtils.isAtLeastMinSdk(24)) {
+        if (!DomainUtils.isAtLeastMinSdk(Build.VERSION_CODES.N)) {
             return;
         }
         NotificationManagerCompat.from(context).cancel(NOTIFICATION_TAG, GROUP_SUMMARY_ID);

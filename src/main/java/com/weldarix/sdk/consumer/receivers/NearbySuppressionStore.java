@@ -22,7 +22,7 @@ public class NearbySuppressionStore {
 
     public NearbySuppressionStore(Context context){
         mStore = JsonStore.create(NearbySuppressionStore.SuppressionList.class,
-                context.getSharedPreferences(SuppressionList.class.getName(), 0),
+                context.getSharedPreferences(SuppressionList.class.getName(), Context.MODE_PRIVATE),
                 SuppressionList.class.getName());
 
         try{

@@ -492,7 +492,7 @@ public class ListingMapFragment extends SupportMapFragment
 
                 // 2 is handled as contracted, 1 as expanded and 0 as the start of a drag, matching
                 // the log lines.
-                if (state == 2) {
+                if (state == DragFrameLayout.DROPPED_CLOSED) {
                     mLastVitalsState = CONTRACTED;
                     if(mPropertyDetailsFragment != null) {
                         mPropertyDetailsFragment.prepareToContract();
@@ -504,14 +504,14 @@ public class ListingMapFragment extends SupportMapFragment
                         }
                     }
                     Timber.d("VitalState: SINGLE");
-                } else if (state == 1) {
+                } else if (state == DragFrameLayout.DROPPED_OPEN) {
                     mLastVitalsState = EXPANDED;
                     if(mPropertyDetailsFragment != null) {
                         // Display vitals normal way
                         mPropertyDetailsFragment.loadFullDetails(mLastSelectedPropertyId);
                     }
 
-                } else if (state == 0) {
+                } else if (state == DragFrameLayout.DRAG_START) {
                     mVitalsPager.setVisibility(View.GONE);
                     mVitalsViewHolder.mListingImage.setVisibility(View.VISIBLE);
                     mVitalsViewHolder.mContainer.setVisibility(View.VISIBLE);
@@ -526,7 +526,7 @@ public class ListingMapFragment extends SupportMapFragment
                 // translationZ exists from Lollipop on; lifting the image by padding_std while
                 // dragging and dropping it to 0 otherwise gives the elevation change.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isVisible() && !isDetached()) {
-                    if (state != 0) {
+                    if (state != DragFrameLayout.DRAG_START) {
                         mVitalsViewHolder.mListingImage.animate().translationZ(0)
                                 .setDuration(100);
                     } else {
@@ -545,11 +545,11 @@ public class ListingMapFragment extends SupportMapFragment
                 // Only releases into expanded (1) or contracted (2) are announced and tracked; 0
                 // is ignored.
                 switch (state){
-                    case 1:
+                    case DragFrameLayout.DROPPED_OPEN:
                         mBus.post(new VitalsJuniorWillExpandEvent(true));
                         mTrackingManager.event(NavigationActions.VITALS_DRAG_OPEN);
                         break;
-                    case 2:
+                    case DragFrameLayout.DROPPED_CLOSED:
                         mTrackingManager.event(NavigationActions.VITALS_DRAG_CLOSED);
                         mBus.post(new VitalsJuniorWillExpandEvent(false));
                         break;

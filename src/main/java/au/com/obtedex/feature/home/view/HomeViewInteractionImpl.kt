@@ -517,7 +517,7 @@ class HomeViewInteractionImpl @Inject constructor(
 
     companion object {
         // Request code for the location search started from the home screen
-        private const val START_LOCATION_SEARCH_ACTIVITY = 7
+        internal const val START_LOCATION_SEARCH_ACTIVITY = 7
 
         /**
          * Screen label sent with every DHL tracking event from this class.

@@ -73,7 +73,7 @@ class LocationSearchActivityViewDelegatorImpl @Inject constructor(
         editText.setTextAppearance(editText.context, R.style.CompactLocationItemCategory)
 
         // The autofill setting exists only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             editText.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         }
 

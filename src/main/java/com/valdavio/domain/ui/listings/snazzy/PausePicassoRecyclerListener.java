@@ -102,7 +102,7 @@ public class PausePicassoRecyclerListener extends RecyclerView.OnScrollListener 
         timestamp = now;
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private boolean activityWasDestroyed() {
         // isDestroyed() exists only from API 17, so older versions always report false.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed();

@@ -134,7 +134,7 @@ public abstract class AbstractBleService implements BleService {
         boolean ret = false;
         try {
             // Starting on API level 23 BT will not work without the ACCESS_COARSE_LOCATION or ACCESS_FINE_LOCATION permissions
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ret = context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         || context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 

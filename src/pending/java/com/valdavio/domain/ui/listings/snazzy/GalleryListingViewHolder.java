@@ -355,7 +355,7 @@ public abstract class GalleryListingViewHolder extends SearchListingHolder<Searc
                 mHintsUpdater.cancel();
             }
 
-            mHandler.postDelayed(mHintsUpdater = new HintsUpdater(), 1500);
+            mHandler.postDelayed(mHintsUpdater = new HintsUpdater(), HintsUpdater.HINTS_DELAY_MILLIS);
         }
     }
 

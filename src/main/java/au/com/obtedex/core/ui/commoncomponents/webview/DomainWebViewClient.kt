@@ -28,7 +28,7 @@ open class DomainWebViewClient : WebViewClient() {
         detail: RenderProcessGoneDetail?
     ): Boolean {
         // RenderProcessGoneDetail needs API 26, so older devices keep the default handling.
-        if (versionSDKInt < 26) {
+        if (versionSDKInt < Build.VERSION_CODES.O) {
             return super.onRenderProcessGone(view, detail)
         }
         return if (detail?.didCrash() == true) { // Chrome has crashed

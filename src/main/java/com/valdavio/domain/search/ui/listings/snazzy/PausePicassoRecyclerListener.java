@@ -107,7 +107,7 @@ public class PausePicassoRecyclerListener extends RecyclerView.OnScrollListener
 
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private boolean activityWasDestroyed()
     {
         // isDestroyed exists only from API 17, so older devices are never treated as destroyed.
