@@ -39,6 +39,7 @@ public class AspectRatioImageView extends AppCompatImageView {
     public void setAspectRatio(int widthRatio, int heightRatio) {
         // The same float division applies, including the zero height case.
         mRatio = (float) widthRatio / (float) heightRatio;
+        requestLayout();
         invalidate();
     }
 

@@ -11,6 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import au.com.obtedex.core.ui.theme.DomainTheme
 import au.com.obtedex.data.search.state.LocationState
 import au.com.obtedex.data.user.UserAccount
+import au.com.obtedex.core.ui.state.SwipeState
+import au.com.obtedex.propertyalerts.tracking.TrackingEventHelperImpl
+import au.com.obtedex.searchclient.businesslogic.entities.SearchCriteriaEntity
+import au.com.obtedex.tracking.core.event.EventTrackingType
 import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.searchui.presentation.screens.SearchScreen
@@ -34,6 +38,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -121,6 +126,14 @@ class PropertyAlertTest {
         val body = connection.inputStream.use { String(it.readAllBytes()) }
         return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonObject("savedSearchesV2")
             .getAsJsonArray("savedSearches").map { it.asJsonObject }
+    }
+
+    @Test
+    fun anAlertWithoutAnOffMarketFrequencyIsTrackedWithNoneForIt() {
+        val record = TrackingEventHelperImpl().createPropertyAlertEvent(EventTrackingType.CREATE_PROPERTY_ALERT, null,
+            SearchCriteriaEntity(), "", SwipeState.HALF_EXPANDED, "", "create", "DAILY", null, null, null, null, emptyMap())
+        assertEquals("Daily", record.alertFrequency)
+        assertNull(record.premarketAlertFrequency)
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.valdavio.domain.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
@@ -25,6 +27,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.IOException
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The home price guide against the stub server: a member who has claimed a property opens the guide from a
@@ -70,6 +73,28 @@ class OffMarketDetailsTest {
         val error = waitFor { textShown(screen.window.decorView, screen.getString(R.string.error_offmarket_property_load)) }
         assertEquals(android.view.View.VISIBLE, error.visibility)
         assertEquals("", screen.findViewById<TextView>(R.id.property_address).text.toString())
+    }
+
+    @Test
+    fun aProblemReportSentWhileOfflineDoesNotCrashTheApp() {
+        val screen = openWithClaimedProperty(1L)
+        waitFor { screen.findViewById<android.view.View>(R.id.report_a_problem) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("report_a_problem") as DialogFragment).dialog!!
+        dialog.findViewById<EditText>(R.id.feedback).setText("The land size is wrong")
+
+        // The device is offline when the report is sent; a failure that reaches no handler kills the app.
+        server.stop()
+        val uncaught = CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            dialog.findViewById<android.view.View>(R.id.cta_main_button).performClick()
+            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     private fun openWithClaimedProperty(id: Long): OffMarketSearchActivity {

@@ -2,14 +2,13 @@ package au.com.obtedex.network.type
 
 import com.apollographql.apollo.api.Optional
 
-class SearchListingsTagInput {
-  private var tag: String? = null
-
+class SearchListingsTagInput(
+  private var tag: String? = null,
   /**
    * Null here differs from both Optional.Absent and a present value.
    */
   private var criteria: Optional<SearchListingsTagCriteria>? = null
-
+) {
   fun getTag(): String? = tag
 
   fun getCriteria(): Optional<SearchListingsTagCriteria>? = criteria

@@ -21,9 +21,8 @@ import javax.inject.Inject
 class TrackingEventHelperImpl @Inject constructor() : TrackingEventHelper {
 
     /**
-     * Both frequency strings must be exact Frequency constant names. Enum valueOf throws
-     * IllegalArgumentException for any other string, including the empty string used in place of
-     * null.
+     * Each frequency string must be null or an exact Frequency constant name; Enum valueOf throws
+     * IllegalArgumentException for any other string. A null frequency is sent as null.
      */
     override fun createPropertyAlertEvent(
         eventType: EventTrackingType,
@@ -55,8 +54,8 @@ class TrackingEventHelperImpl @Inject constructor() : TrackingEventHelper {
             viewType = swipeState.trackingLabelForSearchViewType,
             interaction = interaction,
             alertType = alertType,
-            alertFrequency = Frequency.valueOf(propertyAlertFrequency ?: "").label,
-            premarketAlertFrequency = Frequency.valueOf(premarketAlertFrequency ?: "").label,
+            alertFrequency = propertyAlertFrequency?.let { Frequency.valueOf(it).label },
+            premarketAlertFrequency = premarketAlertFrequency?.let { Frequency.valueOf(it).label },
             totalResultCount = totalResultCount,
             savedSearchesCount = savedSearchCount
         )

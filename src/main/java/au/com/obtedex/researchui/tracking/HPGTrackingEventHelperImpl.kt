@@ -372,7 +372,7 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
                     isFeatured = false,
                     location = "top"
                 ),
-                searchParameter = SearchParameters()
+                searchParameter = SearchParameters(searchTerm = address)
             )
         )
     }

@@ -53,7 +53,8 @@ public class OffMarketFeedbackDialog extends CallToActionDialog {
         }
 
         // The toast and dismiss below run without waiting for this request, so the user is thanked
-        // even if sending fails.
+        // even if sending fails. A failure is handled in doOnError; the empty error consumer keeps it from
+        // the global error handler, which would end the app.
         adapterApiService.sendFeedback( new Feedback( )
                 .setMessage( getFeedbackMessage( ) )
                 .setTag( getMessageTag( ) )
@@ -66,7 +67,7 @@ public class OffMarketFeedbackDialog extends CallToActionDialog {
                     Timber.e( e, "Failed to send feedback: " + mFeedback.getText( ) );
                 }
             }
-        } ).subscribe( );
+        } ).subscribe( () -> { }, e -> { } );
         Toast.makeText( getActivity( ), R.string.thanks_for_trying, Toast.LENGTH_LONG ).show( );
         dismiss( );
     }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
+import au.com.obtedex.feature.home.view.ContentListAdapter
 import au.com.obtedex.feature.webview.DomainWebViewActivity
 import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
@@ -77,6 +78,33 @@ class HomeFeedTest {
         assertEquals(DomainWebViewActivity::class.java.name, opened.component!!.className)
         assertEquals("https://content.stub.invalid/auction-clearance-rates-ease-across-the-capitals-9004",
             opened.getStringExtra(DomainWebViewActivity.WEB_VIEW_URL_KEY)?.substringBefore('?'))
+    }
+
+    @Test
+    fun anArticleRowBoundAgainWithNoReadTimeShowsNoReadTime() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("IndepthContent" to true))
+        val app = ApplicationProvider.getApplicationContext<DomainApplication>()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val refresh = home.findViewById<SwipeRefreshLayout>(R.id.home_refresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val list = home.findViewById<RecyclerView>(R.id.home_card_list)
+        val articles = waitFor {
+            (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle()
+                list.findViewById<RecyclerView>(R.id.hometab_content_list)?.takeIf { v -> v.childCount > 0 }?.let { v -> return@waitFor v } }
+            null
+        }
+        val adapter = articles.adapter as ContentListAdapter
+        val row = articles.findViewHolderForAdapterPosition(0) as ContentListAdapter.ContentItemViewHolder
+        assertEquals("4 min read", row.contentItemReadTime.text.toString())
+
+        // The next list has the first article without a read time; its row is bound again in place.
+        articles.itemAnimator = null
+        adapter.submitList(adapter.currentList.mapIndexed { i, c -> if (i == 0) c.copy(readTime = null) else c })
+        waitFor { adapter.currentList[0].takeIf { it.readTime == null } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(row, articles.findViewHolderForAdapterPosition(0))
+        assertEquals("", row.contentItemReadTime.text.toString())
     }
 
     @Test

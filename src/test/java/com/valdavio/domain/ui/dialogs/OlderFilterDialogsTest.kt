@@ -9,10 +9,13 @@ import android.widget.CompoundButton
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import au.com.obtedex.common.domain.interfaces.Listing
+import au.com.obtedex.common.model.searchservice.SearchCriteriaImpl
 import com.valdavio.domain.R
 import com.valdavio.domain.basefeature.pojo.adapter.PropertyType
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode
 import com.valdavio.domain.pojo.SearchCriteria
+import com.valdavio.domain.ui.dialogs.lollipop.PropertyTypeDialogSnazzy
 import kankan.wheel.widget.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -121,6 +124,42 @@ class OlderFilterDialogsTest {
 
         assertEquals(listOf<PropertyType>(types[1]), target.criteria!!.propertytypes)
         assertEquals(listOf<PropertyType>(types[0]), criteria.propertytypes)
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun theNewerPropertyTypeDialogListsTheListingTypesTypesAndStoresTheTickedOnes() {
+        val target = SnazzyHost()
+        activity.supportFragmentManager.beginTransaction().add(target, "snazzyHost").commitNow()
+        val criteria = SearchCriteriaImpl(listingType = Listing.ListingType.FOR_RENT,
+            propertyTypes = setOf(au.com.obtedex.common.model.searchservice.PropertyType.HOUSE))
+        val dialog = PropertyTypeDialogSnazzy.newInstance(criteria)
+        dialog.setTargetFragment(target, 5)
+        dialog.show(activity.supportFragmentManager, "snazzy")
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = find(dialog.dialog!!.window!!.decorView)!!
+        assertEquals(5, list.adapter.count) // House, Apartment / Unit, Townhouse / Villa, Land, Rural
+        assertTrue(list.isItemChecked(0))
+        list.performItemClick(list.adapter.getView(2, null, list), 2, 2L)
+        (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(5, target.requestCode)
+        assertEquals(setOf(au.com.obtedex.common.model.searchservice.PropertyType.HOUSE,
+            au.com.obtedex.common.model.searchservice.PropertyType.TOWNHOUSE), target.criteria!!.propertyTypes)
+    }
+
+    /** The newer filter screen: it takes the edited criteria of the newer dialogs. */
+    class SnazzyHost : Fragment(), CriteriaUpdated {
+        var requestCode = -1
+        var criteria: au.com.obtedex.common.model.searchservice.SearchCriteria? = null
+
+        override fun onSearchCriteriaUpdate(requestCode: Int, criteria: au.com.obtedex.common.model.searchservice.SearchCriteria) {
+            this.requestCode = requestCode
+            this.criteria = criteria
+        }
     }
 
     /** The screen that opens the dialogs: it takes their edited criteria. */

@@ -162,7 +162,8 @@ fun PageBottomSheet(
             }
             // The measured height is written back on every layout and feeds both yOffset and the
             // EXPANDED anchor. Before the first measurement it is 0, so with the default
-            // collapsedOffset both anchor keys are 0f and mapOf keeps only the COLLAPSED entry.
+            // collapsedOffset both anchor keys are 0f and mapOf keeps only the later EXPANDED
+            // entry, which the initial value needs.
             Box(
                 modifier = Modifier
                     .offset(y = yOffset)
@@ -185,8 +186,8 @@ fun PageBottomSheet(
                         .swipeable(
                             state = swipeableState,
                             anchors = mapOf(
-                                sheetHeightState.floatValue to SwipeToDismissState.EXPANDED,
                                 offsetPx to SwipeToDismissState.COLLAPSED,
+                                sheetHeightState.floatValue to SwipeToDismissState.EXPANDED,
                             ),
                             orientation = Orientation.Vertical,
                             reverseDirection = true,

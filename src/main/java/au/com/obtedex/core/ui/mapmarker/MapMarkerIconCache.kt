@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import au.com.obtedex.androiddesigntoken.color.DomainColors
 import au.com.obtedex.core.ui.helper.PriceHelper
+import au.com.obtedex.core.ui.helper.SchoolSearchHelper
+import au.com.obtedex.core.ui.state.SearchSchoolState
 
 object MapMarkerIconCache {
 
@@ -30,8 +32,8 @@ object MapMarkerIconCache {
     }
 
     /**
-     * Example: an unsold PROPERTY marker that is UNSEEN, not shortlisted and has no cluster count
-     * gives "PROPERTY_UNSEEN_NOT_SHORTLISTED_AVAILABLE".
+     * Example: an unsold PROPERTY marker that is UNSEEN, not shortlisted, has no cluster count and
+     * the price "$1.2m" gives "PROPERTY_UNSEEN_NOT_SHORTLISTED_AVAILABLE_$1.2m".
      */
     fun createKey(data: MapMarkerState): String {
         // Icons are cached by a key built from the parts of the state that affect their look
@@ -49,6 +51,13 @@ object MapMarkerIconCache {
                 append(MarkerShortlistStatus.NOT_SHORTLISTED).append("_")
             }
 
+            // school key - catchment type, which decides the school colour
+            if (data.isSchool) {
+                append(
+                    SchoolSearchHelper.getSchoolType((data.listings.firstOrNull() as? SearchSchoolState)?.schoolCatchments)
+                ).append("_")
+            }
+
             // Cluster key
             if (!data.markerCount.isNullOrBlank()) {
                 append(
@@ -60,6 +69,8 @@ object MapMarkerIconCache {
             if (data.isSoldProperty) {
                 append(MarkerSoldStatus.SOLD.value).append("_")
                     .append(data.soldIconState.value).append("_")
+                    // viewed decides the sold colour
+                    .append(data.viewed).append("_")
                 // Sold clusters leave the price out, so sold clusters with the same count share
                 // one icon.
                 if (data.markerCount.isNullOrBlank()) {
@@ -67,8 +78,11 @@ object MapMarkerIconCache {
                     append(data.markerPrice)
                 }
             } else {
-                // price is not part of the key for non sold properties
                 append(MarkerSoldStatus.AVAILABLE.value)
+                if (data.markerCount.isNullOrBlank()) {
+                    // cache using price for single price, which the label shows
+                    append("_").append(data.markerPrice)
+                }
             }
         }.also { return it.toString() }
     }

@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import au.com.obtedex.core.ui.commoncomponents.buttons.ButtonDomain
 import au.com.obtedex.core.ui.theme.LocalDomainColor
@@ -182,7 +181,7 @@ fun ActionScreenContent(
                     modifier = Modifier.padding(
                         start = LocalDomainDimension.current().m,
                         end = LocalDomainDimension.current().m,
-                        bottom = WindowInsets.navigationBars.getBottom(localDensity).dp
+                        bottom = with(localDensity) { WindowInsets.navigationBars.getBottom(localDensity).toDp() }
                     ).testTag("ACTION_SCREEN_USER_ID_VALUE"),
                     style = LocalDomainTypography.current().caption
                 )

@@ -31,7 +31,9 @@ class ContentListAdapter(
         imageLoader.load(content.thumbnailUrl, holder.contentItemImage, R.drawable.gallery_placeholder1)
         holder.contentItemHeadline.text = content.headline
 
-        // The read time is set only when present. toInt drops any fractional part.
+        // The read time a reused row showed is cleared, then set only when present. toInt drops any
+        // fractional part.
+        holder.contentItemReadTime.text = null
         content.readTime?.toInt()?.let { readTime ->
             holder.contentItemReadTime.setFormattedText(R.string.read_time_formatted, readTime)
         }

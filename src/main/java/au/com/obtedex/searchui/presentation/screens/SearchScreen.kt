@@ -303,6 +303,7 @@ fun SearchScreen(viewModelSearch: SearchViewModel) {
             modifier = Modifier.testTag("FEATURED_AGENCY_PROFILE"),
             agencyId = agency.agencyId.orEmpty(),
             rawUrl = agency.profileUrl,
+            agencyName = agency.name,
             onDismissed = { featuredAgency = null },
             onTopSpotAgencyProfileViewed = {},
         )

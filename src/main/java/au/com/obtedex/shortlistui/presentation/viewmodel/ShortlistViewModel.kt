@@ -562,9 +562,9 @@ class ShortlistViewModel @Inject constructor(
         }
         _selectedFilters.value = currentFilters
 
-        // Throws NoSuchElementException when there is no suburb pill
-        val currentTag = uiState.shortlistFilterTags.first { it.filterType == ShortlistFilterType.SUBURB }
-        currentTag.let { pill ->
+        // With no suburb pill (the empty or signed-out view clears them) the pills are left as they are
+        val currentTag = uiState.shortlistFilterTags.firstOrNull { it.filterType == ShortlistFilterType.SUBURB }
+        currentTag?.let { pill ->
             val index = uiState.shortlistFilterTags.indexOf(pill)
             val updatedPill = uiState.shortlistFilterTags.toMutableList()[index]
             // The helper gets the filter list with SUBURB already removed, so the returned pills
@@ -790,7 +790,7 @@ class ShortlistViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             // The preview card stays closed only on a tablet with the sheet expanded and exactly
             // one listing under the pin.
-            val scrollTo = !(uiState.isTabletMode && uiState.swipeState == SwipeState.EXPANDED && listing!!.size == 1)
+            val scrollTo = !(uiState.isTabletMode && uiState.swipeState == SwipeState.EXPANDED && listing?.size == 1)
             listing?.first()?.propertyListingState?.let { propertyListingState ->
                 sendClickShortlistMapPinEvent(
                     propertyListingState

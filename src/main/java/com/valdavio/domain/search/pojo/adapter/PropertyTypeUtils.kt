@@ -77,7 +77,7 @@ class PropertyTypeUtils {
             propertyTypeConfig.put(PropertyType.RETIREMENT, PropertyTypeImpl("Retirement", "retirementvillage",
                     arrayOf(190, 191)))
             propertyTypeConfig.put(PropertyType.TOWNHOUSE, PropertyTypeImpl("Townhouse / Villa", "Townhouse",
-                    arrayOf(190, 191)))
+                    arrayOf(213, 220)))
             propertyTypeConfig.put(PropertyType.VACANT_LAND, PropertyTypeImpl("Vacant Land", "Vacant Land",
                     arrayOf(190, 191)))
 

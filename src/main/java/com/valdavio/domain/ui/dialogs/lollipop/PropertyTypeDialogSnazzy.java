@@ -78,6 +78,7 @@ public class PropertyTypeDialogSnazzy extends DialogFragment {
         if (myCriteria.getPropertyTypes() != null) {
             preSelectedProperties.addAll(myCriteria.getPropertyTypes());
         }
+        mTypesForSearchMode = PropertyTypeUtils.Companion.configOf(myCriteria.getListingType());
 
         String[] itemLabels = new String[mTypesForSearchMode.length];
         for (int i = 0; i < mTypesForSearchMode.length; ++i) {
@@ -107,6 +108,7 @@ public class PropertyTypeDialogSnazzy extends DialogFragment {
                 // The set drops duplicate types.
                 final Set<PropertyType>
                         propertyTypes = new HashSet(localTypes);
+                ((SearchCriteriaImpl) myCriteria).setPropertyTypes(propertyTypes);
 
                 Fragment fragment = getTargetFragment();
                 FragmentActivity activity = getActivity();

@@ -20,6 +20,12 @@ import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.researchui.tracking.HPGTrackingEventHelperImpl
+import au.com.obtedex.tracking.context.TrackingSubmissionV3
+import au.com.obtedex.tracking.core.event.EventTrackingRecord
+import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.TapAddressSearchEventRecord
+import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 import au.com.obtedex.stubserver.ApiStubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
@@ -28,6 +34,8 @@ import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -130,6 +138,17 @@ class ResearchJobsTest {
         compose.waitFor(hasTestTag("HISTORY_ROW_0_YEAR") and hasText(java.time.LocalDate.now().minusDays(7).year.toString()))
         compose.tap(hasTestTag("HISTORY_ROW_0_PHOTO_COMPONENT_0_IMAGE"))
         compose.waitFor(hasTestTag("PHOTO_PREVIEW_SCREEN_PAGER_IMAGE_0"))
+    }
+
+    @Test
+    fun theChosenAddressIsTrackedAsTheSearchTerm() {
+        val sent = mutableListOf<EventTrackingRecord>()
+        val submission = object : TrackingSubmissionV3 {
+            override fun event(record: EventTrackingRecord) { sent += record }
+            override fun screenView(record: ScreenViewTrackingRecord) {}
+        }
+        runBlocking { HPGTrackingEventHelperImpl(submission).createAddressSearchEvent(EventTrackingType.TAP_ADDRESS_SEARCH, null, "14 Crown Street, Sydney NSW 2000") }
+        assertEquals("14 Crown Street, Sydney NSW 2000", (sent.single() as TapAddressSearchEventRecord).searchParameter?.searchTerm)
     }
 
     @Test

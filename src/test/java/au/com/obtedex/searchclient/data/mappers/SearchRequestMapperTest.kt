@@ -16,6 +16,8 @@ import au.com.obtedex.searchclient.businesslogic.entities.SearchListingType
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSoldDateRange
 import au.com.obtedex.searchclient.businesslogic.entities.SearchSortType
 import au.com.obtedex.searchclient.data.mappers.SearchRequestMapper.toSearchListingsParametersInput
+import au.com.obtedex.searchclient.data.mappers.search.SearchCriteriaEntityToState
+import au.com.obtedex.searchclient.data.mappers.search.SearchCriteriaStateToEntity
 import com.apollographql.apollo.api.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The rules by which the results screen's criteria become the search request (SearchRequestMapper), for the branches
  * the screen tests against the stub server do not take: paging, the bath, parking and land ranges, sold against buy
- * against rent, the sort orders, the map window when both shapes are set, and where a school's fields go.
+ * against rent, the sort orders, the map window when both shapes are set, where a school's fields go, and a saved
+ * search's map box as the screens hold it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchRequestMapperTest {
@@ -116,5 +119,16 @@ class SearchRequestMapperTest {
             listOf<Any?>("Harbour View Primary School", "NSW", "2000", 40101),
             listOf(school.name.getOrNull(), school.state.getOrNull(), school.postcode.getOrNull(), school.id.getOrNull()),
         )
+    }
+
+    @Test
+    fun aSavedSearchsMapBoxKeepsItsCornersThroughTheScreensStateAndBackToTheRequest() {
+        val saved = SearchCriteriaEntity(mapBounds = MapBoundsEntity(GeoLocationEntity(-33.88, 151.20), GeoLocationEntity(-33.89, 151.21)))
+        val state = SearchCriteriaEntityToState.map(saved, "Harbour", "s1", true)
+
+        val bounds = state.mapBounds!!
+        assertEquals(listOf(-33.88, 151.20, -33.88, 151.21), listOf(bounds.northWest.latitude, bounds.northWest.longitude, bounds.northEast.latitude, bounds.northEast.longitude))
+        val box = SearchCriteriaStateToEntity.map(state).toSearchListingsParametersInput().geoWindow.getOrNull()!!.box.getOrNull()!!
+        assertEquals(listOf(-33.88, 151.20, -33.89, 151.21), listOf(box.topLeft.lat, box.topLeft.lon, box.bottomRight.lat, box.bottomRight.lon))
     }
 }

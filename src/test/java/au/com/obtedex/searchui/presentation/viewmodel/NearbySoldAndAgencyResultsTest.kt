@@ -3,6 +3,9 @@ package au.com.obtedex.searchui.presentation.viewmodel
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -178,9 +181,12 @@ class NearbySoldAndAgencyResultsTest {
         compose.setContent { DomainTheme { SearchScreen(viewModelSearch = viewModel) } }
         compose.onNodeWithText(activity.getString(SearchR.string.search_screen_empty_state)).assertExists()
         compose.onNodeWithText("Parkside Agents").performClick()
-        compose.onNodeWithText(featured.profileUrl!!).assertExists()
+        // The profile's header names the agency, not its web address.
+        val profileHeader = hasText("Parkside Agents") and hasAnyAncestor(hasTestTag("FEATURED_AGENCY_PROFILE"))
+        compose.onNode(profileHeader).assertExists()
+        compose.onNodeWithText(featured.profileUrl!!).assertDoesNotExist()
         compose.onNodeWithText(activity.getString(SearchR.string.listings_by_top_spot_agency_cancel_button_title)).performClick()
         compose.waitForIdle()
-        compose.onNodeWithText(featured.profileUrl!!).assertDoesNotExist()
+        compose.onNode(profileHeader).assertDoesNotExist()
     }
 }

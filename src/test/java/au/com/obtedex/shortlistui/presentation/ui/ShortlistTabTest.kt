@@ -30,6 +30,7 @@ import au.com.obtedex.shortlistui.presentation.state.ShortlistScreenEvent
 import au.com.obtedex.shortlistui.presentation.viewmodel.ShortlistViewModel
 import au.com.obtedex.stubserver.ApiStubServer
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
@@ -51,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The shortlist tab: it lists the member's shortlist from the server and a card's star removes a listing there; signed
- * out, it shows its sign-in view; in the home shell started from the launcher, a listing starred while another tab is
+ * out, it shows its sign-in view; on a tablet with the list open, a tapped pin that has left the map is still selected; in the home shell started from the launcher, a listing starred while another tab is
  * on show is on the shortlist tab when it is chosen again, and a tapped listing opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +126,20 @@ class ShortlistTabTest {
         val tab = resumedShortlistTab(signedIn = false)
         waitFor { tab.uiState.showLoggedOutView }
         assertTrue(tab.uiState.shortListedListings.isEmpty())
+        // The suburb list closed with nothing ticked, when the sign-in view has cleared the pills, just closes.
+        tab.setEvent(ShortlistScreenEvent.SuburbScreenDismissed)
+        assertFalse(tab.uiState.showSuburbList)
+    }
+
+    @Test
+    fun onATabletWithTheListOpenATappedPinThatIsNoLongerOnTheMapIsSelected() {
+        val tab = resumedShortlistTab()
+        waitFor { tab.uiState.shortListedListings.size == 3 }
+        tab.setEvent(ShortlistScreenEvent.TabletMode(true))
+        assertEquals(SwipeState.EXPANDED, tab.uiState.swipeState)
+        val gone = LatLng(-33.5, 151.5)
+        tab.setEvent(ShortlistScreenEvent.MapPinClicked(gone))
+        waitFor { tab.uiState.selectedMapMarker?.second == gone }
     }
 
     @Test

@@ -13,13 +13,13 @@ object MapBoundsEntityMapper {
         northWest = data.northWest.run {
             GeoLocationState(
                 latitude = data.northWest.latitude,
-                longitude = data.southEast.longitude
+                longitude = data.northWest.longitude
             )
         },
         northEast = data.northWest.run {
             GeoLocationState(
                 latitude = data.northWest.latitude,
-                longitude = data.northWest.longitude
+                longitude = data.southEast.longitude
             )
         },
         southEast = data.southEast.run {

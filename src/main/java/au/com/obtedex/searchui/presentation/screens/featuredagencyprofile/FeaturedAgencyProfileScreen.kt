@@ -26,12 +26,14 @@ import au.com.obtedex.searchui.presentation.screens.listingsbytopspotagency.List
  * This is because we're using a WebView within to display the information, and the width of a WebView cannot be simply calculated by wrapping its content.
  * Failure to do so will result in a zero-width WebView, resulting in a invisible view.
  * @param agencyId required identifier of the agency being viewed
+ * @param agencyName the agency's name, shown in the header
  */
 @Composable
 fun FeaturedAgencyProfileScreen(
     modifier: Modifier = Modifier,
     agencyId: String,
     rawUrl: String? = null,
+    agencyName: String? = null,
     onDismissed: () -> Unit,
     onUrlChanged: (String) -> Unit = {},
     onTopSpotAgencyProfileViewed: () -> Unit,
@@ -39,6 +41,7 @@ fun FeaturedAgencyProfileScreen(
     FeaturedAgencyProfileWebViewContent(
         agencyId = agencyId,
         rawUrl = rawUrl,
+        agencyName = agencyName,
         modifier = modifier,
         onScreenDismissed = { onDismissed() },
         onUrlChanged = onUrlChanged,
@@ -50,6 +53,7 @@ fun FeaturedAgencyProfileScreen(
 fun FeaturedAgencyProfileWebViewContent(
     agencyId: String,
     rawUrl: String? = null,
+    agencyName: String? = null,
     modifier: Modifier = Modifier,
     onScreenDismissed: () -> Unit,
     onUrlChanged: (String) -> Unit = {},
@@ -83,10 +87,9 @@ fun FeaturedAgencyProfileWebViewContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // The header gets the same rawUrl as the web view state and shares the sheet's dismiss
-            // callback.
+            // The header names the agency and shares the sheet's dismiss callback.
             ListingsByTopSpotAgencyHeader(
-                rawUrl,
+                agencyName,
                 false,
                 onScreenDismissed,
             )

@@ -20,7 +20,7 @@ import java.util.Calendar
 import org.joda.time.DateTime
 
 class FixedRateDatePickerBottomSheetDialog(
-    private val onDateSelected: OnDateSelected
+    private val onDateSelected: OnDateSelected? = null
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: DialogDatePickerBinding
 
@@ -67,8 +67,9 @@ class FixedRateDatePickerBottomSheetDialog(
             // default locale.
             val sdf = SimpleDateFormat("dd/MM/yyyy")
             val currentDate = sdf.format(calendar.time)
-            // The callback runs before dismiss, while the sheet is still attached.
-            onDateSelected.selectedDate(currentDate)
+            // The callback runs before dismiss, while the sheet is still attached. A sheet made again
+            // after recreation has no constructor listener and reports to its restored target.
+            (onDateSelected ?: targetFragment as OnDateSelected).selectedDate(currentDate)
             dismiss()
         }
     }

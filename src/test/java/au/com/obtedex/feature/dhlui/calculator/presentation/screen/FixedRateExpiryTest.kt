@@ -61,6 +61,26 @@ class FixedRateExpiryTest {
         assertEquals("fixed-rate-expiry", url.getQueryParameter("entryPoint"))
     }
 
+    @Test
+    fun theDateSheetOpenWhenTheScreenIsRecreatedStillPicksTheDate() {
+        val controller = Robolectric.buildActivity(
+            FixedRateExpiryActivity::class.java,
+            FixedRateExpiryActivity.createIntent(app, FixedRateExpiryActivity.EntryPoint.HOME)
+        ).setup()
+        idle()
+        controller.get().findViewById<TextView>(R.id.date_container_btn).performClick()
+        idle()
+
+        // The device rotates with the date sheet open: the screen and the sheet are made again.
+        controller.recreate()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<DatePicker>(R.id.calendarView).updateDate(2027, 7, 15)
+        sheet.findViewById<Button>(R.id.doneCTA).performClick()
+        idle()
+        assertEquals("15/08/2027", controller.get().findViewById<TextView>(R.id.date_container_btn).text.toString())
+    }
+
     private fun idle() {
         repeat(5) {
             shadowOf(Looper.getMainLooper()).idle()
