@@ -1,6 +1,7 @@
 package au.com.obtedex.inject;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import au.com.obtedex.common.api.error.RxServiceErrorAdaptorFactory;
@@ -14,6 +15,7 @@ import com.apollographql.apollo.network.OkHttpExtensionsKt;
 import com.facebook.network.connectionclass.ConnectionClassManager;
 import com.facebook.network.connectionclass.DeviceBandwidthSampler;
 import com.google.gson.Gson;
+import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.adapter.shortlist.AdapterShortlistApiService;
 import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.inspectionplanner.service.InspectionAdapterService;
@@ -37,6 +39,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
@@ -71,10 +74,18 @@ public class ApiModule {
         if (token != null) request.addHeader("Authorization", token);
     };
 
-    /** The signed-in member's token (the stored account's auth code), which the clients send with each request; or null. */
+    /** The signed-in member's token (the stored account's auth code), which the clients send with each request to the app's own API servers; or null. */
     public static String memberToken() {
         DomainAccount account = DIComponents.INSTANCE.getModelsComponent().accountModel().getDomainAccount();
         return account != null && account.isAuthorised() ? account.getAuthCode() : null;
+    }
+
+    /** Whether the url is on the server of the adapter, GraphQL or inspection API as their settings stand: the servers the member's token is for. */
+    public static boolean isOwnApi(HttpUrl url) {
+        SharedPreferences settings = DomainApplication.context.getSharedPreferences("domainApplication", Context.MODE_PRIVATE);
+        return url.host().equals(HttpUrl.get(settings.getString(ADAPTER_API_URL_KEY, ADAPTER_API_URL)).host())
+                || url.host().equals(HttpUrl.get(settings.getString(GRAPHQL_API_URL_KEY, GRAPHQL_API_URL)).host())
+                || url.host().equals(HttpUrl.get(settings.getString(INSPECTION_API_URL_KEY, INSPECTION_API_URL)).host());
     }
 
     @Provides

@@ -128,10 +128,10 @@ public class DataModule {
         interceptors.add(webpRequestInterceptor);
         interceptors.add(googleApisInterceptor);
         interceptors.add(userAgentInterceptor);
-        // The signed-in member's token, as the newer graph's clients send it.
+        // The signed-in member's token, as the newer graph's clients send it, to the app's own API servers only.
         interceptors.add(chain -> {
             String token = ApiModule.memberToken();
-            return chain.proceed(token == null ? chain.request() : chain.request().newBuilder().header("Authorization", token).build());
+            return chain.proceed(token == null || !ApiModule.isOwnApi(chain.request().url()) ? chain.request() : chain.request().newBuilder().header("Authorization", token).build());
         });
         return interceptors;
     }

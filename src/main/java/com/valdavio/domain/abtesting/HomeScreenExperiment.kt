@@ -20,6 +20,10 @@ class HomeScreenExperiment @Inject constructor(
         get() = userExperimentSharedPreferences.contains(EXPERIMENT) ||
             appLauncherSharedPreferences.getInt(APP_LOAD_COUNT, 0) <= 1
 
+    /** True once a launch has stored this install's variant. */
+    val assigned: Boolean
+        get() = userExperimentSharedPreferences.contains(EXPERIMENT)
+
     override fun variantFor(bucketValue: Int): VariantValues {
         userExperimentSharedPreferences.getString(EXPERIMENT, null)?.let { stored ->
             VariantValues.values().firstOrNull { it.name == stored }?.let { return it }

@@ -48,9 +48,12 @@ class InAppExperimentConfigImpl @Inject constructor(
         if (homeScreenExperiment.applies) {
             experiments.add(homeScreenExperiment)
         }
+        // Read before the variants are drawn: the home screen experiment starts only on the launch that stores its variant.
+        val homeScreenAssigned = homeScreenExperiment.assigned
         val list = experiments.map { it.experimentData(userBucketValue) }
         if (list.isNotEmpty()) {
-            list.forEach { observables.onExperimentStartedObservable.emit(it) }
+            list.filterNot { homeScreenAssigned && it.experiment == HomeScreenExperiment.EXPERIMENT }
+                .forEach { observables.onExperimentStartedObservable.emit(it) }
             observables.inAppExperimentsObservable.emit(list)
         }
     }

@@ -1,6 +1,7 @@
 package com.valdavio.domain.managers;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import au.com.obtedex.common.api.error.ServiceException;
@@ -217,7 +218,7 @@ public class DomainAPIMgr extends APIManager {
 
     /**
      * Keys come out in HashMap order, not insertion order. Null or empty values are skipped, and
-     * values are appended unencoded, which is why toMinMaxPairValue already writes ">" as "%3e".
+     * values are percent-encoded, all but the commas that join a list.
      */
     private static String mapToQuery(Map<String, Object> map) {
         StringBuilder builder = new StringBuilder();
@@ -227,7 +228,7 @@ public class DomainAPIMgr extends APIManager {
             if (!TextUtils.isEmpty(value)) {
                 builder.append(entry.getKey());
                 builder.append('=');
-                builder.append(value);
+                builder.append(Uri.encode(value, ","));
                 builder.append('&');
             }
         }
@@ -450,7 +451,7 @@ public class DomainAPIMgr extends APIManager {
 
     /**
      * -1 means unset. Both unset gives "", which mapToQuery then drops. Only min set gives
-     * "%3e"+min, e.g. 2 gives "%3e2" (">2"). Otherwise every list entry within [min, max] is
+     * ">"+min, e.g. 2 gives ">2". Otherwise every list entry within [min, max] is
      * joined, e.g. entries 1 to 5 with min 2 and max 4 give "2,3,4".
      */
     private static String toMinMaxPairValue(int min, int max, TypedValuePair<Integer, String>[] list) {
@@ -458,7 +459,7 @@ public class DomainAPIMgr extends APIManager {
         if (min == -1 && max == -1) {
             value = "";
         } else if (min > -1 && max == -1) {
-            value = "%3e" + min;
+            value = ">" + min;
         } else {
             List<String> values = new ArrayList<>();
             for (int i = 0; i < list.length; i++) {

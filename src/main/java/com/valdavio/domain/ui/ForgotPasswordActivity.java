@@ -15,6 +15,7 @@ import au.com.obtedex.feature.home.DIComponents;
 import au.com.obtedex.trackingv2.Registration;
 import au.com.obtedex.trackingv2.core.screens.ForgotPasswordScreen;
 import au.com.obtedex.util.Completion;
+import au.com.obtedex.util.Observable;
 import au.com.solsalio.utils.StringUtils;
 
 import com.valdavio.domain.DomainApplication;
@@ -37,6 +38,7 @@ public class ForgotPasswordActivity extends BaseFragmentActivity implements View
 
     private ProgressDialog mConnectionProgressDialog;
 
+    private Observable<Throwable> mOutcome;
 
     @Inject
     DomainTrackingManager mTrackingManager;
@@ -97,15 +99,17 @@ public class ForgotPasswordActivity extends BaseFragmentActivity implements View
         DIComponents.modelsComponent.trackingContext().event(Registration.SubmitForgotPasswordForm.INSTANCE.getClick(), null);
         mConnectionProgressDialog.show();
         // Results come back through the completion field below.
-        domainAccountModel.forgotPassword(username).add(completion);
+        mOutcome = domainAccountModel.forgotPassword(username);
+        mOutcome.add(completion);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Dismisses the dialog if the activity is destroyed while a request is pending, so its
-        // window is not leaked.
+        // window is not leaked, and stops the pending request's outcome from reaching this activity.
         mConnectionProgressDialog.dismiss();
+        if (mOutcome != null) mOutcome.remove(completion);
     }
 
     private final Completion completion = new Completion() {

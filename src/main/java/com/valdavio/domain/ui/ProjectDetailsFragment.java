@@ -821,7 +821,7 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
         }
     }
 
-    @OnClick
+    @OnClick(R.id.read_more)
     public void readMore(View button) {
         // Lifting the line limit shows the full description; the button is then hidden because it
         // has no further use.
@@ -829,12 +829,12 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
         button.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.website)
     public void visitWebsite(View website) {
         visitUrl(website);
     }
 
-    @OnClick
+    @OnClick(R.id.brochure)
     public void visitBrochure(View brochure) {
         final BrochureEnquiryFormData brochureEnquiryFormData = new BrochureEnquiryFormData(
             "Get Brochure",
@@ -860,7 +860,7 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
         DomainUtils.startWebIntent(getLifecycleActivity(), website.getTag().toString());
     }
 
-    @OnClick
+    @OnClick({R.id.location_directions, R.id.display_location_directions})
     public void showPropertyLocation(View container) {
         Location location = (Location) container.getTag();
         Geocode geocode = location.getGeocode();
@@ -888,7 +888,7 @@ public class ProjectDetailsFragment extends FloatingContainerFragment implements
         }
     };
 
-    @OnClick
+    @OnClick(R.id.report_listing_button)
     public void onReportListingClicked(View reportListing) {
         DIComponents.modelsComponent
                 .trackingContext()

@@ -8,6 +8,7 @@ import au.com.obtedex.inject.ApiModule
 import au.com.obtedex.stubserver.ApiStubServer
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
+import com.valdavio.domain.ui.dialogs.ErrorDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +80,17 @@ class ForgotPasswordActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(textOf(dialog.window!!.decorView).any { it.contains("No account has that email") })
         assertFalse(refused.isFinishing)
+    }
+
+    @Test
+    fun aRefusalThatArrivesAfterTheFormIsDestroyedShowsNothingOnIt() {
+        val controller = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup()
+        controller.get().findViewById<EditText>(R.id.forgotten_txbEmail).setText("nobody@example.invalid")
+        controller.get().findViewById<android.view.View>(R.id.forgotten_btnlogin).performClick()
+        controller.pause().stop().destroy() // e.g. rotated while the request is out
+
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } // the refusal arrives meanwhile
+        assertFalse(ShadowDialog.getLatestDialog() is ErrorDialog)
     }
 
     private fun textOf(view: android.view.View): List<String> = when (view) {

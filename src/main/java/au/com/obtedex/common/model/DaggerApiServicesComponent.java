@@ -108,9 +108,10 @@ public final class DaggerApiServicesComponent {
         requestInterceptor.setApplicationId(BuildConfig.APPLICATION_ID);
         okHttpClient = new OkHttpClient.Builder()
             .cache(new Cache(new File(domainApplication.getCacheDir(), "http-v2"), 10L * 1024 * 1024))
-            // The request interceptor sends the member's token as the account stands at each request.
+            // The request interceptor sends the member's token as the account stands at each request,
+            // to the app's own API servers only.
             .addInterceptor(chain -> {
-              requestInterceptor.setAuthCode(ApiModule.memberToken());
+              requestInterceptor.setAuthCode(ApiModule.isOwnApi(chain.request().url()) ? ApiModule.memberToken() : null);
               return chain.proceed(chain.request());
             })
             .addInterceptor(requestInterceptor)

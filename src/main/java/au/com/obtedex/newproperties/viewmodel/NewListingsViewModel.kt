@@ -115,10 +115,10 @@ class NewListingsViewModel @Inject constructor(
                         processShortlistingWhileLoggedOut()
                         getAllShortlistedListingIds()
                         // A login requested from the membership driver reopens the driver action
-                        // once the user returns logged in.
+                        // once the user returns logged in; the source is cleared so later resumes do not.
                         if (uiState.loginRequestSource == LoginRequestSource.DRIVE_MEMBERSHIP) {
                             setState {
-                                it.copy(launchScreenAction = true)
+                                it.copy(launchScreenAction = true, loginRequestSource = null)
                             }
                         }
                     }

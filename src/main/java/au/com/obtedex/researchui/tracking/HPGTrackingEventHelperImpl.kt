@@ -181,11 +181,10 @@ class HPGTrackingEventHelperImpl @Inject constructor(private val trackingSubmiss
         // the matching category, in timeline order.
         val rentalHistory = propertyState?.timeline?.filter { it.category == EventCategoryType.RENTAL }
         val salesHistory = propertyState?.timeline?.filter { it.category == EventCategoryType.SALE }
-        // Counts whole calendar months between the first SALE entry in timeline order and the
-        // current local time, dropping any partial month. For example, a sale at 2020-01-15T00:00
-        // checked at 2021-03-10 gives 13. The value is turned into a string and back into an Int
-        // further down, and stays null when there is no sale entry or it has no date.
-        val durationSinceLastSale = salesHistory?.firstOrNull()?.eventDate?.let { ChronoUnit.MONTHS.between(it, LocalDateTime.now()) }?.toString()
+        // Counts whole years between the first SALE entry in timeline order and the current local
+        // time, dropping any partial year. For example, a sale at 2020-01-15T00:00 checked at
+        // 2021-03-10 gives 1. It stays null when there is no sale entry or it has no date.
+        val durationSinceLastSale = salesHistory?.firstOrNull()?.eventDate?.let { ChronoUnit.YEARS.between(it, LocalDateTime.now()) }?.toString()
 
         return PropertyParameters(
             bathrooms = propertyState?.feature?.bathrooms?.toString() ?: "0",

@@ -2,7 +2,9 @@ package com.valdavio.domain.ui.dialogs
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -14,8 +16,10 @@ import au.com.obtedex.common.model.searchservice.SearchCriteriaImpl
 import com.valdavio.domain.R
 import com.valdavio.domain.basefeature.pojo.adapter.PropertyType
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode
+import com.valdavio.domain.lite.pojo.adapter.School
 import com.valdavio.domain.pojo.SearchCriteria
 import com.valdavio.domain.ui.dialogs.lollipop.PropertyTypeDialogSnazzy
+import com.google.gson.Gson
 import kankan.wheel.widget.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -103,6 +107,27 @@ class OlderFilterDialogsTest {
         row(again, 2).findViewById<View>(R.id.filter_rlMain).performClick() // "This weekend"
         positive(again)
         assertEquals(1, target.criteria!!.getAdvancedIntOption("INSPECTIONS_AVAILABLE", -1))
+    }
+
+    @Test
+    fun theSearchedSchoolKeepsItsDistrictAndSuburbIdWhenTheArgumentsAreParcelled() {
+        val target = host()
+        val criteria = SearchCriteria()
+        criteria.school = Gson().fromJson("""{"id": 40101, "name": "Harbour View Primary School",
+            "geo_location": {"latitude": -33.86, "longitude": 151.21}, "metadata": {"address_components":
+            {"suburb": "Sydney", "postcode": "2000", "state_short": "NSW", "district": "Sydney City", "suburb_id": 36061}}}""", School::class.java)
+        val options = OptionFragmentDialog.newInstance(OptionFragmentDialog.DIALOG_TYPE_INPSECTION_TIMES, criteria)
+        // As the system keeps the arguments when it recreates the screen: written to a parcel and read back.
+        val parcel = Parcel.obtain()
+        options.requireArguments().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        options.arguments = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = School::class.java.classLoader }
+        show(options, target, 7)
+
+        positive(options)
+        val address = target.criteria!!.school.metadata.addressComponents
+        assertEquals("Sydney City", address.district)
+        assertEquals(36061, address.suburbId)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valdavio.domain.ui.search
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,9 +13,11 @@ import au.com.solsalio.utils.NameValuePair
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import com.valdavio.domain.basefeature.pojo.adapter.SearchMode
+import com.valdavio.domain.managers.DomainAPIMgr
 import com.valdavio.domain.managers.SharedPreferenceMgr
 import com.valdavio.domain.pojo.QuickSearchLocation
 import com.valdavio.domain.pojo.SearchCriteria
+import com.valdavio.domain.search.pojo.SearchType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,5 +120,15 @@ class SearchActivityV2Test {
         assertTrue(shown.toString(), "Recent searches" in shown && "Newtown, NSW 2042" in shown)
         assertTrue(shown.toString(), "Surry Hills, NSW 2010" !in shown)
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.btn_clear_search).visibility)
+    }
+
+    @Test
+    fun aKeywordWithAnAmpersandStaysOneValueOfTheSearchQuery() {
+        val criteria = SearchCriteria().apply {
+            setSearchMode(SearchMode.BUY); sortOrder = NameValuePair("Newest", "DateUpdated"); addKeyword("pool & spa"); minimumBeds = 2
+        }
+        val query = Uri.parse("http://server/search?" + DomainAPIMgr.getSearchQueryString(criteria, SearchType.SUBURB_SEARCH, null, null))
+        assertEquals("\"pool & spa\"", query.getQueryParameter("keywords"))
+        assertEquals(">2", query.getQueryParameter("bedrooms"))
     }
 }

@@ -28,6 +28,6 @@ class DHLLandingFragment : Fragment() {
         view.findViewById<View>(R.id.dhl_landing_buy).setOnClickListener { viewModel.navigateToBuy() }
         view.findViewById<View>(R.id.dhl_landing_book_appointment).setOnClickListener { viewModel.navigateToBookAnAppointment() }
         view.findViewById<View>(R.id.dhl_landing_get_started).setOnClickListener { viewModel.navigateToGetStarted() }
-        viewModel.navigation.observe(viewLifecycleOwner) { it.navigateFrom(this) }
+        viewModel.navigation.observe(viewLifecycleOwner) { if (it != null) { it.navigateFrom(this); viewModel.onNavigated() } }
     }
 }

@@ -101,6 +101,11 @@ class DHLLandingViewModel @Inject constructor(
         )
     }
 
+    /** The fragment has made the navigation: a new view of it does not make it again. */
+    fun onNavigated() {
+        _navigation.value = null
+    }
+
     /**
      * The event carries the visible button text, the title of the card it sits on, and the UTM
      * CTA.

@@ -3,6 +3,8 @@ package au.com.obtedex.tracking.tracker.ga4
 import au.com.obtedex.featureflag.remote.firebaseabtesting.AbTestManager
 import au.com.obtedex.tracking.core.event.EventTrackingRecord
 import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
+import au.com.obtedex.tracking.di.TrackingCoroutineScope
+import au.com.obtedex.tracking.di.TrackingDelay
 import au.com.obtedex.tracking.setup.GdprCheckV3
 import au.com.obtedex.tracking.setup.TrackerType
 import au.com.obtedex.tracking.setup.TrackingFeatureV3
@@ -26,13 +28,13 @@ import timber.log.Timber
 @Singleton
 class GA4Tracker @Inject constructor(
     dispatcherProvider: TrackingDispatcherProvider,
-    trackingDelay: Long,
+    @TrackingDelay trackingDelay: Long,
     private val ga4FirebaseAnalytics: FirebaseAnalytics?,
     private val gA4EventTransformer: GA4EventTransformer,
     private val trackingFeatureV3: TrackingFeatureV3,
     private val testManager: AbTestManager,
     gdprCheck: GdprCheckV3,
-    trackingCoroutineScope: CoroutineScope
+    @TrackingCoroutineScope trackingCoroutineScope: CoroutineScope
 ) : BaseTrackerV3(
     dispatcherProvider,
     trackingDelay,

@@ -3,6 +3,7 @@ package au.com.obtedex.tracking.tracker.groupstats
 import au.com.obtedex.tracking.core.event.EventTrackingRecord
 import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 import au.com.obtedex.tracking.data.GroupStatsRepository
+import au.com.obtedex.tracking.di.TrackingDelay
 import au.com.obtedex.tracking.tracker.BaseTrackerV3
 import au.com.obtedex.tracking.tracker.groupstats.entity.StatEvent
 import au.com.obtedex.tracking.util.TrackingDispatcherProvider
@@ -18,7 +19,7 @@ class GroupStatsTrackerV3 @Inject constructor(
     dispatcherProvider: TrackingDispatcherProvider,
     private val groupStatsRepository: GroupStatsRepository,
     private val groupStatsEventTransformer: GroupStatsEventTransformer,
-    trackingDelay: Long
+    @TrackingDelay trackingDelay: Long
 ) : BaseTrackerV3(dispatcherProvider, trackingDelay) {
 
     override fun sendEvent(trackedItems: List<Any>) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Parcels an AddressComponents. write and read must use the same order: identity, then
- * streetNumber, street, suburb, postcode, stateShort, area and region.
+ * streetNumber, street, suburb, postcode, stateShort, area, region, district and suburbId.
  */
 public class AddressComponents$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<com.valdavio.domain.lite.pojo.adapter.AddressComponents> {
 
@@ -33,6 +33,13 @@ public class AddressComponents$$Parcelable implements Parcelable, org.parceler.P
             parcel.writeString(addressComponents.stateShort);
             parcel.writeString(addressComponents.area);
             parcel.writeString(addressComponents.region);
+            parcel.writeString(addressComponents.district);
+            if (addressComponents.suburbId == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeInt(addressComponents.suburbId);
+            }
         }
     }
 
@@ -77,6 +84,9 @@ public class AddressComponents$$Parcelable implements Parcelable, org.parceler.P
             addressComponents.stateShort = parcel.readString();
             addressComponents.area = parcel.readString();
             addressComponents.region = parcel.readString();
+            addressComponents.district = parcel.readString();
+            int suburbIdMarker = parcel.readInt();
+            addressComponents.suburbId = suburbIdMarker < 0 ? null : parcel.readInt();
             identityMap.put(identity, addressComponents);
         }
         return addressComponents;

@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,6 +68,20 @@ class DHLLandingTest {
         assertTrue(page.dataString, page.data!!.path!!.endsWith("home-loans/refinance"))
         assertEquals("android_dhllanding", page.data!!.getQueryParameter("ltm_source"))
         assertEquals("iwanttorefinance", page.data!!.getQueryParameter("ltm_campaign"))
+    }
+
+    @Test
+    fun theRefinancePageIsNotOpenedAgainWhenTheLandingIsRecreated() {
+        val controller = Robolectric.buildActivity(DHLLandingActivity::class.java, DHLLandingActivity.createIntent(app)).setup()
+        idle()
+        controller.get().findViewById<View>(R.id.dhl_landing_refinance).performClick()
+        idle()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(controller.get()).nextStartedActivity.action)
+
+        // As a rotation does: the activity and the fragment's view are made anew, the view model is kept.
+        controller.recreate()
+        idle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     private fun allViews(view: View): List<View> =

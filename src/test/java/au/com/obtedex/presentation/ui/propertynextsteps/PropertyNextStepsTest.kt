@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.valdavio.domain.DomainApplication
 import com.valdavio.domain.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,23 @@ class PropertyNextStepsTest {
         idle()
         val homeLoan = shadowOf(screen).nextStartedActivity
         assertTrue(homeLoan.dataString, homeLoan.data!!.path!!.endsWith("home-loans/new-home-loan"))
+    }
+
+    @Test
+    fun theEligibilityCheckIsNotOpenedAgainWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(
+            PropertyNextStepsActivityV2::class.java,
+            PropertyNextStepsActivityV2.createIntent(app, PropertyNextStepsActivityV2.STEP_PREAPPROVAL, isPromoted = false)
+        ).setup()
+        idle()
+        views<MaterialButton>(controller.get().window.decorView).single().performClick()
+        idle()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(controller.get()).nextStartedActivity.action)
+
+        // As a rotation does: the activity and the fragment's view are made anew, the view model is kept.
+        controller.recreate()
+        idle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     @Test

@@ -20,10 +20,14 @@ import au.com.obtedex.feature.home.DIComponents
 import au.com.obtedex.feature.home.HomeActivity
 import au.com.obtedex.feature.qafeaturerelease.AppFeature
 import au.com.obtedex.inject.ApiModule
+import au.com.obtedex.homepriceguideclient.businesslogic.state.EventCategoryType
+import au.com.obtedex.homepriceguideclient.businesslogic.state.HomePriceGuidePropertyState
+import au.com.obtedex.homepriceguideclient.businesslogic.state.PropertyTimelineEventState
 import au.com.obtedex.researchui.tracking.HPGTrackingEventHelperImpl
 import au.com.obtedex.tracking.context.TrackingSubmissionV3
 import au.com.obtedex.tracking.core.event.EventTrackingRecord
 import au.com.obtedex.tracking.core.event.EventTrackingType
+import au.com.obtedex.tracking.core.event.record.SharePropertyProfileEventRecord
 import au.com.obtedex.tracking.core.event.record.TapAddressSearchEventRecord
 import au.com.obtedex.tracking.core.screen.ScreenViewTrackingRecord
 import au.com.obtedex.stubserver.ApiStubServer
@@ -34,6 +38,7 @@ import com.valdavio.domain.managers.SharedPreferenceAccountStorage
 import com.valdavio.domain.pojo.membership.DomainAccount
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -149,6 +154,18 @@ class ResearchJobsTest {
         }
         runBlocking { HPGTrackingEventHelperImpl(submission).createAddressSearchEvent(EventTrackingType.TAP_ADDRESS_SEARCH, null, "14 Crown Street, Sydney NSW 2000") }
         assertEquals("14 Crown Street, Sydney NSW 2000", (sent.single() as TapAddressSearchEventRecord).searchParameter?.searchTerm)
+    }
+
+    @Test
+    fun theYearsSinceTheLastSaleAreCountedInYears() {
+        val sent = mutableListOf<EventTrackingRecord>()
+        val submission = object : TrackingSubmissionV3 {
+            override fun event(record: EventTrackingRecord) { sent += record }
+            override fun screenView(record: ScreenViewTrackingRecord) {}
+        }
+        val sale = PropertyTimelineEventState(eventDate = LocalDateTime.now().minusYears(3).minusDays(10), category = EventCategoryType.SALE, daysOnMarket = null)
+        runBlocking { HPGTrackingEventHelperImpl(submission).submitSharePropertyProfileEvent(null, HomePriceGuidePropertyState(timeline = listOf(sale)), "Copy link") }
+        assertEquals("3", (sent.single() as SharePropertyProfileEventRecord).propertyParameters?.yearsSinceLastSale)
     }
 
     @Test

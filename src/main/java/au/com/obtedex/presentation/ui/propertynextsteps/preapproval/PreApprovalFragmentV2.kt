@@ -39,7 +39,7 @@ class PreApprovalFragmentV2 : Fragment() {
             .build()
         view.findViewById<MaterialToolbar>(com.valdavio.domain.base.R.id.toolbar)
             ?.setNavigationOnClickListener { requireActivity().finish() }
-        viewModel.navigation.observe(viewLifecycleOwner) { it.navigateFrom(this) }
+        viewModel.navigation.observe(viewLifecycleOwner) { if (it != null) { it.navigateFrom(this); viewModel.onNavigated() } }
     }
 
     @Component(modules = [UtilsModule::class], dependencies = [ModelsComponentV2::class, TrackingComponentV2::class])

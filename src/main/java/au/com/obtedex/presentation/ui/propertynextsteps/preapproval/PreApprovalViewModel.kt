@@ -22,4 +22,9 @@ class PreApprovalViewModel @Inject constructor(
     fun navigateEvalFunnelWeb() {
         _navigation.value = ActivityNavigation.ChromeWebNavigation(domainHomeLoansWebsiteConfig.evalFunnelUrl)
     }
+
+    /** The fragment has made the navigation: a new view of it does not make it again. */
+    fun onNavigated() {
+        _navigation.value = null
+    }
 }
