@@ -17,8 +17,7 @@ class HomeScreenExperiment @Inject constructor(
 
     /** True once this install is in the experiment, or on the first launch that puts it there. */
     val applies: Boolean
-        get() = userExperimentSharedPreferences.contains(EXPERIMENT) ||
-            appLauncherSharedPreferences.getInt(APP_LOAD_COUNT, 0) <= 1
+        get() = assigned || appLauncherSharedPreferences.getInt(APP_LOAD_COUNT, 0) <= 1
 
     /** True once a launch has stored this install's variant. */
     val assigned: Boolean
