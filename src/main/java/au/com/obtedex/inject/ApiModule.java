@@ -17,7 +17,11 @@ import com.facebook.network.connectionclass.DeviceBandwidthSampler;
 import com.google.gson.Gson;
 import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.adapter.shortlist.AdapterShortlistApiService;
+import com.valdavio.domain.basefeature.api.AdapterApiUrl;
+import com.valdavio.domain.basefeature.api.GraphQLApiUrl;
 import com.valdavio.domain.data.api.StringPreference;
+import com.valdavio.domain.data.api.VendorApiUrl;
+import com.valdavio.domain.data.api.VendorWebUrl;
 import com.valdavio.domain.inspectionplanner.service.InspectionAdapterService;
 import com.valdavio.domain.inspectionplanner.service.InspectionService;
 import com.valdavio.domain.io.SamplingInterceptor;
@@ -38,6 +42,7 @@ import dagger.Provides;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import javax.inject.Named;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -89,77 +94,91 @@ public class ApiModule {
     }
 
     @Provides
-    public StringPreference provideAdapterApiUrlPreference(SharedPreferences sharedPreferences) {
+    @AdapterApiUrl
+    public StringPreference provideAdapterApiUrlPreference(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences) {
         return new StringPreference(sharedPreferences, ADAPTER_API_URL_KEY, ADAPTER_API_URL);
     }
 
     @Provides
-    public StringPreference provideGraphQLApiUrlPreference(SharedPreferences sharedPreferences) {
+    @GraphQLApiUrl
+    public StringPreference provideGraphQLApiUrlPreference(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences) {
         return new StringPreference(sharedPreferences, GRAPHQL_API_URL_KEY, GRAPHQL_API_URL);
     }
 
     @Provides
-    public StringPreference provideInspectionApiUrlPreference(SharedPreferences sharedPreferences) {
+    @Named("INSPECTION_API_URL")
+    public StringPreference provideInspectionApiUrlPreference(@Named("PREFERENCES_GLOBAL") SharedPreferences sharedPreferences) {
         return new StringPreference(sharedPreferences, INSPECTION_API_URL_KEY, INSPECTION_API_URL);
     }
 
     @Provides
-    public String provideAdapterApiUrl(StringPreference adapterApiUrlPreference) {
+    @AdapterApiUrl
+    public String provideAdapterApiUrl(@AdapterApiUrl StringPreference adapterApiUrlPreference) {
         return adapterApiUrlPreference.get();
     }
 
     @Provides
-    public String provideGraphQLApiUrl(StringPreference graphQLApiUrlPreference) {
+    @GraphQLApiUrl
+    public String provideGraphQLApiUrl(@GraphQLApiUrl StringPreference graphQLApiUrlPreference) {
         return graphQLApiUrlPreference.get();
     }
 
     @Provides
+    @Named("APM_API_URL")
     public String provideApmEndpoint() {
         return APM_API_URL;
     }
 
     @Provides
-    public String provideInspectionEndpoint(StringPreference inspectionApiUrlPreference) {
+    @Named("INSPECTION_API_URL")
+    public String provideInspectionEndpoint(@Named("INSPECTION_API_URL") StringPreference inspectionApiUrlPreference) {
         return inspectionApiUrlPreference.get();
     }
 
     @Provides
+    @Named("IMMERSIVE_API_URL")
     public String provideImmersiveEndpoint() {
         return IMMERSIVE_API_URL;
     }
 
     @Provides
+    @VendorApiUrl
     public String provideVendorLeadEndpoint() {
         return VENDOR_LEAD_API_URL;
     }
 
     @Provides
+    @VendorWebUrl
     public String provideVendorWebUrl() {
         return VENDOR_WEB_URL;
     }
 
     @Provides
+    @Named("GOOGLE_PLACES_API_URL")
     public String provideGooglePlacesEndpoint() {
         return GOOGLE_PLACES_API_URL;
     }
 
     @Provides
+    @Named("GOOGLE_AUTH_URL")
     public String provideGoogleAuthEndpoint() {
         return GOOGLE_AUTH_URL;
     }
 
     @Provides
+    @Named("FACEBOOK_GRAPH_API_URL")
     public String provideFacebookEndpoint() {
         return FACEBOOK_GRAPH_API_URL;
     }
 
     @Provides
+    @Named("GOOGLE_MAPS_APIS_KEY")
     public String provideGoogleMapsApisKey(Application application) {
         return GOOGLE_MAPS_API_KEY;
     }
 
     @Provides
-    public ApolloClient provideApolloClient(String graphQLApiUrl, OkHttpClient okHttpClient) {
+    public ApolloClient provideApolloClient(@GraphQLApiUrl String graphQLApiUrl, OkHttpClient okHttpClient) {
         return OkHttpExtensionsKt.okHttpClient(new ApolloClient.Builder().serverUrl(graphQLApiUrl), okHttpClient).build();
     }
 
@@ -190,47 +209,56 @@ public class ApiModule {
     }
 
     @Provides
-    public Retrofit provideAdapterApiAdapter(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+    @Named("ADAPTER_API")
+    public Retrofit provideAdapterApiAdapter(@AdapterApiUrl String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
     @Provides
-    public Retrofit provideApmAdapter(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+    @Named("APM_API")
+    public Retrofit provideApmAdapter(@Named("APM_API_URL") String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
     @Provides
-    public Retrofit provideVendorRestAdapater(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+    @Named("VENDOR_LEAD_API")
+    public Retrofit provideVendorRestAdapater(@VendorApiUrl String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
     @Provides
-    public Retrofit provideInspectionAdapter(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+    @Named("INSPECTION_API")
+    public Retrofit provideInspectionAdapter(@Named("INSPECTION_API_URL") String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
     @Provides
-    public Retrofit provideImmersiveRestAdapater(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+    @Named("IMMERSIVE_API")
+    public Retrofit provideImmersiveRestAdapater(@Named("IMMERSIVE_API_URL") String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
     @Provides
-    public Retrofit provideGooglePlacesRetrofit(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+    @Named("GOOGLE_PLACES_API")
+    public Retrofit provideGooglePlacesRetrofit(@Named("GOOGLE_PLACES_API_URL") String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
     @Provides
-    public Retrofit provideGoogleDirectionsRetrofit(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+    @Named("GOOGLE_DIRECTIONS_API")
+    public Retrofit provideGoogleDirectionsRetrofit(@Named("GOOGLE_PLACES_API_URL") String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
     @Provides
-    public Retrofit provideGoogleAuthRetrofit(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+    @Named("GOOGLE_AUTH")
+    public Retrofit provideGoogleAuthRetrofit(@Named("GOOGLE_AUTH_URL") String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
     @Provides
-    public Retrofit provideFacebookGraphRetrofit(String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
+    @Named("FACEBOOK_GRAPH_API")
+    public Retrofit provideFacebookGraphRetrofit(@Named("FACEBOOK_GRAPH_API_URL") String endpoint, OkHttpClient okHttpClient, Gson gson, ServiceErrorHandler errorHandler) {
         return retrofit(endpoint, okHttpClient, gson, errorHandler);
     }
 
@@ -239,7 +267,7 @@ public class ApiModule {
      * method goes to the Retrofit of its own annotations, both on the adapter API's endpoint.
      */
     @Provides
-    public AdapterApiService provideAdapterApiService(Retrofit retrofit) {
+    public AdapterApiService provideAdapterApiService(@Named("ADAPTER_API") Retrofit retrofit) {
         AdapterApiService current = retrofit.create(AdapterApiService.class);
         AdapterApiService older = new RestAdapter.Builder()
                 .setEndpoint(retrofit.baseUrl().toString().replaceAll("/+$", ""))
@@ -261,57 +289,57 @@ public class ApiModule {
     }
 
     @Provides
-    public LiteAdapterApiService provideLiteAdapterApiService(Retrofit retrofit) {
+    public LiteAdapterApiService provideLiteAdapterApiService(@Named("ADAPTER_API") Retrofit retrofit) {
         return retrofit.create(LiteAdapterApiService.class);
     }
 
     @Provides
-    public AdapterShortlistApiService provideShortListApiService(Retrofit retrofit) {
+    public AdapterShortlistApiService provideShortListApiService(@Named("ADAPTER_API") Retrofit retrofit) {
         return retrofit.create(AdapterShortlistApiService.class);
     }
 
     @Provides
-    public ApmTermsAndConditionsService provideApmTermsAndConditionsService(Retrofit retrofit) {
+    public ApmTermsAndConditionsService provideApmTermsAndConditionsService(@Named("APM_API") Retrofit retrofit) {
         return retrofit.create(ApmTermsAndConditionsService.class);
     }
 
     @Provides
-    public VendorService provideVendorService(Retrofit retrofit) {
+    public VendorService provideVendorService(@Named("VENDOR_LEAD_API") Retrofit retrofit) {
         return retrofit.create(VendorService.class);
     }
 
     @Provides
-    public InspectionService provideInspectionService(Retrofit retrofit) {
+    public InspectionService provideInspectionService(@Named("INSPECTION_API") Retrofit retrofit) {
         return retrofit.create(InspectionService.class);
     }
 
     @Provides
-    public InspectionAdapterService provideInspectionAdapterService(Retrofit retrofit) {
+    public InspectionAdapterService provideInspectionAdapterService(@Named("ADAPTER_API") Retrofit retrofit) {
         return retrofit.create(InspectionAdapterService.class);
     }
 
     @Provides
-    public ImmersiveService provideImmersiveService(Retrofit retrofit) {
+    public ImmersiveService provideImmersiveService(@Named("IMMERSIVE_API") Retrofit retrofit) {
         return retrofit.create(ImmersiveService.class);
     }
 
     @Provides
-    public GooglePlacesService provideGooglePlacesService(Retrofit retrofit) {
+    public GooglePlacesService provideGooglePlacesService(@Named("GOOGLE_PLACES_API") Retrofit retrofit) {
         return retrofit.create(GooglePlacesService.class);
     }
 
     @Provides
-    public GoogleDirectionsService provideGoogleDirectionsService(Retrofit retrofit) {
+    public GoogleDirectionsService provideGoogleDirectionsService(@Named("GOOGLE_DIRECTIONS_API") Retrofit retrofit) {
         return retrofit.create(GoogleDirectionsService.class);
     }
 
     @Provides
-    public GoogleAuthService provideGoogleAuthService(Retrofit retrofit) {
+    public GoogleAuthService provideGoogleAuthService(@Named("GOOGLE_AUTH") Retrofit retrofit) {
         return retrofit.create(GoogleAuthService.class);
     }
 
     @Provides
-    public FacebookGraphService provideFacebookGraphRestService(Retrofit retrofit) {
+    public FacebookGraphService provideFacebookGraphRestService(@Named("FACEBOOK_GRAPH_API") Retrofit retrofit) {
         return retrofit.create(FacebookGraphService.class);
     }
 

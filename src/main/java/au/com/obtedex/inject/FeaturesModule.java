@@ -13,7 +13,9 @@ import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
 import com.valdavio.domain.data.api.StringSetPreference;
 import com.valdavio.domain.features.PreferenceAuctionResults;
+import com.valdavio.domain.features.PreferenceClaimedPropertyAddress;
 import com.valdavio.domain.features.PreferenceLastAuctionResults;
+import com.valdavio.domain.features.PreferenceOffMarketTermsAndConditionsVersion;
 import com.valdavio.domain.inspectionplanner.PreferenceInspectionCollapsed;
 import com.valdavio.domain.inspectionplanner.PreferenceNoteTags;
 import com.valdavio.domain.lite.preferences.PreferenceStringSetLocations;
@@ -128,6 +130,7 @@ public class FeaturesModule {
     }
 
     @Provides
+    @PreferenceOffMarketTermsAndConditionsVersion
     StringPreference provideShowOffMarketTermsAndConditions(@Named("PREFERENCES_ACCOUNT") final SharedPreferences accountPreferences)
 
     {
@@ -190,7 +193,7 @@ public class FeaturesModule {
         return new LongPreference(accountPreferences, "PREFERENCES_OFF_MARKET_CLAIMED_ID", 0l);
     }
 
-    @Provides StringPreference provideClaimedPropertyAddress(final @Named("PREFERENCES_ACCOUNT") SharedPreferences accountPreferences)
+    @Provides @PreferenceClaimedPropertyAddress StringPreference provideClaimedPropertyAddress(final @Named("PREFERENCES_ACCOUNT") SharedPreferences accountPreferences)
     {
         return new StringPreference(accountPreferences, "PREFERENCES_OFF_MARKET_CLAIMED_ADDRESS");
     }

@@ -35,6 +35,7 @@ import com.valdavio.domain.DomainApplication;
 import com.valdavio.domain.R;
 import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
+import com.valdavio.domain.features.PreferenceClaimedPropertyAddress;
 import com.valdavio.domain.pojo.adapter.OffMarketClaimProperty;
 import com.valdavio.domain.pojo.adapter.OffMarketClaimPropertyEdits;
 import com.valdavio.domain.pojo.adapter.OffMarketClaimantType;
@@ -83,6 +84,7 @@ public class OffMarketEditPropertyFragment extends Fragment {
 
 
     @Inject
+    @PreferenceClaimedPropertyAddress
     StringPreference mClaimedPropertyAddress;
 
     @Inject

@@ -76,6 +76,7 @@ import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
+import com.valdavio.domain.features.PreferenceClaimedPropertyAddress;
 import com.valdavio.domain.lite.gallery.GalleryActivity;
 import com.valdavio.domain.lite.gallery.MediaViewerActivity;
 import com.valdavio.domain.lite.tracking.ScreenNameUtils;
@@ -164,6 +165,7 @@ public class OffMarketPropertyDetailsFloatingContainerFragment
     LongPreference mClaimedPropertyId;
 
     @Inject
+    @PreferenceClaimedPropertyAddress
     StringPreference mClaimedPropertyAddress;
 
     @Inject

@@ -13,6 +13,8 @@ import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.data.api.IntegerPreference;
 import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
+import com.valdavio.domain.features.PreferenceClaimedPropertyAddress;
+import com.valdavio.domain.features.PreferenceOffMarketTermsAndConditionsVersion;
 import com.valdavio.domain.managers.OffMarketHistoryManager;
 import com.valdavio.domain.managers.ShortcutManager;
 import com.valdavio.domain.rest.ApmTermsAndConditionsService;
@@ -35,6 +37,7 @@ public class OffMarketSearchActivity extends BaseActivity {
     OffMarketHistoryManager mHistoryManager;
 
     @Inject
+    @PreferenceOffMarketTermsAndConditionsVersion
     StringPreference mShowOffMarketTermsAndConditionsVersion;
 
     @Inject
@@ -50,6 +53,7 @@ public class OffMarketSearchActivity extends BaseActivity {
     Gson mGson;
 
     @Inject
+    @PreferenceClaimedPropertyAddress
     StringPreference mClaimedPropertyAddress;
 
     @Inject

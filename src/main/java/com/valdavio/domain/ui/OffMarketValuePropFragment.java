@@ -14,6 +14,7 @@ import com.valdavio.domain.R;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
+import com.valdavio.domain.features.PreferenceClaimedPropertyAddress;
 import com.valdavio.domain.rest.AdapterApiService;
 
 import javax.inject.Inject;
@@ -30,6 +31,7 @@ public class OffMarketValuePropFragment extends Fragment {
     AdapterApiService mAdapterApiService;
 
     @Inject
+    @PreferenceClaimedPropertyAddress
     StringPreference mClaimedPropertyAddress;
 
     @Inject

@@ -12,6 +12,7 @@ import com.valdavio.domain.R;
 import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
+import com.valdavio.domain.features.PreferenceClaimedPropertyAddress;
 import com.valdavio.domain.data.api.VendorWebUrl;
 import com.valdavio.domain.managers.FeedPreferenceManager;
 import com.valdavio.domain.rest.AdapterApiService;
@@ -45,6 +46,7 @@ public class VendorSearchActivity extends AppCompatActivity {
     Gson mGson;
 
     @Inject
+    @PreferenceClaimedPropertyAddress
     StringPreference mClaimedPropertyAddress;
 
     @Inject

@@ -38,9 +38,10 @@ public abstract class CallToActionDialog extends DialogFragment {
     }
 
     /**
-     * Subclasses with members of their own inject them all here.
+     * Subclasses with members of their own inject them all here; others get the tracking manager.
      */
     protected void injectMembers() {
+        mTrackingManager = DomainApplication.mainComponent.getDomainTrackingManager();
     }
 
     @NonNull

@@ -74,6 +74,7 @@ public abstract class CallToActionDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DomainApplication.mainComponent.inject(this);
+        mAccountMgr = DomainApplication.getObjectFromGraph(AccountMgr.class, requireContext());
         domainAccountModel = DIComponents.INSTANCE.getModelsComponent().accountModel();
     }
 

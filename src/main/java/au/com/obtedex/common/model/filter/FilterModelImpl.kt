@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.valdavio.domain.data.api.StringPreference
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Reads the kept filters: [filterCriteriaPreference] holds a JSON object with the criteria of each
@@ -17,8 +18,8 @@ import javax.inject.Inject
  */
 class FilterModelImpl @Inject constructor(
     private val searchModel: SearchModel,
-    private val filterCriteriaPreference: StringPreference,
-    private val latestListingTypePreference: StringPreference
+    @Named("PREFERENCE_FILTER_MODEL_SEARCH_CRITERIA") private val filterCriteriaPreference: StringPreference,
+    @Named("PREFERENCE_LATEST_LISTING_TYPE") private val latestListingTypePreference: StringPreference
 ) : FilterModel {
     private val gson = Gson()
 

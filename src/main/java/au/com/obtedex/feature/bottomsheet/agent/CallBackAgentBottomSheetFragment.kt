@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import au.com.obtedex.common.model.ModelsComponentV2
+import au.com.obtedex.feature.bottomsheet.agent.module.CallBackAgentBottomSheetFragmentModule
 import au.com.obtedex.feature.home.DIComponents
 import com.valdavio.domain.R
 import dagger.BindsInstance
@@ -44,7 +45,7 @@ class CallBackAgentBottomSheetFragment : Fragment() {
         super.onPause()
     }
 
-    @Component(dependencies = [ModelsComponentV2::class])
+    @Component(modules = [CallBackAgentBottomSheetFragmentModule::class], dependencies = [ModelsComponentV2::class])
     interface CallBackAgentBottomSheetFragmentComponent {
         fun getPresenter(): CallBackAgentBottomSheetFragmentPresenter
 

@@ -9,9 +9,10 @@ import au.com.obtedex.util.Observer
 import au.com.obtedex.util.disregard
 import au.com.obtedex.util.observe
 import com.valdavio.domain.lite.enquiry.EnquiryField
+import javax.inject.Inject
 
 /** Shows the call-back page when the sheet holds it, and tells the page how the request went. */
-class CallBackAgentBottomSheetFragmentPresenter(
+class CallBackAgentBottomSheetFragmentPresenter @Inject constructor(
     private val mediator: CallBackAgentView.Mediator,
     private val viewState: CallBackAgentBottomSheetViewState,
     private val contentModel: BottomSheetDisplayContentModel

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import au.com.obtedex.common.model.ModelsComponentV2
+import au.com.obtedex.feature.bottomsheet.bottomsheetcontainer.module.BottomSheetContainerModule
 import au.com.obtedex.feature.home.DIComponents
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -54,7 +55,7 @@ class BottomSheetContainerFragment : BottomSheetDialogFragment() {
         DIComponents.modelsComponent.bottomSheetDisplayModel().showBottomSheet = false
     }
 
-    @Component(dependencies = [ModelsComponentV2::class])
+    @Component(modules = [BottomSheetContainerModule::class], dependencies = [ModelsComponentV2::class])
     interface BottomSheetContainerComponent {
         fun getPresenter(): BottomSheetContainerPresenter
 

@@ -7,9 +7,10 @@ import au.com.obtedex.feature.bottomsheet.bottomsheetcontainer.view.BottomSheetC
 import au.com.obtedex.util.Observer
 import au.com.obtedex.util.disregard
 import au.com.obtedex.util.observe
+import javax.inject.Inject
 
 /** Shows the content the bottom sheet model names, and closes the sheet when the model closes it. */
-class BottomSheetContainerPresenter(
+class BottomSheetContainerPresenter @Inject constructor(
     private val mediator: BottomSheetContainerView.Mediator,
     private val bottomSheetDisplayContentModel: BottomSheetDisplayContentModel
 ) : Presenter {

@@ -15,6 +15,7 @@ import com.valdavio.domain.basefeature.tracking.DomainTrackingManager;
 import com.valdavio.domain.data.api.BooleanPreference;
 import com.valdavio.domain.data.api.LongPreference;
 import com.valdavio.domain.data.api.StringPreference;
+import com.valdavio.domain.features.PreferenceClaimedPropertyAddress;
 import com.valdavio.domain.lite.ui.RecyclerViewDetailsFragment;
 import com.valdavio.domain.pojo.adapter.OffMarketProperty;
 import com.google.gson.Gson;
@@ -39,6 +40,7 @@ public class OffMarketDetailsFragment extends RecyclerViewDetailsFragment<OffMar
     LongPreference mClaimedPropertyId;
 
     @Inject
+    @PreferenceClaimedPropertyAddress
     StringPreference mClaimedPropertyAddress;
 
     @Inject

@@ -62,7 +62,7 @@ public abstract class SearchListingHolder<T extends Listing> extends RecyclerVie
     @BindView(R.id.inspection_time)
     TextView mInspectionTextView;
 
-    @Nullable
+    @Nullable @BindView(R.id.inspection_container)
     View mDatesContainer;
 
     @Nullable @BindView(R.id.divider)

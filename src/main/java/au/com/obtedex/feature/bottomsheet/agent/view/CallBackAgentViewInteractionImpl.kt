@@ -13,12 +13,13 @@ import au.com.obtedex.util.validateEnquiryFields
 import com.valdavio.domain.R
 import com.valdavio.domain.lite.enquiry.EnquiryField
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 
 /**
  * Sends the call-back request to the agent of the selected listing, as an enquiry whose message
  * asks for a call: a call back needs the sender's name, email and a phone number to call.
  */
-class CallBackAgentViewInteractionImpl(
+class CallBackAgentViewInteractionImpl @Inject constructor(
     private val parentFragment: WeakReference<Fragment>,
     private val bottomSheetDisplayContentModel: BottomSheetDisplayContentModel,
     private val viewState: CallBackAgentBottomSheetViewState,

@@ -9,12 +9,13 @@ import androidx.fragment.app.Fragment
 import com.valdavio.domain.R
 import com.valdavio.domain.lite.enquiry.EnquiryField
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 
 /**
  * Draws the call-back form into the sheet's view; the sheet is the parent fragment, dismissed when
  * the page closes. The presenter may call from any thread: drawing happens on the view's thread.
  */
-class CallBackAgentViewMediatorImpl(
+class CallBackAgentViewMediatorImpl @Inject constructor(
     private val view: View,
     private val parentFragment: WeakReference<Fragment>,
     private val interactions: CallBackAgentView.Interactions

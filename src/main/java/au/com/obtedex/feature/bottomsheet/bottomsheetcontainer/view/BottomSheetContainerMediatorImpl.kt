@@ -10,13 +10,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valdavio.domain.R
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 
 /**
  * Puts the page of the content into the sheet, as a child of the sheet's fragment, and opens the
  * sheet fully. Of the contents, the NBN disclaimer, the agent call back and the property alert (its
  * frequency page) have a page of their own in the tree.
  */
-class BottomSheetContainerMediatorImpl(
+class BottomSheetContainerMediatorImpl @Inject constructor(
     private val view: View,
     private val bottomSheetDialog: BottomSheetDialog,
     private val weakFragment: WeakReference<Fragment>
